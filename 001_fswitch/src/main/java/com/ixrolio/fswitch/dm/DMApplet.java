@@ -1,0 +1,20 @@
+package com.ixrolio.fswitch.dm;
+
+import java.applet.Applet;
+
+/**
+* A simple Applet extension of the Device Manager.
+*/
+public class DMApplet extends Applet
+{
+	public void init()
+	{
+		// Passes the applet so the Device Manager knows its host.
+		DeviceManager dm = new DeviceManager(this);
+		dm.setVisible(true);
+
+		// No layout manager; the applet uses a fixed size.
+		setLayout(null); 
+		setSize(430, 270);
+	}
+}

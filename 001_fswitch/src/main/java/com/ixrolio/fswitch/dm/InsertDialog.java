@@ -1,0 +1,91 @@
+package com.ixrolio.fswitch.dm;
+
+import com.ixrolio.fswitch.lib.ui.DialogKeyListener;
+
+import java.awt.BorderLayout;
+import java.awt.Container;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+/**
+ * Creates a new Form that is used to insert a row in an EditTable.
+ *
+ * @see com.ixrolio.fswitch.dm.EditTable 
+ * @see com.ixrolio.fswitch.dm.EditForm
+ */
+
+public class InsertDialog extends JDialog {
+
+    static Class insertFormClass;
+    static Class editTableClass;
+
+    public InsertDialog(JFrame parentFrame, 
+	EditTable inTable, Class inInsertFormClass) throws Exception {
+	super(parentFrame);
+
+        setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+
+	InsertForm insertForm = buildForm(inTable, inInsertFormClass);
+	insertForm.setIndex(inTable.getIndex());
+	insertForm._prefix = inTable._prefix;
+	insertForm.build();
+
+	Container panel = new JPanel(new BorderLayout());
+	panel.add("Center", insertForm._container);
+	panel.add("South", insertForm._buttonPanel);
+
+	getContentPane().add(panel);
+	pack();
+
+	getRootPane().setDefaultButton((JButton) insertForm.getButton('I'));
+
+        new DialogKeyListener(this);
+    }
+
+    /**
+     * Builds the Form that is used to insert rows into the EditTable.
+     *
+     * @param inTable		the EditTable used to display the data
+     * @param inInsertFormClass	the class of the Form
+     * @exception Exception	if class doesn't have appropriate constructor
+     */
+    InsertForm buildForm(EditTable inTable, Class inInsertFormClass) 
+									throws Exception {
+	// If we are using the default InsertForm...
+	if (inInsertFormClass == (insertFormClass == null ? insertFormClass =
+		loadClass("com.ixrolio.fswitch.dm.InsertForm") :
+		insertFormClass)) {
+	    return new InsertForm(this, inTable);
+	}
+
+	// If we are using a custom InsertForm...
+	Class[] paramTypes = new Class[2];
+	paramTypes[0] = getClass();
+	paramTypes[1] = (editTableClass == null ? editTableClass = 
+		loadClass("com.ixrolio.fswitch.dm.EditTable") : editTableClass);
+
+	Constructor ct = inInsertFormClass.getConstructor(paramTypes);
+	Object[] args = new Object[2];
+	args[0] = this;
+	args[1] = inTable;
+
+	try {
+	    return (InsertForm) ct.newInstance(args);
+	} catch (InvocationTargetException ie) {
+	    throw (Exception)ie.getTargetException();
+	}
+    }
+
+    static Class loadClass(String inClass) {
+        try {
+            return Class.forName(inClass);
+        } catch (ClassNotFoundException ex) {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs;
+
+import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMMibNode;
+import com.ixrolio.fswitch.dmdb.PollEditTable;
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
+import com.ixrolio.fswitch.lib.snmp.SnmpInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpOID;
+import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
+import com.ixrolio.fswitch.lib.ui.Util;
+import com.ixrolio.fswitch.lib.util.Array;
+
+import java.awt.event.ActionEvent;
+import java.util.ResourceBundle;
+
+import javax.swing.AbstractButton;
+
+/**
+ * Polled table view that puts a button for clearing the ARP table ahead of the inherited buttons.
+ */
+public class MonitorARPTable extends PollEditTable {
+  static ResourceBundle _resources = ResourceBundle.getBundle("com.ixrolio.fswitch.dmdb.alteon.resources.Resources");
+
+  final static String _clearButtonAction = "Clear ARP Table";
+
+  public MonitorARPTable(String args[], DMDialog parent) {
+    super(args, parent);
+  }
+
+  /**
+   * Returns the clear button first, then the inherited ones. If the parent has none, only the
+   * clear button comes back.
+   */
+  protected Array getButtons() {
+    // Each row is icon, label and action command. actionPerformed matches on the command, so it
+    // must stay equal to _clearButtonAction.
+    Object buttonAttr[][] = {
+      {
+          Util.loadIcon("bitmaps/Clear24.gif"), _resources.getString("MonitorARPTable 1"),
+          _clearButtonAction
+      },
+    };
+
+    Array buttons = new Array();
+    buttons.addElement(buttonAttr[0]);
+
+    Array superButtons = super.getButtons();
+
+    if (superButtons == null || superButtons.size() == 0)
+      return buttons;
+
+    for(int index = 0; index < superButtons.size(); index++)
+      buttons.addElement(superButtons.elementAt(index));
+
+    return buttons;
+  }
+
+  public void actionPerformed(java.awt.event.ActionEvent e) {
+    Object object = e.getSource();
+    if (object instanceof AbstractButton) {
+      String command = ((AbstractButton) object).getActionCommand();
+      // Any command starting with this text clears the table. All other actions go to the parent
+      // handler.
+      if (command.startsWith(_clearButtonAction)) {
+        sendOperCommand(e);
+        return;
+      }
+    }
+
+    super.actionPerformed(e);
+  }
+
+  private void sendOperCommand(ActionEvent e) {
+	int bwmClearStats_Oid[] = DMMibNode.get("arpCacheClear",getParent().getFirstPhysicalElement()).getOid();      
+
+    // 0xA3 is the SNMP SetRequest PDU type, so this writes a single variable rather than reading
+    // it.
+    SnmpPDU pdu = new SnmpPDU((byte) (0xA3), new Array());
+    pdu.addVar(new SnmpOID(bwmClearStats_Oid, 0), new SnmpInt(2));
+
+    try {
+      getSession().send(pdu);
+      get();
+    }
+    catch (SnmpException ex) {
+      ; // errors are ignored
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs;
+
+import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMMibNode;
+import com.ixrolio.fswitch.dmdb.PollEditTable;
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
+import com.ixrolio.fswitch.lib.snmp.SnmpInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpOID;
+import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
+import com.ixrolio.fswitch.lib.ui.Util;
+import com.ixrolio.fswitch.lib.util.Array;
+
+import java.awt.event.ActionEvent;
+import java.util.ResourceBundle;
+
+import javax.swing.AbstractButton;
+
+/**
+ * Polled table view that adds a button for clearing BWM statistics in front of the inherited
+ * buttons.
+ */
+public class MonitorBWMTable extends PollEditTable {
+  static ResourceBundle _resources = ResourceBundle.getBundle("com.ixrolio.fswitch.dmdb.alteon.resources.Resources");
+
+  final static String _clearButtonAction = "Clear BWM Statistics";
+
+  public MonitorBWMTable(String args[], DMDialog parent) {
+    super(args, parent);
+  }
+
+  /**
+   * The clear button always comes first. A null or empty parent list leaves it as the only button.
+   */
+  protected Array getButtons() {
+    // The row is icon, label and action command. The third entry is what actionPerformed compares
+    // against.
+    Object buttonAttr[][] = {{
+	Util.loadIcon("bitmaps/Clear24.gif"), _resources.getString("MonitorBWMTable 1"),
+	_clearButtonAction}, };
+
+    Array buttons = new Array();
+    buttons.addElement(buttonAttr[0]);
+
+    Array superButtons = super.getButtons();
+
+    if (superButtons == null || superButtons.size() == 0)
+      return buttons;
+
+    for(int index = 0; index < superButtons.size(); index++)
+      buttons.addElement(superButtons.elementAt(index));
+
+    return buttons;
+  }
+
+  public void actionPerformed(java.awt.event.ActionEvent e) {
+    Object object = e.getSource();
+    if (object instanceof AbstractButton) {
+      String command = ((AbstractButton) object).getActionCommand();
+      // This is a prefix match. Commands that don't begin with this text are handled by the
+      // parent.
+      if (command.startsWith(_clearButtonAction)) {
+        sendOperCommand(e);
+        return;
+      }
+    }
+
+    super.actionPerformed(e);
+  }
+
+  private void sendOperCommand(ActionEvent e) {
+    int bwmClearStats_Oid [] = DMMibNode.get("bwmStatsClear",getParent().getFirstPhysicalElement()).getOid();
+
+    // 0xA3 is the SNMP SetRequest PDU type: one variable is written and nothing is read back here.
+    SnmpPDU pdu = new SnmpPDU((byte) (0xA3), new Array());
+    pdu.addVar(new SnmpOID(bwmClearStats_Oid, 0), new SnmpInt(2));
+
+    try {
+      getSession().send(pdu);
+      get();
+    }
+    catch (SnmpException ex) {
+      ; // errors are ignored
+    }
+  }
+}

@@ -1,0 +1,146 @@
+package com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs;
+
+import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMMibNode;
+import com.ixrolio.fswitch.dmdb.alteon.tigon.dialogs.RealServerPortTable8;
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
+import com.ixrolio.fswitch.lib.snmp.SnmpInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpOID;
+import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
+import com.ixrolio.fswitch.lib.ui.Util;
+import com.ixrolio.fswitch.lib.util.Array;
+
+import java.awt.event.ActionEvent;
+import java.util.ResourceBundle;
+
+import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+public class RealServerPortTable extends RealServerPortTable8
+{        
+        
+    static ResourceBundle _resources = ResourceBundle.getBundle("com.ixrolio.fswitch.dmdb.alteon.resources.Resources");
+    /**
+     * Action command of the clear button; the button entry and the prefix check in actionPerformed
+     * both use this constant.
+     */
+    static final String _clearButtonAction = "Clear Session Table";
+    //////////////////////////////////////////////////////////////
+    //                       Constructors                       //
+    //////////////////////////////////////////////////////////////
+
+    /**
+     * Constructor.
+     *
+     * @param vars   String[]    SNMP variable names that make up the columns.
+     * @param parent DMDialog    The parent dialog.
+     * @param hiVar  String      The hi variable name.
+     * @param loVar  String      The lo variable name.
+     */
+    public RealServerPortTable(String[] vars,
+         DMDialog parent,
+        String hiVar,
+        String loVar)
+    {
+        super(vars,parent, hiVar, loVar);
+
+    }
+
+    //////////////////////////////////////////////////////////////
+    //                       Protected Methods                  //
+    //////////////////////////////////////////////////////////////
+       protected Array getButtons()
+        {
+            // Each row must be in the order icon, tip text, action command.
+            Object[][] _additionalbuttons =
+            {
+                // the first object has to be the icon
+                // the second object has to be the tip text
+                // the third object has to be the action command
+                { Util.loadIcon("bitmaps/Clear24.gif"), _resources.getString("RealServerPortTable 3"), 
+                                            _clearButtonAction }
+            };
+    
+            // The clear button is always first, followed by any superclass buttons in their
+            // original order.
+            Array gotbuttons = new Array();
+            gotbuttons.addElement(_additionalbuttons[0]);
+            // A null or empty result from the superclass leaves just the clear button.
+            Array initButtons = super.getButtons();
+            /* The superclass may return no buttons */
+            if(initButtons != null  && initButtons.size() != 0)    
+               for(int i=0; i<initButtons.size(); i++)    
+                     gotbuttons.addElement(initButtons.elementAt(i));
+                     
+            return gotbuttons;
+        
+        }
+    
+        /**
+         * Handles the clear button here and passes every other source, including menu items, to
+         * the superclass.
+         */
+        public void actionPerformed(ActionEvent e)
+        {
+           Object object = e.getSource();
+           
+
+            /* Did a button activate, or a menu item? */
+            if(object instanceof AbstractButton)
+            {
+                /*
+                 * The super.actionPerformed will not be able to determine this
+                 * action command correctly, so handle it here.
+                 */
+                String b = ((AbstractButton) object).getActionCommand();
+                // This is a prefix match, so any command that begins with this text also triggers
+                // the clear.
+                if(b.startsWith(_clearButtonAction)){
+                     sendOperCommand(e);
+                     return;
+                 }
+            }
+            super.actionPerformed(e);
+         }
+        
+        
+        /**
+         * Confirms with the user, then sets slbOperClearSessionTable on the first physical element
+         * and refreshes the table.
+         */
+        private void sendOperCommand(ActionEvent e){
+
+         int confirm = JOptionPane.showConfirmDialog(SwingUtilities.windowForComponent(_container),
+                                                    _resources.getString("GraphRealServerTable 1"), _resources.getString("GraphRealServerTable 2"), JOptionPane.YES_NO_OPTION);
+        // Any answer other than Yes, including closing the dialog, sends nothing.
+        if(confirm ==  JOptionPane.YES_OPTION)
+        { 
+          
+         //Get required oid
+         int[] slbOperClrSessionTab_Oid = DMMibNode.get("slbOperClearSessionTable",getParent().getFirstPhysicalElement()).getOid();
+         
+
+
+         //build SetRequest pdu and send with no indexes ("0")
+         SnmpPDU pduToSend = new SnmpPDU((byte) -93, new Array()); 
+         pduToSend.addVar(new SnmpOID(slbOperClrSessionTab_Oid, 0), new SnmpInt (2));                // clean up session table
+         try
+           {
+            // get() runs only after a send that does not throw; an SnmpException skips the
+            // refresh.
+            getSession().send(pduToSend);
+             // refresh the table
+              get();
+                             
+           }
+        catch (SnmpException epp)
+            {
+            }
+
+         }
+
+      }
+
+
+}

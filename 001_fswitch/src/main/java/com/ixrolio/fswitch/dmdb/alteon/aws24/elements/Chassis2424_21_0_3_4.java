@@ -1,0 +1,81 @@
+package com.ixrolio.fswitch.dmdb.alteon.aws24.elements;
+
+import com.ixrolio.fswitch.dm.DeviceManager;
+
+import java.util.ResourceBundle;
+
+public class Chassis2424_21_0_3_4 extends Chassis2424_21_0_1_0 {
+    // localized strings
+    static ResourceBundle _resources = ResourceBundle.getBundle("com.ixrolio.fswitch.dmdb.alteon.resources.Resources");
+
+    // class initializations
+    static Class dialogs21_0_3_4Class;
+
+    // end of class initializations
+
+    public Chassis2424_21_0_3_4(String devName) {
+	super(devName);
+    }
+
+    // the dialogs class for this release
+    public Class getDialogClass() {
+	// if it wasn't already loaded, do so now.
+	return dialogs21_0_3_4Class == null ?
+	    (dialogs21_0_3_4Class = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.Dialogs21_0_3_4")) :
+	    dialogs21_0_3_4Class;
+    }
+
+    public boolean isVersion2c() {
+		return false;
+	}
+
+    public String[] getDatsLocation() {
+	String[] ret = new String[5];
+
+	DeviceManager dm = (DeviceManager)getDeviceManager();
+	StringBuffer sb = new StringBuffer("dats/");
+	sb.append(dm.getPlatForm());
+	sb.append("/");
+	sb.append(dm.getPlatFormVersion());
+	sb.append("/mibAWS24_20_0.dat");
+	ret[0] = sb.toString();
+	sb = new StringBuffer("dats/");
+	sb.append(dm.getPlatForm());
+	sb.append("/");
+	sb.append(dm.getPlatFormVersion());
+	sb.append("/mibAAS_20_1_1_0Delta.dat");
+	ret[1] = sb.toString();
+	sb = new StringBuffer("dats/");
+	sb.append(dm.getPlatForm());
+	sb.append("/");
+	sb.append(dm.getPlatFormVersion());
+	sb.append("/mibAAS_20_2_1_0Delta.dat");
+	ret[2] = sb.toString();
+	sb = new StringBuffer("dats/");
+	sb.append(dm.getPlatForm());
+	sb.append("/");
+	sb.append(dm.getPlatFormVersion());
+	sb.append("/mibAAS_21_0_1_0Delta.dat");
+	ret[3] = sb.toString();
+	sb = new StringBuffer("dats/");
+	sb.append(dm.getPlatForm());
+	sb.append("/");
+	sb.append(dm.getPlatFormVersion());
+	sb.append("/mibAAS_21_0_3_4Delta.dat");
+	ret[4] = sb.toString();
+	return ret;
+    }
+
+    /**
+     * This method is static, so it hides the parent's copy; a missing class is rethrown as
+     * NoClassDefFoundError.
+     */
+    static Class loadClass(String s) {
+	try {
+	    return Class.forName(s);
+	}
+	catch (ClassNotFoundException couldNotLoad) {
+	    throw new NoClassDefFoundError(couldNotLoad.getMessage());
+	}
+    }
+}

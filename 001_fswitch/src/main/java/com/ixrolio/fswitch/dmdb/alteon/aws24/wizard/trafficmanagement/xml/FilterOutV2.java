@@ -1,0 +1,9 @@
+package com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml;
+
+/**
+ * Outbound filter element sharing the FilterV2Type properties.
+ */
+public interface FilterOutV2 extends javax.xml.bind.Element, com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.FilterV2Type{
+
+
+}

@@ -1,0 +1,26 @@
+package com.ixrolio.fswitch.dmdb.alteon.tigon.elements;
+
+import com.ixrolio.fswitch.dm.PhysicalElement;
+
+import java.util.ResourceBundle;
+
+/**
+ * the dual port fiber connector icon
+ */
+public class PortDualFiberConnector extends PhysicalElement
+{
+static ResourceBundle _resources = ResourceBundle.getBundle("com.ixrolio.fswitch.dmdb.alteon.resources.Resources");
+
+@Override
+public String getBitmap()
+{
+	return _resources.getString("PortDualFiberConnector 1");
+}
+
+@Override
+public boolean isSelectable()
+{
+	// Only drawn; PortDualDaughter colours it from the port's status.
+	return false;
+}
+}

@@ -1,0 +1,27 @@
+package com.ixrolio.fswitch.dmdb.accelar2k.v320.elements;
+
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
+
+public class Chassis8106 extends com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.Chassis8106 {
+
+    static Class dialogsClass;
+    
+    public Class getDialogClass() {
+        return dialogsClass == null ? (dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.accelar2k.v320.dialogs.Dialogs")) : dialogsClass;
+    }
+
+    public void endDiscovery() throws SnmpException {
+      super.endDiscovery();
+      // Runs only after super.endDiscovery returns normally. An SnmpException from it skips this
+      // call.
+      enableMenuItems(false, true);
+    }
+
+    static Class loadClass(String className) {
+        try {
+            return Class.forName(className);
+        } catch( ClassNotFoundException e ) {
+            // Unchecked Error, so getDialogClass needs no throws clause.
+            throw new NoClassDefFoundError(e.getMessage() );
+        }}
+}

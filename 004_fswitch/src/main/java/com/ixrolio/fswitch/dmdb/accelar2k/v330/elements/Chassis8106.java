@@ -1,0 +1,31 @@
+package com.ixrolio.fswitch.dmdb.accelar2k.v330.elements;
+
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
+
+public class Chassis8106 extends com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.Chassis8106 {
+
+    static Class dialogsClass = null;
+
+    @Override
+    public Class getDialogClass() {
+        // Resolved by name on first call, then cached for all instances.
+        return dialogsClass == null ?
+                dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.accelar2k.v330.dialogs.Dialogs") : dialogsClass;
+    }
+
+    @Override
+    public void endDiscovery() throws SnmpException {
+        // Base discovery must finish before the menu items are set.
+        super.endDiscovery();
+        enableMenuItems(false, true);
+    }
+
+    static Class loadClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            // Unchecked, so callers need not handle a missing class.
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+}

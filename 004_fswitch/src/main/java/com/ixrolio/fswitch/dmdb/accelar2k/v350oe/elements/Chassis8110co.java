@@ -1,0 +1,38 @@
+package com.ixrolio.fswitch.dmdb.accelar2k.v350oe.elements;
+
+/**
+ * Chassis that resolves its dialogs from the v350oe dialogs package.
+ */
+public class Chassis8110co extends com.ixrolio.fswitch.dmdb.accelarcommon.elementsco.Chassis8110
+{
+	 
+	static Class dialogsClass;
+	
+	/**
+	 * Loaded on the first call only; later calls return the static cached value shared by all
+	 * instances.
+	 */
+	public Class getDialogClass()
+	{
+		if (dialogsClass == null)
+			return dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.accelar2k.v350oe.dialogs.Dialogs");
+		else
+			return dialogsClass;
+	}
+
+	/** Updates the menu items once discovery has ended. */
+	public void endDiscovery() { enableMenuItems( false, true ); }
+	
+	/**
+	 * Rethrows ClassNotFoundException as an unchecked NoClassDefFoundError, keeping the original
+	 * message.
+	 */
+	static Class loadClass (String aClass)
+	{
+		try {
+				return Class.forName (aClass);
+			} catch (ClassNotFoundException nodef) {
+					throw new NoClassDefFoundError (nodef.getMessage ());
+			}
+	}
+}

@@ -1,0 +1,26 @@
+package com.ixrolio.fswitch.dmdb.accelar2k.v354.elements;
+
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
+
+public class Chassis8110co extends com.ixrolio.fswitch.dmdb.accelarcommon.elementsco.Chassis8110
+{
+  public Class getDialogClass() {
+	    // Looks up the v354 Dialogs class once, then returns the cached static copy.
+	    return dialogsClass != null ? dialogsClass : (dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.accelar2k.v354.dialogs.Dialogs"));
+  }
+
+  // Updates the menu items once discovery has finished.
+  public void endDiscovery() throws SnmpException {
+    super.endDiscovery();
+    // Runs only after super.endDiscovery() returns; if it throws SnmpException, the menu is left
+    // unchanged.
+    enableMenuItems(false, true);
+  }
+  
+  static  Class dialogsClass;
+  static  Class loadClass(String className) {
+		try { return Class.forName(className); } catch (ClassNotFoundException e) {
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package com.ixrolio.fswitch.dmdb.accelar2k.v370.elements;
+
+public class Chassis8103 extends com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.Chassis8103
+{
+  public Class getDialogClass() {
+	    // Looks up the v370 Dialogs class once and caches it in the static field; a missing class
+	    // throws NoClassDefFoundError.
+	    return dialogsClass != null ? dialogsClass : (dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.accelar2k.v370.dialogs.Dialogs"));
+  }
+  static  Class dialogsClass;
+  static  Class loadClass(String className) {
+	try { return Class.forName(className); } catch (ClassNotFoundException e) {
+		throw new NoClassDefFoundError(e.getMessage());
+	    }
+	}
+}

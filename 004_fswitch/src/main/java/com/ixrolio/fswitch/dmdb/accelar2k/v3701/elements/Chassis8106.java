@@ -1,0 +1,37 @@
+package com.ixrolio.fswitch.dmdb.accelar2k.v3701.elements;
+
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
+
+public class Chassis8106 extends com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.Chassis8106
+{
+	static Class dialogsClass;
+	
+	public Class getDialogClass()
+	{
+		if (dialogsClass == null)
+			dialogsClass = loadClassByName("com.ixrolio.fswitch.dmdb.accelar2k.v3701.dialogs.Dialogs");
+		return dialogsClass;			
+	}
+    static Class loadClassByName(String className)
+    {
+		try
+		{
+			return Class.forName(className);
+		} 
+		catch (ClassNotFoundException e)
+		{
+			// Rethrown as an Error, so getDialogClass needs no throws clause. Only the message is
+			// kept.
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+    }
+
+	public void endDiscovery()
+		throws SnmpException
+	{
+		super.endDiscovery();
+		// Runs only after the inherited discovery returns. An SnmpException from it skips this
+		// call.
+		enableMenuItems(false, true);	
+	}
+}

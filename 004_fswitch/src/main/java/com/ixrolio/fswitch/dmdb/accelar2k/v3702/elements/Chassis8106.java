@@ -1,0 +1,27 @@
+package com.ixrolio.fswitch.dmdb.accelar2k.v3702.elements;
+
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
+
+/**
+ * Uses the v3702 dialogs.
+ */
+public class Chassis8106 extends com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.Chassis8106 { 
+    static Class dialogsClass;     
+    /**
+     * Loads the v3702 Dialogs class once and caches it for all instances.
+     */
+    public  Class getDialogClass() { 
+        return (dialogsClass == null ? dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.accelar2k.v3702.dialogs.Dialogs") : dialogsClass); 
+    }
+/**
+ * The menu update runs only after inherited discovery returns without an SnmpException.
+ */
+public void endDiscovery() throws SnmpException {
+        super.endDiscovery();
+        enableMenuItems(false, true);
+}
+/**
+ * A missing class becomes NoClassDefFoundError.
+ */
+static Class loadClass(String str) { try { return Class.forName(str); } catch (ClassNotFoundException e) {throw new NoClassDefFoundError(e.getMessage()); }}
+}

@@ -1,0 +1,18 @@
+package com.ixrolio.fswitch.dmdb.accelar2k.v372.elements;
+
+/**
+ * Uses the v372 dialogs.
+ */
+public class Chassis8103 extends com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.Chassis8103 { 
+    static Class dialogsClass;     
+    /**
+     * Loads the v372 Dialogs class on first call, then returns the cached class.
+     */
+    public  Class getDialogClass() { 
+        return (dialogsClass == null ? dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.accelar2k.v372.dialogs.Dialogs") : dialogsClass); 
+    }
+/**
+ * A missing class is rethrown as NoClassDefFoundError, so callers need no catch.
+ */
+static Class loadClass(String str) { try { return Class.forName(str); } catch (ClassNotFoundException e) {throw new NoClassDefFoundError(e.getMessage()); }}
+}

@@ -1,0 +1,94 @@
+package com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k;
+
+import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.lib.ui.DialogKeyListener;
+import com.ixrolio.fswitch.lib.ui.DialogUtil;
+import com.ixrolio.fswitch.lib.ui.FieldPanel;
+import com.ixrolio.fswitch.lib.ui.Util;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+
+/**
+ * Dialog that fetches a PCAP capture with a fixed remote name into a local file the user names.
+ */
+public class PcapRamFile extends PcapFileDialog implements ActionListener {
+
+    static PcapRamFile _Instance;
+
+    static final String[] _Labels = {"Remote FileName:", "Local FileName:"};
+
+    static final String[] _Buttons = {"GetFile", "Cancel"};
+
+    JComponent[] _value;
+
+    JLabel _status;
+
+    public PcapRamFile(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String str, String str2) {
+        super(parentFrame, session, inetAddress, str, str2);
+        int indexOf = parentFrame.getTitle().indexOf(45);
+        setTitle(new StringBuffer().append(parentFrame.getTitle().substring(indexOf + 1)).append(" - Get Pcap packets").toString());
+        // The remote name is preset to "PCAP00" and disabled, so only the local name can be typed.
+        this._value = new JComponent[_Labels.length];
+        this._value[0] = new FieldPanel(22);
+        ((FieldPanel) this._value[0]).setText("PCAP00");
+        this._value[0].setEnabled(false);
+        this._value[1] = new FieldPanel(22);
+        if (this._status == null) {
+            this._status = new JLabel(" ");
+        }
+        JButton[] buildButtons = DialogUtil.buildButtons(_Buttons, this);
+        DialogUtil.buildDialog(this, parentFrame, DialogUtil.buildPanel(DialogUtil.buildLabels(_Labels), this._value), buildButtons, this._status);
+        this._status.setText("Transfer PCAP File");
+        pack();
+        new DialogKeyListener(this);
+    }
+
+    /**
+     * One shared instance is kept. Later calls ignore their arguments, and the dialog keeps the
+     * frame, session and address it was first built with.
+     */
+    public static PcapRamFile getInstance(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String str, String str2) {
+        if (_Instance == null) {
+            _Instance = new PcapRamFile(parentFrame, session, inetAddress, str, str2);
+        }
+        return _Instance;
+    }
+
+    public void setVisible(boolean z) {
+        if (z) {
+            ((FieldPanel) this._value[0]).getField().grabFocus();
+        }
+        super.setVisible(z);
+    }
+
+    public void actionPerformed(ActionEvent actionEvent) {
+        switch (((JButton) actionEvent.getSource()).getActionCommand().charAt(0)) {
+            case 'C':
+                setVisible(false);
+                return;
+            case 'G':
+                String str = ((FieldPanel) this._value[0]).getText();
+                String text = ((FieldPanel) this._value[1]).getText();
+                // The device type is set before every fetch, since the same instance is reused.
+                setDeviceType(1);
+                try {
+                    getFile(104000000, str, text);
+                } catch (UnknownHostException e) {
+                    Util.errorMessage(e.getMessage());
+                }
+                // The dialog hides after the attempt, even when the host lookup failed.
+                setVisible(false);
+                return;
+            default:
+                return;
+        }
+    }
+}

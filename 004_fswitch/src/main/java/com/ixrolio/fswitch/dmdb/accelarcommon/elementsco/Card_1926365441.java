@@ -1,0 +1,8 @@
+package com.ixrolio.fswitch.dmdb.accelarcommon.elementsco;
+
+/**
+ * Reuses the elements2k card of this name unchanged in this package.
+ */
+public class Card_1926365441 extends com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.Card_1926365441
+{
+}

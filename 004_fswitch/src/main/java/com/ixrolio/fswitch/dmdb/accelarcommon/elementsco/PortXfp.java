@@ -1,0 +1,10 @@
+package com.ixrolio.fswitch.dmdb.accelarcommon.elementsco;
+
+/**
+ * Same as PortRj45 except for the bitmap it draws.
+ */
+public class PortXfp extends PortRj45 {
+	public String getBitmap() {
+		return ("co_xfp.gif");
+	}	
+}

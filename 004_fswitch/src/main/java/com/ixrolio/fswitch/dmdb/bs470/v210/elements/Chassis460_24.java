@@ -1,0 +1,31 @@
+package com.ixrolio.fswitch.dmdb.bs470.v210.elements;
+
+public class Chassis460_24 extends com.ixrolio.fswitch.dmdb.baystackcommon.elements.Chassis460_24
+{
+	public Chassis460_24()
+	{
+		super();
+	}
+
+	public Class getDialogClass()
+	{
+		// Loaded once and cached in a static field shared by every instance of this class.
+		if (dialogsClass == null)
+			dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.bs470.v210.dialogs.Dialogs");
+		return dialogsClass;
+	}
+
+	static Class loadClass(String className) {
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException e) {
+
+			// A missing dialogs class surfaces as an Error, not a checked exception.
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+
+	static Class dialogsClass;
+
+}

@@ -1,0 +1,30 @@
+package com.ixrolio.fswitch.dmdb.exr9300.v374.elements;
+
+import com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.Chassis8606;
+
+public class Chassis9306 extends Chassis8606 {
+	static Class dialogsClass = null;
+
+	/**
+	 * Loads the dialogs class by name on first call and caches it in a static field shared by all
+	 * instances.
+	 */
+	public Class getDialogClass() {
+		if (dialogsClass == null) {
+			dialogsClass = classForName(
+						"com.ixrolio.fswitch.dmdb.exr9300.v374.dialogs.Dialogs");
+		}
+		return dialogsClass;
+	}
+
+	static private Class classForName(String s) {
+		try {
+			return Class.forName(s);
+		} catch (ClassNotFoundException e) {
+			// Rethrown as an unchecked error so callers need no catch; the field stays null, so
+			// later calls retry.
+			throw new NoClassDefFoundError(e.getMessage());
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.ixrolio.fswitch.dmdb.falcon.v250.elements;
+
+public class Chassis450_12F extends com.ixrolio.fswitch.dmdb.baystackcommon.elements.Chassis450_12F {
+
+    /**
+     * Loads Dialogs by name on first call and reuses it afterwards; a thrown error leaves the
+     * cache null.
+     */
+    public java.lang.Class getDialogClass(){
+	if (dialogsClass == null) {
+	    dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.falcon.v250.dialogs.Dialogs");
+	}
+	return dialogsClass;
+    }
+    static Class dialogsClass = null;
+
+    static private Class loadClass(String name) {
+	try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+}

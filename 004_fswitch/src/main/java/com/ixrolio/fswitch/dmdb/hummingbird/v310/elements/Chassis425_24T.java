@@ -1,0 +1,33 @@
+package com.ixrolio.fswitch.dmdb.hummingbird.v310.elements;
+
+public class Chassis425_24T extends com.ixrolio.fswitch.dmdb.baystackcommon.elements.Chassis425_24T
+{
+    static Class dialogsClass = null;
+
+    /**
+     * Resolves the v310 Dialogs class on first call and caches it statically. A missing class
+     * surfaces as NoClassDefFoundError.
+     */
+    public Class getDialogClass()
+    {
+        if (dialogsClass == null)
+            dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.hummingbird.v310.dialogs.Dialogs");
+        return dialogsClass;
+    }
+
+    /**
+     * Load class.
+     */
+    static Class loadClass (String cn)
+    {
+        try
+        {
+            return Class.forName(cn);
+        }
+        catch (ClassNotFoundException ex)
+        {
+            throw new NoClassDefFoundError(ex.getMessage());
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ixrolio.fswitch.dmdb.om8k.v2112.elements;
+
+public class ChassisOm8006 extends com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.ChassisOm8006 {
+
+   static Class dialogsClass;
+
+   /**
+    * Resolves the v2112 Dialogs class on the first call and caches it in a static field shared by
+    * all instances.
+    */
+   public Class getDialogClass(){
+      if(dialogsClass == null){
+        String name = "com.ixrolio.fswitch.dmdb.om8k.v2112.dialogs.Dialogs";
+        dialogsClass = classForName(name);
+      }
+      return dialogsClass;
+  }
+
+   static Class classForName(String name) {
+      try {
+         return Class.forName(name);
+      } catch (ClassNotFoundException e) {
+         throw new NoClassDefFoundError(e.getMessage());
+      }
+   }
+
+}

@@ -1,0 +1,20 @@
+package com.ixrolio.fswitch.dmdb.pp1600.v120.elements;
+
+public class Chassis1648 extends com.ixrolio.fswitch.dmdb.accelarcommon.elementscobra.Chassis1648 {
+    static Class dialogsClass;
+
+    public Class getDialogClass() {
+        // Resolved by name on the first call, then cached statically for every instance; a missing
+        // class throws NoClassDefFoundError.
+        return (dialogsClass == null) ? (dialogsClass = classForName("com.ixrolio.fswitch.dmdb.pp1600.v120.dialogs.Dialogs")) : dialogsClass;
+    }
+
+    static Class classForName(String name) {
+        try {
+            return Class.forName(name);
+        } catch (java.lang.ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+}

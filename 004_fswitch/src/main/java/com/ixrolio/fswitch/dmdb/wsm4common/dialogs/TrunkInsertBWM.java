@@ -1,0 +1,43 @@
+package com.ixrolio.fswitch.dmdb.wsm4common.dialogs;
+
+import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.InsertDialog;
+import com.ixrolio.fswitch.dm.SelectionBrowserInfo;
+import com.ixrolio.fswitch.dmdb.DmId;
+
+/**
+ * Trunk insert form with ports, plus a browser for picking the trunk's BWM contract.
+ */
+public class TrunkInsertBWM extends TrunkInsert8 {
+public TrunkInsertBWM ( InsertDialog dialog, EditTable table ) {
+    super ( dialog, table );
+    // This runs after the TrunkInsert8 constructor, so the port chooser setup comes first.
+    initForm ();
+}
+
+public TrunkInsertBWM ( InsertDialog dialog, EditTable table, Object[] row ) {
+    super ( dialog, table, row );
+    initForm ();
+}
+
+private void initForm () {
+
+    String[] attrList = {
+	"bwmNewCfgContractIndx",
+	"bwmNewCfgContractName",
+	"bwmNewCfgContractState",
+	"bwmNewCfgContractPolicy",
+	"bwmNewCfgContractPrec",
+	"bwmNewCfgContractUseTos",
+	"bwmNewCfgContractHistory",
+    };
+    // The browser fills trunkGroupNewCfgBwmContract from a read-only listing of bwmNewCfgContract
+    // rows.
+    SelectionBrowserInfo BWM_Info = new SelectionBrowserInfo ( "trunkGroupNewCfgBwmContract", false, null, null, getSession (), attrList, null, null, _table, "browse_readonly", "bwmNewCfgContract", "Select a BWM Contract ", "Trunk BWM Selection Dialog" );
+    // The help tag is set only on WSM-capable setups.
+    if ( DmId.isWSMCapable() )
+	BWM_Info.setHelp ( "EMS/browse_readonly" );
+    addBrowser ( BWM_Info );
+
+}
+}

@@ -1,0 +1,57 @@
+package com.ixrolio.fswitch.lib.snmp;
+
+import java.util.Vector;
+
+class SnmpCallback extends Thread {
+
+	Vector _callbackList = new Vector();
+	boolean _threadRunning = true;
+
+	public SnmpCallback() {
+		super("SnmpCallback");
+	}
+	public void run() {
+		while (_threadRunning) {
+			for (int i = 0; i < _callbackList.size(); i++) {
+				SnmpPDU pdu = (SnmpPDU)_callbackList.elementAt(i);
+					_callbackList.removeElementAt(i);
+				i--;
+				try {
+					pdu._target.callback(pdu._session,
+							pdu._reqid, pdu, false);
+				} catch (Exception e) {
+					System.err.println(new String(pdu._reqid +
+						" reqid had error " + e));
+					if (SnmpSession.isTrace())
+						e.printStackTrace();
+				}
+			}
+			try {
+				synchronized (_callbackList) {
+					if (_callbackList.size() == 0)
+						_callbackList.wait();
+				}
+			} catch (InterruptedException exception) { }
+		}
+	}
+
+	public void add(SnmpPDU pdu) {
+		synchronized (_callbackList) {
+			_callbackList.addElement(pdu);
+			_callbackList.notifyAll();
+		}
+	}
+	public synchronized boolean isEmpty(SnmpSession session) {
+		if (_callbackList.size() == 0)
+			return true;
+
+		for (int i = 0; i < _callbackList.size(); i++) {
+			if (((SnmpPDU)_callbackList.elementAt(i))._session == session)
+				return false;
+		}
+		return true;
+	}
+	public synchronized void stopThread() {
+		_threadRunning = false;
+	}
+}

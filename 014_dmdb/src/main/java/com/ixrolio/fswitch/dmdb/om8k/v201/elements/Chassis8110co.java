@@ -1,0 +1,21 @@
+package com.ixrolio.fswitch.dmdb.om8k.v201.elements;
+
+import com.ixrolio.fswitch.dmdb.om8k.v201.dialogs.Dialogs;
+
+public class Chassis8110co extends com.ixrolio.fswitch.dmdb.accelarcommon.elementsco.Chassis8110
+{
+
+	public Class getDialogClass()
+	{
+		return Dialogs.class;
+	}
+
+	/**
+	 * Does not call super; only enableMenuItems(false, true) runs here.
+	 */
+	public void endDiscovery()
+	{
+		enableMenuItems(false, true);
+	}
+
+}

@@ -199,10 +199,10 @@ private static void parseArgs(Object[] returnValues)
 					// Accepted and ignored.
 				} else
 				if (_argv[i].equals(_resources.getString("DM 20"))) // Trap listening option.
-					Discover._IsTrapListenEnabled = Boolean.valueOf(_argv[++i]);
+					Discover._IsTrapListenNeeded = Boolean.valueOf(_argv[++i]);
 				else
 				if (_argv[i].equals(_resources.getString("DM 21"))) // Syslog listening option.
-					Discover._isSyslogListenEnabled = Boolean.valueOf(_argv[++i]);
+					Discover._isSyslogListenNeeded = Boolean.valueOf(_argv[++i]);
 				else
 				if (_argv[i].equals(_resources.getString("DM 22"))) // Allow multiple tree nav instances.
 					_allowMultipleNavTree = Boolean.valueOf(_argv[++i]);
@@ -409,7 +409,7 @@ public void initialize()
 				// to the image.
 				dm._view._elements = new Array(1);
 				dm._view._elements.addElement(e);
-				e._image = Discover.getInstance().getImage(dm, in);
+				e._image = Discover.getInstance().getImage(in);
 				in.close();
 				e.setDeviceName(dm.getDeviceName());
 				e._rect = new java.awt.Rectangle(0, 0, e._image.getWidth(dm._view),

@@ -106,6 +106,10 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
   protected DMPanel _ownerPanel;
   /** Should we display the footnote or not */
   protected boolean _bAddFootNote = false;
+  /** Index type shared by all panels of the dialog (see EditForm.BAYSTACK_UNIT ...), 0 = none */
+  protected int _indexType = 0;
+  /** Number of footnote lines to leave room for */
+  protected int _footNoteCount = 1;
 
   /** Key used in the hashtable for session information */
   String _hashKey = null;
@@ -322,6 +326,15 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
   }
 
   /**
+   * Call to show a footnote area with room for count lines
+   */
+  public void setFootNoteCount (int count)
+  {
+    _footNoteCount = count;
+    _bAddFootNote = count > 0;
+  }
+
+  /**
    * Call to set the footnote flag
    */
   public void setFootNoteFlag (boolean flag)
@@ -393,6 +406,15 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
    * Set all prefixes
    * @param prefixes the array of prefixes
    */
+  public void setAttr (DMPanel ep, String title, String[] prefixes, String help)
+  {
+    setAttr (ep, title, null, prefixes, help, null);
+  }
+
+  /**
+   * Set all prefixes
+   * @param prefixes the array of prefixes
+   */
   public void setAttr (DMPanel ep, String title, String[] prefixes, String help, String tooltip)
   {
     setAttr (ep, title, null, prefixes, help, tooltip);
@@ -416,6 +438,60 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
     ep._help = help;
     ep._parent = this;
     _tooltips.addElement (tooltip);
+  }
+
+  /**
+   * Adds a panel titled titles[1] right after the tab titled titles[0]; an empty titles[0] puts it
+   * first, an unknown one last.
+   */
+  public void setAttr (DMPanel ep, String[] titles, String prefix, String help)
+  {
+    insertAttr (ep, titles, prefix, null, help);
+  }
+
+  public void setAttr (DMPanel ep, String[] titles, String[] prefixes, String help)
+  {
+    insertAttr (ep, titles, null, prefixes, help);
+  }
+
+  void insertAttr (DMPanel ep, String[] titles, String prefix, String[] prefixes, String help)
+  {
+    int pos = titles[0].length() == 0 ? 0 : -1;
+    for (int i = 0; i < _tabPanels.size(); i++)
+      if (titles[0].equals (((DMPanel) _tabPanels.elementAt (i))._title))
+        pos = i + 1;
+    setAttr (ep, titles[1], prefix, prefixes, help, null);
+    if (pos >= 0)
+    {
+      _tabPanels.removeElementAt (_tabPanels.size() - 1);
+      _tabPanels.insertElementAt (ep, pos);
+      _tooltips.removeElementAt (_tooltips.size() - 1);
+      _tooltips.insertElementAt (null, pos);
+    }
+  }
+
+  /**
+   * Removes the panels added with the given tab title (before the dialog is shown).
+   * @param title the name of the tab.
+   */
+  public void deleteAttr (String title)
+  {
+    for (int i = _tabPanels.size() - 1; i >= 0; i--)
+      if (title.equals (((DMPanel) _tabPanels.elementAt (i))._title))
+      {
+        _tabPanels.removeElementAt (i);
+        _tooltips.removeElementAt (i);
+      }
+  }
+
+  /**
+   * Get a panel
+   * @param index the position of the panel
+   * @return the panel, or null past the end
+   */
+  public DMPanel getPanelAt (int index)
+  {
+    return index < _tabPanels.size() ? (DMPanel) _tabPanels.elementAt (index) : null;
   }
 
   /**
@@ -521,6 +597,11 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
         _footNote = new JLabel (" ");
         _footNote.setForeground (Color.black);
         _footNote.setBorder (null);
+        if (_footNoteCount > 1)
+        {
+          Dimension footNoteDim = _footNote.getPreferredSize();
+          _footNote.setPreferredSize (new Dimension (footNoteDim.width, footNoteDim.height * _footNoteCount));
+        }
         _bottom.add (_footNote, "Center");
       }
 
@@ -1582,6 +1663,24 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
   public String getHashKey ()
   {
     return _hashKey;
+  }
+
+  /**
+   * Set the index type shared by all panels of this dialog
+   * @param indexType the index type
+   */
+  public void setIndexType (int indexType)
+  {
+    _indexType = indexType;
+  }
+
+  /**
+   * Get the index type shared by all panels of this dialog
+   * @return the index type
+   */
+  public int getIndexType ()
+  {
+    return _indexType;
   }
 
   /**

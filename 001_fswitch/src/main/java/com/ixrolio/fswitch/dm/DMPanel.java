@@ -61,6 +61,7 @@ import java.text.CollationKey;
 import java.text.Collator;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.ResourceBundle;
@@ -128,6 +129,48 @@ public abstract class DMPanel implements MouseListener, ActionListener {
     protected int[] _modifyOid;
     protected int _modifyValue;
     protected int _activateValue = -1;
+    public int[] _insertOid;
+    public int[] _deleteOid;
+    protected int _insertValue;
+    protected int _deleteValue;
+    protected boolean _bDeleteBeforeModify = false;
+    protected String[] _insertFootNoteMsg;
+    protected String _ignoreUnknownEnumString = "N/A";
+    protected int _timeout = 0; // per-panel SNMP timeout, 0 = session default
+    protected int _extraWidth = 0; // increase the width of some columns
+    boolean _refreshButton = false; // whether need a refresh button
+
+    // gray out enumeration list radio button options
+    protected int _grayOutRemoveRadioButtonAction = 0;
+    public static final int ENUM_NOACTION = 0;
+    public static final int ENUM_GREYOUT = 1;
+    public static final int ENUM_REMOVE = 2;
+    protected String[] _grayOutRemoveRadioButtonText = null;
+
+    protected int _maxVarBindInPdu = 0; // number of var bind in one pdu for multiple row
+    protected int _applyDelay = 0;
+
+    // information before performing an action: messages and actions
+    public static final int CONFIRMATION = 1;
+    public static final int WARNING = 2;
+    public static final int INFO = 3;
+    public static final int APPLY_ACTION = 1;
+    public static final int DELETE_ACTION = 2;
+
+    protected int _applyInx = -1;
+    protected String _applyVarValue = null;
+    protected int _applyMsgType = 0;
+    protected String _applyMsg;
+    protected int _deleteInx = -1;
+    protected String _deleteVarValue = null;
+    protected int _deleteMsgType = 0;
+    protected String _deleteMsg;
+
+    // Panels/Buttons to be used only when device license allows it
+    public int[] _LicBitPanel = null;
+    public String[][] _LicBitButton = null;
+    public LicenseBit[] _LicBitVar = null;
+    protected boolean _isPaused; // start/stop requests
 
     protected String _statusMessage = "";
     protected String _footNoteMsg;
@@ -221,6 +264,64 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         _logger = Logger.getLogger(buf.toString());
     }
 
+    /**
+     * Drops every entry whose license bit is off on the device, then tidies the separators
+     * (entries starting with '-'). The caller's array is overwritten in place with nulls.
+     */
+    public DMPanel(String[] vars, DMDialog parent, LicenseBit[] lic_var) {
+        this(vars, parent);
+        _LicBitVar = lic_var;
+        if (_LicBitVar == null) {
+            return;
+        }
+
+        int nvars = vars.length;
+        int prev_index = -1;
+        for (int i=0; i < vars.length; i++) {
+            if (vars[i].charAt(0) != '-') {
+                for (int j=0; j < _LicBitVar.length; j++) {
+                    if (vars[i].compareTo(_LicBitVar[j]._name) == 0) {
+                        if (!((SystemAttrIf)Discover.getRoot()).getLicenseBit(_LicBitVar[j]._bit)) {
+                            vars[i] = null;
+                            nvars--;
+                        }
+                        break;
+                    }
+                }
+            } else {
+                // check for shared separator (--)
+                if (prev_index == -1) {
+                    prev_index = i;
+                } else {
+                    int lookat = i - 1;
+                    while (lookat > prev_index && vars[lookat] == null)
+                        lookat--;
+                    if (lookat == prev_index) {
+                        vars[prev_index] = null;
+                        nvars--;
+                    }
+                    prev_index = i;
+                }
+            }
+        }
+        // get rid of any trailing separator
+        int lookat = vars.length - 1;
+        while (vars[lookat] == null)
+            lookat--;
+        if (vars[lookat].charAt(0) == '-') {
+            vars[lookat] = null;
+            nvars--;
+        }
+        String[] newVars = new String[nvars];
+        int index = 0;
+        for (int i=0; i < vars.length; i++) {
+            if (vars[i] == null) continue;
+            newVars[index] = vars[i];
+            index++;
+        }
+        _vars = newVars;
+    }
+
     // match filter var name with filtervar idx
     public void setFilterVars(String[] vars) {
         // Names that are not in _vars map to -1.
@@ -264,17 +365,77 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         _footNoteMsg = msg;
     }
 
+    public void setFootNoteMessage(String[] msg) {
+        // the foot note is one label, so several lines are shown as html
+        StringBuffer buf = new StringBuffer("<html>");
+        for (int i=0; i < msg.length; i++) {
+            if (i > 0) buf.append("<br>");
+            buf.append(msg[i]);
+        }
+        _footNoteMsg = buf.append("</html>").toString();
+    }
+
+    public void setInsertFootNoteMessage(String msg) {
+        _insertFootNoteMsg = new String[1];
+        _insertFootNoteMsg[0] = msg;
+    }
+
+    public void setInsertFootNoteMessage(String[] msg) {
+        _insertFootNoteMsg = msg;
+    }
+
+    public void setExtraWidth(int width) {
+        _extraWidth = width;
+    }
+
+    public int getExtraWidth() {
+        return _extraWidth;
+    }
+
     public void setConfirmApplyMsg(String msg) {
         _confirmApplyMsg = msg;
+        _applyMsgType = CONFIRMATION;
+        _applyMsg = msg;
     }
 
     public void setCheckApplyCondition(String mib, String val) {
         _checkApplyColumns=getVarIndex(mib);
         _checkApplyValues=val;
+        _applyInx = _checkApplyColumns;
+        _applyVarValue = val;
+    }
+
+    /**
+     * For DELETE_ACTION a null variable stores index -1, and a null value is stored as "none".
+     */
+    public void setMsgCondition(int action, String mibVar, String value, int msgType, String msg) {
+        if (action == APPLY_ACTION) {
+            _applyInx = getVarIndex(mibVar);
+            _applyVarValue = value;
+            _applyMsgType = msgType;
+            _applyMsg = msg;
+        } else if (action == DELETE_ACTION) {
+            _deleteMsgType = msgType;
+            _deleteMsg = msg;
+            if (mibVar == null) {
+                _deleteInx = -1;
+            } else {
+                _deleteInx = getVarIndex(mibVar);
+            }
+            if (value == null) {
+                _deleteVarValue = "none";
+            } else {
+                _deleteVarValue = value;
+            }
+        }
     }
 
     public void setIgnoreUnknownEnum(boolean b) {
         _ignoreUnknownEnum=b;
+    }
+
+    public void setIgnoreUnknownEnumString(String str) {
+        _ignoreUnknownEnumString = str;
     }
 
     public void setLookupVar1(String[] mib, String[] targetMib) {
@@ -476,6 +637,45 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         return button;
     }
   
+    /**
+     * Unlicensed titles are nulled in the caller's array. The buttons start disabled.
+     */
+    protected JButton[] createCustomButtons(String[] titles, ActionListener listener) {
+        if (_buttonPanel == null) {
+            _buttonPanel = new JPanel(new FlowLayout(FlowLayout.CENTER, 2, 5));
+        }
+
+        int numButton = titles.length;
+        // look if some buttons do not appear for this platform
+        if (_LicBitButton != null) {
+            for (int i=0; i < _LicBitButton.length; i++) {
+                if (!((SystemAttrIf)Discover.getRoot()).getLicenseBits(_LicBitButton[i][1])) {
+                    for (int j=0; j < titles.length; j++) {
+                        if (titles[j].compareTo(_LicBitButton[i][0]) == 0) {
+                            titles[j] = null; // don't create button
+                            numButton--;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+        JButton[] button = new JButton[numButton];
+        int j = 0;
+        for (int i=0; i < titles.length; i++) {
+            if (titles[i] != null) {
+                button[j] = new JButton(titles[i]);
+                button[j].addActionListener(listener);
+                button[j].setEnabled(false);
+                button[j].setMargin(_Insets);
+                _buttonPanel.add(button[j]);
+                j++;
+            }
+        }
+        return button;
+    }
+  
     protected JButton[] createCustomButtons(Array buttons,
             ActionListener listener) {
         if (_buttonPanel == null) {
@@ -588,6 +788,10 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         }
     }
 
+    protected String trim(String mibVar) {
+        return trim(mibVar, null);
+    }
+
     protected String trim(String mibVar, MibNode mibNode) {	
         // get mib alias
         String alias = (mibNode == null ? null : mibNode.getAlias());
@@ -618,7 +822,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         return s;
     }
 
-    protected int getVarIndex(String var) {
+    public int getVarIndex(String var) {
         // First exact match, or -1.
         for (int i=0; i < _vars.length; i++) {
             if (_vars[i].equals(var)) {
@@ -701,10 +905,12 @@ public abstract class DMPanel implements MouseListener, ActionListener {
 
     protected void pause() {
         // override to pause polling after panel suspended
+        _isPaused = true;
     }
 
     protected void resume() {
         // override to resume polling after panel resumed
+        _isPaused = false;
         if (_needsRefresh) {
             get();
         }
@@ -728,7 +934,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
     /*
      * build PDUs to change cell values
      */
-    protected SnmpPDU[] setChangedCells(KTableModel tableModel, int mibNodeOffset)
+    protected Vector setChangedCells(KTableModel tableModel, int mibNodeOffset)
         throws SnmpException {
         // Builds the SNMP set PDUs for every changed cell of tableModel. Column numbers in the
         // model are mib node positions shifted by mibNodeOffset, and the row's index array sits
@@ -1014,7 +1220,12 @@ public abstract class DMPanel implements MouseListener, ActionListener {
             }
         }
        	// The result holds the value PDUs first and then any activate PDUs.
-       	return pdus;
+       	return new Vector(Arrays.asList(pdus));
+    }
+
+    protected SnmpVar checkCell(SnmpVar v, MibNode mibNode, String name)
+            throws SnmpException {
+        return checkCell(v, mibNode, name, -1);
     }
 
     /*
@@ -1346,6 +1557,10 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         return toCell( mibNode, v, var, true);
     }
 
+    protected Object toCell(MibNode mibNode, SnmpVarBind varBind, String var) {
+        return toCell(mibNode, varBind.getVar(), var, true);
+    }
+
     // factory methods
     public DefaultCellEditor createBoldEditor() {
         return new BoldEditor(this, new JTextField(), this);
@@ -1566,9 +1781,9 @@ public abstract class DMPanel implements MouseListener, ActionListener {
 
     // abstract methods
 
-    public abstract boolean isBuilt();
+    protected abstract boolean isBuilt();
 
-    public abstract void build() throws SnmpException;
+    protected abstract void build() throws SnmpException;
 
     protected abstract void get();
 
@@ -1606,6 +1821,27 @@ public abstract class DMPanel implements MouseListener, ActionListener {
                 int[] oid = vb.getOid().getValue();
                 // Only the last sub-identifier of each instance is kept. For example, an instance
                 // OID ending in .3.7 yields "7", so multi-part indexes can give duplicates.
+                index[i] = Integer.toString(oid[oid.length - 1]);
+            }
+        }
+        return index;
+    }
+
+    /**
+     *  Returns the last index component of each instance of the given mib var on pe's device
+     */
+    public static String[] getLookupIndex(String mib, PhysicalElement pe) {
+        String[] mibVars = new String[1];
+        mibVars[0] = mib;
+        DeviceManager dm = DM.getDeviceManager(pe.getDeviceName());
+        Array vbl = new SnmpTable(dm.getRootElement().getPEInfo().getMibNodes())
+            .get(dm.getSession(), mibVars);
+        String[] index = new String[1];
+        index[0] = _resources.getString("DMPanel 23");
+        if (vbl.size() > 0) {
+            index = new String[vbl.size()];
+            for (int i = 0 ; i < vbl.size() ; i++) {
+                int[] oid = ((SnmpVarBind)vbl.elementAt(i)).getOid().getValue();
                 index[i] = Integer.toString(oid[oid.length - 1]);
             }
         }
@@ -1992,6 +2228,56 @@ public int getIndexType()
 
     public String getInsertHelpString() {
         return _insertHelp;
+    }
+
+    protected void modifyRowData(Object[] row) {
+    }
+
+    public MibNode getMibNodeByTableCol(int col) {
+        return null;
+    }
+
+    public void reloadIdNameListData() {
+    }
+
+    public void setTimeout(int timeout) {
+        _timeout = timeout;
+    }
+
+    /**
+     * Turning the option on also resets the label list to "none" and "other".
+     */
+    public void setGrayOutRemoveRadioButtonButton(int op) {
+        _grayOutRemoveRadioButtonAction = op;
+        if (op > 0) {
+            String[] str = { "none", "other" };
+            _grayOutRemoveRadioButtonText = str;
+        }
+    }
+
+    public void setGrayOutRemoveRadioButtonButtonText(String[] str) {
+        _grayOutRemoveRadioButtonText = str;
+    }
+
+    public void setMaxVarBindInPdu(int max) {
+        _maxVarBindInPdu = max;
+    }
+
+    public void setApplyDelay(int delay) {
+        _applyDelay = delay;
+    }
+
+    public void setLicenseUse(int bit) {
+        _LicBitPanel = new int[1];
+        _LicBitPanel[0] = bit;
+    }
+
+    public void setLicenseUse(int[] bit) {
+        _LicBitPanel = bit;
+    }
+
+    public void setButtonLicenseUse(String[][] lic) {
+        _LicBitButton = lic;
     }
 
   public DeviceManager getDeviceManager() {

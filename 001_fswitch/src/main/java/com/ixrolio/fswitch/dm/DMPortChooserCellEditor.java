@@ -14,6 +14,7 @@ import java.awt.Rectangle;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * cell editor for ports within one of the VarTables
@@ -32,7 +33,7 @@ public class DMPortChooserCellEditor extends DefaultCellEditor implements PortCh
     }
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected,int row,int column) {
         _model = (KTableModel)table.getModel();
-        PortChooser portChooser = DMPortChooser.getPortChooser(_parent);
+        PortChooser portChooser = DMPortChooser.getPortChooser(SwingUtilities.windowForComponent(_parent.getParent()));
         portChooser.setSlotMembers(_parent.getDeviceManager().getIfIndexIf().getSlotPorts());
         portChooser.setIfIndexIf(_parent.getDeviceManager().getIfIndexIf());
         portChooser.setEnabled(true);

@@ -15,6 +15,7 @@ import java.awt.Rectangle;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * cell editor for ports within one of the VarTables
@@ -45,7 +46,7 @@ public class DMPortSetCellEditor extends DefaultCellEditor implements PortSetEdi
 
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected,int row,int column) {
         _model = (KTableModel)table.getModel();
-        PortSetEditor portSetEditor = DMPortSet.getPortSetEditor(_parent);
+        PortSetEditor portSetEditor = DMPortSet.getPortSetEditor(SwingUtilities.windowForComponent(_parent.getParent()));
         portSetEditor.setSlotMembers(_parent.getDeviceManager().getIfIndexIf().getSlotPorts());
         portSetEditor.setTarget(this);
         portSetEditor.setContext(new Cell(row, column));

@@ -123,7 +123,7 @@ public class DeviceManager
 {
     static ResourceBundle _resources = ResourceBundle
                                        .getBundle("com.ixrolio.fswitch.dm.resources.DmResources");
-    static String _appName = "Alteon EMS";
+    public static String _AppName = "Alteon EMS";
     static String _copyRight;
     static String _buildTime;
     static int _supportedDevCount;
@@ -134,7 +134,7 @@ public class DeviceManager
     static PrefDialog _prefDialog;
     static LogDialog _logDialog;
     static LogWriter _logWriter;
-    static String _rootPath;
+    public static String _RootPath;
     DisplayOrderPrefDialog _orderDialog = null;
     DisplayPrefDialog _displayPrefDialog = null;
 
@@ -259,10 +259,10 @@ public class DeviceManager
 
     public DeviceManager(JApplet applet, String deviceName)
     {
-        // The frame title is fixed here from the static _appName before the jar manifest is read
+        // The frame title is fixed here from the static _AppName before the jar manifest is read
         // below. A version read from the manifest therefore reaches only frames built later and
         // the About and log titles.
-        super(_appName);
+        super(_AppName);
 
         StringBuffer helpDir = new StringBuffer(_resources
             .getString("PrefDialog 30"));
@@ -303,14 +303,14 @@ public class DeviceManager
         AppletWrap.setApplet(applet);
         // EMPATH, when set, becomes the install root with a trailing separator. When unset the
         // root is "", so the properties and jar paths below resolve against the working directory.
-        _rootPath = System.getProperty("EMPATH");
-        if (_rootPath == null)
+        _RootPath = System.getProperty("EMPATH");
+        if (_RootPath == null)
         {
-            _rootPath = "";
+            _RootPath = "";
         }
         else
         {
-            _rootPath = new String(new StringBuffer().append(_rootPath).append(
+            _RootPath = new String(new StringBuffer().append(_RootPath).append(
                 File.separator).toString());
         }
 
@@ -353,7 +353,7 @@ public class DeviceManager
             _logger.log(Level.FINE, uhe.getMessage(), uhe);
         }
 
-        StringBuffer sb = new StringBuffer(_rootPath);
+        StringBuffer sb = new StringBuffer(_RootPath);
         sb.append("properties/dm_ui.xml");
         String uiXML = sb.toString();
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -492,7 +492,7 @@ public class DeviceManager
         // earlier values.
         try
         {
-            StringBuffer jarName = new StringBuffer(_rootPath);
+            StringBuffer jarName = new StringBuffer(_RootPath);
             jarName.append("AlteonEMS.jar");
             JarFile jarFile = new JarFile(jarName.toString());
             if (jarFile != null)
@@ -510,7 +510,7 @@ public class DeviceManager
                             StringBuffer buf = new StringBuffer("Alteon EMS");
                             buf.append(" ");
                             buf.append(version);
-                            _appName = buf.toString();
+                            _AppName = buf.toString();
                         }
 
                         String buildTime = attributes.getValue(
@@ -842,7 +842,7 @@ public class DeviceManager
 
     public static String getRootPath()
     {
-        return _rootPath;
+        return _RootPath;
     }
 
     public String getHardCodeVersionProperty()
@@ -1093,7 +1093,7 @@ public class DeviceManager
                 if (_logDialog == null)
                 {
                     _logDialog = new LogDialog(_frame, _logWriter);
-                    StringBuffer buf = new StringBuffer(_appName);
+                    StringBuffer buf = new StringBuffer(_AppName);
                     buf.append(_resources.getString("DeviceManager 14"));
                     _logDialog.setTitle(buf.toString());
                     _logDialog.setSession(getSession());
@@ -1241,7 +1241,7 @@ public class DeviceManager
                 }
             }
             closeAction();
-            Discover.getInstance().rediscover(_deviceName);
+            Discover.getInstance().rediscover();
         }
     }
 
@@ -1837,7 +1837,7 @@ public class DeviceManager
     public void helpAction(String helpFile)
         throws IOException, MalformedURLException
     {
-        String filename = new String(new StringBuffer().append(_rootPath)
+        String filename = new String(new StringBuffer().append(_RootPath)
                                      .append(helpFile).toString());
         AppletWrap.showHelp(helpFile);
         repaint();
@@ -1911,7 +1911,7 @@ public class DeviceManager
 
                 // Add the normal text
                 StringBuffer sb = new StringBuffer(1024);
-                sb.append(_appName);
+                sb.append(_AppName);
                 sb.append(_resources.getString("DeviceManager 25"));
                 sb.append(System.getProperty("java.vendor"));
                 sb.append(_resources.getString("DeviceManager 26"));
@@ -2788,7 +2788,7 @@ public class DeviceManager
 
     public static String getAppName()
     {
-        return _appName;
+        return _AppName;
     }
 
     public void mapIndexMax(String indexVar, String maxVar, SnmpSession session)

@@ -363,8 +363,8 @@ public class Discover {
 		// view.
 		setSlotMembers();
 
-		if (V3StatusPoll._PollingEnable == true) 
-			V3StatusPoll.getInstance().setPollingTimer(true);
+		if (_Dm.getV3StatusPoll().getPollingEnable() == true) 
+			_Dm.getV3StatusPoll().setPollingTimer(true);
 		_Dm.setTitle(
 			new StringBuffer(String.valueOf(DeviceManager._AppName)).append(" - ").append(
 				_DeviceName).append("   ").append(_SysName).toString());
@@ -416,7 +416,7 @@ public class Discover {
 						.append("incompatible with this version of ")
 						.toString());
 
-			if(DmId.isWSMCapable())
+			if(DmId.isWSMCapable(_Dm))
 				buf.append("Device Manager. ");
 			else
 				buf.append("Alteon EMS. ");
@@ -606,7 +606,7 @@ public class Discover {
 			}
 			// Status polling is only turned on for authenticated sessions.
 			if (authType != 0) 
-				V3StatusPoll._PollingEnable = true;
+				_Dm.getV3StatusPoll().setPollingEnable(true);
 		} catch (SnmpException e) {
 			// Maps session failures to user messages. The V3 timeout text here has no host prefix.
 			if (e.getMessage().startsWith("timeout"))
@@ -807,12 +807,12 @@ public class Discover {
 		// reloads the table once, then falls back to the current session.
 		SnmpSession thisSession;
 
-		if( DmId.isWSMCapable() )
+		if( DmId.isWSMCapable(_Dm) )
 		{
 			thisSession = (SnmpSession)_sessionTable.get(ipAddress);
 			if (thisSession == null) {
 				//We didn't find it, Search again in case we need to reload the hashtable.
-				DmId.setupSessionTable(_sessionTable);
+				DmId.setupSessionTable(_Dm); _sessionTable.putAll(_Dm.getSessionTable());
 				//Try to find the session.
 				thisSession = (SnmpSession)_sessionTable.get(ipAddress);
 				//If we still didn't find it, our only recourse is the current session.
@@ -918,6 +918,14 @@ public class Discover {
 	 */
 	public final static boolean isTrapListenNeeded() {
 		return _IsTrapListenNeeded;
+	}
+
+	public final static void setTrapListenNeeded(boolean needed) {
+		_IsTrapListenNeeded = needed;
+	}
+
+	public final static void setSyslogListenNeeded(boolean needed) {
+		_isSyslogListenNeeded = needed;
 	}
 
 	/**
@@ -1050,8 +1058,8 @@ public class Discover {
 				return;
 			}
 		}
-		V3StatusPoll._PollingEnable = false;
-		V3StatusPoll.getInstance().setPollingTimer(false);
+		_Dm.getV3StatusPoll().setPollingEnable(false);
+		_Dm.getV3StatusPoll().setPollingTimer(false);
 
 		_sessionTable.clear();
 		_PEArray.clear();
@@ -1104,7 +1112,7 @@ public class Discover {
 
 		// We must collapse the switch types down into a specific Alteon type
 		// So find the lookup table and get the platform and version
-		String variantName = DmId.get(sysObjectID, descr);
+		String variantName = DmId.get(sysObjectID, descr, _Dm.getDeviceName());
 		// The variant name must hold at least two dot-separated tokens, platform then version.
 		// Otherwise plat_ver[1] throws.
 		String[] plat_ver =	StringUtil.tokenize(variantName, ".");
@@ -1151,7 +1159,7 @@ public class Discover {
 		// clear old session stuff...
 		_Session.clearStats();
 		_view.clear();
-		DialogListener.getInstance().closeDeviceDialogs();
+		DialogListener.getInstance().closeDeviceDialogs(_Dm, false);
 
 		// Device globals are overwritten only after teardown of the previous device.
 		_SysObjectID = sysObjectID;
@@ -1339,8 +1347,8 @@ public class Discover {
 				return;
 			}
 		}
-		V3StatusPoll._PollingEnable = false;
-		V3StatusPoll.getInstance().setPollingTimer(false);
+		_Dm.getV3StatusPoll().setPollingEnable(false);
+		_Dm.getV3StatusPoll().setPollingTimer(false);
 		// discover the engine and verify the user credentials
 		discoverV3(hostAddress, userName, authType, authPswd, privType, privPswd);
 
@@ -1377,7 +1385,7 @@ public class Discover {
 
 		// We must collapse the switch types down into a specific Alteon type
 		// So find the lookup table and get the platform and version
-		String variantName = DmId.get(sysObjectID, descr);
+		String variantName = DmId.get(sysObjectID, descr, _Dm.getDeviceName());
 		String[] plat_ver =	StringUtil.tokenize(variantName, ".");
 		_platForm = plat_ver[0];
 		_platFromVersion = plat_ver[1];
@@ -1405,7 +1413,7 @@ public class Discover {
 		// clear old session stuff...
 		_Session.clearStats();
 		_view.clear();
-		DialogListener.getInstance().closeDeviceDialogs();
+		DialogListener.getInstance().closeDeviceDialogs(_Dm, false);
 
 		_SysObjectID = sysObjectID;
 		_DeviceType = deviceType;
@@ -1554,7 +1562,7 @@ public class Discover {
 	 */
 	void rediscover() {
 		_view.setStatusTimer(false);
-		DialogListener.getInstance().closeDeviceDialogs();
+		DialogListener.getInstance().closeDeviceDialogs(_Dm, false);
 		_view.clear();
 		// since one of the open dialogs might have altered the view.
 		_view.resetMenuStat();
@@ -1564,8 +1572,8 @@ public class Discover {
 			// timer is restarted even when rebuilding the view fails.
 			_sessionTable.clear();
 			_PEArray.clear();
-			if( DmId.isWSMCapable() )
-				DmId.setupSessionTable(_sessionTable);
+			if( DmId.isWSMCapable(_Dm) )
+				DmId.setupSessionTable(_Dm); _sessionTable.putAll(_Dm.getSessionTable());
 			createPhysicalView(_rootElement);
 		} catch (Exception e) {
 				Util.errorMessage(_Dm,e.toString());

@@ -4,6 +4,7 @@ import com.ixrolio.fswitch.lib.ui.DialogKeyListener;
 
 import java.awt.BorderLayout;
 import java.awt.Container;
+import java.awt.Window;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -24,13 +25,25 @@ public class InsertDialog extends JDialog {
     static Class insertFormClass;
     static Class editTableClass;
 
-    public InsertDialog(JFrame parentFrame, 
+    InsertForm _insertForm;
+
+    public InsertDialog(Window parentFrame, 
 	EditTable inTable, Class inInsertFormClass) throws Exception {
+	this(parentFrame, inTable, inInsertFormClass, null);
+    }
+
+    /**
+     * row, when not null, is the table row the new entry is copied from; it goes to the form's
+     * (InsertDialog, EditTable, Object[]) constructor when the form class has one.
+     */
+    public InsertDialog(Window parentFrame, 
+	EditTable inTable, Class inInsertFormClass, Object[] row) throws Exception {
 	super(parentFrame);
 
         setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
-	InsertForm insertForm = buildForm(inTable, inInsertFormClass);
+	InsertForm insertForm = buildForm(inTable, inInsertFormClass, row);
+	_insertForm = insertForm;
 	insertForm.setIndex(inTable.getIndex());
 	insertForm._prefix = inTable._prefix;
 	insertForm.build();
@@ -47,6 +60,10 @@ public class InsertDialog extends JDialog {
         new DialogKeyListener(this);
     }
 
+    public InsertForm getInsertForm() {
+	return _insertForm;
+    }
+
     /**
      * Builds the Form that is used to insert rows into the EditTable.
      *
@@ -54,7 +71,7 @@ public class InsertDialog extends JDialog {
      * @param inInsertFormClass	the class of the Form
      * @exception Exception	if class doesn't have appropriate constructor
      */
-    InsertForm buildForm(EditTable inTable, Class inInsertFormClass) 
+    InsertForm buildForm(EditTable inTable, Class inInsertFormClass, Object[] row) 
 									throws Exception {
 	// If we are using the default InsertForm...
 	if (inInsertFormClass == (insertFormClass == null ? insertFormClass =
@@ -69,10 +86,20 @@ public class InsertDialog extends JDialog {
 	paramTypes[1] = (editTableClass == null ? editTableClass = 
 		loadClass("com.ixrolio.fswitch.dm.EditTable") : editTableClass);
 
-	Constructor ct = inInsertFormClass.getConstructor(paramTypes);
 	Object[] args = new Object[2];
 	args[0] = this;
 	args[1] = inTable;
+	Constructor ct = null;
+	if (row != null) {
+	    try {
+		ct = inInsertFormClass.getConstructor(new Class[] {paramTypes[0], paramTypes[1], Object[].class});
+		args = new Object[] {this, inTable, row};
+	    } catch (NoSuchMethodException ex) {
+		// the form copies nothing from the row
+	    }
+	}
+	if (ct == null)
+	    ct = inInsertFormClass.getConstructor(paramTypes);
 
 	try {
 	    return (InsertForm) ct.newInstance(args);

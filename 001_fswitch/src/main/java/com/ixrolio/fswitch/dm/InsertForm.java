@@ -172,7 +172,7 @@ public class InsertForm extends EditForm implements IdNameListEditorIf {
    * Builds the form based on the definition of the MibNodes stored
    * in its associated EditTable.
    */
-  public void build() {
+  protected void build() {
 	  super.build();
 
 	  // index vars get the changed look; writable index components

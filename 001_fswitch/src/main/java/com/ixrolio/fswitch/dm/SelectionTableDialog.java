@@ -613,6 +613,18 @@ public class SelectionTableDialog extends EMSDialog {
     }
   }
 
+  /**
+   * Detaches this dialog from its owner: the dialog cache no longer hands it out.
+   */
+  public void removeThisInCaller() {
+    String hashKey = getHashKey();
+    if (hashKey != null) {
+      Hashtable hashTable = DialogListener.getHashtable();
+      DialogHashObject o = (DialogHashObject) hashTable.get(hashKey);
+      if (o != null && o.getDialog() == this)
+        hashTable.remove(hashKey);
+    }
+  }
   
   /**
    * Loads and initializes the named class.  

@@ -15,11 +15,17 @@ public class EMSDialog extends DMDialog
    * Panels with this index type get the fixed index {0} instead of the dialog's index.
    */
   public static final int WSM184 = 3;
+
+  /** The session's community strings when the dialog was made */
+  public String _originalRead;
+  public String _originalWrite;
   
   public EMSDialog(JDialog parent, SnmpSession session, PhysicalElement [] pes,
 		   DMPanel owner)
     {
       super(parent, session, pes, owner);
+      _originalRead = new String(session.getReadCommunity());
+      _originalWrite = new String(session.getWriteCommunity());
     }
 
   // Constructor allowing owner to be an EditTable
@@ -27,6 +33,8 @@ public class EMSDialog extends DMDialog
 		   EditTable owner)
     {
       super(parent, session, pes, owner);
+      _originalRead = new String(session.getReadCommunity());
+      _originalWrite = new String(session.getWriteCommunity());
     }
 
   public EMSDialog(JDialog parent, SnmpSession session, PhysicalElement [] pes)
@@ -38,6 +46,8 @@ public class EMSDialog extends DMDialog
 		   DMPanel owner)
     {
       super(parent, session, pes, owner);
+      _originalRead = new String(session.getReadCommunity());
+      _originalWrite = new String(session.getWriteCommunity());
     }
 
   // Constructor allowing owner to be an EditTable
@@ -45,6 +55,8 @@ public class EMSDialog extends DMDialog
 		   EditTable owner)
     {
       super(parent, session, pes, owner);
+      _originalRead = new String(session.getReadCommunity());
+      _originalWrite = new String(session.getWriteCommunity());
     }
 
   public EMSDialog(JFrame parent, SnmpSession session, PhysicalElement [] pes)

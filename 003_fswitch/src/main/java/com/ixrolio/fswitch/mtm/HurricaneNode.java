@@ -24,6 +24,10 @@ public class HurricaneNode implements IfIndexIf
   public int[] getSlotMembers(){
     return _node.getSlotMembers();    
   }
+
+  public int getPortSetBase(){
+    return _node.getPortSetBase();
+  }
   
   public final int ifIndex2Card(final int n)
   {

@@ -232,7 +232,7 @@ public class FindDialog extends JDialog implements ActionListener,
 				pdu.setMaxRptr(20);
 				pdu.setAddress(nodes[i].getAddress());
 				pdu
-						.setCommunity(SnmpCommunity.getRead(pdu.getAddress()));
+						.setCommunity(SnmpCommunity.getRead(pdu.getAddress()).getBytes());
 
 				send(pdu);
 				retry = true;

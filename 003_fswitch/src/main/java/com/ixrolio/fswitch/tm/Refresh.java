@@ -75,7 +75,7 @@ public class Refresh implements SnmpCallbackIf
             if (n[i]._deviceType != 1) {
                 SnmpPDU pdu = new SnmpPDU((byte)0xA0, a); // GetRequest
                 pdu.setAddress(n[i].getAddress());
-                pdu.setCommunity(SnmpCommunity.getRead(n[i].getAddress()));
+                pdu.setCommunity(SnmpCommunity.getRead(n[i].getAddress()).getBytes());
                 session.send(pdu, this);
             }
         }

@@ -120,7 +120,7 @@ public class NewVlanDialog extends JDialog implements ActionListener,
         _list = new DeviceList(VMDiscover._Nodes, panel, _Labels.length);
 
         // Create buttons on bottom of form and add them
-        JPanel buttons = DialogUtil.buildButtons(_ButtonLabels, this);
+        JButton[] buttons = DialogUtil.buildButtons(_ButtonLabels, this);
 
         // Build dialog box
         DialogUtil.buildDialog(this, frame, panel, buttons);

@@ -355,7 +355,7 @@ public class TrunkPorts
                     // -- 1st get current port membership
                     SnmpPDU pdu = new SnmpPDU ((byte) 0xa0 /* Get */, new Array(1));
                     pdu.setAddress (target.getAddress());
-                    pdu.setCommunity (SnmpCommunity.getRead(target.getAddress()));
+                    pdu.setCommunity (SnmpCommunity.getRead(target.getAddress()).getBytes());
                     // Membership of STG 1 is read with the read community and written back with
                     // the write community.
                     pdu.addNull (SnmpUtil.getSnmpOID ("rcStgPortMembers", 1)); // -- STG default 1
@@ -374,7 +374,7 @@ public class TrunkPorts
                             // -- Set back on target
                             pdu = new SnmpPDU ((byte) 0xa3 /* Set */, new Array(1));
                             pdu.setAddress (target.getAddress());
-                            pdu.setCommunity (SnmpCommunity.getWrite(target.getAddress()));
+                            pdu.setCommunity (SnmpCommunity.getWrite(target.getAddress()).getBytes());
                             pdu.addVar (SnmpUtil.getSnmpOID ("rcStgPortMembers", 1), members);    // -- STG default 1
                             this._session.send (pdu);
                         }
@@ -404,7 +404,7 @@ public class TrunkPorts
         // -- Set ifIndex to VlanPortType Tagged
         SnmpPDU pdu = new SnmpPDU ((byte) 0xa3 /* Set */, new Array (1));
         pdu.setAddress (target.getAddress());
-        pdu.setCommunity (SnmpCommunity.getWrite(target.getAddress()));
+        pdu.setCommunity (SnmpCommunity.getWrite(target.getAddress()).getBytes());
         // The tagged type is set first, then missing STGs and VLANs are created before the VlanIds
         // set, so the list names only VLANs already present on the target.
         pdu.addVar (new SnmpOID (this._vlanPortType, ifIndex), new SnmpInt(TAGGED));
@@ -448,7 +448,7 @@ public class TrunkPorts
         // -- Set VlanPortType back to Access
         SnmpPDU pdu = new SnmpPDU ((byte) 0xa3 /* Set */, new Array(1));
         pdu.setAddress (node.getAddress());
-        pdu.setCommunity (SnmpCommunity.getWrite(node.getAddress()));
+        pdu.setCommunity (SnmpCommunity.getWrite(node.getAddress()).getBytes());
         pdu.addVar (new SnmpOID (this._vlanPortType, ifIndex), new SnmpInt (ACCESS));
         // If send throws, the row stays; it is removed only after the Set goes out.
         this._session.send (pdu);

@@ -43,6 +43,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
    public static final int BY_SUBNET = 2;
    public static final int BY_PROTOCOL = 3;
    public static final int BY_SRCMAC = 4;
+   static final int UPDATE_ACTIVE_MEMBER = 99; // Used only internally
    /**
     * Indexed by _type - 1, so _type must be 1 to 4. Row lengths 6, 11, 11 and 9 set the row layout
     * that setMembers builds.
@@ -91,7 +92,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
          SnmpLog.println(new StringBuffer(String.valueOf(pdu.getHostAddress())).append(": timeout").toString());
       } else if (pdu.getError() != 0) {
          SnmpLog.println(new StringBuffer(String.valueOf(pdu.getHostAddress())).append(": ").append(SnmpException.toError(pdu.getError())).toString());
-      } else if (this._op == 0) {
+      } else if (this._op == 0 || this._op == UPDATE_ACTIVE_MEMBER) {
          Node node = Node.find(pdu.getAddress());
 
          for(int i = 0; i < this._membersData.size(); ++i) {
@@ -171,7 +172,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
          }
 
          pdu.setAddress(addresses[i]);
-         pdu.setCommunity(SnmpCommunity.getWrite(addresses[i]));
+         pdu.setCommunity(SnmpCommunity.getWrite(addresses[i]).getBytes());
          session.send(pdu, this);
       }
 
@@ -265,6 +266,20 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       for(int i = 0; i < _List.size(); ++i) {
          Vlan vlan = (Vlan)_List.elementAt(i);
          if (vlan._stgId == stgId && vlan._id == vlanId) {
+            return vlan;
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * All three of stgId, id and type must match.
+    */
+   public static Vlan find(int stgId, int vlanId, int type) {
+      for(int i = 0; i < _List.size(); ++i) {
+         Vlan vlan = (Vlan)_List.elementAt(i);
+         if (vlan._stgId == stgId && vlan._id == vlanId && vlan._type == type) {
             return vlan;
          }
       }
@@ -385,6 +400,26 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 
    public String[] getVars() {
       return _Vars[this._type - 1];
+   }
+
+   /**
+    * Positions in _List of the VLANs that node is a member of, or null when there are none.
+    */
+   public static int[] getVlanIndexAry(Node node) {
+      int[] indexes = new int[_List.size()];
+      int indexCount = 0;
+      for(int i = 0; i < _List.size(); ++i) {
+         if (((Vlan)_List.elementAt(i)).isMember(node)) {
+            indexes[indexCount++] = i;
+         }
+      }
+
+      if (indexCount == 0) {
+         return null;
+      }
+      int[] returnValue = new int[indexCount];
+      System.arraycopy(indexes, 0, returnValue, 0, indexCount);
+      return returnValue;
    }
 
    public boolean isMember(Node node) {
@@ -628,6 +663,42 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
    /**
     * Orders _List in place by ascending VLAN id.
     */
+   /**
+    * Reads rcVlanActiveMembers of vlanId from the nodes into their member rows, waiting up to
+    * 10 seconds for the replies.
+    */
+   public void updateActivePortMember(SnmpSession session, Array nodeAry, int vlanId) {
+      if (nodeAry == null || nodeAry.isEmpty()) {
+         return;
+      }
+
+      this._op = UPDATE_ACTIVE_MEMBER;
+      SnmpOID oid = new SnmpOID(MibNode.get("rcVlanActiveMembers").getOid(), vlanId);
+      Array vbl = new Array(1);
+      vbl.addElement(new SnmpVarBind(oid));
+      for(int i = 0; i < nodeAry.size(); ++i) {
+         SnmpPDU request = new SnmpPDU((byte)0xA0, vbl);
+         Node node = (Node)nodeAry.elementAt(i);
+         request.setAddress(node.getAddress());
+         String read = SnmpCommunity.getRead(node.getAddress());
+         if (read != null) {
+            request.setCommunity(read.getBytes());
+         }
+         try {
+            session.send(request, this);
+         } catch (SnmpException e) {
+            SnmpLog.println(e);
+         }
+      }
+
+      try {
+         synchronized(this._membersData) {
+            this._membersData.wait(10000L);
+         }
+      } catch (InterruptedException e) {
+      }
+   }
+
    public static void sort() {
       VlanSortModel model = new VlanSortModel(_List);
       model.sort();

@@ -75,6 +75,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
+import javax.swing.Icon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -121,6 +122,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
      */
     public static final int BAYSTACK_PORT = 3;
 
+    public static Icon _refreshIcon = Util.loadIcon(_resources.getString("EditForm 10"));
+
     /**
      * Default label foreground, restored when a field no longer shows an error
      */
@@ -134,10 +137,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
      * Labels
      */
     protected JLabel[] _labels;
-    /**
-     * Browser objects
-     */
-    BrowserObject[] _browsers;
+    // browser objects (_browsers), the table and its data (_table, _tableModel, _data) and the
+    // selection browsers (_selectionBrowser) are DMPanel's
     /**
      * Enumerated rules, applied after all components are added
      */
@@ -152,12 +153,6 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
      */
     protected ChangedFieldListener _changeListener;
 
-    /**
-     * table and array
-     */
-    protected KTable          _table;
-    protected KTableModel     _tableModel;
-    protected Array           _data;
     protected Array           _dataIndexes;
 
     /**
@@ -205,7 +200,6 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
     /**
      * Global object for selection table browser
      */
-    Vector _selectionBrowser = new Vector();
     Vector _selectionBrowserKeys = new Vector();
 
     /**
@@ -816,7 +810,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	if (_isEditable) {
 	    // PortSet and enum cell editors are installed only when some column is editable. The
 	    // offset 1 skips the index column.
-	    _table.setDefaultEditor(portSetClass == null ? (portSetClass = classForName("com.ixrolio.fswitch.lib.jnm.PortSet")) : portSetClass, EditTable._PortSetCellEditor);
+	    _table.setDefaultEditor(portSetClass == null ? (portSetClass = classForName("com.ixrolio.fswitch.lib.jnm.PortSet")) : portSetClass, new DMPortSetCellEditor(this));
 	    addEnumCellEditor(_table, _mibNodes, editable, headers, 1);
 	}
 
@@ -2208,7 +2202,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
     }
 
     protected void
-    setGroupButtonPanel(GroupButtonPanel panel, MibEnum[] e, int val) {
+    setGroupButtonPanel(GroupButtonPanel panel, MibEnum[] e, long val) {
 	int count = panel.getComponentCount();
 	int i;
 	for(i=0; i<e.length; i++) {
@@ -2840,7 +2834,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 				dm.setHashKey(buf.toString());
 				// The keys are remembered so dispose() can close the dialogs this form opened.
 				_selectionBrowserKeys.addElement(buf.toString());
-				hashTable.put(buf.toString(), new DialogHashObject(dm, null));
+				hashTable.put(buf.toString(), new DialogHashObject(dm, null, getDeviceManager()));
 				displayBrowserDialog(dm);
 			    }
 			    break;

@@ -23,6 +23,11 @@ public class EditGraphTable extends EditTable {
 		this(objList, dialog, null);
 	}
 
+	/** The dialog is set later, by DMDialog.setAttr. */
+	public EditGraphTable(String[] objList) {
+		super(objList);
+	}
+
     public EditGraphTable(String[] objList, DMDialog dialog, LicenseBit[] licVars) {
 		super(objList, dialog, licVars);
     }

@@ -37,7 +37,10 @@ import java.awt.PrintJob;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.io.File;
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
@@ -82,12 +85,13 @@ class EditTable extends DMPanel implements
     { Util.loadIcon( "bitmaps/Save.gif" ), "Export Data...", "E" },
     { Util.loadIcon( "bitmaps/Print.gif" ), "Print table...", "p" },
   };
+  protected static final Object[][] _buttonAttr = _ButtonAttr;
 
-  protected static DMPortSetCellEditor _PortSetCellEditor =
-    new DMPortSetCellEditor();
+  protected DMPortSetCellEditor _PortSetCellEditor =
+    new DMPortSetCellEditor( this );
 
-  protected static DMPortChooserCellEditor _PortChooserCellEditor =
-    new DMPortChooserCellEditor();
+  protected DMPortChooserCellEditor _PortChooserCellEditor =
+    new DMPortChooserCellEditor( this );
 
   /**
    * Static, so it affects every table.
@@ -100,16 +104,13 @@ class EditTable extends DMPanel implements
    */
   public static boolean _IgnoreInsertVariable = true;
 
-  protected KTable _table;
-  public KTableModel _tableModel;
+  // _table, _tableModel and _data are DMPanel's
 
   // first requested oid
   protected int[] _firstOid;
   // first known table variable
   protected int[] _firstVar;
 
-  // original object vector
-  protected Array _data;
   // item for _data
   protected Array _realData;
 
@@ -211,6 +212,20 @@ class EditTable extends DMPanel implements
   // maximum row count.  The insert button is disabled once the table
   // size reaches _maxRowCount
   protected int _maxRowCount = 0;
+
+  // device table limit, set by subclasses: Insert is off once the table holds _maxTableSize rows
+  protected String _maxIndex = null;
+  protected int _maxTableSize = 0;
+
+  protected String _bulkVar = null; // variable named in setBulk
+  protected int[] _endIndex = null; // row index at which the walk ends
+
+  // number of requests a row is split into after "too big" errors
+  protected int _tooBigError = 1;
+
+  // a refresh that keeps the shown rows; rows it does not return are dropped when it ends
+  protected boolean _refreshNoClear = false;
+  protected Set _staleRows = null;
 
   // variable hidden table columns
   protected int[] _hiddenColIdx = null;
@@ -468,6 +483,18 @@ class EditTable extends DMPanel implements
     return _overrideIgnoreInsertVariable;
   }
 
+  /**
+   * Per table: false keeps the insert variable in the insert form whatever _IgnoreInsertVariable
+   * says.
+   */
+  public void setIgnoreInsertVariable( boolean ignoreInsertVariable ) {
+    _overrideIgnoreInsertVariable = ! ignoreInsertVariable;
+  }
+
+  public boolean ignoreInsertVariable() {
+    return _IgnoreInsertVariable && ! _overrideIgnoreInsertVariable;
+  }
+
   // collect the variables to show in the insert form
   protected void checkInsertVars() {
     checkInsertVars( null );
@@ -565,6 +592,14 @@ class EditTable extends DMPanel implements
   }
 
   /**
+   * Like setModify; after the changes the modified rows get activateValue (see setChangedCells).
+   */
+  public void setModifyActivate( int modifyValue, String modifyVar, int activateValue ) {
+    setModify( modifyValue, modifyVar );
+    _activateValue = activateValue;
+  }
+
+  /**
    * Deleting before a modify needs every column of the row, so the entire row is then sent.
    */
   public void setDeleteBeforeModify( boolean flag ) {
@@ -582,6 +617,7 @@ class EditTable extends DMPanel implements
   }
 
   public void setBulk( String varName, int maxRpt ) {
+    _bulkVar = varName;
     _bulkOid = SnmpUtil.getSnmpOID( varName, getParent().
       getFirstPhysicalElement().getPEInfo().getMibNodes(), maxRpt );
   }
@@ -683,9 +719,6 @@ class EditTable extends DMPanel implements
     }
     _tableModel.setHeaders( headers );
     _tableModel.setEditable( editable );
-    if( _hiddenColIdx != null ) {
-      _tableModel.setHiddenColIdx( _hiddenColIdx );
-    }
     if( _rowRules != null ) {
       _tableModel.setRowRules( _rowRules );
     }
@@ -698,6 +731,17 @@ class EditTable extends DMPanel implements
     _tableModel.addTableModelListener( this );
 
     _table = new KTable( _tableModel );
+    // hidden columns keep their place in the model and the view, with no width
+    if( _hiddenColIdx != null ) {
+      for( int i=0; i<_hiddenColIdx.length; i++ ) {
+        if( _hiddenColIdx[i] >= 0 ) {
+          TableColumn column = _table.getColumnModel().getColumn( _hiddenColIdx[i] );
+          column.setMinWidth( 0 );
+          column.setMaxWidth( 0 );
+          column.setPreferredWidth( 0 );
+        }
+      }
+    }
 
     // let the column sizes keep their calculated widths
     _table.setAutoResizeMode( JTable.AUTO_RESIZE_OFF );
@@ -733,8 +777,6 @@ class EditTable extends DMPanel implements
         (class$com$ixrolio$fswitch$lib$jnm$PortSet == null) ?
         (class$com$ixrolio$fswitch$lib$jnm$PortSet = class$("com.ixrolio.fswitch.lib.jnm.PortSet")) :
         class$com$ixrolio$fswitch$lib$jnm$PortSet, _PortSetCellEditor );
-      // Both editors are static and shared by every EditTable, so this click setting affects them
-      // all.
       _PortSetCellEditor.setClickCountToStart( 2 );
       _table.setDefaultEditor(
         (class$com$ixrolio$fswitch$dm$InterfaceIndex == null) ?
@@ -863,9 +905,16 @@ class EditTable extends DMPanel implements
   }
 
   protected void delete() throws SnmpException {
+    delete( true );
+  }
+
+  /**
+   * confirm false skips the delete confirmation, for callers that asked already.
+   */
+  protected void delete( boolean confirm ) throws SnmpException {
     int[] selectedRows = _table.getSelectedRows();
 
-    if( _deleteMsg != null && ! confirmDelCondition( selectedRows ) ) {
+    if( confirm && _deleteMsg != null && ! confirmDelCondition( selectedRows ) ) {
       return;
     }
 
@@ -958,6 +1007,52 @@ class EditTable extends DMPanel implements
   }
 
   /**
+   * Drops the rows a refresh without clearing did not return (rows it returned were replaced by
+   * new row objects).
+   */
+  protected void deleteUnnecessaryRows() {
+    int i = 0;
+    while( _staleRows != null && i < _data.size() ) {
+      Object row = _data.elementAt( i );
+      if( _staleRows.contains( row ) ) {
+        int[] index = getIndex( i );
+        int idx = _realData.find( row );
+        _data.removeElementAt( i );
+        if( idx >= 0 && idx < _realData.size() ) {
+          _realData.removeElementAt( idx );
+        }
+        if( _dataSave != null ) {
+          int idx1 = isRowInTable( _dataSave, index );
+          if( idx1 >= 0 ) {
+            int idx2 = _realDataSave.find( _dataSave.elementAt( idx1 ) );
+            _dataSave.removeElementAt( idx1 );
+            if( idx2 >= 0 && idx2 < _realDataSave.size() ) {
+              _realDataSave.removeElementAt( idx2 );
+            }
+          }
+        }
+      }
+      else {
+        i++;
+      }
+    }
+    _staleRows = null;
+    _tableModel.fireTableDataChanged();
+  }
+
+  public int getMaxTableSize() {
+    return _maxTableSize;
+  }
+
+  public void setTooBigErrorCount( int tooBigError ) {
+    _tooBigError = tooBigError;
+  }
+
+  public int getTooBigErrorCount() {
+    return _tooBigError;
+  }
+
+  /**
    * With _separateDeletePdu, each row's delete goes out as its own SET.
    */
   protected void sendDeletePdu( SnmpPDU pdu ) throws SnmpException {
@@ -1024,6 +1119,21 @@ class EditTable extends DMPanel implements
    * @param index oid array.
   */
   public void insert2( SnmpPDU pdu, int[] index ) throws SnmpException, Exception {
+    insert( pdu, index );
+  }
+
+  /**
+   * Insert split over several PDUs (see InsertForm.buildInsertPDU): they go out in order, the last
+   * one through insert( SnmpPDU, int[] ), which validates the row and reads it back.
+   */
+  protected void insert( SnmpPDU[] pdu, int[] index ) throws SnmpException, Exception {
+    for( int i=0; i<pdu.length-1; i++ ) {
+      getSession().send( pdu[i] );
+    }
+    insert( pdu[pdu.length-1], index );
+  }
+
+  public void insert2( SnmpPDU[] pdu, int[] index ) throws SnmpException, Exception {
     insert( pdu, index );
   }
 
@@ -1195,13 +1305,31 @@ class EditTable extends DMPanel implements
   /** send Snmp requests to fill the table.
   */
   public void get() {
+    get( true );
+  }
+
+  /**
+   * With clearData false the shown rows stay while the walk runs; the walk replaces the rows it
+   * returns and deleteUnnecessaryRows drops the others when it ends.
+   */
+  public void get( boolean clearData ) {
     // The Refresh button turns into Stop for the length of the walk. Since the label's first
     // letter selects the action, pressing it now reaches the 'S' case.
     AbstractButton button = getButton( 'R' );
     if( button != null ) {
       button.setText( "Stop" );
     }
-    clearData();
+    if( clearData ) {
+      clearData();
+      _refreshNoClear = false;
+    }
+    else {
+      _refreshNoClear = true;
+      _staleRows = Collections.newSetFromMap( new IdentityHashMap() );
+      for( int i=0; i<_data.size(); i++ ) {
+        _staleRows.add( _data.elementAt( i ) );
+      }
+    }
 
     // GetBulk is used only when _bulkOid is set and yields a positive row count. Otherwise the
     // walk falls back to getnext.
@@ -1212,7 +1340,7 @@ class EditTable extends DMPanel implements
     SnmpPDU pdu = buildGetPdu();
 
     // will filter using _firstOid
-    if( _skipZero ) {
+    if( _skipZero || _endIndex != null ) {
       // _firstOid bounds the walk and _firstVar is stripped from reply OIDs to give the index.
       // Without _skipZero, _firstOid also holds the requested suffix.
       _firstOid = _mibNodes[0].getOid();
@@ -1297,7 +1425,7 @@ class EditTable extends DMPanel implements
     }
 
     // will filter using this oid
-    if( _skipZero ) {
+    if( _skipZero || _endIndex != null ) {
       _firstOid = _mibNodes[0].getOid();
       _firstVar = _firstOid;
     }
@@ -1745,6 +1873,10 @@ class EditTable extends DMPanel implements
         button.setText( "Refresh" );
         _state = 0;
       }
+      if( _refreshNoClear ) {
+        deleteUnnecessaryRows();
+        _refreshNoClear = false;
+      }
 
       endProcess();
 
@@ -1778,7 +1910,28 @@ class EditTable extends DMPanel implements
       return true;
     }
     int[] oid2 = v.getOid().getValue();
-    return ! SnmpOID.startsWith( oid1, oid2 );
+    boolean isEnd = ! SnmpOID.startsWith( oid1, oid2 );
+    // with an end index, the walk also ends once a row index of its length reaches or passes it
+    if( ! isEnd && _endIndex != null && oid2.length - oid1.length == _endIndex.length ) {
+      for( int i=0; i<_endIndex.length; i++ ) {
+        if( oid2[oid1.length+i] != _endIndex[i] ) {
+          return oid2[oid1.length+i] > _endIndex[i];
+        }
+      }
+      return true;
+    }
+    return isEnd;
+  }
+
+  /**
+   * Sets the row index at which the table walk ends, or null for none.
+   */
+  public void setEndIndex( int[] endIndex ) {
+    _endIndex = endIndex;
+  }
+
+  public int[] getEndIndex() {
+    return _endIndex;
   }
 
   /**
@@ -2094,6 +2247,29 @@ class EditTable extends DMPanel implements
         _insertDialog.getSize() ) );
       _insertDialog.setVisible( true );
     }
+  }
+
+  /**
+   * row, when not null, is the table row the new entry starts from.
+   */
+  public InsertDialog createInsertDialog( Object[] row ) throws Exception {
+    InsertDialog insertDialog;
+    checkInsertVars();
+    if( getParent().isTearOff() ) {
+      insertDialog = new InsertDialog( getParent(), this, _insertFormClass, row );
+    }
+    else {
+      JFrame parent = NavFrame.isAlive() ? NavFrame.getInstance() : (JFrame) _parent.getParent();
+      insertDialog = new InsertDialog( parent, this, _insertFormClass, row );
+    }
+    StringBuffer buf = new StringBuffer( _parent.getTitle() );
+    buf.append( _resources.getString( row == null ? "EditTable 36" : "EditTable 54" ) );
+    if( _title != null && _title.length() > 0 ) {
+      buf.append( " " );
+      buf.append( _title );
+    }
+    insertDialog.setTitle( buf.toString() );
+    return insertDialog;
   }
 
   /**
@@ -2839,7 +3015,7 @@ class EditTable extends DMPanel implements
     _isIfIndex = cast;
   }
 
-  public void buildButtons() {
+  protected void buildButtons() {
     if( _method != null && _method.length() != 0 ) {
       String[] text = { "Graph..." };
       _button = createCustomButtons( text, this );

@@ -31,6 +31,15 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
+import com.ixrolio.fswitch.dmdb.DmUtil;
+import java.awt.Component;
+import java.awt.Window;
+import java.lang.reflect.Method;
+import java.util.PropertyResourceBundle;
+import java.util.ResourceBundle;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+import javax.swing.JDialog;
 
 /**
 This is the base class for all physical handlers; its duties are:
@@ -705,5 +714,133 @@ public class PhysicalElement {
 
     public int[] getpoeStatusVarIndex(int[] index) {
 		return index;
+    }
+
+    static ResourceBundle _resources = 
+	ResourceBundle.getBundle("com.ixrolio.fswitch.dm.resources.DmResources");
+
+    String _deviceName = null;
+
+    NavTreeNode _treeNode = null;
+
+    Logger _logger = null;
+
+    public int[] getStatusVarIndex(int[] index) { 
+	return index; 
+    }
+
+    public String getDeviceName() {
+	return _deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
+	_deviceName = deviceName;
+    }
+
+    public DeviceManager getDeviceManager() {
+	return DM.getDeviceManager(getDeviceName());
+    }
+
+    public NavTreeNode getTreeNode() {
+	return _treeNode;
+    }
+
+    public void setTreeNode(NavTreeNode node) {
+	_treeNode = node;
+    }
+
+    // popup menu
+    public void showPopupMenu(Component invoker, int x, int y) {
+	JPopupMenu currentMenu = getMenu();
+	if (currentMenu != null) {
+	    // Opening the menu on an unselected element selects it first.
+	    if (!isSelected())
+		getDeviceManager().getView().select(this, true);
+	    // The first menu component must be a JMenuItem. It is relabelled with this element's name,
+	    // plus a suffix when more than one element is selected.
+	    JMenuItem mi = (JMenuItem)currentMenu.getComponent(0);
+	    if (getDeviceManager().getView().getNumSelected()  > 1) {
+		StringBuffer buf = new StringBuffer(toString());
+		buf.append(_resources.getString("PhysicalElement 8"));
+		mi.setText(buf.toString());
+	    }
+	    else {
+		mi.setText(toString());
+	    }
+	    currentMenu.show(invoker, x, y); 
+	}
+    }
+
+    // popup menu or select physical element from a tree
+    public void treeSelect(boolean select) {
+	getDeviceManager().getView().select(this, select);
+    }
+
+    // get the associated dialog
+    public DMDialog getDialog(String dialogMethod) {
+	return DialogListener.getInstance().dialogAction(dialogMethod, this);
+    }
+
+    public String getDefaultDialogMethod() {
+	return getEditDialog();
+    }
+
+    /**
+     * The path runs from the root, to the device manager, to the selectable ancestors from
+     * outermost inward, ending with this element if selectable. Non-selectable ancestors are left
+     * out. For example, a port in a slot in a chassis, all selectable, gives pelen 3 and a
+     * five-element path [root, device manager, chassis, slot, port].
+     */
+    public Object[] getObjectPath() {
+	Object[] objPath = null;
+	int pelen = 0;
+	PhysicalElement rootPE = this;
+	PhysicalElement parent = rootPE;
+	while (parent != null) {
+	    if (parent.isSelectable()) {
+		pelen++;
+	    }
+	    parent = parent.getParent();
+	}
+	objPath = new Object[pelen + 2]; // +  1 for Device Managers, + 1 for Root
+	objPath[0] = DM.getInstance().getTreeNode();
+	objPath[1] = rootPE.getDeviceManager().getTreeNode();
+	parent = rootPE;
+	// The second walk goes from this element outward, so it fills the array from the end backward.
+	while (parent != null) {
+	    if (parent.isSelectable()) {
+		pelen--;
+		objPath[pelen + 2] = parent.getTreeNode();
+	    }
+	    parent = parent.getParent();
+	}
+	return objPath;
+    }
+
+    public boolean isTreeNode() {
+	return true;
+    }
+
+    /**
+     * The logger name is the agent's host address plus "." before the class name when a session
+     * exists. It is fixed at the first call, so a null session then leaves the name without the
+     * prefix.
+     */
+    public Logger getLogger() {
+	if (_logger == null) {
+	    StringBuffer buf = new StringBuffer();
+	    SnmpSession session = getSession();
+	    if (session != null) {
+		buf.append(getSession().getAddress().getHostAddress());
+		buf.append(".");
+	    }
+	    buf.append(getClass().getName());
+	    _logger = Logger.getLogger(buf.toString());
+	}
+	return _logger;
+    }
+
+    public String getToolTip() {
+	return toString();
     }
 }

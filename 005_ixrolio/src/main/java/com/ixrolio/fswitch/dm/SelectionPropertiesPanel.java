@@ -8,7 +8,7 @@ import com.ixrolio.fswitch.lib.ui.RowRule;
 import com.ixrolio.fswitch.lib.util.Array;
 
 import java.util.Enumeration;
-import java.util.Properties;
+import java.util.ResourceBundle;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -16,17 +16,17 @@ import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 
 /**
- * Selection table whose rows come from a Properties object rather than from the device. Column 0
+ * Selection table whose rows come from a ResourceBundle rather than from the device. Column 0
  * holds the key and column 1 holds the value.
  */
 public class SelectionPropertiesPanel extends SelectionTablePanel {
 
-     Properties _properties;
+     ResourceBundle _properties;
      boolean _isPropertiesValueInt;
 
     public SelectionPropertiesPanel(String[] vars, DMDialog frame, int[] selected, 
 				    boolean allowMultipleSelection, int columnIndex, 
-				    Properties properties, boolean isPropertiesValueInt) {
+				    ResourceBundle properties, boolean isPropertiesValueInt) {
 
 	super(vars, frame, selected, allowMultipleSelection, columnIndex);
 	_properties = properties;
@@ -49,12 +49,12 @@ public class SelectionPropertiesPanel extends SelectionTablePanel {
 	    _realDataSave.clear();
 	}
 
-	// propertyNames() also returns keys from the default list, in no fixed order. The resort() at
+	// getKeys() also returns keys from the parent bundles, in no fixed order. The resort() at
 	// the end puts the rows in order.
-	Enumeration keys = _properties.propertyNames();
+	Enumeration keys = _properties.getKeys();
 	while (keys.hasMoreElements()){
 	    String key = (String)(keys.nextElement());
-	    String value = _properties.getProperty(key);
+	    String value = _properties.getString(key);
 	    Object[] row = new Object[3];
 	    row[0] = key;
 	    // In integer mode, a value that does not parse drops the whole row instead of showing it

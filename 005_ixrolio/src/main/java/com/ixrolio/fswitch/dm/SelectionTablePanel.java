@@ -39,7 +39,7 @@ public class SelectionTablePanel extends EMSEditTable implements MouseListener {
 	_selected = selected;
         _allowMultipleSelection = multiple;
 	_columnIndex = columnIndex;
-	if (DmId.isWSMCapable() == true) {
+	if (DmId.isWSMCapable(getDeviceManager()) == true) {
 	    setIndexType(3);
 	}
 
@@ -55,6 +55,25 @@ public class SelectionTablePanel extends EMSEditTable implements MouseListener {
 
 	enableTableFilter(true);
 
+    }
+
+    /**
+     * startIndex (default {0}) and endIndex (default none) bound the table walk.
+     */
+    public SelectionTablePanel(String[] vars,
+			       DMDialog parent,
+			       int[] selected,
+			       boolean multiple,
+			       int columnIndex,
+			       int[] startIndex,
+			       int[] endIndex) {
+	this(vars, parent, selected, multiple, columnIndex);
+	if (startIndex != null) {
+	    setIndex(startIndex);
+	}
+	if (endIndex != null) {
+	    setEndIndex(endIndex);
+	}
     }
     
     protected Array getButtons() {
@@ -209,7 +228,7 @@ public class SelectionTablePanel extends EMSEditTable implements MouseListener {
     /**
      * Marks the double-click consumed before opening Modify.
      */
-    private void handleMouseEvent(MouseEvent e) {
+    public void handleMouseEvent(MouseEvent e) {
 	if (e.getClickCount() == 2) {
 	    e.consume();
 	    ((SelectionTableDialog)_parent).modify();

@@ -1586,6 +1586,37 @@ public class MTrunkMgr extends BrowserFrame
     _tm.addLegend(_mltLegend);
   }
 
+  /**
+   * A send failure is logged rather than thrown, and the reply is handled by callback.
+   */
+  void send(SnmpPDU pdu) {
+    try {
+      _session.send(pdu, this);
+    } catch (SnmpException e) {
+      SnmpLog.println(pdu.getHostAddress() + ": " + e);
+    }
+  }
+
+  /**
+   * Adds a VLAN row (node, id, name, port members, STG id) from vars in _vlanVars order; a row
+   * with VLAN id 0 is skipped.
+   */
+  public void setMembers(Node node, SnmpVar[] vars) {
+    if (((SnmpInt)vars[0]).getValue() == 0) {
+      return;
+    }
+    if (_vlanData == null) {
+      _vlanData = new Array();
+    }
+    Object[] row = new Object[_vlanVars.length + 1];
+    row[0] = node;
+    row[1] = vars[0];
+    row[2] = vars[1];
+    row[3] = new PortSet(((SnmpString)vars[2]).getValue(), node);
+    row[4] = vars[3];
+    _vlanData.addElement(row);
+  }
+
   public void showTopoAction(boolean firstItem) {
     super.showTopoAction(firstItem);
   }

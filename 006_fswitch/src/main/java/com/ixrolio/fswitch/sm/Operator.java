@@ -69,7 +69,7 @@ public abstract class Operator implements Serializable {
 
 	for (int i = 0; i < mibs.length; i++) { 
 	    MibNode mib = mibs[i];
-	    SnmpOID mibOid = mib.getOid();
+	    int[] mibOid = mib.getOid();
 	    // A prefix match is used because a row value's OID is the column OID followed by the row
 	    // index.
 	    if (o.startsWith(mibOid)) { 
@@ -97,7 +97,7 @@ public abstract class Operator implements Serializable {
 
 	for (int i = 0; i < mibNodesBitSet.length; i++) { 
 	    MibNode mib = mibNodesBitSet[i];
-	    SnmpOID mibOid = mib.getOid();
+	    int[] mibOid = mib.getOid();
 	    if (o.startsWith(mibOid)) { 
 		retval = getBitSetLable(varBind, mibNodesBitSet);
 		return retval;
@@ -106,7 +106,7 @@ public abstract class Operator implements Serializable {
 
 	for (int i = 0; i < mibNodesEnum.length; i++) { 
 	    MibNode mib = mibNodesEnum[i];
-	    SnmpOID mibOid = mib.getOid();
+	    int[] mibOid = mib.getOid();
 	    if (o.startsWith(mibOid)) { 
 		retval = getEnumLable(varBind, mibNodesEnum);
 		break;
@@ -123,7 +123,7 @@ public abstract class Operator implements Serializable {
 
 	for (int i = 0; i < mibs.length; i++) {
 	    MibNode mib = mibs[i];
-	    SnmpOID mibOid = mib.getOid();
+	    int[] mibOid = mib.getOid();
 	    if (o.startsWith(mibOid)) {
 		MibEnum[] enums = mib.getEnums();
 		if (enums == null) break;

@@ -231,6 +231,11 @@ public class Node
 	return _slotTypes;
     }
 
+    /** Port sets of these devices count ports from 1. */
+    public int getPortSetBase() {
+	return 1;
+    }
+
     public String getSystemDescription() {
 	return _sysDescr;
     }

@@ -226,7 +226,7 @@ public class PrefDialog extends JDialog implements ActionListener {
 	    _tm.getSession().setTimeout(((FieldPanel)_snmpValue[1]).getInt() * 1000);
 	    field = _SnmpLabels[2];
 	    _tm.getSession().setMaxQueueSize(((FieldPanel)_snmpValue[2]).getInt());
-	    SnmpSession.setTrace(((JCheckBox)_snmpValue[3]).isSelected());
+	    SnmpSession._Trace = ((JCheckBox)_snmpValue[3]).isSelected();
 
 	    /* tftp */
 	    _tm._tftpServer = ((JTextField)_tftpValue[0]).getText();

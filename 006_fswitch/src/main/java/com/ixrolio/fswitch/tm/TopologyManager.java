@@ -8,7 +8,7 @@ import com.ixrolio.fswitch.lib.graph.Spring;
 import com.ixrolio.fswitch.lib.jnm.LogDialog;
 import com.ixrolio.fswitch.lib.jnm.LogWriter;
 import com.ixrolio.fswitch.lib.jnm.PingDialog;
-import com.ixrolio.fswitch.lib.osm.SysLogDialog;
+import com.ixrolio.fswitch.lib.jnm.SysLogDialog;
 import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpCommunity;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
@@ -242,7 +242,7 @@ public class TopologyManager extends JFrame
 	    }
 	    setTitle(_AppName);
 
-		_commandDispatcher= new CommandDispatcher(this, props);
+		_commandDispatcher= new CommandDispatcher(this, Util.bundle(props));
 
 		setJMenuBar(
 		    Util.buildMenubar(props, _menuItemByCode, _commandDispatcher));
@@ -716,6 +716,12 @@ public class TopologyManager extends JFrame
 		}
 	}
 	
+	/** True when closing a manager window is to end the program: this window is not shown. */
+	public boolean isWindowExit()
+	{
+		return !isVisible();
+	}
+
 	public void exitAction()
 	{
 	    if (!AppletWrap.isApplet())
@@ -897,7 +903,7 @@ public class TopologyManager extends JFrame
 		    else if (args[i].equals("-trace"))
 		    {
 		    	String opt= args[++i];
-			SnmpSession.setTrace(opt.indexOf('s') != -1);
+			SnmpSession._Trace = opt.indexOf('s') != -1;
 			TMDiscover.setTrace(opt.indexOf('t') != -1);
 			BrowserFrame._Trace= opt;
 		    } 
@@ -1320,7 +1326,7 @@ public class TopologyManager extends JFrame
 			    getSession().setMaxQueueSize(_queueSizeForSession);
 			}
 
-			SnmpSession.setTrace(in.readBoolean());
+			SnmpSession._Trace = in.readBoolean();
 
 			_tftpServer= (String)in.readObject();
 		}
@@ -1344,7 +1350,7 @@ public class TopologyManager extends JFrame
 			    getSession().setMaxQueueSize(100);
 			}
 
-			SnmpSession.setTrace(false);
+			SnmpSession._Trace = false;
 
 			_tftpServer= "";		
 		}

@@ -208,7 +208,7 @@ public class TrunkPortDialog extends JDialog implements ActionListener {
 	public void actionPerformed(ActionEvent ev) {
 	    if (owner._portChooser == null) {
 		// A single chooser is created on first use and reused for the life of the dialog.
-		owner._portChooser = new PortChooser(null);
+		owner._portChooser = new PortChooser((JFrame) null);
 	    }
             // The node is captured when the chooser opens, so portChooserCB uses that node even if
             // the combo box changes meanwhile.

@@ -25,6 +25,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * Editor for table cells containing BitSet or SnmpBITS data.
@@ -75,6 +76,13 @@ public class BitSetCellEditor  extends DefaultCellEditor implements ActionListen
     super(new JTextField());
     _owner = owner;
   }
+
+  /**
+   * Create a new BitSetCellEditor whose dialog belongs to the window of the edited table.
+   */
+  public BitSetCellEditor() {
+    this(null);
+  }
   
   /** 
    * Set checkbox labels to gray out.
@@ -113,6 +121,8 @@ public class BitSetCellEditor  extends DefaultCellEditor implements ActionListen
     // The dialog, checkboxes and title are built once from the first cell edited; later cells
     // reuse them, so grayout choices set after the first edit have no effect.
     if ( _dlg == null ) {
+      if ( _owner == null )
+        _owner = SwingUtilities.getWindowAncestor(table);
       // The dialog is modal, so setVisible(true) below blocks until a button hides it.
       if ( _owner instanceof JDialog )
         _dlg = new JDialog((JDialog)_owner,true);

@@ -29,8 +29,8 @@ public class IdName
       ResourceBundle.getBundle(
          "com.ixrolio.fswitch.lib.jnm.resources.JnmResources");
 
-   private int _id;
-   private String _name;
+   public int _id;
+   public String _name;
    private String _display = null;
 
    /** Create an IdName with the two parts.

@@ -1,11 +1,13 @@
 package com.ixrolio.fswitch.lib.jnm;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.ResourceBundle;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JToggleButton;
@@ -20,6 +22,7 @@ public class PortChooser extends PortEditor {
     PortChooserIf _target;
     IfIndexIf _indexIf;
     ChooserPanel _portPanel = new ChooserPanel(this);
+    boolean _autoSelectPort = false;
 
     public final void setTarget(PortChooserIf target) {
         _target = target;
@@ -28,6 +31,31 @@ public class PortChooser extends PortEditor {
     public PortChooser(JFrame parent) {
         super(parent);
         setPortPanel(_portPanel);
+    }
+
+    public PortChooser(JDialog parent) {
+        super(parent);
+        setPortPanel(_portPanel);
+    }
+
+    /**
+     * When set, a click on a port chooses it at once, as OK does.
+     */
+    public void setAutoSelectPort(boolean autoSelectPort) {
+        _autoSelectPort = autoSelectPort;
+    }
+
+    /**
+     * Selects the port of ifIndex, placed by indexIf.
+     */
+    public void setSelected(int ifIndex, IfIndexIf2 indexIf) {
+        int r = indexIf.ifIndex2Card(ifIndex) - 1;
+        int c = indexIf.ifIndex2Port(ifIndex) - 1;
+
+        if (r >= 0 && r < PortPanel.MAXROWS && c >= 0 && c < PortPanel.MAXCOLS &&
+                _portPanel._b[r][c] != null) {
+            _portPanel._b[r][c].setSelected(true);
+        }
     }
 
     static class ChooserPanel extends PortPanel {
@@ -45,6 +73,15 @@ public class PortChooser extends PortEditor {
             JToggleButton b = super.createButton(c);
 
             _bg.add(b);
+            b.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    // The first of the editor's buttons is OK.
+                    if (chooser._autoSelectPort) {
+                        chooser.actionPerformed(new ActionEvent(chooser._buttons.getComponent(0),
+                                ActionEvent.ACTION_PERFORMED, null));
+                    }
+                }
+            });
 
             return b;
         }

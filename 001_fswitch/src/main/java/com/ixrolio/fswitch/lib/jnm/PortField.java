@@ -31,10 +31,15 @@ public abstract class PortField
 
     public PortField(int width)
     {
+        this(width, _IsButtonVisible);
+    }
+
+    public PortField(int width, boolean isButtonVisible)
+    {
         super(width);
 
         // When the flag is false, _button stays null.
-        if (_IsButtonVisible)
+        if (isButtonVisible)
         {
             _button = new JButton(_resources.getString("PortField 1"));
 

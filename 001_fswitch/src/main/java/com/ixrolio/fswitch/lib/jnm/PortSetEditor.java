@@ -10,6 +10,7 @@ import java.util.ResourceBundle;
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JToggleButton;
 
@@ -103,8 +104,15 @@ public class PortSetEditor extends PortEditor {
 		private final PortSetEditor owner;
 	}
 	// Constructor
+	public PortSetEditor(JDialog parent) {
+		super(parent);
+		build();
+	}
 	public PortSetEditor(JFrame parent) {
 		super(parent);
+		build();
+	}
+	void build() {
 		setPortPanel(_portPanel = new SetPanel(this));
 		// Create internal buttons
 		_all = new JToggleButton(_resources.getString("PortSetEditor 7"));

@@ -10,6 +10,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
@@ -160,6 +161,8 @@ public class MibNode implements Serializable
 
     public final long getDefault() { return _defval; }
     public final void setDefault(long x) { _defval = x; }
+    public final int getDefaultInt() { return (int)_defval; }
+    public final int getDefVal() { return (int)_defval; }
     public final byte[] getDefaultBytes() { return _defaultBytes; }
     public final void setDefaultBytes(byte[] x) { _defaultBytes = x; }
     public final byte getAccess() { return _access; }
@@ -200,7 +203,7 @@ public class MibNode implements Serializable
 	return get(descriptor, _Hash);
     }
 
-    public static MibNode get(String descriptor, Hashtable hash)
+    public static MibNode get(String descriptor, Map hash)
     {
 	MibNode n = null;
 

@@ -541,7 +541,7 @@ public class SnmpSession extends Thread implements Cloneable {
                 }
             } else if (rPdu._errorIndex > 0) {
                 // errorIndex is 1-based, so errorIndex 2 names the varbind at position 1.
-                byte[] var = ((SnmpVarBind) rPdu.getVariables().elementAt(
+                int[] var = ((SnmpVarBind) rPdu.getVariables().elementAt(
                         rPdu._errorIndex - 1)).getOid().getValue();
                 String x = MibNode
                         .oidToName(var, _mibNodesHashtable, _mibNodesKeys);

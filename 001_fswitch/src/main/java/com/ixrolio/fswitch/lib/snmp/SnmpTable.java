@@ -5,6 +5,7 @@ import com.ixrolio.fswitch.lib.util.Array;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.Map;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -526,7 +527,7 @@ public class SnmpTable implements SnmpCallbackIf {
      */
     public static SnmpVarBind[] getBulk(SnmpSession session,
             int numRptrs, String tableSizeVar,
-            String mibVar, Hashtable mibNodesHashtable)
+            String mibVar, Map mibNodesHashtable)
         throws SnmpException {
         SnmpPDU pdu = new SnmpPDU((byte) -91, new Array(2));
         pdu.setVersion(session.getVersion());
@@ -597,7 +598,7 @@ public class SnmpTable implements SnmpCallbackIf {
     public static SnmpVarBind[] getBulkAll(SnmpSession session,
             String[] mibVar,
             int maxRptr,
-            Hashtable mibNodesHashtable)
+            Map mibNodesHashtable)
         throws SnmpException {
         SnmpPDU pdu = new SnmpPDU((byte) -91, new Array(1));
         pdu.setVersion(session.getVersion());
@@ -643,6 +644,77 @@ public class SnmpTable implements SnmpCallbackIf {
         }
         while ((maxRptr -= (tot / mibVar.length)) > 0);
         return vbl;
+    }
+
+    /**
+     * Sends SNMPv2 GETBULK requests from the given columns, with an optional
+     * index, until a row leaves the subtree of the first column.
+     *
+     * @param session the SnmpSession through which to send a request
+     * @param mibVar the array of MIB variables for which to get values
+     * @param index the optional index appended to each MIB variable
+     * @param maxRptr maximum number of repeaters per request
+     * @param mibNodesHashtable hashtable of MIB web nodes
+     */
+    public static SnmpVarBind[] getBulkAll(SnmpSession session,
+            String[] mibVar,
+            int[] index,
+            int maxRptr,
+            Map mibNodesHashtable)
+        throws SnmpException {
+        int maxRepetitions = 0;
+        int i = 0;
+        boolean done = false;
+        SnmpPDU pdu = new SnmpPDU((byte) -91, new Array(1));
+        pdu.setVersion(session.getVersion());
+        Array ary = new Array();
+        int[] rootOid = MibNode.get(mibVar[0], mibNodesHashtable).getOid();
+        for (i = 0; i < mibVar.length; i++) {
+            int[] oid = MibNode.get(mibVar[i], mibNodesHashtable).getOid();
+            if (index == null) {
+                pdu.addNull(new SnmpOID(oid));
+            }
+            else {
+                pdu.addNull(new SnmpOID(oid, index));
+            }
+        }
+        maxRepetitions = maxRptr + 1;
+
+        while (!done) {
+            pdu.setMaxRptr(maxRepetitions);
+            SnmpPDU response = session.send(pdu);
+            if (response == null) {
+                throw new SnmpException(_resources.getString("SnmpTable 5"));
+            }
+            int varSize = response.getVariableSize();
+            int columnCnt = varSize - varSize % mibVar.length;
+            int columnMap = columnCnt / mibVar.length;
+            for (i = 0; i < columnCnt; i += mibVar.length) {
+                if (!response.getVarBind(i).getOid().startsWith(rootOid)) {
+                    done = true;
+                    break;
+                }
+                for (int cnt = 0; cnt < mibVar.length; cnt++) {
+                    ary.addElement(response.getVarBind(i + cnt));
+                }
+            }
+            if (done) {
+                break;
+            }
+            pdu.reset();
+            for (i = mibVar.length; i > 0; i--) {
+                pdu.addNull(((SnmpVarBind)ary.elementAt(ary.size() - i)).getOid());
+            }
+            maxRepetitions -= columnMap;
+            if (maxRepetitions <= 0) {
+                maxRepetitions = maxRptr;
+            }
+        }
+        SnmpVarBind[] vars = new SnmpVarBind[ary.size()];
+        for (i = 0; i < ary.size(); i++) {
+            vars[i] = (SnmpVarBind)ary.elementAt(i);
+        }
+        return vars;
     }
 
     private static final int TIMEOUT = 40 * 1000; // 40 seconds

@@ -7,7 +7,7 @@ import java.util.ResourceBundle;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import javax.swing.JApplet;
+import java.applet.Applet;
 
 /**
  * Static helpers that work through the registered applet when there is one, and otherwise through
@@ -26,7 +26,7 @@ public final static boolean isApplet (){
 	return (_applet != null);
 	}
 //************************************************************************
-public final static void setApplet(JApplet applet){
+public final static void setApplet(Applet applet){
 	_applet = applet;
 	}
 //************************************************************************
@@ -126,6 +126,6 @@ static void close(Process p) throws IOException{
 static Logger _logger = Logger.getLogger ("com.ixrolio.fswitch.lib.ui.AppletWrap");
 
 static URL _url;
-static JApplet _applet;
+static Applet _applet;
 //************************************************************************
 }

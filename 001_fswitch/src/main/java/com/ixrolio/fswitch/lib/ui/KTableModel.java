@@ -449,7 +449,7 @@ public class KTableModel extends AbstractTableModel implements SortIf, SortTable
     }
 
 
-    public final void undo()
+    public void undo()
     {
         resetChanges(true);
     }
@@ -576,6 +576,15 @@ public class KTableModel extends AbstractTableModel implements SortIf, SortTable
         return compare( o1[ _sortColumn[0] ], o2[ _sortColumn[0] ], o1, o2, _sortColumn, 0);
     }
 
+
+
+    /**
+     * Compares two single values: true when a sorts before b in the current direction.
+     */
+    public boolean compare(Object a, Object b)
+    {
+        return compare(a, b, null, null, new int[1], 0);
+    }
 
 
     /**

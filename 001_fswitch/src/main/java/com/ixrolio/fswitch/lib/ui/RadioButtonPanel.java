@@ -84,6 +84,28 @@ public class RadioButtonPanel extends GroupButtonPanel
 
 
     /**
+     * The same for one label per button, which is also its action command.
+     */
+    public RadioButtonPanel(String[] labels, int numberColumns)
+    {
+        super(labels, numberColumns);
+        for (int j=0; j<_components.length; j++)
+            _bg.add(_components[j]);
+    }
+
+    public RadioButtonPanel(String[] labels)
+    {
+	this(labels,3);
+    }
+
+    public RadioButtonPanel(String[] labels, int numberColumns, ItemListener itl)
+    {
+        this(labels, numberColumns);
+        addChangeListener(itl);
+    }
+
+
+    /**
      * Create a radio button.
      *
      * @param name    button label.

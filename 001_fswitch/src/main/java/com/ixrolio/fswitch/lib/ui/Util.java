@@ -9,10 +9,14 @@ import java.awt.FontMetrics;
 import java.awt.Insets;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemListener;
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.MissingResourceException;
+import java.util.Properties;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
@@ -495,6 +499,55 @@ public class Util {
 
 	public static ResourceBundle load(String fName) throws IOException {
 		return PropertyResourceBundle.getBundle(fName);
+	}
+
+	/** Loads the properties resource <code>name</code>, found through the class set by setClass. */
+	public static void load(Properties resourceFile, String name) throws IOException {
+		InputStream is = _Class.getResourceAsStream(name);
+		if (is == null)
+			throw new IOException(name);
+		resourceFile.load(is);
+		is.close();
+	}
+
+	/**
+	 * Loads propsName from the classpath root, or else from the file propsDir + propsName
+	 * (propsDir needs its trailing separator).
+	 */
+	public static void load(Properties props, String propsDir, String propsName) throws IOException {
+		InputStream is = _Class.getResourceAsStream("/" + propsName);
+		if (is == null)
+			is = new BufferedInputStream(new FileInputStream(propsDir + propsName));
+		props.load(is);
+		is.close();
+	}
+
+	/** A ResourceBundle view of the properties: a missing key throws MissingResourceException. */
+	public static ResourceBundle bundle(final Properties props) {
+		return new ResourceBundle() {
+			protected Object handleGetObject(String key) {
+				return props.getProperty(key);
+			}
+			public Enumeration getKeys() {
+				return props.propertyNames();
+			}
+		};
+	}
+
+	public static JMenuBar buildMenubar(Properties resources, Hashtable menuItemByCode,
+		ActionListener actionListener) {
+		return buildMenubar(bundle(resources), menuItemByCode, actionListener);
+	}
+
+	public static JPanel buildToolbar(Properties resources, Hashtable toolbarButtonByCode,
+		ActionListener actionListener) {
+		return buildToolbar(bundle(resources), toolbarButtonByCode, actionListener);
+	}
+
+	/** Asks whether the window with this title is to be closed. */
+	public static boolean confirmExit(String title) {
+		return JOptionPane.showConfirmDialog(null, "Close " + title + "?", title,
+			JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION;
 	}
 
 	public static void enableItem(JMenuItem mi, AbstractButton button,

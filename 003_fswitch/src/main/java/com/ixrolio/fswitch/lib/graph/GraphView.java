@@ -12,6 +12,8 @@ import java.awt.PrintJob;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -364,6 +366,19 @@ public class GraphView extends JComponent {
             gni.setX(gni.getX()+p.x);
             gni.setY(gni.getY()+p.y);
         }
+    }
+    /** A Printable for the visible area of the view, on one page. */
+    public Printable getPainter() {
+        return new Printable() {
+            public int print(Graphics g, PageFormat pf, int page) {
+                if (page > 0)
+                    return NO_SUCH_PAGE;
+                Point p = ((JViewport) getParent()).getViewPosition();
+                g.translate((int) pf.getImageableX() - p.x, (int) pf.getImageableY() - p.y);
+                render(g);
+                return PAGE_EXISTS;
+            }
+        };
     }
     public void processMouseEvent(MouseEvent e) {
         super.processMouseEvent(e);

@@ -187,7 +187,7 @@ public class SnmpUtil {
   static void send(SnmpSession s, InetAddress addr, SnmpPDU p, SnmpCallbackIf cb) {
     p.setAddress (addr);
     // The read community is filled in only when the caller has not set one.
-    if (p.getCommunity () == null) p.setCommunity (SnmpCommunity.getRead(addr)); 
+    if (p.getCommunity () == null) p.setCommunity (SnmpCommunity.getRead(addr).getBytes()); 
  
     try { 
       // This send is asynchronous: results go to cb, and errors are logged, not thrown.

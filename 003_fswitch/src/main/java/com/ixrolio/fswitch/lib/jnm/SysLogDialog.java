@@ -23,6 +23,8 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
+import java.util.prefs.BackingStoreException;
+import java.util.prefs.Preferences;
 
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
@@ -180,6 +182,39 @@ public class SysLogDialog extends JDialog implements ActionListener, ListSelecti
         });
 
         updateButtons();
+    }
+
+    /**
+     * Shows the rows that SysLog receives (syslogData), in the columns of SysLogPanel and on the
+     * SysLog's table model, so arriving rows show at once.
+     */
+    public SysLogDialog(JFrame parent, Array syslogData) {
+        this(parent);
+        _data = syslogData;
+        _model = SysLog.getDataModel();
+        _model.setHeaders(SysLogPanel._Headers);
+        _model.setEditable(SysLogPanel._Editable);
+        _table.setModel(_model);
+        updateButtons();
+    }
+
+    /**
+     * @return true if this dialog was visible the last time it was disposed, as saved by
+     *     dispose().
+     */
+    public static boolean lastVisible() {
+        return Preferences.userNodeForPackage(SysLogDialog.class).node("SysLog Dialog").getBoolean("Visible", false);
+    }
+
+    public void dispose() {
+        Preferences savePrefs = Preferences.userNodeForPackage(SysLogDialog.class).node("SysLog Dialog");
+        savePrefs.putBoolean("Visible", isVisible());
+        try {
+            savePrefs.flush();
+        }
+        catch(BackingStoreException e) {
+        }
+        super.dispose();
     }
 
     public void actionPerformed(ActionEvent e) {

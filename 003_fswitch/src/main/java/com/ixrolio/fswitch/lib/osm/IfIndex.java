@@ -137,6 +137,11 @@ public class IfIndex implements IfIndexIf {
 	return null;
     }
 
+    /** Port sets count ports from 1. */
+    public int getPortSetBase() {
+	return 1;
+    }
+
     /** Return card number from ifIndex value. */
     public int ifIndex2Card(int ifIndex) {
 	if (Node.isBayStack(_deviceType)) {
@@ -202,12 +207,34 @@ public class IfIndex implements IfIndexIf {
 	}
     }
 
+    /** Return the name of ifIndex, with VLAN and MLT names found through ifLookup. */
+    public String ifIndexToName(int ifIndex, LifIndexToNameIf ifLookup) {
+	LifIndexToNameIf finder = _nameFinder;
+	_nameFinder = ifLookup;
+	String name = ifIndexToName(ifIndex);
+	_nameFinder = finder;
+	return name;
+    }
+
     /** Get vlan name. */
     public String ifIndexToVlanName(int ifIndex) {
 	if (_nameFinder != null) {
 	    return _nameFinder.ifIndexToVlanName(ifIndex);
 	}
 	return "vlan";
+    }
+
+    /**
+     * The MLT ifIndex of an MLT index, or of the high half of an MLT-in-VLAN index; otherwise -1.
+     */
+    public int getMltIfIndex(int ifIndex) {
+	if (ifIndex >= _mltBase && ifIndex < _mltBase + _mltRange) {
+	    return ifIndex;
+	} else if (ifIndex >= _mltBase + _mltRange &&
+		   (ifIndex >> _HiBits) >= _mltBase && (ifIndex >> _HiBits) < 5060) {
+	    return ifIndex >> _HiBits;
+	}
+	return -1;
     }
 
     /** Is ifIndex assigned to an MLT link? */

@@ -30,9 +30,48 @@ public class GroupButtonPanel
 		this(labels, null, gridWidth);
 	}
 
+	public GroupButtonPanel(String labels[], String title)
+	{
+		this(labels, null, GRID_WIDTH, title);
+	}
+
+	public GroupButtonPanel(String labels[], int gridWidth, String title)
+	{
+		this(labels, null, gridWidth, title);
+	}
+
 	public GroupButtonPanel(String labels[], String disable[], int gridWidth)
 	{
-		setBorder(BorderFactory.createEtchedBorder());
+		this(labels, disable, gridWidth, null);
+	}
+
+	public GroupButtonPanel(String labels[], String disable[], int gridWidth, String title)
+	{
+		this(labels, labels, disable, gridWidth, title);
+	}
+
+	/**
+	 * choices[i][0] is the label and choices[i][1] the action command of button i; grayout
+	 * entries are compared against the action command.
+	 */
+	public GroupButtonPanel(String choices[][])
+	{
+		this(choices, GRID_WIDTH);
+	}
+
+	public GroupButtonPanel(String choices[][], int gridWidth)
+	{
+		this(choices, null, gridWidth);
+	}
+
+	public GroupButtonPanel(String choices[][], String grayout[], int gridWidth)
+	{
+		this(column(choices, 0), column(choices, 1), grayout, gridWidth, null);
+	}
+
+	GroupButtonPanel(String labels[], String actions[], String disable[], int gridWidth, String title)
+	{
+		setBorder(title == null ? BorderFactory.createEtchedBorder() : BorderFactory.createTitledBorder(title));
 		// Up to gridWidth labels sit in one row. More are wrapped into gridWidth columns, with the
 		// row count derived from the button count: 7 labels at width 3 give 3 rows.
 		if ( labels.length <= gridWidth )
@@ -43,14 +82,14 @@ public class GroupButtonPanel
 		_components = new JToggleButton[labels.length];
 		for ( int i = 0 ; i < labels.length ; i++ )
 		{
-			_components[i] = makeButton(labels[i]);
+			_components[i] = makeButton(labels[i], actions[i]);
 			if ( disable != null )
 			{
 				for ( int d = 0 ; d < disable.length ; d++ )
 				{
 					// Labels are matched exactly and case-sensitively; a disabled button still
 					// occupies its place in the panel.
-					if ( labels[i].compareTo(disable[d]) == 0 )
+					if ( actions[i].compareTo(disable[d]) == 0 )
 					{
 						_components[i].setEnabled(false);
 						break;
@@ -64,6 +103,21 @@ public class GroupButtonPanel
 	public JToggleButton makeButton(String label)
 	{
 		return new JToggleButton(label);
+	}
+
+	public JToggleButton makeButton(String label, String action)
+	{
+		JToggleButton b = makeButton(label);
+		b.setActionCommand(action);
+		return b;
+	}
+
+	static String[] column(String choices[][], int c)
+	{
+		String col[] = new String[choices.length];
+		for ( int i = 0 ; i < choices.length ; i++ )
+			col[i] = choices[i][c];
+		return col;
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.ixrolio.fswitch.lib.snmp;
 
 public interface SnmpCallbackIf {
-	public boolean isPaused();
+	public default boolean isPaused() { return false; }
 	public void callback(SnmpSession session, int  reqid,
 				SnmpPDU pdu, boolean timeout);
 }

@@ -160,6 +160,17 @@ public class SnmpOID
         System.arraycopy(_value, _value.length - idxSize, idx, 0, idxSize);
         return idx;
     }
+
+    /** Return the part of the oid past the length of the base oid,
+        or null if there is none. */
+    public final int[] getIndex(int[] baseOid) {
+        int len = _value.length - baseOid.length;
+        if (len <= 0)
+            return null;
+        int[] index = new int[len];
+        System.arraycopy(_value, _value.length - len, index, 0, len);
+        return index;
+    }
     
     /**
      * Returns the object identification as a string.  

@@ -56,6 +56,26 @@ public class CheckBoxPanel extends GroupButtonPanel implements ActionListener {
 	}
 
 	/**
+	 * Constructs a panel of check boxes from {label, action command} pairs.
+	 * @param choices label and action command of each check box
+	 * @param width number of checkboxes per line
+	 */
+	public CheckBoxPanel (String[][] choices, int width) {
+		super(choices, width);
+	}
+
+	public CheckBoxPanel (String[][] choices) {
+		super(choices);
+	}
+
+	public CheckBoxPanel (String[][] choices, int[] values, String[] grayoutChoices, int width) {
+		super(choices, grayoutChoices, width);
+		if (values[0] == 0 && choices[0][0].compareTo("none") == 0) _none = true;
+		if (choices[choices.length-1][0].compareTo("all") == 0 || choices[choices.length-1][0].compareTo("any") == 0) _all = true;
+		if (_none || _all) for (int i = 0; i < _components.length; i++) _components[i].addActionListener(this);
+	}
+
+	/**
 	 * Field initializers run after super() returns. The label-only constructors leave both flags
 	 * false and attach no listener.
 	 */

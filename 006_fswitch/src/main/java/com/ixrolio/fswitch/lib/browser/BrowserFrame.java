@@ -454,7 +454,7 @@ public abstract class BrowserFrame extends JFrame
                                + "Error loading properties: " + e);
         }
 
-        CommandDispatcher commandDispatcher = new CommandDispatcher(this, _Resources);
+        CommandDispatcher commandDispatcher = new CommandDispatcher(this, Util.bundle(_Resources));
         setJMenuBar(Util.buildMenubar(_Resources, _menuItemByCode,
                                       commandDispatcher));
         // JDesktopPane has no layout manager, so the main panel is sized by the listener below
@@ -569,7 +569,7 @@ public abstract class BrowserFrame extends JFrame
         if (!isTable)
             pj.setPrintable(new TreePainter());
         else
-            pj.setPrintable(getTable().getPainter());
+            pj.setPrintable(getTable());
 
         if (pj.printDialog()) {
             try {
@@ -663,6 +663,12 @@ public abstract class BrowserFrame extends JFrame
         {
             _statusHandler.interrupt();
         }
+    }
+
+    /** Shows msg in the status line. */
+    public void setStatus(String msg)
+    {
+        setStatus(msg, true);
     }
 
     public void setTreeRootLable(String root) {

@@ -102,7 +102,7 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
       getSession(),
       pdus.elements(),
       new ExceptionListener() {
-        public void ExceptionOccurred(Exception e, Object o) {
+        public void exceptionOccurred(Exception e, Object o) {
           SnmpPDU pdu=(SnmpPDU)o;
           // Called once per failed PDU. The failed device's row gets its original values back.
           resetChanges(pdu);

@@ -63,15 +63,15 @@ public class Aggregate {
     }
 
     /**
-     * Runs obj.getData() on a pool thread; session is not used here.
+     * Runs obj.getRealTimeData() on a pool thread; session is not used here.
      */
     protected void getData(final RealTimeDataIf obj, final SnmpSession session,
             final ObjectHandler oh) {
         _threadPool.execute(new Runnable() {
 
             public void run() {
-                RealTimeDataIf result = obj.getData();
-                oh.callback(obj, result);
+                obj.getRealTimeData();
+                oh.callback(obj, null);
             }
         });
     }

@@ -7,7 +7,8 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Properties;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
 
 import javax.swing.JCheckBoxMenuItem;
 
@@ -19,11 +20,24 @@ public class CommandDispatcher implements ActionListener, ItemListener {
 
     Object _dispatcher;
 
-    protected Properties _resources;
+    protected ResourceBundle _resources;
 
-    public CommandDispatcher(Object dispatcher, Properties resources) {
+    public CommandDispatcher(Object dispatcher, ResourceBundle resources) {
 	_dispatcher = dispatcher;
 	_resources = resources;
+    }
+
+    public Object getDispatcher() {
+	return _dispatcher;
+    }
+
+    /** The resource under key, or null when there is none. */
+    String getProperty(String key) {
+	try {
+	    return _resources.getString(key);
+	} catch (MissingResourceException e) {
+	    return null;
+	}
     }
 
     /**
@@ -40,7 +54,7 @@ public class CommandDispatcher implements ActionListener, ItemListener {
 
 	// For example, "menu.save.method=doSave backup" calls doSave("backup"), and
 	// "menu.save.method=doSave" calls doSave(). A command with no property is silently ignored.
-	methodName = _resources.getProperty(
+	methodName = getProperty(
 		"menu." + event.getActionCommand() + ".method");
 
 	if (methodName == null) {
@@ -73,7 +87,7 @@ public class CommandDispatcher implements ActionListener, ItemListener {
 	}
     }
 
-    public Properties getResources() {
+    public ResourceBundle getResources() {
 	return _resources;
     }
 
@@ -118,7 +132,7 @@ public class CommandDispatcher implements ActionListener, ItemListener {
 	    Object[] params = null;
 	    String methodName = null;
 
-	    methodName = _resources.getProperty(
+	    methodName = getProperty(
 		    "menu." + jcbmi.getActionCommand() + ".method");
 	    if (methodName == null) {
 		return;

@@ -886,8 +886,8 @@ public class FilterMoveTable extends FilterTable
       {
          try
          {
-           if (!panel.isBuilt())
-             panel.build();
+           if (!((FilterMoveTable)panel).isBuilt())
+             ((FilterMoveTable)panel).build();
            
            StringBuffer msg = new StringBuffer(_resources.getString("FilterMoveTable 28"));
            msg.append(panel.toString());

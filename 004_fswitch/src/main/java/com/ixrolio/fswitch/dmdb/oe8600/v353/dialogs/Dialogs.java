@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.dmdb.oe8600.v353.dialogs;
 
 import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
@@ -110,7 +111,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
       // added on top of the tabs the previous version's dialog already holds.
       DMDialog dialog = super.editChassis ( root, session );
       String [] vars;
-      DMDialog.Dialog tab;
+      DMPanel tab;
 
       // Append tab to existing dialog
       vars = new String []
@@ -164,7 +165,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
 
       // pos is used only by the POS SONET and POS PPP tabs, both with 3.
       int [] pos = { 29, 30, 31, 32 };
-      DMDialog.Dialog tab;
+      DMPanel tab;
 
       DMDialog portDialog = new DMDialog ( root, session );
       portDialog.setPortTypeVar ( "rcPortType" );  // identifies what type of port is used as key
@@ -872,7 +873,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
       // mgpp holds the same two port types as mtp in editPort. Non-10GE tabs take it with 5 and
       // 10GE tabs with 3, the same pairing as in editPort.
       int [] mgpp = { 50, 51 };
-      DMDialog.Dialog tab;
+      DMPanel tab;
       // The Ethernet Errors tab matches these values against ifType, and no other tab here uses
       // them.
       int [] stp = { 6, 7, 8, 9, 10 };
@@ -1208,7 +1209,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
          "rcMltMulticastDistribution",
          "rcMltLacp10gBackup"
        };
-      DMDialog.Dialog sub;
+      DMPanel sub;
 
       // rcMltVlanIds gets an id/name cell editor fed by rcVlanNumVlans and rcVlanName. Its insert
       // form, MltInsert, comes from the dialogs package, unlike the other insert forms here, which
@@ -1275,7 +1276,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
    public DMDialog editTDI ( JFrame root, SnmpSession session )
    {
       DMDialog dialog = new DMDialog ( root, session );
-      DMDialog.Dialog sub;
+      DMPanel sub;
       String [] traps =
       {
          "rcTlsTdiId",
@@ -1483,7 +1484,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
          "rcTlsTdiRxMcastTotalOctets",
          "rcTlsTdiTxMcastTotalOctets"
        };
-      DMDialog.Dialog stats = new GraphTable ( traps, dialog );
+      DMPanel stats = new GraphTable ( traps, dialog );
 
       dialog.setAttr ( stats, "Statistics", "rcTlsTdi", "grTlsTdi" );
 
@@ -1552,7 +1553,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
          "rcTlsEndptRxMcastTotalOctets",
          "rcTlsEndptTxMcastTotalOctets"
        };
-      DMDialog.Dialog stats = new GraphTable ( traps, dialog );
+      DMPanel stats = new GraphTable ( traps, dialog );
 
       dialog.setAttr ( stats, "Statistics", "rcTlsEndpt", "grTlsEndpt" );
 
@@ -1569,7 +1570,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
    public DMDialog editCOS ( JFrame root, SnmpSession session )
    {
       DMDialog dialog = new DMDialog ( root, session );
-      DMDialog.Dialog sub;
+      DMPanel sub;
       String [] traps =
       {
          "rcCosProfileTblIndex",
@@ -1616,7 +1617,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
    public DMDialog editRBS_Ring ( JFrame root, SnmpSession session )
    {
       DMDialog dialog = new DMDialog ( root, session );
-      DMDialog.Dialog sub;
+      DMPanel sub;
       String [] traps =
       {
          "rcBanRingId",
@@ -1680,7 +1681,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
    public DMDialog editADM ( JFrame root, SnmpSession session )
    {
       DMDialog dialog = new DMDialog ( root, session );
-      DMDialog.Dialog sub;
+      DMPanel sub;
 
       String [] traps =
       {
@@ -1712,7 +1713,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
    public DMDialog editESM ( JFrame root, SnmpSession session )
    {
       DMDialog dialog = new DMDialog ( root, session );
-      DMDialog.Dialog sub;
+      DMPanel sub;
 
       String [] traps =
       {

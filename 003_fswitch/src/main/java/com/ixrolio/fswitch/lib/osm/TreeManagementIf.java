@@ -1,0 +1,15 @@
+package com.ixrolio.fswitch.lib.osm;
+
+import javax.swing.tree.DefaultTreeModel;
+
+/**
+ * Implemented by the user objects of browser tree nodes that keep their
+ * own subtree up to date.
+ */
+public interface TreeManagementIf
+{
+    /**
+     * Refreshes the subtree of this object in the given tree model.
+     */
+    public void updateTree(DefaultTreeModel model);
+}

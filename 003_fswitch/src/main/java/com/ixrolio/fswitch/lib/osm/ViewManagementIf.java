@@ -1,0 +1,17 @@
+package com.ixrolio.fswitch.lib.osm;
+
+import com.ixrolio.fswitch.lib.browser.BrowserFrame;
+
+import java.awt.Component;
+
+/**
+ * Implemented by the user objects of browser tree nodes that show their
+ * own view when their node is selected.
+ */
+public interface ViewManagementIf
+{
+    /**
+     * Sets up the frame's view for this object and returns it.
+     */
+    public Component setView(BrowserFrame frame);
+}

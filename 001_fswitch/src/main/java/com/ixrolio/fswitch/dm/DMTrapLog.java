@@ -498,4 +498,14 @@ public class DMTrapLog
       _trapLogDialog = null;
     }
   }
+
+	/**
+	 * Give the trap session the MIB node tables of the given element.
+	 */
+	public void setMibNodeInfo(final PhysicalElement pe) {
+		SnmpSession s = getSession();
+		if (s != null) {
+			s.setMibNodeHashtables(pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
+		}
+	}
 }

@@ -1241,7 +1241,7 @@ public class DeviceManager
                 }
             }
             closeAction();
-            Discover.getInstance().rediscover();
+            Discover.getInstance().rediscover(_deviceName);
         }
     }
 

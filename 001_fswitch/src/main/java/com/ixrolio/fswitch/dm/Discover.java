@@ -32,7 +32,9 @@ import java.net.InetAddress;
 import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.util.Hashtable;
+import java.util.MissingResourceException;
 import java.util.Properties;
+import java.util.ResourceBundle;
 
 import javax.swing.JScrollPane;
 
@@ -369,7 +371,7 @@ public class Discover {
 			new StringBuffer(String.valueOf(DeviceManager._AppName)).append(" - ").append(
 				_DeviceName).append("   ").append(_SysName).toString());
 
-		if (PhysicalView._StatusPollTimerEnable == true)
+		if (_Dm.getView()._StatusPollTimerEnable == true)
 			_view.setStatusTimer(true);
 
 
@@ -384,13 +386,13 @@ public class Discover {
 			}
 		}
 		
-		Properties props =
+		ResourceBundle props =
 			_Dm._deviceCommandDispatcher.getResources();
 		_Dm.setDefaultActions(props);
 
 		// check card version
 		Array versionArray = _view.getElements();
-		String lowLimit = props.getProperty("LowWorkingVersion");
+		String lowLimit = props.containsKey("LowWorkingVersion") ? props.getString("LowWorkingVersion") : null;
 		boolean errorDetected = false;
 		StringBuffer slots = new StringBuffer();
 		// Collects the first index of every element that fails the card version check against
@@ -920,6 +922,10 @@ public class Discover {
 		return _IsTrapListenNeeded;
 	}
 
+	public final static boolean doTrace() {
+		return _Trace;
+	}
+
 	public final static void setTrapListenNeeded(boolean needed) {
 		_IsTrapListenNeeded = needed;
 	}
@@ -942,10 +948,10 @@ public class Discover {
 	 */
 	void loadDMS(String directory) 
 			throws SnmpException, IOException {
-		Properties props = new Properties();
 		_rootElement.getPEInfo().maxMibValuesClear();
-		Util.load(props, new StringBuffer(DeviceManager._RootPath).append(
-			_root.getUIProperties()).toString());
+		ResourceBundle props = PhysicalElement.loadProperties(new String[] {_root.getUIProperties()})[0];
+		if (props == null)
+			throw new IOException(_root.getUIProperties());
 		if (_Trace) System.out.println("loadDMS");
 		try {
 			
@@ -958,7 +964,7 @@ public class Discover {
 			if (_HelpFileType == null) {
 				_HelpFileType = ".html";
 			}
-		} catch (IOException e) {
+		} catch (MissingResourceException e) {
 			throw new SnmpException(e.getMessage());
 		}
 	}
@@ -1560,6 +1566,10 @@ public class Discover {
 	/**
 	 * Rediscover the component.
 	 */
+	void rediscover(String deviceName) {
+		rediscover();
+	}
+
 	void rediscover() {
 		_view.setStatusTimer(false);
 		DialogListener.getInstance().closeDeviceDialogs(_Dm, false);
@@ -1641,7 +1651,7 @@ public class Discover {
 				addElementAt, j+1);
 		} catch (Exception e) {}
 		// refresh the device menu actions
-		Properties props =
+		ResourceBundle props =
 			_Dm._deviceCommandDispatcher.getResources();
 		_Dm.setDefaultActions(props);
 		_view.setStatusTimer(true);

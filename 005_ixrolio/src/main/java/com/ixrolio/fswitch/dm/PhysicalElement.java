@@ -54,7 +54,7 @@ This is the base class for all physical handlers; its duties are:
 
 **/
 
-public class PhysicalElement {
+public class PhysicalElement implements NavTreeNodeIf {
     //Keeps a pointer to its parent
     PhysicalElement _parent;
 
@@ -600,13 +600,13 @@ public class PhysicalElement {
 			pei.setBitmapDirectory(bitmapDirectory);
 		}
 		// Each property set is loaded once and passed to every MIB file below.
-		Properties imageProps = null;
+		ResourceBundle[] imageProps = null;
 		if (imageFiles != null)
 			imageProps = loadProperties(imageFiles);
-	    Properties menuEntryProps = null;
+	    ResourceBundle[] menuEntryProps = null;
 		if (menuEntryFiles != null)
 			menuEntryProps = loadProperties(menuEntryFiles);
-		Properties mibNodeProps = null;
+		ResourceBundle[] mibNodeProps = null;
 		if (mibNodeFiles != null)
 			mibNodeProps = loadProperties(mibNodeFiles);
 
@@ -636,21 +636,26 @@ public class PhysicalElement {
 	}
 
 	/**
-	 * Read a list of property files and return
+	 * Read a list of property files (file paths, or bundle names) and return one bundle each
 	 */
-	public Properties loadProperties(String[] fileNames) {
-		// Files that cannot be read are skipped, so the result may be an empty Properties.
+	public static ResourceBundle[] loadProperties(String[] fileNames) {
+		// Files that cannot be read are skipped, so an entry may be null.
 		if (fileNames == null)
 			return null;
-		Properties p = new Properties();
+		ResourceBundle[] res = new ResourceBundle[fileNames.length];
 		for (int i = 0 ; i < fileNames.length ; i++) {
 			try {
-				Util.load(p, DeviceManager._RootPath, fileNames[i]);
-			} catch (IOException ex) {
+				if (fileNames[i].endsWith(".properties")) {
+					Properties p = new Properties();
+					Util.load(p, DeviceManager._RootPath, fileNames[i]);
+					res[i] = Util.bundle(p);
+				} else
+					res[i] = PropertyResourceBundle.getBundle(fileNames[i]);
+			} catch (Exception ex) {
 				continue;
 			}
 		}
-		return p;
+		return res;
 	}
 
 	/**

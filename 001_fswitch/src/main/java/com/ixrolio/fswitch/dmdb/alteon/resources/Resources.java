@@ -2462,6 +2462,11 @@ public static final String FILTERINSERT9_LOWDEST_PORT_ERR = "FilterInsert9 31";
 	 // Error message
      public static final String FILTERINSERT9_IPPACKETLEN_ERR = "FilterInsert9 35";
 
+  protected Object[][] getContents()
+  {
+    return contents;
+  }
+
   /**
    * Key/value pairs served by this resource bundle.
    */

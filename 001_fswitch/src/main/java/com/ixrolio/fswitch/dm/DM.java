@@ -409,7 +409,7 @@ public void initialize()
 				// to the image.
 				dm._view._elements = new Array(1);
 				dm._view._elements.addElement(e);
-				e._image = Discover.getInstance().getImage(in);
+				e._image = Discover.getInstance().getImage(dm, in);
 				in.close();
 				e.setDeviceName(dm.getDeviceName());
 				e._rect = new java.awt.Rectangle(0, 0, e._image.getWidth(dm._view),

@@ -3599,4 +3599,10 @@ public class DeviceManager
         }
     }
 
+
+    public static int    PROJECT_TARGET_NORTEL = 1;
+
+    public static int    PROJECT_TARGET_MARCONI = 2;
+
+    public static int _ProjectTarget = PROJECT_TARGET_NORTEL;
 }

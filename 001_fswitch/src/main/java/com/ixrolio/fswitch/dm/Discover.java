@@ -434,6 +434,15 @@ public class Discover {
 	
 	public static Array discoverIndexes(String mib, SnmpSession session,
 	PhysicalElement root) {
+		return discoverIndexes(mib, session, root, 4096);
+	}
+
+	/**
+	 * As above, walking at most max rows (the table's maximum size); 0 (no known maximum) walks
+	 * up to 4096.
+	 */
+	public static Array discoverIndexes(String mib, SnmpSession session,
+	PhysicalElement root, int max) {
 		Array result = new Array();
 		int[] oid = DMMibNode.parseName(mib,root);
 		int[] doid = new int[oid.length+1];
@@ -445,7 +454,7 @@ public class Discover {
 			// integer value returned, not the returned OID's last arc, so the column read must
 			// hold its own row index. The walk ends on no response, a PDU error or leaving the
 			// column. SnmpException is swallowed, so a partial list may be returned.
-			for (int i = 0; i < 4096; i++) {
+			for (int i = 0; i < (max > 0 ? max : 4096); i++) {
 				doid[oid.length] = next[0];
 				// GetNext request
 				SnmpPDU pdu = new SnmpPDU((byte)0xA1, new Array());
@@ -652,6 +661,16 @@ public class Discover {
 					element.getPEInfo().getBitmapDirectory());
 	}
 
+
+    /*
+     * @param dm the device manager whose view tracks the image.
+     * @param i the inputStream of the specified bitmap file.
+     */
+    Image getImage(DeviceManager dm, InputStream i) throws IOException {
+	if (_tracker == null)
+	    _tracker = new MediaTracker(dm._view);
+	return getImage(i);
+    }
 
     /*
      * @param i the inputStream of the specified bitmap file.
@@ -1681,6 +1700,23 @@ public class Discover {
 		try
 		{
 			responsePDU = (SnmpPDU)_Session.send(pdu);
+		}
+		catch(SnmpException se)
+		{
+			se.printStackTrace();
+		}
+		return responsePDU;
+	}
+
+	/**
+	 * As sendPDU(SnmpPDU), through the given session (the device's own).
+	 */
+	public synchronized SnmpPDU sendPDU(SnmpSession session, SnmpPDU pdu) {
+		SnmpPDU responsePDU = null;
+
+		try
+		{
+			responsePDU = (SnmpPDU)session.send(pdu);
 		}
 		catch(SnmpException se)
 		{

@@ -2,6 +2,7 @@ package com.ixrolio.fswitch.dmdb;
 
 import com.ixrolio.fswitch.dm.DM;
 import com.ixrolio.fswitch.dm.DeviceManager;
+import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
@@ -426,6 +427,17 @@ public class DmId {
     
     public static int[] getVersion(String ipAddr) {
     	return DM.getDeviceManager(ipAddr).getVersion();
+    }
+
+    /**
+     * The folder-004 forms without an address: type and version of the device Discover opened.
+     */
+    public static int getType() {
+    	return Discover._Dm.getType_2();
+    }
+
+    public static int[] getVersion() {
+    	return Discover._Dm.getVersion();
     }
     
     public static String versionString(int[] ver) {
@@ -2239,4 +2251,113 @@ public class DmId {
 	}    
 
     
+
+    public static int _NumPorts;
+
+    public static final boolean isMarconi() {
+        return (DeviceManager._ProjectTarget ==
+                   DeviceManager.PROJECT_TARGET_MARCONI);
+    }
+
+    // Chassis types of the folder-004 line that the 8k, OM, Cobra, ERS 1600, ESU and 8300 tests use
+    public static final int Aom8010 = 38;
+    public static final int Aom8010co = 39;
+    public static final int Aom8003 = 100;
+    public static final int Aom8006 = 41;
+    public static final int A1424 = 42;
+    public static final int A1648 = 43;
+    public static final int A1612 = 44;
+    public static final int A1624 = 45;
+    public static final int Aesu1800 = 46;
+    public static final int A8310 = 47;
+    public static final int A8306 = 48;
+    public static final int ATR8010 = 49;
+    public static final int ATR8006 = 50;
+    public static final int Aesu1850 = 51;
+    public static final int Aesu1850dc = 52;
+    public static final int Aesu1800dc = 53;
+
+    public static final boolean is1k(int type) {
+	return (type == A1050 ||
+		type == A1100 ||
+		type == A1150 ||
+		type == A1200 ||
+		type == A1250);
+    }
+
+    public static final boolean isOE8k(int type) {
+    	boolean b = (type == A8610 ||
+    			type == A8606 ||
+    			type == A8603 ||
+    			type == A8610co);
+    	
+    			// OE only when the description says so
+    			if (b) {
+    				if (Discover.getSysDescr().indexOf("OE)") != -1 || Discover.getSysDescr().indexOf("oe)") != -1)
+    					b = true;
+    				else
+    					b = false;
+    			}
+    	return b;		
+        }
+
+	// If Platform is either of OPMblade
+	// IF yes then it returns True else False
+	public static final boolean isOPMblade(int type) {
+	  return (type == Aom8010 ||
+		  type == Aom8010co ||
+		  type == Aom8003 ||
+                   type == Aom8006);
+        }
+
+     public static final boolean isCobra(int type) {
+
+    	return type == A1424 || type == A1648 || type == A1612 || type == A1624;
+    }
+
+    public static final boolean isERS1600(int type) {
+
+    	return type == A1648 || type == A1612 || type == A1624;
+    }
+    
+    public static final boolean isThrillRide(int type) {
+        
+        return type == A8310 || type == A8306 || type == ATR8010 || type == ATR8006;
+    }
+    
+    public static final boolean isESU1800(int type) {
+
+    	return type == Aesu1800 || type == Aesu1800dc;
+    }
+
+    public static final boolean isESU1850(int type) {
+
+    	return type == Aesu1850 || type == Aesu1850dc;
+    }
+
+	public static boolean isLicencing(int type,String eng_version) {
+			return false;
+	}
+
+    /**
+     * The folder-004 form without an address (the device Discover opened): Marconi never, 8k and
+     * OE 8k from 3.5.0 on, otherwise the version ranges of isWSMCapable(DeviceManager).
+     */
+    public static final boolean isWSMCapable() {
+	int WSMVersion [] = {3,5,0};
+
+        if (isMarconi()) return false;
+	if( (is8k(getType()) || isOE8k(getType()) ) 
+			 && ( compareVersion(WSMVersion) >= 0 ))
+			return true;
+	return isWSMCapable(Discover._Dm);
+    }
+
+    /**
+     * compareVersion against the version of the device Discover opened: 1 if aVersion is lower,
+     * -1 if it is higher, 0 if equal.
+     */
+    public static int compareVersion(int[] aVersion) {
+	return compareVersions(aVersion, getVersion());
+    }
 }

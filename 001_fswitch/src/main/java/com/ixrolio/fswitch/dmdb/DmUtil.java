@@ -1679,4 +1679,71 @@ public class DmUtil {
 
         return parentComponent;
     }
+
+    /**
+     * Return the menu associated with the menuName.
+     * @param menubar a standard Swing MenuBar Compodj
+     * @param menuName A String menu name to match.
+     * @return Swing popup menu
+     */
+    public static JMenu getMenuStartWithName(JMenuBar menubar, String menuName) {
+	int count = menubar.getMenuCount();
+	for(int i = 0; i < count; i++) {
+	    // JMenuBar.getMenu returns null for a component that is not a JMenu, and instanceof
+	    // rejects null.
+	    if ( menubar.getMenu(i) instanceof JMenu ) {
+		JMenu menu = menubar.getMenu(i);
+		// Matches when menuName begins with the menu text, so menu "View" matches "View Options".
+		// The first such menu in bar order is returned.
+		if ( menuName.startsWith( menu.getText() ) ) {
+		    return menu;
+		}
+	    }
+	}
+	return null;
+    }
+
+    /**
+     * Return the menu associated with the menuName.
+     * @param menubar a standard Swing MenuBar Compodj
+     * @param menuName A String menu name to match.
+     * @return Swing popup menu
+     */
+    public static JMenu getMenuByName(JMenuBar menubar, String menuName){
+	int count = menubar.getMenuCount();
+	for(int i = 0; i < count; i++) {
+	    if ( menubar.getMenu(i) instanceof JMenu ) {
+		JMenu menu = menubar.getMenu(i);
+		if (menu.getText().compareTo(menuName) == 0) {
+		    return menu;
+                }
+	    }
+	}
+	return null;
+    }
+
+    /**
+     * Return the menuitem associated with the menuitemName.
+     * @param menubar a standard Swing MenuBar Compodj
+     * @param menuItemName A String menu item name to match.
+     * @return Swing popup menuitem (of a menubar).
+     */
+    public static JMenuItem getMenuItemByName(JMenuBar menubar, String menuItemName) {
+ 	int barcount = menubar.getMenuCount();
+ 	for(int j = 0; j < barcount; j++) {
+ 	    JMenu menu = menubar.getMenu(j);
+ 	    int menucount = menu.getItemCount();
+ 	    for(int i = 0; i < menucount; i++) {
+ 		// Only the direct items of each top-level menu are searched. Separators come back as null
+ 		// and fail the instanceof test.
+ 		if ( menu.getItem(i) instanceof JMenuItem ) {
+ 		    JMenuItem menuItem = menu.getItem(i);
+ 		    if (menuItem.getText().compareTo(menuItemName) == 0) {
+ 			return menuItem;
+                    }
+ 		}
+ 	    }
+ 	}
+ 	return null;
+     }
 }

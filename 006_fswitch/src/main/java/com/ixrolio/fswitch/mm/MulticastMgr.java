@@ -23,6 +23,7 @@ import java.util.Map;
 
 import javax.swing.Icon;
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.UIManager;
@@ -150,6 +151,7 @@ public class MulticastMgr extends LabeledViewFrame
 						updateTree((DefaultTreeModel) _tree.getModel());
 				}
 			}
+			_auditor.audit(getMulticastNodes());
 			setLastLoadTime();
 			setCursor(Cursor.getDefaultCursor());
 			// Tree selection is enabled only now, after every protocol has its data.
@@ -168,6 +170,7 @@ public class MulticastMgr extends LabeledViewFrame
 	// Protocol classes.
 	protected MulticastProtocol[] _multicastProtocols;
 	protected Vlan _vlan;
+	protected MmAuditor _auditor;
 
 	/**
 	 * These indexes are positions in _multicastProtocols and must keep matching the array order in
@@ -405,6 +408,7 @@ public class MulticastMgr extends LabeledViewFrame
 		};
 
 		_vlan = new Vlan(this);
+		_auditor = new MmAuditor(this);
 
 		// The protocols and VLAN exist before super.init and before Discover, since buildTree and
 		// Discover both iterate _multicastProtocols.
@@ -435,6 +439,7 @@ public class MulticastMgr extends LabeledViewFrame
 
 		// Clear the table
 		clearView();
+		_auditor.clear();
 
 		_threadPool.execute(new Discover());
 	}
@@ -471,6 +476,14 @@ public class MulticastMgr extends LabeledViewFrame
 			// Make sure no other nodes are highlighted
 			showTopoAction(false);
 		}
+	}
+
+	public void showAuditAction()
+	{
+		if (!_auditor.hasDiscrepancies())
+			JOptionPane.showMessageDialog(this, "No discrepancies were found.", _appName, JOptionPane.INFORMATION_MESSAGE);
+		else
+			_auditor.showDiscrepancies();
 	}
 
 	/*

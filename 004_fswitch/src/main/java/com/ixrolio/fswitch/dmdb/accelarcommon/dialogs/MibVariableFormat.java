@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.dmdb.accelarcommon.dialogs;
 
 import com.ixrolio.fswitch.dm.Discover;
+import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.dm.PhysicalStatus;
 import com.ixrolio.fswitch.lib.jnm.IfIndexIf;
 import com.ixrolio.fswitch.lib.jnm.SnmpIdList;
@@ -16,6 +17,15 @@ import com.ixrolio.fswitch.lib.snmp.SnmpVar;
  * Formatting for SnmpVars that cannot otherwise be handled
  */
 public class MibVariableFormat {
+
+	/**
+	 * The chassis whose MIB these values come from, set when the chassis hands out this class.
+	 */
+	static PhysicalElement _pe = null;
+
+	public static void setPhysicalElement(PhysicalElement pe) {
+		_pe = pe;
+	}
 
 	/**
 	 * rcAlarmValue - SnmpInt to unsigned WORD
@@ -376,6 +386,18 @@ public class MibVariableFormat {
 			part += "(E-module)";
 		}
 		return part;
+	}
+
+	/**
+	 * Back card module of a rc2kCardBackPartNumber: 0 plain, 1 E-module, 2 M-module (the index
+	 * into the cards' label tables).
+	 */
+	public static int getCardModule(String part) {
+		if (part.startsWith("209536") || part.startsWith("209535") || part.startsWith("209537") || part.startsWith("210909"))
+			return 1;
+		if (part.startsWith("314854") || part.startsWith("314865") || part.startsWith("314876"))
+			return 2;
+		return 0;
 	}
 
 	/**

@@ -140,7 +140,7 @@ public class PortDual extends AbstractPort implements ActionListener
         try
         {
           // If the image cannot be loaded, _led stays null and the LED is never drawn.
-          _led = Discover.getInstance().getImage(getDeviceManager(), _resources.getString("PortDual 2"), getPEInfo().getBitmapDirectory());
+          _led = Discover.getInstance().getImage(_resources.getString("PortDual 2"), getPEInfo().getBitmapDirectory());
         }
         catch (Exception e2){ }
         drawPortNumber();

@@ -1,5 +1,6 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v311.dialogs;
 
+import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 /**
@@ -26,9 +27,9 @@ class EditDiagnostics
 
   //--- public methods --------------------------------------------------------
 
-  public EditDiagnostics(String[] parms)
+  public EditDiagnostics(String[] parms, DMDialog dialog)
   {
-    super(parms);
+    super(parms, dialog);
   }
 
 

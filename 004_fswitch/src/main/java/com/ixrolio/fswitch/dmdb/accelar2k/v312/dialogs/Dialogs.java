@@ -137,7 +137,7 @@ public class Dialogs {
             String insertcols[] = {"rcIpAdEntIfIndex", "rcIpAdEntAddr",
                                    "rcIpAdEntNetMask", "rcIpAdEntVlanId"};
 
-            IpAddressTable ipa = new IpAddressTable(ipcolnames);
+            IpAddressTable ipa = new IpAddressTable(ipcolnames, dlg);
             ipa.setInsertFormClass(IpAddressInsert2k.class);
             // RowStatus values: 4 = createAndGo, 6 = destroy
             ipa.setInsert(4, "rcIpAdEntRowStatus", insertcols);
@@ -175,7 +175,7 @@ public class Dialogs {
 			String dhcpCols[] = { "rcIpConfDhcpEnable", "rcIpConfDhcpMaxHop",
                                   "rcIpConfDhcpMinSec", "rcIpConfDhcpMode",
                                   "rcIpConfDhcpAlwaysBroadcast",};
-			DhcpForm dhcpTable = new DhcpForm(dhcpCols);
+			DhcpForm dhcpTable = new DhcpForm(dhcpCols, dlg);
 			dhcpTable.setUse("ipForwarding", 1, 0, 0);
             if (type == 1) 
 				dhcpTable.setPortUseRange(portIds, 5);
@@ -215,7 +215,7 @@ public class Dialogs {
                                        "rcIgmpInterfaceExtnFastLeaveEnable",
                                        "rcIgmpInterfaceExtnFastLeavePortMembers",
                                        "rcIgmpInterfaceExtnSnoopMRouterPorts"};
-            Edit2kIfIgmp igmpTable = new Edit2kIfIgmp(igmpInterfCols);
+            Edit2kIfIgmp igmpTable = new Edit2kIfIgmp(igmpInterfCols, dlg);
             igmpTable.setSeparatePdu(true);
             igmpTable.setUse("ipForwarding", 1, 0, 0);
 
@@ -241,7 +241,7 @@ public class Dialogs {
                                   "rcIpConfOspfAuthKey",
                                   "rcIpConfOspfIfAreaId",
                                   "rcIpConfAdvertiseWhenDown"};
-            OspfForm ospfpop = new OspfForm(ospfCols);
+            OspfForm ospfpop = new OspfForm(ospfCols, dlg);
             ospfpop.EnableGraph(true);
             ospfpop.setSeparatePdu(true);
 			ospfpop.setUse("ipForwarding", 1, 0, 0);
@@ -296,7 +296,7 @@ public class Dialogs {
                                        "vrrpOperCriticalIpAddr",
                                        "vrrpOperHoldDownTimer",
                                        "vrrpOperAction"};
-			VrrpTable vrrpTable = new VrrpTable(vrrpCols);
+			VrrpTable vrrpTable = new VrrpTable(vrrpCols, dlg);
             vrrpTable.setSeparatePdu(true);
 			vrrpTable.setUse("ipForwarding", 1, 0, 0);
 			// Uses the same createAndGo and destroy values as the IP address table.
@@ -363,7 +363,7 @@ public class Dialogs {
                                "rc2kAtmPvcMaxBurstSize"};
                             
 
-        AtmPvcTable eTable = new AtmPvcTable(cols1);
+        AtmPvcTable eTable = new AtmPvcTable(cols1, dmd);
         // Index 6 of cols1 is rc2kAtmPvcServiceType (0 IfIndex, 1 Vpi, 2 Vci, 3 PvcId, 4 Name, 5
         // Encapsulation); keep this in step if cols1 is reordered.
         eTable.setSeviceTypeCol(6);
@@ -400,7 +400,7 @@ public class Dialogs {
                          "rc2kAtm1483ElanIpxVlanEncapMethod",
                          "rc2kAtm1483ElanIpxNetworkNum"};
 
-        Atm1483Table edo = new Atm1483Table(della);
+        Atm1483Table edo = new Atm1483Table(della, dmd);
         edo.setIgnoreUnknownEnum(true);
         edo.setInsertFormClass(Atm1483Insert.class); 
         edo.setInsert(4, "rc2kAtm1483ElanRowStatus",
@@ -483,7 +483,7 @@ public class Dialogs {
 				       "rcBridgeFilterNotAllowedFrom",
 				       "rcBridgeFilterStatus" };
 		// BridgeTable is used for filters, while static entries use a plain EditTable.
-		BridgeTable filterTable = new BridgeTable(filterSet);
+		BridgeTable filterTable = new BridgeTable(filterSet, dialog);
 		// Same trimming as the static table: 5 filter names give 4, dropping rcBridgeFilterStatus.
 		// This relies on the status column staying last in filterSet.
 		String smallFilterSet[] = new String[filterSet.length - 1];
@@ -533,7 +533,7 @@ public class Dialogs {
 					        "rc2kCardPCMCIAType",
 					        "rc2kCardPCMCIADescr" };
 
-			dialog.setAttr(new Edit2kCard(cardset_mg),
+			dialog.setAttr(new Edit2kCard(cardset_mg, dialog),
 				       "Card", "rc2kCard", "a2kCard");
 		} else {
 			String cardset[] = { "rc2kCardFrontType",
@@ -557,7 +557,7 @@ public class Dialogs {
 					     "rc2kCardPCMCIAType",
 					     "rc2kCardPCMCIADescr" };
 
-			dialog.setAttr(new Edit2kCard(cardset),
+			dialog.setAttr(new Edit2kCard(cardset, dialog),
 				       "Card", "rc2kCard", "a2kCard");
 		}
 
@@ -700,7 +700,7 @@ public class Dialogs {
 			"-",
 			"rcSysAction",
 			"rcSysResult" } ;
-		dialog.setAttr(new ChassisSystemForm(sysBase),
+		dialog.setAttr(new ChassisSystemForm(sysBase, dialog),
 			       "System", "rcSys", "system");
 
 
@@ -902,7 +902,7 @@ public class Dialogs {
 					    "rcTestExtFailCount" };
 			// EditDiagnostics is used here instead of EditForm, with setNoMultiple(true) set
 			// before the panel is added.
-			DMPanel panel = new EditDiagnostics(mgtest);
+			DMPanel panel = new EditDiagnostics(mgtest, dialog);
 			panel.setNoMultiple(true);
 			dialog.setAttr(panel, "Test", "ifTest", "ifTest");
 	
@@ -1131,7 +1131,7 @@ public class Dialogs {
           "rcIpFilterDiffServModifyDscp", "rcIpFilterDiffServTrafficProfileId"
        };
        DMDialog dialog = new DMDialog(parent, session);
-       EditTable table = new EditIpFilterTable(filterProps);
+       EditTable table = new EditIpFilterTable(filterProps, dialog);
        table.setInsertFormClass(IpFilterInsert2k.class);
        // The insert form gets 29 columns: the 12 shown in the Filters tab, 9 from the Control tab
        // (all but Id and Name) and 8 from the DiffServs tab (again all but Id and Name). Add a new
@@ -1150,7 +1150,7 @@ public class Dialogs {
        };
        // The same table variable is reused for each tab; every tab needs its insert form class,
        // insert and delete set before its setAttr call.
-       table = new IpFilterGlobalTable(globalProps);
+       table = new IpFilterGlobalTable(globalProps, dialog);
        table.setInsertFormClass(IpFilterGlobalInsert.class);
        table.setInsert(4, "rcIpFilterGlobalListRowStatus");
        table.setDelete(6, "rcIpFilterGlobalListRowStatus");
@@ -1160,7 +1160,7 @@ public class Dialogs {
           "rcIpFilterBaseListId", "rcIpFilterBaseListName", 
           "rcIpFilterBaseListFilterIdList", "rcIpFilterBaseListMemberPorts"
        };
-       table = new IpFilterSrcDestTable(baseProps);
+       table = new IpFilterSrcDestTable(baseProps, dialog);
        table.setInsertFormClass(IpFilterSrcDestInsert.class);
        table.setInsert(4, "rcIpFilterBaseListRowStatus");
        table.setDelete(6, "rcIpFilterBaseListRowStatus");
@@ -1171,7 +1171,7 @@ public class Dialogs {
           "rcIpFilterPortEnable", "rcIpFilterPortDefaultAction", 
           "rcIpFilterPortNumGlobalFilters", "rcIpFilterPortNumBaseFilters"
        };
-       table = new IpFilterPortTable(portProps);
+       table = new IpFilterPortTable(portProps, dialog);
        table.setInsert(4, "rcIpFilterPortRowStatus");
        table.setInsertFormClass(IpFilterPortInsert.class);
        table.setDelete(6, "rcIpFilterPortRowStatus");
@@ -1535,7 +1535,7 @@ public class Dialogs {
 			"rcMltIfIndex"
 		};
 		// MltTable is used here where every other table in this class is a plain EditTable.
-		EditTable dmTable = new MltTable(attrs);
+		EditTable dmTable = new MltTable(attrs, dmDialog);
 		dmTable.setInsert(4, "rcMltRowStatus");
 		// Loads MltInsert by name on the first call and keeps it in its field for later calls.
 		dmTable.setInsertFormClass(
@@ -1589,7 +1589,7 @@ public class Dialogs {
 			"rc2kCpuEthernetPortEnableBootp"
 		};
 		// MgmtPortForm is used here where other single-row pages use a plain EditForm.
-		MgmtPortForm dmForm = new MgmtPortForm(attrs);
+		MgmtPortForm dmForm = new MgmtPortForm(attrs, dmDialog);
 		dmForm.setRouteTable(true);
 		dmDialog.setAttr(dmForm, "Mgmt Port", "rc2kCpuEthernetPort", "mgmtPort");
 
@@ -2067,7 +2067,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 											};
 			// This form omits the DiffServ fields and rcIpConfDirectBroadcastEnable present in the
 			// other variant. The rest of the order is kept the same.
-			form = new PortInterfaceForm(_portGenPortMarvinGden);
+			form = new PortInterfaceForm(_portGenPortMarvinGden, dialog);
 		} else {
 			final String[] _portGenPort = { "ifIndex",
 											"rcPortName",
@@ -2100,7 +2100,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 											"rcPortAction",
 											"rcPortResult",
 			};
-			form = new PortInterfaceForm(_portGenPort);
+			form = new PortInterfaceForm(_portGenPort, dialog);
 		
 		}
 		form.setSeparatePdu( true );
@@ -2201,7 +2201,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 				"rc2kAtmPortMacAddress", 
 			};
 
-			panel = new EditAtmPort(_atmPort);
+			panel = new EditAtmPort(_atmPort, dialog);
 
 			// The ATM port, PVC and 1483 ELAN tabs share the portType range with the same second
 			// argument. Keep them consistent when editing one.
@@ -2235,7 +2235,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 				"rc2kAtmPvcSustainedCellRate",
 				"rc2kAtmPvcMaxBurstSize",
 			};
-			EditTable table =  new AtmPvcTable( _atmPvcTable );
+			EditTable table =  new AtmPvcTable( _atmPvcTable , dialog);
 			// The first call resolves AtmPvcInsert2 and stores it, so only the first ATM port
 			// dialog pays for the lookup.
 			table.setInsertFormClass( class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert2 != null
@@ -2279,7 +2279,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 				"rc2kAtm1483ElanIpxNetworkNum",
 			};
 			// table is reused for the second ATM table after the PVC table has been registered.
-			table =  new Atm1483Table( _atm1483ElanTable );
+			table =  new Atm1483Table( _atm1483ElanTable , dialog);
 			table.setIgnoreUnknownEnum( true );
 			// The 1483 ELAN insert form class is cached the same way as the PVC one.
 			table.setInsertFormClass( class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert2 != null
@@ -2304,7 +2304,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			"rcVlanPortDiscardUntaggedFrames",
 			"rcVlanPortDefaultVlanId",
 			};
-		panel = new EditPortVlan(_vlanPort);
+		panel = new EditPortVlan(_vlanPort, dialog);
 		panel.setUse( "rcPortSingleRoutablePort", 2, 0 );
 		dialog.setAttr( panel, "VLAN", "rcVlanPort", "vlanPort" );
 
@@ -2359,7 +2359,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 	    		"rcTestExtPassCount",
 	    		"rcTestExtFailCount",
 		};  	
-		panel = new EditInterfaceTest(_interfaceTest);
+		panel = new EditInterfaceTest(_interfaceTest, dialog);
 		// Interface tests are offered only on portType, not on POS ports.
 		panel.setPortUseRange( portType, 5 );
 		dialog.setAttr( panel, "Test", "ifTest", "test" );
@@ -2707,7 +2707,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
       "rcStgTaggedBpduVlanId",
       "rcStgPortMembers",
     };
-    EditTable et = new StgTable( a );
+    EditTable et = new StgTable( a , d);
     // Tables are only insertable and deletable when DmId.isMarvinGarden is false for the
     // discovered device type. Otherwise the Configuration tab is a plain editable table with no
     // insert or delete.
@@ -2967,7 +2967,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
     };
     // Statics uses EditTableV and Accesses uses a plain EditTable, but both share the one cached
     // SnoopInsert form class.
-    EditTable et = new EditTableV( a );
+    EditTable et = new EditTableV( a , d);
     et.setInsert( 4, "rcVlanIgmpSnoopStaticRowStatus" );
     // Resolving SnoopInsert here also fills the cache used by the Accesses table below.
     if ( class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$SnoopInsert != null )
@@ -3098,7 +3098,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
       "rcVlanSubnetAddr",
       "rcVlanSubnetMask",
     };
-    et = new VlanTable( a );
+    et = new VlanTable( a , d);
 
     // The insert columns differ from the table columns. They drop rcVlanActiveMembers and add
     // rcVlanUserDefinedPid, rcVlanAgingTime and rcVlanQosLevel, grouped by identity, STG and type,
@@ -3300,7 +3300,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 		{
 			"rcVlanMacAddr",
 		};
-		EditTable table = new VlanMACTable(vlanVarList);
+		EditTable table = new VlanMACTable(vlanVarList, dialog);
 		// rcVlanMacVlanId is not one of the displayed columns. It is supplied only through the
 		// insert form, together with the address.
 		table.setInsert(4, "rcVlanMacRowStatus", new String[]
@@ -3646,7 +3646,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			"etherStatsFragments",
 			"etherStatsCollisions",
 		};
-		DMPanel rmonStatsTable = new RmonStatsTable(etherStatsVarList);
+		DMPanel rmonStatsTable = new RmonStatsTable(etherStatsVarList, dialog);
 		dialog.setAttr(rmonStatsTable, "RMON", "etherStats", "gretherStats");
 		// Both RMON panels and all SONET interval panels are marked setNoMultiple(true). The other
 		// graph panels are not.
@@ -3672,7 +3672,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			"etherHistoryFragments",
 			"etherHistoryCollisions",
 		};
-		DMPanel rmonHistoryTable = new RmonHistoryTable(etherHistVarList);
+		DMPanel rmonHistoryTable = new RmonHistoryTable(etherHistVarList, dialog);
 		dialog.setAttr(rmonHistoryTable, "RMON History",
 			"etherHistory","etherHistory");
 		rmonHistoryTable.setNoMultiple(true);
@@ -3768,7 +3768,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			inSonetSectionVarList.length);
 
 		IntervalStatTable sonetSectionIntervalTable =
-			new IntervalStatTable(sonetSectionVarList);
+			new IntervalStatTable(sonetSectionVarList, dialog);
 		// The very arrays that were concatenated above are passed again, so the current/interval
 		// split always matches the order of the combined list.
 		sonetSectionIntervalTable.setCurIntervalVars(
@@ -3804,7 +3804,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			inSonetLineVarList.length);
 		
 		IntervalStatTable sonetLineIntervalTable =
-			new IntervalStatTable(sonetLineVarList);
+			new IntervalStatTable(sonetLineVarList, dialog);
 		sonetLineIntervalTable.setCurIntervalVars(
 			curSonetLineVarList, inSonetLineVarList);
 		sonetLineIntervalTable.setNoMultiple(true);
@@ -3838,7 +3838,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			inSonetFarEndLineVarList.length);
 		
 		IntervalStatTable sonetFarEndLineIntervalTable =
-			new IntervalStatTable(sonetFarEndLineVarList);
+			new IntervalStatTable(sonetFarEndLineVarList, dialog);
 		sonetFarEndLineIntervalTable.setCurIntervalVars(
 			curSonetFarEndLineVarList, inSonetFarEndLineVarList);
 		sonetFarEndLineIntervalTable.setNoMultiple(true);
@@ -3872,7 +3872,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			inSonetPathVarList.length);
 		
 		IntervalStatTable sonetPathIntervalTable =
-			new IntervalStatTable(sonetPathVarList);
+			new IntervalStatTable(sonetPathVarList, dialog);
 		sonetPathIntervalTable.setCurIntervalVars(
 			curSonetPathVarList, inSonetPathVarList);
 		sonetPathIntervalTable.setNoMultiple(true);
@@ -3906,7 +3906,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			inSonetFarEndPathVarList.length);
 		
 		IntervalStatTable sonetFarEndPathIntervalTable =
-			new IntervalStatTable(sonetFarEndPathVarList);
+			new IntervalStatTable(sonetFarEndPathVarList, dialog);
 		sonetFarEndPathIntervalTable.setCurIntervalVars(
 			curSonetFarEndPathVarList, inSonetFarEndPathVarList);
 		sonetFarEndPathIntervalTable.setNoMultiple(true);
@@ -3990,4 +3990,12 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 
 		return dialog;
 	}
+
+  static Class class$(String name) {
+    try {
+      return Class.forName(name);
+    } catch (ClassNotFoundException x) {
+      throw new NoClassDefFoundError(x.getMessage());
+    }
+  }
 }

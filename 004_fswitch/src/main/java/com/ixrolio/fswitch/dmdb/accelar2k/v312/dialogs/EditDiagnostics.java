@@ -1,5 +1,6 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v312.dialogs;
 
+import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 class EditDiagnostics extends EditIfTest {
@@ -14,8 +15,8 @@ class EditDiagnostics extends EditIfTest {
 			new int[2] // used for "stop"
 	};
 	
-	public EditDiagnostics(String[] v) {
-		super(v);
+	public EditDiagnostics(String[] v, DMDialog dialog) {
+		super(v, dialog);
 	}
 
 	protected String[] getLabels() {

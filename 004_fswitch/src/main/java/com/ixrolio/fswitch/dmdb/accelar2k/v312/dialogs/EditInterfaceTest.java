@@ -1,5 +1,6 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v312.dialogs;
 
+import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 class EditInterfaceTest extends EditIfTest {
@@ -15,8 +16,8 @@ class EditInterfaceTest extends EditIfTest {
 			new int[2]
 	};
 	
-	public EditInterfaceTest(String[] v) {
-		super(v);
+	public EditInterfaceTest(String[] v, DMDialog dialog) {
+		super(v, dialog);
 	}
 
 	protected String[] getLabels() {

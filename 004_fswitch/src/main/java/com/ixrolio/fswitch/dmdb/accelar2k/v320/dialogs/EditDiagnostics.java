@@ -1,5 +1,6 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v320.dialogs;
 
+import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 /**
@@ -33,9 +34,9 @@ class EditDiagnostics
         { 0, 0 },
     };
 
-    public EditDiagnostics(String[] args)
+    public EditDiagnostics(String[] args, DMDialog dialog)
     {
-        super(args);
+        super(args, dialog);
     }
 
 }

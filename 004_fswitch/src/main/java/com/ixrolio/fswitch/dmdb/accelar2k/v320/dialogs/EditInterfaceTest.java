@@ -1,5 +1,6 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v320.dialogs;
 
+import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 /**
@@ -33,9 +34,9 @@ class EditInterfaceTest
         { 0, 0 },
     };
 
-    public EditInterfaceTest(String[] args)
+    public EditInterfaceTest(String[] args, DMDialog dialog)
     {
-        super(args);
+        super(args, dialog);
     }
 
 }

@@ -3038,7 +3038,7 @@ String[] f = { "rcSysAccessPolicyId" , "rcSysAccessPolicyName" , "rcSysAccessPol
 				"alarmStatus"
 			};
 
-        AlarmTable alarmTable = new AlarmTable(alarmVars, dialog);
+        AlarmTable alarmTable = new AlarmTable(alarmVars);
 		// Only delete is set for alarms in this method. Unlike the event table below, no insert
 		// form or insert variables are configured here.
 		alarmTable.setDelete(4, "alarmStatus");
@@ -3359,7 +3359,7 @@ String[] f = { "rcSysAccessPolicyId" , "rcSysAccessPolicyName" , "rcSysAccessPol
 			};
 
 		GraphPortInterface gigIf = 
-			new GraphPortInterface (ifVars, dialog);
+			new GraphPortInterface (ifVars);
 		gigIf.setIgnoreNegativeVars(
 			new String[] { "ifHCInUcastPkts",
 						   "ifHCOutUcastPkts"
@@ -4219,5 +4219,13 @@ String[] f = { "rcSysAccessPolicyId" , "rcSysAccessPolicyName" , "rcSysAccessPol
     dialog.setAttr(redistTable, "Redistribute", "rcIpRedistribute",
         "ospfRedistribute");
     return dialog;
+  }
+
+  static Class class$(String name) {
+    try {
+      return Class.forName(name);
+    } catch (ClassNotFoundException x) {
+      throw new NoClassDefFoundError(x.getMessage());
+    }
   }
 }

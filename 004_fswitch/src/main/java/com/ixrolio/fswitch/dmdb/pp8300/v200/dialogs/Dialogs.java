@@ -1610,7 +1610,7 @@ public class Dialogs
       "alarmSampleType", "alarmValue", "alarmStartupAlarm", 
       "alarmRisingThreshold", "alarmRisingEventIndex", "alarmFallingThreshold", 
       "alarmFallingEventIndex", "alarmOwner", "alarmStatus" };
-    EditTable table = new AlarmTable(names, dialog);
+    EditTable table = new AlarmTable(names);
     // The alarm table is given a delete code but no insert setup here.
     table.setDelete(4, "alarmStatus");
     dialog.setAttr(table, "Alarms", "alarm", "alarm");
@@ -1735,7 +1735,7 @@ public class Dialogs
       "ifHCOutUcastPkts", "ifHCInMulticastPkts", "ifHCOutMulticastPkts",
       "ifHCInBroadcastPkts", "ifHCOutBroadcastPkts", 
       "ifInErrors", "rcStatGigInFlowCtrlPkts", "rcStatGigOutFlowCtrlPkts"  };
-    GraphPortInterface f = new GraphPortInterface(names, dialog);
+    GraphPortInterface f = new GraphPortInterface(names);
     // Only the two unicast counters are passed here; the other counters on the page are not in
     // this list.
     String [] ignoreNegs = new String[]{"ifHCInUcastPkts", "ifHCOutUcastPkts"};

@@ -1,0 +1,11 @@
+package com.ixrolio.fswitch.dmdb.flagship.v500.elements;
+
+public class BayStack extends
+		com.ixrolio.fswitch.dmdb.baystackcommon.elements.BayStack {
+	/**
+	 * Ties this element to the v500 dialog set, keeping common behaviour.
+	 */
+	public Class getDialogClass() {
+		return com.ixrolio.fswitch.dmdb.flagship.v500.dialogs.Dialogs.class;
+	}
+}

@@ -1,0 +1,572 @@
+/*
+ * Stands in for the Ethernet switches the programs manage: no switch is reachable here, so this one
+ * process plays several, each an SNMP v1/v2c agent (snmp4j-agent) on its own loopback address, port
+ * 161. Each switch is one data file (stubs/data/*.txt); its values are keyed by MIB name and instance
+ * and resolved through the program's own MIB sources (src/main/mibs/*.mib), so names, OIDs and types
+ * agree with what the programs load.
+ *
+ * Start (from the project folder, as root for port 161):
+ *   java -cp target/classes:$(cat cp) stubs.switchsim.SwitchSim [data files]
+ * Commands on standard input, or as the program's arguments for one shot without agents:
+ *   trap <switch> <trapName> [v1] [ifIndex | var.instance ...]   e.g. trap 127.0.0.2 linkDown 64 v1
+ *   syslog <switch> <text>                                        e.g. syslog 127.0.0.3 <26>Port 1/1 down
+ * Traps go to 127.0.0.1:162 and syslog lines to 127.0.0.1:514 (-Dtrap.port, -Dsyslog.port,
+ * -Dmanager.host), sent from the switch's address; -Dmibs names the MIB folder (src/main/mibs).
+ */
+package stubs.switchsim;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentSkipListMap;
+
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.MessageDispatcherImpl;
+import org.snmp4j.PDU;
+import org.snmp4j.PDUv1;
+import org.snmp4j.Snmp;
+import org.snmp4j.TransportMapping;
+import org.snmp4j.TransportStateReference;
+import org.snmp4j.agent.CommandProcessor;
+import org.snmp4j.agent.DefaultMOServer;
+import org.snmp4j.agent.DefaultMOScope;
+import org.snmp4j.agent.MOScope;
+import org.snmp4j.agent.mo.GenericManagedObject;
+import org.snmp4j.agent.mo.snmp.CoexistenceInfo;
+import org.snmp4j.agent.mo.snmp.CoexistenceInfoProvider;
+import org.snmp4j.agent.request.SubRequest;
+import org.snmp4j.agent.security.VACM;
+import org.snmp4j.mp.MPv1;
+import org.snmp4j.mp.MPv2c;
+import org.snmp4j.mp.MPv3;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.Address;
+import org.snmp4j.smi.Counter32;
+import org.snmp4j.smi.Counter64;
+import org.snmp4j.smi.Gauge32;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.IpAddress;
+import org.snmp4j.smi.Null;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.TimeTicks;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.smi.UnsignedInteger32;
+import org.snmp4j.smi.Variable;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
+
+public class SwitchSim
+{
+    static final OID SYS_UP_TIME = new OID("1.3.6.1.2.1.1.3.0");
+    static final OID SNMP_TRAP_OID = new OID("1.3.6.1.6.3.1.1.4.1.0");
+    /* snmpSetSerialNo.0: every agent has it; it ends every walk of the vendor columns before endOfMibView */
+    static final OID SENTINEL = new OID("1.3.6.1.6.3.1.1.6.1.0");
+    static final List<String> WRITERS = Arrays.asList("private", "secret");
+    static final List<String> READERS = Arrays.asList("public", "private", "secret");
+    static final String MANAGER = System.getProperty("manager.host", "127.0.0.1");
+    static final Map<String, Map<String, Node>> _mibFiles = new HashMap<String, Map<String, Node>>();
+    static final Map<String, Switch> _switches = new LinkedHashMap<String, Switch>();
+
+    /** One N line of a MIB source: name, object OID, ASN.1 type and textual convention. */
+    static class Node
+    {
+	String name;
+	OID oid;
+	int type;
+	String tc;
+    }
+
+    public static void main(String[] args) throws Exception
+    {
+	List<String> files = new ArrayList<String>();
+	int cmd = 0;
+	while (cmd < args.length && args[cmd].endsWith(".txt"))
+	    files.add(args[cmd++]);
+	if (files.isEmpty())
+	{
+	    File[] all = new File("stubs/data").listFiles();
+	    Arrays.sort(all);
+	    for (File f : all)
+		if (f.getName().endsWith(".txt"))
+		    files.add(f.getPath());
+	}
+	for (String f : files)
+	{
+	    Switch s = new Switch(f);
+	    _switches.put(s._address, s);
+	}
+	if (cmd < args.length)
+	{
+	    command(String.join(" ", Arrays.asList(args).subList(cmd, args.length)), false);
+	    return;
+	}
+	for (Switch s : _switches.values())
+	{
+	    s.listen();
+	    System.out.println(s._address + ":161 " + s.get(new OID("1.3.6.1.2.1.1.1.0")) + " (" + s._file + ")");
+	}
+	BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+	String line;
+	while ((line = in.readLine()) != null)
+	{
+	    try
+	    {
+		command(line.trim(), true);
+	    }
+	    catch (Exception e)
+	    {
+		System.out.println("error: " + e);
+	    }
+	}
+	Thread.currentThread().join();
+    }
+
+    static void command(String line, boolean running) throws Exception
+    {
+	String[] t = line.split("\\s+");
+	if (t.length < 2)
+	    return;
+	Switch s = _switches.get(t[1]);
+	if (s == null)
+	    throw new IllegalArgumentException("no switch " + t[1]);
+	if (t[0].equals("trap") && t.length > 2)
+	    s.trap(t, running);
+	else if (t[0].equals("syslog"))
+	    s.syslog(line.substring(line.indexOf(t[1]) + t[1].length()).trim());
+	else
+	    throw new IllegalArgumentException("usage: trap <switch> <name> [v1] [ifIndex|var.inst ...] | syslog <switch> <text>");
+	System.out.println("sent " + line);
+    }
+
+    static Map<String, Node> loadMib(String name) throws IOException
+    {
+	Map<String, Node> mib = _mibFiles.get(name);
+	if (mib != null)
+	    return mib;
+	mib = new HashMap<String, Node>();
+	BufferedReader in = new BufferedReader(new FileReader(new File(System.getProperty("mibs", "src/main/mibs"), name + ".mib")));
+	try
+	{
+	    String s;
+	    while ((s = in.readLine()) != null)
+	    {
+		String[] t = s.trim().split("\\s+");
+		if (!t[0].equals("N"))
+		    continue;
+		Node n = new Node();
+		n.name = t[1];
+		n.oid = new OID(t[2].substring(1));
+		n.type = Integer.parseInt(t[3]);
+		n.tc = t.length > 9 && !t[9].equals("-") ? t[9] : null;
+		mib.put(n.name, n);
+	    }
+	}
+	finally
+	{
+	    in.close();
+	}
+	_mibFiles.put(name, mib);
+	return mib;
+    }
+
+    /** One switch: its MIB names, its stored values, and its agent on address:161. */
+    static class Switch implements GenericManagedObject, CoexistenceInfoProvider, VACM
+    {
+	String _file;
+	String _address;
+	final Map<String, Node> _names = new HashMap<String, Node>();
+	final Map<OID, Node> _objects = new HashMap<OID, Node>();
+	final ConcurrentSkipListMap<OID, Variable> _data = new ConcurrentSkipListMap<OID, Variable>();
+	/* growth per second of the counters */
+	final Map<OID, Long> _rate = new HashMap<OID, Long>();
+	/* on-rules: action name, value or *, result name, result value */
+	final List<String[]> _on = new ArrayList<String[]>();
+	final long _start = System.currentTimeMillis();
+	final OctetString _engineId = new OctetString(MPv3.createLocalEngineID());
+	final MOScope _scope = new DefaultMOScope(new OID("1"), true, new OID("3"), false);
+	Snmp _snmp;
+
+	Switch(String file) throws IOException
+	{
+	    _file = file;
+	    BufferedReader in = new BufferedReader(new FileReader(file));
+	    try
+	    {
+		String s;
+		int line = 0;
+		while ((s = in.readLine()) != null)
+		{
+		    line++;
+		    s = s.trim();
+		    if (s.length() == 0 || s.startsWith("#"))
+			continue;
+		    String[] t = s.split("\\s+", 2);
+		    try
+		    {
+			if (t[0].equals("address"))
+			    _address = t[1];
+			else if (t[0].equals("mib"))
+			{
+			    for (String m : t[1].split("\\s+"))
+				for (Node n : loadMib(m).values())
+				    if (!_names.containsKey(n.name))
+				    {
+					_names.put(n.name, n);
+					_objects.put(n.oid, n);
+				    }
+			}
+			else if (t[0].equals("on"))
+			    _on.add(t[1].split("\\s+"));
+			else
+			    define(t[0], t.length > 1 ? t[1] : "");
+		    }
+		    catch (RuntimeException e)
+		    {
+			throw new IllegalArgumentException(file + ":" + line + ": " + e.getMessage(), e);
+		    }
+		}
+	    }
+	    finally
+	    {
+		in.close();
+	    }
+	    _data.put(SYS_UP_TIME, new TimeTicks(0));
+	    _data.put(SENTINEL, new Integer32(0));
+	}
+
+	/** name.i.j value: an arc written a-b gives one instance per number, %d in the value that number. */
+	void define(String key, String value)
+	{
+	    String[] arcs = key.split("\\.");
+	    Node n = _names.get(arcs[0]);
+	    if (n == null)
+		throw new IllegalArgumentException("not in the MIB: " + arcs[0]);
+	    expand(n, arcs, 1, new OID(n.oid), value, -1);
+	}
+
+	void expand(Node n, String[] arcs, int i, OID oid, String value, int number)
+	{
+	    if (i == arcs.length)
+	    {
+		String v = number < 0 ? value : value.replace("%d", Integer.toString(number));
+		long rate = 0;
+		int plus = v.lastIndexOf(" +");
+		if ((n.type == 65 || n.type == 70) && plus > 0)
+		{
+		    rate = Long.parseLong(v.substring(plus + 2).trim());
+		    v = v.substring(0, plus).trim();
+		}
+		_data.put(oid, parse(n.type, v));
+		if (rate > 0)
+		    _rate.put(oid, rate);
+		return;
+	    }
+	    int dash = arcs[i].indexOf('-');
+	    int lo = Integer.parseInt(dash < 0 ? arcs[i] : arcs[i].substring(0, dash));
+	    int hi = dash < 0 ? lo : Integer.parseInt(arcs[i].substring(dash + 1));
+	    for (int k = lo; k <= hi; k++)
+	    {
+		OID o = new OID(oid);
+		o.append(k);
+		expand(n, arcs, i + 1, o, value, dash < 0 ? number : k);
+	    }
+	}
+
+	static Variable parse(int type, String v)
+	{
+	    if (v.length() > 1 && v.startsWith("\"") && v.endsWith("\""))
+		v = v.substring(1, v.length() - 1);
+	    switch (type)
+	    {
+	    case 2: return new Integer32(Integer.parseInt(v));
+	    case 4: return v.startsWith("0x") ? OctetString.fromHexStringPairs(v.substring(2).replace(" ", "")) : new OctetString(v);
+	    case 6: return new OID(v.startsWith(".") ? v.substring(1) : v);
+	    case 64: return new IpAddress(v);
+	    case 65: return new Counter32(Long.parseLong(v));
+	    case 66: return new Gauge32(Long.parseLong(v));
+	    case 67: return new TimeTicks(Long.parseLong(v));
+	    case 70: return new Counter64(Long.parseLong(v));
+	    case 71: return new UnsignedInteger32(Long.parseLong(v));
+	    default: throw new IllegalArgumentException("no value of ASN.1 type " + type);
+	    }
+	}
+
+	/** The MIB object an instance OID belongs to. */
+	Node object(OID oid)
+	{
+	    for (int len = oid.size(); len > 0; len--)
+	    {
+		Node n = _objects.get(new OID(oid.getValue(), 0, len));
+		if (n != null)
+		    return n;
+	    }
+	    return null;
+	}
+
+	/** The value now: sysUpTime and the counters move with time, everything else is as stored. */
+	Variable get(OID oid)
+	{
+	    Variable v = _data.get(oid);
+	    if (v == null)
+		return null;
+	    long secs = (System.currentTimeMillis() - _start) / 1000;
+	    if (oid.equals(SYS_UP_TIME))
+		return new TimeTicks((System.currentTimeMillis() - _start) / 10);
+	    Long rate = _rate.get(oid);
+	    if (rate == null)
+		return (Variable)v.clone();
+	    if (v instanceof Counter64)
+		return new Counter64(((Counter64)v).getValue() + rate * secs);
+	    return new Counter32((((Counter32)v).getValue() + rate * secs) & 0xFFFFFFFFL);
+	}
+
+	void listen() throws Exception
+	{
+	    MessageDispatcherImpl dispatcher = new MessageDispatcherImpl()
+	    {
+		/* The program sends GETBULK inside SNMPv1 messages; answer them as v2c. */
+		public <A extends Address> void processMessage(TransportMapping<? super A> tm, A from, ByteBuffer buf,
+							    TransportStateReference ref)
+		{
+		    int p = buf.position() + 1;
+		    p += (buf.get(p) & 0x80) != 0 ? 1 + (buf.get(p) & 0x7F) : 1;
+		    int version = p + 2;
+		    p = version + 2;
+		    int len = buf.get(p) & 0xFF;
+		    p += (len & 0x80) != 0 ? 1 + (len & 0x7F) + (buf.get(p + 1) & 0xFF) : 1 + len;
+		    if (buf.get(version) == 0 && p < buf.limit() && buf.get(p) == (byte)0xA5)
+			buf.put(version, (byte)1);
+		    super.processMessage(tm, from, buf, ref);
+		}
+	    };
+	    dispatcher.addMessageProcessingModel(new MPv1());
+	    dispatcher.addMessageProcessingModel(new MPv2c());
+	    DefaultUdpTransportMapping transport = new DefaultUdpTransportMapping(new UdpAddress(_address + "/161"));
+	    _snmp = new Snmp(dispatcher, transport);
+	    DefaultMOServer server = new DefaultMOServer();
+	    server.register(this, new OctetString());
+	    CommandProcessor processor = new CommandProcessor(_engineId);
+	    processor.addMOServer(server);
+	    processor.setVacm(this);
+	    processor.setCoexistenceProvider(this);
+	    _snmp.addCommandResponder(processor);
+	    _snmp.listen();
+	}
+
+	/* --- the managed object: one for the whole tree --- */
+
+	public MOScope getScope()
+	{
+	    return _scope;
+	}
+
+	public OID find(MOScope range)
+	{
+	    OID o = range.isLowerIncluded() ? _data.ceilingKey(range.getLowerBound()) : _data.higherKey(range.getLowerBound());
+	    return o != null && range.covers(o) ? o : null;
+	}
+
+	public void get(SubRequest<?> req)
+	{
+	    VariableBinding vb = req.getVariableBinding();
+	    Variable v = get(vb.getOid());
+	    vb.setVariable(v != null ? v : object(vb.getOid()) != null ? Null.noSuchInstance : Null.noSuchObject);
+	    req.completed();
+	}
+
+	public boolean next(SubRequest<?> req)
+	{
+	    OID o = find(req.getScope());
+	    if (o == null)
+		return false;
+	    req.getVariableBinding().setOid(o);
+	    req.getVariableBinding().setVariable(get(o));
+	    req.completed();
+	    return true;
+	}
+
+	public void prepare(SubRequest<?> req)
+	{
+	    VariableBinding vb = req.getVariableBinding();
+	    Node n = object(vb.getOid());
+	    if (n == null || n.type == 0)
+		req.setErrorStatus(PDU.notWritable);
+	    else if (vb.getVariable().getSyntax() != (n.type == 71 ? 66 : n.type))
+		req.setErrorStatus(PDU.wrongType);
+	    req.getStatus().setPhaseComplete(true);
+	}
+
+	public void commit(SubRequest<?> req)
+	{
+	    OID oid = req.getVariableBinding().getOid();
+	    Variable v = req.getVariableBinding().getVariable();
+	    Node n = object(oid);
+	    req.setUndoValue(_data.get(oid));
+	    if ("RowStatus".equals(n.tc) && v.toInt() == 6)
+	    {
+		OID row = oid.getSuffix(n.oid);
+		OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
+		for (OID o : _data.subMap(entry, entry.nextPeer()).keySet().toArray(new OID[0]))
+		    if (o.size() == n.oid.size() + row.size() && o.rightMostCompare(row.size(), row) == 0)
+			_data.remove(o);
+	    }
+	    else
+	    {
+		if ("RowStatus".equals(n.tc) && (v.toInt() == 4 || v.toInt() == 5))
+		    v = new Integer32(v.toInt() == 4 ? 1 : 2);
+		_data.put(oid, v);
+		_rate.remove(oid);
+	    }
+	    for (String[] on : _on)
+		if (on[0].equals(n.name) && (on[1].equals("*") || on[1].equals(v.toString())))
+		{
+		    Node result = _names.get(on[2]);
+		    OID o = new OID(result.oid);
+		    o.append(oid.getSuffix(n.oid));
+		    _data.put(o, parse(result.type, on[3]));
+		}
+	    req.getStatus().setPhaseComplete(true);
+	}
+
+	public void undo(SubRequest<?> req)
+	{
+	    Variable old = (Variable)req.getUndoValue();
+	    if (old != null)
+		_data.put(req.getVariableBinding().getOid(), old);
+	    else
+		_data.remove(req.getVariableBinding().getOid());
+	    req.getStatus().setPhaseComplete(true);
+	}
+
+	public void cleanup(SubRequest<?> req)
+	{
+	    req.completed();
+	}
+
+	/* --- communities: public reads, private and secret also write --- */
+
+	public CoexistenceInfo[] getCoexistenceInfo(OctetString community)
+	{
+	    if (!READERS.contains(community.toString()))
+		return null;
+	    CoexistenceInfo info = new CoexistenceInfo(community, _engineId, new OctetString());
+	    info.setMaxMessageSize(9000);
+	    return new CoexistenceInfo[] { info };
+	}
+
+	public OctetString getCommunity(OctetString securityName, OctetString contextEngineId, OctetString contextName)
+	{
+	    return securityName;
+	}
+
+	public boolean passesFilter(Address address, CoexistenceInfo info)
+	{
+	    return true;
+	}
+
+	public int isAccessAllowed(OctetString context, OctetString securityName, int model, int level, int viewType, OID oid)
+	{
+	    return getViewName(context, securityName, model, level, viewType) != null ? VACM_OK : VACM_NOT_IN_VIEW;
+	}
+
+	public int isAccessAllowed(OctetString viewName, OID oid)
+	{
+	    return VACM_OK;
+	}
+
+	public OctetString getViewName(OctetString context, OctetString securityName, int model, int level, int viewType)
+	{
+	    return viewType != VIEW_WRITE || WRITERS.contains(securityName.toString()) ? new OctetString("all") : null;
+	}
+
+	/* --- traps and syslog, sent from the switch's address --- */
+
+	/** trap switch name [v1] [ifIndex | var.instance ...]; linkUp/linkDown with an ifIndex also set ifOperStatus. */
+	void trap(String[] t, boolean running) throws IOException
+	{
+	    Node trap = _names.get(t[2]);
+	    if (trap == null)
+		throw new IllegalArgumentException("not in the MIB: " + t[2]);
+	    boolean v1 = t.length > 3 && t[3].equals("v1");
+	    List<VariableBinding> vbs = new ArrayList<VariableBinding>();
+	    for (int i = v1 ? 4 : 3; i < t.length; i++)
+	    {
+		if (!t[i].matches("\\d+"))
+		{
+		    String[] arcs = t[i].split("\\.", 2);
+		    OID o = new OID(_names.get(arcs[0]).oid);
+		    o.append(arcs.length > 1 ? arcs[1] : "0");
+		    Variable v = get(o);
+		    vbs.add(new VariableBinding(o, v != null ? v : new Null()));
+		    continue;
+		}
+		if (t[2].equals("linkUp") || t[2].equals("linkDown"))
+		    _data.put(new OID("1.3.6.1.2.1.2.2.1.8." + t[i]), new Integer32(t[2].equals("linkUp") ? 1 : 2));
+		for (String col : new String[] { "1", "7", "8" })
+		{
+		    OID o = new OID("1.3.6.1.2.1.2.2.1." + col + "." + t[i]);
+		    Variable v = get(o);
+		    vbs.add(new VariableBinding(o, col.equals("1") ? new Integer32(Integer.parseInt(t[i])) : v != null ? v : new Integer32(1)));
+		}
+	    }
+	    PDU pdu;
+	    if (v1)
+	    {
+		PDUv1 p = new PDUv1();
+		p.setType(PDU.V1TRAP);
+		int[] arcs = trap.oid.getValue();
+		if (trap.oid.startsWith(new OID("1.3.6.1.6.3.1.1.5")))
+		{
+		    p.setEnterprise((OID)get(new OID("1.3.6.1.2.1.1.2.0")));
+		    p.setGenericTrap(arcs[arcs.length - 1] - 1);
+		}
+		else
+		{
+		    p.setEnterprise(new OID(arcs, 0, arcs.length - (arcs[arcs.length - 2] == 0 ? 2 : 1)));
+		    p.setGenericTrap(PDUv1.ENTERPRISE_SPECIFIC);
+		    p.setSpecificTrap(arcs[arcs.length - 1]);
+		}
+		p.setAgentAddress(new IpAddress(_address));
+		p.setTimestamp((System.currentTimeMillis() - _start) / 10);
+		pdu = p;
+	    }
+	    else
+	    {
+		pdu = new PDU();
+		pdu.setType(PDU.TRAP);
+		pdu.add(new VariableBinding(SYS_UP_TIME, get(SYS_UP_TIME)));
+		pdu.add(new VariableBinding(SNMP_TRAP_OID, trap.oid));
+	    }
+	    pdu.addAll(vbs);
+	    CommunityTarget<UdpAddress> target = new CommunityTarget<UdpAddress>(
+		new UdpAddress(MANAGER + "/" + Integer.getInteger("trap.port", 162)), new OctetString("public"));
+	    target.setVersion(v1 ? SnmpConstants.version1 : SnmpConstants.version2c);
+	    Snmp snmp = running ? _snmp : new Snmp(new DefaultUdpTransportMapping(new UdpAddress(_address + "/0")));
+	    snmp.send(pdu, target);
+	    if (!running)
+		snmp.close();
+	}
+
+	void syslog(String text) throws IOException
+	{
+	    DatagramSocket socket = new DatagramSocket(new InetSocketAddress(InetAddress.getByName(_address), 0));
+	    byte[] b = text.getBytes("ISO-8859-1");
+	    socket.send(new DatagramPacket(b, b.length, InetAddress.getByName(MANAGER), Integer.getInteger("syslog.port", 514)));
+	    socket.close();
+	}
+    }
+}

@@ -5,11 +5,13 @@
  * and resolved through the program's own MIB sources (src/main/mibs/*.mib), so names, OIDs and types
  * agree with what the programs load.
  *
- * Start (from the project folder, as root for port 161):
- *   java -cp target/classes:$(cat cp) stubs.switchsim.SwitchSim [data files]
- * Commands on standard input, or as the program's arguments for one shot without agents:
+ * Start (from the project folder, as root for port 161; all of stubs/data/*.txt unless files are named):
+ *   mvn -B -q -o compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt
+ *   java -cp target/classes:$(cat target/cp.txt) stubs.switchsim.SwitchSim [data files]
+ * Commands on standard input, or after the data files as arguments (one shot, no agents started):
  *   trap <switch> <trapName> [v1] [ifIndex | var.instance ...]   e.g. trap 127.0.0.2 linkDown 64 v1
  *   syslog <switch> <text>                                        e.g. syslog 127.0.0.3 <26>Port 1/1 down
+ * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
  * Traps go to 127.0.0.1:162 and syslog lines to 127.0.0.1:514 (-Dtrap.port, -Dsyslog.port,
  * -Dmanager.host), sent from the switch's address; -Dmibs names the MIB folder (src/main/mibs).
  */
@@ -31,6 +33,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 import org.snmp4j.CommunityTarget;
@@ -192,7 +195,7 @@ public class SwitchSim
 	final Map<OID, Node> _objects = new HashMap<OID, Node>();
 	final ConcurrentSkipListMap<OID, Variable> _data = new ConcurrentSkipListMap<OID, Variable>();
 	/* growth per second of the counters */
-	final Map<OID, Long> _rate = new HashMap<OID, Long>();
+	final Map<OID, Long> _rate = new ConcurrentHashMap<OID, Long>();
 	/* on-rules: action name, value or *, result name, result value */
 	final List<String[]> _on = new ArrayList<String[]>();
 	final long _start = System.currentTimeMillis();
@@ -230,7 +233,12 @@ public class SwitchSim
 				    }
 			}
 			else if (t[0].equals("on"))
-			    _on.add(t[1].split("\\s+"));
+			{
+			    String[] on = t[1].split("\\s+");
+			    if (!_names.containsKey(on[0]) || !_names.containsKey(on[2]))
+				throw new IllegalArgumentException("not in the MIB: " + on[0] + " or " + on[2]);
+			    _on.add(on);
+			}
 			else
 			    define(t[0], t.length > 1 ? t[1] : "");
 		    }
@@ -342,15 +350,22 @@ public class SwitchSim
 		public <A extends Address> void processMessage(TransportMapping<? super A> tm, A from, ByteBuffer buf,
 							    TransportStateReference ref)
 		{
-		    int p = buf.position() + 1;
-		    p += (buf.get(p) & 0x80) != 0 ? 1 + (buf.get(p) & 0x7F) : 1;
-		    int version = p + 2;
-		    p = version + 2;
-		    int len = buf.get(p) & 0xFF;
-		    p += (len & 0x80) != 0 ? 1 + (len & 0x7F) + (buf.get(p + 1) & 0xFF) : 1 + len;
-		    if (buf.get(version) == 0 && p < buf.limit() && buf.get(p) == (byte)0xA5)
-			buf.put(version, (byte)1);
-		    super.processMessage(tm, from, buf, ref);
+		    try
+		    {
+			int p = buf.position() + 1;
+			p += (buf.get(p) & 0x80) != 0 ? 1 + (buf.get(p) & 0x7F) : 1;
+			int version = p + 2;
+			p = version + 2;
+			int len = buf.get(p) & 0xFF;
+			p += (len & 0x80) != 0 ? 1 + (len & 0x7F) + (buf.get(p + 1) & 0xFF) : 1 + len;
+			if (buf.get(version) == 0 && buf.get(p) == (byte)0xA5)
+			    buf.put(version, (byte)1);
+			super.processMessage(tm, from, buf, ref);
+		    }
+		    catch (RuntimeException e)
+		    {
+			System.out.println("dropped a message from " + from + ": " + e);
+		    }
 		}
 	    };
 	    dispatcher.addMessageProcessingModel(new MPv1());
@@ -501,13 +516,17 @@ public class SwitchSim
 	    Node trap = _names.get(t[2]);
 	    if (trap == null)
 		throw new IllegalArgumentException("not in the MIB: " + t[2]);
-	    boolean v1 = t.length > 3 && t[3].equals("v1");
+	    boolean v1 = Arrays.asList(t).contains("v1");
 	    List<VariableBinding> vbs = new ArrayList<VariableBinding>();
-	    for (int i = v1 ? 4 : 3; i < t.length; i++)
+	    for (int i = 3; i < t.length; i++)
 	    {
+		if (t[i].equals("v1"))
+		    continue;
 		if (!t[i].matches("\\d+"))
 		{
 		    String[] arcs = t[i].split("\\.", 2);
+		    if (!_names.containsKey(arcs[0]))
+			throw new IllegalArgumentException("not in the MIB: " + arcs[0]);
 		    OID o = new OID(_names.get(arcs[0]).oid);
 		    o.append(arcs.length > 1 ? arcs[1] : "0");
 		    Variable v = get(o);

@@ -256,6 +256,8 @@ public abstract class DMPanel implements MouseListener, ActionListener {
     public DMPanel(String[] vars, DMDialog dialog) {
         _vars = vars;
         _parent = dialog;
+        // A null dialog (the one-argument panels) is set later by DMDialog.setAttr.
+        if (dialog == null) return;
 	
         StringBuffer buf = new StringBuffer(dialog.getSession()
                 .getAddress().getHostAddress());

@@ -2116,7 +2116,7 @@ public class DeviceManager
      * Items from the common UI are enabled across all frames through DM. Device-specific items,
      * held in the "2" tables, change only in this frame.
      */
-    void enableItem(String code, boolean enabled)
+    public void enableItem(String code, boolean enabled)
     {
         JMenuItem menuItem = (JMenuItem) _menuItemByCode.get(code);
         JButton button = (JButton) _toolbarButtonByCode.get(code);
@@ -3605,4 +3605,6 @@ public class DeviceManager
     public static int    PROJECT_TARGET_MARCONI = 2;
 
     public static int _ProjectTarget = PROJECT_TARGET_NORTEL;
+
+    public static boolean _DisplayModuleLabel = true;
 }

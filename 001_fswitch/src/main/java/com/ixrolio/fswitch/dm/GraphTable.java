@@ -294,6 +294,17 @@ public class GraphTable extends DMPanel implements ActionListener,
 	 */
 	protected AbstractButton _clearButton;
 
+	/** Vars shown as N/A, their absolute value kept if asked (setNaVars) **/
+	String[] _naVars;
+	boolean _displayAbsValue4NaVars;
+
+	/** Vars whose drops are values, not counter resets (setIgnoreNegativeVars) **/
+	String[] _ignoreNegative;
+
+	/** Var set to _resetVal by the Reset Counters button (setResetCounterVar) **/
+	String _resetVar;
+	int _resetVal;
+
 	/** Initial Interval value **/
 	protected int _initialInterval;
 
@@ -1328,6 +1339,8 @@ public class GraphTable extends DMPanel implements ActionListener,
 						row[4] = new String(_resources.getString("DMPanel 20"));
 						row[5] = new String(_resources.getString("DMPanel 20"));
 						row[6] = new String(_resources.getString("DMPanel 20"));
+						if (_displayAbsValue4NaVars)
+							row[1] = v;
 					} else {
 						// On later polls, compute the delta of counter values
 						// to derive the rate.
@@ -1427,7 +1440,7 @@ public class GraphTable extends DMPanel implements ActionListener,
 							// An out-of-range delta stores the new value as the base, restarts the
 							// timer and returns at once. The later variables of this PDU, any
 							// queued responses and the table refresh wait for the next run.
-							if ((diff > HUGE_DELTA) || (diff < 0)) {
+							if ((diff > HUGE_DELTA) || (diff < 0 && !isVarIn(_ignoreNegative, varBindIndex - 1))) {
 								StringBuffer buf = new StringBuffer(row[0]
 										.toString());
 								buf.append("="); //$NON-NLS-1$
@@ -1617,7 +1630,7 @@ public class GraphTable extends DMPanel implements ActionListener,
 										
 										// This works the same way as the single-row case: store
 										// the new base, restart the timer and return from run.
-										if ((delta > HUGE_DELTA) || (delta < 0)) {
+										if ((delta > HUGE_DELTA) || (delta < 0 && !isVarIn(_ignoreNegative, varsIndex))) {
 											StringBuffer buf = new StringBuffer(row[0].toString());
 											buf.append("="); //$NON-NLS-1$
 				 							buf.append(delta);				 	
@@ -1838,6 +1851,8 @@ public class GraphTable extends DMPanel implements ActionListener,
 				row[4] = new String(_resources.getString("DMPanel 20"));
 				row[5] = new String(_resources.getString("DMPanel 20"));
 				row[6] = new String(_resources.getString("DMPanel 20"));
+				if (_displayAbsValue4NaVars)
+					row[1] = v;
 			}
 			else {
 				if (_sysUpTime > 0) {
@@ -1855,7 +1870,7 @@ public class GraphTable extends DMPanel implements ActionListener,
 					double diff = ((d / interval) * 100);
 					// An out-of-range rate zeroes the cumulative and maximum columns and the tick
 					// count.
-					if ((diff > HUGE_DELTA) || (diff < 0)) {
+					if ((diff > HUGE_DELTA) || (diff < 0 && !isVarIn(_ignoreNegative, r - 1))) {
 						StringBuffer buf = new StringBuffer(row[0].toString());
 						buf.append("="); //$NON-NLS-1$
 						buf.append(diff);
@@ -1917,6 +1932,8 @@ public class GraphTable extends DMPanel implements ActionListener,
 				_resources.getString("GraphTable 62"),
 				_resources.getString("GraphTable 63") };
 		buttons.addElement(clearCounterButton);
+		if (_resetVar != null)
+			buttons.addElement(new Object[] { "Reset Counters", "Reset Counters" });
 		return buttons;
 	}
 
@@ -2311,6 +2328,19 @@ public class GraphTable extends DMPanel implements ActionListener,
 				}
 
 				break;
+			case 'R':
+				// Writes _resetVal to the reset var at this table's index; the reply is not read.
+				if (_resetVar != null && cmd.equals("Reset Counters")) {
+					try {
+						MibNode node = DMMibNode.get(_resetVar, getParent().getFirstPhysicalElement());
+						SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array(1));
+						pdu.addVar(new SnmpOID(node.getOid(), getIndex()), new SnmpInt(_resetVal));
+						getSession().send(pdu);
+					} catch (Exception ex) {
+						DmUtil.errorMessage(_parent, ex);
+					}
+					break;
+				}
 			default:
 				super.actionPerformed(e);
 			}
@@ -2321,8 +2351,39 @@ public class GraphTable extends DMPanel implements ActionListener,
 	 * Indicates whether "N/A" values should be shown instead of 0's
 	 */
 	protected boolean showNa(int index) {
-		// Always false here, so this class never shows N/A.
+		// Only the vars named through setNaVars show N/A.
+		return isVarIn(_naVars, index);
+	}
+
+	boolean isVarIn(String[] vars, int index) {
+		for (int i = 0; vars != null && i < vars.length; i++)
+			if (getVarIndex(vars[i]) == index)
+				return true;
 		return false;
+	}
+
+	/**
+	 * Shows N/A for these vars; with displayAbsValue their absolute value stays shown.
+	 */
+	public void setNaVars(String[] naOrIgnoreVars, boolean displayAbsValue) {
+		_naVars = naOrIgnoreVars;
+		_displayAbsValue4NaVars = displayAbsValue;
+	}
+
+	/**
+	 * Some SNMP agents send statistics that decrease between polls. Negative deltas of the given
+	 * vars are not treated as a counter reset.
+	 */
+	public void setIgnoreNegativeVars(String[] vars) {
+		_ignoreNegative = vars;
+	}
+
+	/**
+	 * Adds a Reset Counters button that sets var to value at the table's index.
+	 */
+	public void setResetCounterVar(String var, int value) {
+		_resetVar = var;
+		_resetVal = value;
 	}
 
 	/**

@@ -2378,7 +2378,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
     /**
      * Global change listener
      */
-    void
+    protected void
     addChangeListener(int inx) {
 	if (_changeListener == null) {
 	    _changeListener = new ChangedFieldListener();

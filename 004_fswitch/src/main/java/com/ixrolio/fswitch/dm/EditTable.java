@@ -3046,4 +3046,22 @@ class EditTable extends DMPanel implements
   static Class class$java$lang$Number;
   static Class class$com$ixrolio$fswitch$lib$jnm$PortSet;
   static Class class$com$ixrolio$fswitch$dm$InterfaceIndex;
+
+	public void setIdNameListCellEditor(String[] nameVars, String srcTabSizeVar,
+										String srcNameVar)
+	{
+	  _idListVars = nameVars;
+	  _idListSrcTabSizeVar = srcTabSizeVar;
+	  _idListSrcVars = new String[1];
+	  _idListSrcVars[0] = srcNameVar;
+	}
+
+	public void setIdNameListCellEditor(String[] nameVars, String srcTabSizeVar,
+										String[] srcNameVars, boolean sort)
+	{
+	  _idListVars = nameVars;
+	  _idListSrcTabSizeVar = srcTabSizeVar;
+	  _idListSrcVars = srcNameVars;
+	  _idListSort = sort;
+	}
 }

@@ -1,5 +1,6 @@
 package com.ixrolio.fswitch.dmdb.accelarcommon.dialogs;
 
+import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
@@ -14,6 +15,10 @@ public class AlarmTable extends EditTable {
 
 	public AlarmTable(String[] tableVars) {
 		super(tableVars);
+	}
+
+	public AlarmTable(String[] tableVars, DMDialog dialog) {
+		super(tableVars, dialog);
 	}
 
 	/**

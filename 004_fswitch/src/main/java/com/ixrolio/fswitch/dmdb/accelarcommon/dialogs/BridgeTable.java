@@ -114,6 +114,7 @@ public class BridgeTable extends EditTable {
         private final BridgeTable _bridgeTable;
 
         BridgePortSetCellEditor(BridgeTable table) {
+            super(table);
             this._bridgeTable = table;
         }
 

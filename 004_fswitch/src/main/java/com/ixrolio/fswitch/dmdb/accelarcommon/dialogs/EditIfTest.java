@@ -49,6 +49,11 @@ public abstract class EditIfTest extends EditForm
         super(labels, p_dialog);
 	}
 
+    public EditIfTest (String[] labels)
+    {
+        super(labels);
+	}
+
 	// -----------------------------------------------------------------------
 	protected void layoutForm ()
 	{

@@ -49,6 +49,7 @@ public class EditTableV extends EditTable {
         private final EditTableV table;
 
         VlanPortSetCellEditor(EditTableV table) {
+            super(table);
             this.table = table;
         }
 

@@ -420,6 +420,7 @@ public class MltTable extends EditTable{
         private final MltTable mltTable;
 
         MltPortSetCellEditor(MltTable mlttable) {
+            super(mlttable);
             mltTable = mlttable;
         }
 

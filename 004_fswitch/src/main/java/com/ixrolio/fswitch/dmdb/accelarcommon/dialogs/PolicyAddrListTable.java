@@ -42,7 +42,7 @@ public class PolicyAddrListTable extends EditTable {
 	public void build() {
 		super.build();
 		_idColumn  = _table.getColumn("IdList");
-		_addrCellEditor = new DMIdNameListCellEditor((JFrame)_parent.getParent(), this, "rcIpPolicyAddrTableSize","rcIpPolicyAddrId", "rcIpPolicyAddrIpAddr", true);
+		_addrCellEditor = new DMIdNameListCellEditor(_parent, this, "rcIpPolicyAddrTableSize","rcIpPolicyAddrId", "rcIpPolicyAddrIpAddr", true);
 		_idColumn.setCellEditor(_addrCellEditor);
 	}
 

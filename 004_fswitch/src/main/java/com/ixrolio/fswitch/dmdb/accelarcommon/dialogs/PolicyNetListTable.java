@@ -44,7 +44,7 @@ public class PolicyNetListTable extends EditTable {
 		super.build();
 		_idColumn  = _table.getColumn("IdList");
 		String rows[] = {"rcIpPolicyNetId", "rcIpPolicyNetAddr", "rcIpPolicyNetMask"};
-		_addrCellEditor = new DMIdNameListCellEditor((JFrame)_parent.getParent(), this, "rcIpPolicyNetTableSize",rows, true);
+		_addrCellEditor = new DMIdNameListCellEditor(_parent, this, "rcIpPolicyNetTableSize",rows, true);
 		_idColumn.setCellEditor(_addrCellEditor);
 	}
 

@@ -2,6 +2,7 @@ package com.ixrolio.fswitch.dmdb.accelarcommon.dialogs;
 
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMMibNode;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.LicenseBit;
@@ -508,7 +509,7 @@ public class PortInterfaceForm extends EditForm
 			    	// -95 as a byte is 0xA1, the SNMP GetNext request tag. It asks for the first
 			    	// rcIpAdEntAddr entry after this port's index.
 			    	SnmpPDU pdu = new SnmpPDU((byte) -95, new Array(1));
-			    	DMMibNode ipAddrNode = DMMibNode.get("rcIpAdEntAddr", getParent().getFirstPhysicalElement());		    	
+			    	MibNode ipAddrNode = DMMibNode.get("rcIpAdEntAddr", getParent().getFirstPhysicalElement());		    	
 					pdu.addNull(new SnmpOID(ipAddrNode.getOid(), getIndex()[0]));
 				    int[] oid = ((SnmpVarBind)pdu.getVariables().elementAt(0)).getOid().getValue();
 				    pdu = getSession().send(pdu);

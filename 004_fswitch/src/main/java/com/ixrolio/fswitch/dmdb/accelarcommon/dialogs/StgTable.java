@@ -195,6 +195,7 @@ public class StgTable extends EditTable
 
         StgPortSetCellEditor(StgTable table)
         {
+            super(table);
             outer = table;
         }
 

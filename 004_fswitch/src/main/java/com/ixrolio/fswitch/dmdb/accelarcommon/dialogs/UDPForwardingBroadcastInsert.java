@@ -65,7 +65,7 @@ public class UDPForwardingBroadcastInsert extends InsertForm {
 			boolean do8k = DmId.is8k(deviceType);
 			boolean doOE8k = DmId.isOE8k(deviceType);
 			if ((do8k || doOE8k) == false) {
-				limit = _mibNodes[ix].getHi();
+				limit = (int) _mibNodes[ix].getHi();
 			}
 			else {
 				int swVersion[] = DmId.getVersion(); // get the S/W version 
@@ -75,7 +75,7 @@ public class UDPForwardingBroadcastInsert extends InsertForm {
 				if (DmId.compareVersions(VERSION_3_5_0, swVersion) >= 0)
 					limit = 1000;
 			}
-			_low = _mibNodes[ix].getLo();
+			_low = (int) _mibNodes[ix].getLo();
 			return buildFwdIdList(); // buttons for IdList
 		}
 		return super.buildComponent(label, node, ix);

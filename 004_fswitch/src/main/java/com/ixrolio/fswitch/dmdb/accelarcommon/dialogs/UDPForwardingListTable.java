@@ -27,7 +27,7 @@ public class UDPForwardingListTable extends EditTable {
         String allVarNames[] = {"rcIpUdpPortFwdId", "rcIpUdpPortFwdDestPort",
                                               "rcIpUdpPortFwdDestAddr"};
         // Assumes the parent panel's own parent is a JFrame. That frame owns the editor's popup.
-        _idCellEditor = new DMIdNameListCellEditor((JFrame)((Component)((DMPanel)this)._parent).getParent(),
+        _idCellEditor = new DMIdNameListCellEditor(((DMPanel)this)._parent,
                            this, "rcIpUdpPortFwdTableSize", allVarNames, true);
 
         _idColumn.setCellEditor(_idCellEditor);

@@ -411,6 +411,7 @@ public class VlanTable extends EditTable {
         PortSet _stgPortMembers;
 
         PortMembersEditor(VlanTable parent) {
+            super(parent);
             this$0 = parent;
         }
 

@@ -176,7 +176,7 @@ public class AceCommonTable extends AceTable
             int idx = dlgTitle.lastIndexOf(' ');
             int aclId = Integer.parseInt(
               owner._parent.getTitle().substring(idx+1));
-            DMMibNode type = DMMibNode.get( "rcFilterAclType" ,
+            MibNode type = DMMibNode.get( "rcFilterAclType" ,
               Discover.getRootElement() );
             SnmpOID dpi;
             dpi = new SnmpOID( type.getOid(), aclId);

@@ -2,6 +2,7 @@ package com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k;
 
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMMibNode;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.EditTableModel;
@@ -88,13 +89,13 @@ public class AceEtherTable extends AceTable
             int idx = dlgTitle.lastIndexOf(' ');
             int aclId = Integer.parseInt(
               owner._parent.getTitle().substring(idx+1));
-            DMMibNode mibNode1 = DMMibNode.get( "rcFilterAclActId" ,
+            MibNode mibNode1 = DMMibNode.get( "rcFilterAclActId" ,
               Discover.getRootElement() );
             SnmpOID dpi;
             dpi = new SnmpOID( mibNode1.getOid(), aclId);
             pdu2.addNull(dpi);
 
-            DMMibNode mibNode2 = DMMibNode.get( "rcFilterAclType" ,
+            MibNode mibNode2 = DMMibNode.get( "rcFilterAclType" ,
               Discover.getRootElement() );
             SnmpOID dpi2 = new SnmpOID( mibNode2.getOid(), aclId);
             pdu2.addNull(dpi2);
@@ -125,22 +126,22 @@ public class AceEtherTable extends AceTable
             // -96 (0xA0) is the SNMP GetRequest PDU type
             SnmpPDU pdu = new SnmpPDU((byte)-96,new Array(4));
 
-            DMMibNode mibNode1 = DMMibNode.get("rcFilterActEtherTypeMask",
+            MibNode mibNode1 = DMMibNode.get("rcFilterActEtherTypeMask",
               Discover.getRootElement() );
             SnmpOID dpi = new SnmpOID( mibNode1.getOid(), tmp);
             pdu.addNull(dpi);
 
-            DMMibNode mibNode2 = DMMibNode.get( "rcFilterActMacSrcMask",
+            MibNode mibNode2 = DMMibNode.get( "rcFilterActMacSrcMask",
               Discover.getRootElement() );
             SnmpOID dpi2 = new SnmpOID( mibNode2.getOid(), tmp);
             pdu.addNull(dpi2);
 
-            DMMibNode mibNode3 = DMMibNode.get( "rcFilterActMacDstMask",
+            MibNode mibNode3 = DMMibNode.get( "rcFilterActMacDstMask",
               Discover.getRootElement() );
             SnmpOID dpi3 = new SnmpOID( mibNode3.getOid(), tmp);
             pdu.addNull(dpi3);
 
-            DMMibNode mibNode4 = DMMibNode.get( "rcFilterActDot1QVlanIdMask",
+            MibNode mibNode4 = DMMibNode.get( "rcFilterActDot1QVlanIdMask",
               Discover.getRootElement() );
             SnmpOID dpi4 = new SnmpOID( mibNode4.getOid(), tmp);
             pdu.addNull(dpi4);

@@ -88,8 +88,8 @@ public class AceInsert extends InsertForm
         }
 
         MibNode firstNode = _mibNodes[1];
-        int hiIndex = firstNode.getHi();
-        int loIndex = firstNode.getLo();
+        int hiIndex = (int) firstNode.getHi();
+        int loIndex = (int) firstNode.getLo();
         int offset = 1;
         int tempVal = loIndex; // used in case where val may end up < loIndex
         int first = ((Integer) a.elementAt(0)).intValue();

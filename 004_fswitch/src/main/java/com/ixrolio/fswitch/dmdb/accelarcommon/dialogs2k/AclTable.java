@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMIdNameListCellEditor;
 import com.ixrolio.fswitch.dm.DMMibNode;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DialogListener;
 import com.ixrolio.fswitch.dm.Discover;
@@ -239,7 +240,7 @@ public class AclTable extends EditTable {
             SnmpPDU reply;
             int size = 0;
 
-            DMMibNode node = DMMibNode.get("rcFilterActTableSize",
+            MibNode node = DMMibNode.get("rcFilterActTableSize",
                                            Discover.getRootElement());
 
             // Instance 0 addresses the scalar's single value.
@@ -331,7 +332,7 @@ public class AclTable extends EditTable {
             SnmpPDU reply;
             int size = 0;
 
-            DMMibNode node = DMMibNode.get("rcFilterActTableSize",
+            MibNode node = DMMibNode.get("rcFilterActTableSize",
                                            Discover.getRootElement());
 
             request.addNull(new SnmpOID(node.getOid(), 0));

@@ -73,8 +73,8 @@ public class ActInsert extends InsertForm {
             idArray.setElementAt(new Integer(curId[0]),i);
         }
 
-        int maxId = _mibNodes[0].getHi();
-        int minId = _mibNodes[0].getLo();
+        int maxId = (int) _mibNodes[0].getHi();
+        int minId = (int) _mibNodes[0].getLo();
         int availableId = minId;
 
         // Despite the names, this is the first row's id and nextElement is the last row's. The gap

@@ -135,6 +135,7 @@ public class BridgeMcastTable extends EditTable
     private final BridgeMcastTable table;
     BridgePortSetCellEditor (BridgeMcastTable table)
       {
+      super(table);
       this.table = table;
       }
 

@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMIdNameListCellEditor;
 import com.ixrolio.fswitch.dm.DMMibNode;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.DialogListener;
@@ -114,7 +115,7 @@ public class EsuDhRingTable extends EditTable
     {
         if (actionString.equals("rcBanDhRingClearRrpStats"))
         {
-            DMMibNode id = null;
+            MibNode id = null;
             // Relies on a selected row. The clear buttons are disabled when nothing is selected.
             int[] tmpIndex = getIndex(_table.getSelectedRow());
             // SNMP SetRequest PDU
@@ -147,7 +148,7 @@ public class EsuDhRingTable extends EditTable
     {
         if (actionString.equals("rcBanDhRingClearRdpStats"))
         {
-            DMMibNode id = null;
+            MibNode id = null;
             int[] tmpIndex = getIndex(_table.getSelectedRow());
             // SNMP SetRequest PDU
             SnmpPDU sp = new SnmpPDU((byte) -93, new Array(1));

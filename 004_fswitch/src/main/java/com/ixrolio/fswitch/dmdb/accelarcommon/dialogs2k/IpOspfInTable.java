@@ -50,7 +50,7 @@ public class IpOspfInTable extends EditTable
         // IllegalArgumentException otherwise. The editor allows only a single selection.
         _mPolicy = ((JTable)_table).getColumn("PolicyName");
         JFrame pframe = (JFrame)((Component)_parent).getParent();
-        _policyCellEditor = new DMIdNameListCellEditor(pframe, this, 2, "rcIpRoutePolicyTableSize", "rcIpRoutePolicyId", "rcIpRoutePolicyName", true, true);
+        _policyCellEditor = new DMIdNameListCellEditor(_parent, this, 2, "rcIpRoutePolicyTableSize", "rcIpRoutePolicyId", "rcIpRoutePolicyName", true, true);
         _policyCellEditor.setMultipleSelection(false);
         _mPolicy.setCellEditor(_policyCellEditor);
     }

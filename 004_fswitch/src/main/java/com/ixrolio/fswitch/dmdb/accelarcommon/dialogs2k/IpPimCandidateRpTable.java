@@ -2,6 +2,7 @@ package com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k;
 
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMMibNode;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.lib.jnm.IdName;
@@ -37,7 +38,7 @@ public class IpPimCandidateRpTable
 	    try {
 	    SnmpPDU req = new SnmpPDU(SnmpPDU.GetRequest,
 					  new Array(1));
-            DMMibNode m;
+            MibNode m;
             m = DMMibNode.get("rcIpPimGlobalInterfaceTableSize", 
                               getParent().getFirstPhysicalElement());
             // The size is a scalar, so it is read at instance .0.

@@ -51,7 +51,7 @@ public class IpRipInterfaceTable extends EditTable {
 
 		// One editor, limited to single selection, is shared by both policy columns. It stays null
 		// until build runs, so actions and the id-list getters need build first.
-		_policyCellEditor = new DMIdNameListCellEditor((JFrame)((Component)_parent).getParent(),
+		_policyCellEditor = new DMIdNameListCellEditor(_parent,
 				this,2, "rcIpRoutePolicyTableSize", "rcIpRoutePolicyId",
 				"rcIpRoutePolicyName", true, true);
 		_policyCellEditor.setMultipleSelection(false);

@@ -411,7 +411,7 @@ public class IpRoutePolicyInsert extends InsertForm implements ActionListener,
             try {
                 // GetNext request for the policy name following the entered id
                 SnmpPDU request = new SnmpPDU((byte) -95, new Array(1));
-                DMMibNode dmNode = DMMibNode.get("rcIpRoutePolicyName", 
+                MibNode dmNode = DMMibNode.get("rcIpRoutePolicyName", 
                 getTable().getParent().getFirstPhysicalElement());
                 SnmpOID requestOid = new SnmpOID(dmNode.getOid(), ix);
                 request.addNull(requestOid);

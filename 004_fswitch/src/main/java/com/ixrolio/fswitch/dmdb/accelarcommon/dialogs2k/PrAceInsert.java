@@ -45,8 +45,8 @@ public class PrAceInsert extends InsertForm {
 			// by it.
 			tempPos.setElementAt(new Integer(Index[1]), i);
 		}
-		int hi = _mibNodes[1].getHi();
-		int lo = _mibNodes[1].getLo();
+		int hi = (int) _mibNodes[1].getHi();
+		int lo = (int) _mibNodes[1].getLo();
 		int tempInt = lo;
 		int firstIndex = ((Integer)(tempPos.elementAt(0))).intValue(); 
 		int secondIndex = ((Integer)(tempPos.elementAt(rowCount - 1))).intValue(); 

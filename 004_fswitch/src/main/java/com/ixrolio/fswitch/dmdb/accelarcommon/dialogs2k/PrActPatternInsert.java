@@ -56,8 +56,8 @@ public class PrActPatternInsert extends InsertForm {
 
 	// The pattern id MIB range: the upper bound caps the proposal and the lower bound is the
 	// starting candidate.
-	index = _mibNodes[1].getHi(); // Max No of patterns allowed;
-	smallestPatternId = _mibNodes[1].getLo(); // Min no of pattern allowed;
+	index = (int) _mibNodes[1].getHi(); // Max No of patterns allowed;
+	smallestPatternId = (int) _mibNodes[1].getLo(); // Min no of pattern allowed;
 	int patternIdmax = smallestPatternId;
 
 	tmpPatternId = (int[])_table._tableModel.getValueAt(noPatterns-1,actIdLength);

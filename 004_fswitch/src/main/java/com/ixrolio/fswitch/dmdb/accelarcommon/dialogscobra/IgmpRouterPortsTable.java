@@ -81,6 +81,7 @@ public class IgmpRouterPortsTable extends EditTable
 
     RPPortSetEditor( IgmpRouterPortsTable t )
     {
+      super(t);
       table = t;
     }
 

@@ -54,6 +54,7 @@ public class MulticastMacTable extends EditTable {
 		private final MulticastMacTable owner;
 		
 		EgressPortSetEditor(MulticastMacTable p1) {
+			super(p1);
 			owner = p1; 
 		}
 

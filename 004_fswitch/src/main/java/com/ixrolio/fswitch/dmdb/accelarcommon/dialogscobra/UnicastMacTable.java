@@ -58,6 +58,7 @@ public class UnicastMacTable extends EditTable {
 	private final UnicastMacTable owner;
 	
 	VlanPortChooserCellEditor(UnicastMacTable context) {
+	    super(context);
 	    owner = context;
 	}
 	

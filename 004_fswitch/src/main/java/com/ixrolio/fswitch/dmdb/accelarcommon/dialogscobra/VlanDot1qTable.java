@@ -145,6 +145,7 @@ public class VlanDot1qTable
 
         VlanPortSetEditor(VlanDot1qTable dot1qTable)
         {
+            super(dot1qTable);
             this.dot1qTable = dot1qTable;
         }
 

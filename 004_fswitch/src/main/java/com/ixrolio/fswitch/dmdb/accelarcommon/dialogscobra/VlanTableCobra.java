@@ -411,6 +411,7 @@ public class VlanTableCobra extends  EditTable
 
     VlanPortSetEditor(VlanTableCobra vlanTable)
     {
+      super(vlanTable);
       this.vlanTable = vlanTable;
     }
 

@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu;
 
 import com.ixrolio.fswitch.dm.DMMibNode;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
@@ -62,7 +63,7 @@ public final class IpifEsu
 		try {
 			// get the number of IpIfs (0xA0: SNMP GetRequest)
 			getPDU = new SnmpPDU((byte) -96, new Array(1));
-			DMMibNode node = DMMibNode.get("esuAgentIpNumber", Discover.getRootElement());
+			MibNode node = DMMibNode.get("esuAgentIpNumber", Discover.getRootElement());
 			oid = new SnmpOID(node.getOid(), 0);
 			getPDU.addNull(oid);
 			retPDU = Discover.getSession().send(getPDU);

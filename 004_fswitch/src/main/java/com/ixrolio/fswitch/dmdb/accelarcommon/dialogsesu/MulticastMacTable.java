@@ -31,6 +31,7 @@ public class MulticastMacTable extends com.ixrolio.fswitch.dm.EditTable{
 
 		EgressPortSetEditor(MulticastMacTable owner) 
 		{
+			super(owner);
 			table = owner;
 		}
 
@@ -39,7 +40,7 @@ public class MulticastMacTable extends com.ixrolio.fswitch.dm.EditTable{
 			{
 				int currVlan = (int) ((com.ixrolio.fswitch.lib.snmp.SnmpGauge) table.getValueAt(row, _Id)).getValue();
 				try {
-					com.ixrolio.fswitch.dm.DMMibNode egressElement = com.ixrolio.fswitch.dm.DMMibNode.get(
+					com.ixrolio.fswitch.lib.snmp.MibNode egressElement = com.ixrolio.fswitch.dm.DMMibNode.get(
 							"dot1qVlanStaticEgressPorts",table.getParent().getFirstPhysicalElement());
 					com.ixrolio.fswitch.lib.snmp.SnmpString egressPorts = (com.ixrolio.fswitch.lib.snmp.SnmpString) com.ixrolio.fswitch.dm.Discover
 							.getSession().get(

@@ -33,7 +33,7 @@ public class VlanDot1qTable extends EditTable {
 	private final VlanDot1qTable table;
 
 	VlanPortSetEditor(VlanDot1qTable table) {
-	    super();
+	    super(table);
 	    this.table = table;
 	}
 	/**

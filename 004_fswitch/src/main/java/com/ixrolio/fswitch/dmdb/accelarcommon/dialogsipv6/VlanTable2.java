@@ -483,6 +483,7 @@ class VlanTable2
     
     PortMembersEditor(VlanTable2 v)
     {
+      super(v);
       this.vlanTable = v;
     }
 

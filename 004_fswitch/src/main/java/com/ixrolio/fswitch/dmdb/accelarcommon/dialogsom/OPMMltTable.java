@@ -221,6 +221,7 @@ public class OPMMltTable extends EditTable {
         private final OPMMltTable mltTable;
 
         MltPortSetCellEditor(OPMMltTable table) {
+            super(table);
             mltTable = table;
         }
 

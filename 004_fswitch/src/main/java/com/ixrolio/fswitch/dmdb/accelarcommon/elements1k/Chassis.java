@@ -121,6 +121,7 @@ public class Chassis extends PhysicalElement
 	public String getBitmapDirectory() {
 		return "/com/ixrolio/fswitch/dmdb/accelarcommon/bitmaps/";
 	}
+        protected static Class dialogsClass;
 	public Class getDialogClass() {
 		return null;
 	}

@@ -50,7 +50,10 @@ public class MgmtPort extends PhysicalElement implements ActionListener
 
 	public String getEditDialog() {
 		if( licBit == null){
-			licBit = Discover._Dm._deviceCommandDispatcher.getResources().getProperty("MgmtPort.keylic");
+			try {
+			    licBit = Discover._Dm.getCommandDispatcher().getResources().getString("MgmtPort.keylic");
+			} catch (java.util.MissingResourceException e) {
+			}
 		}
 		// With no license key configured, the dialog is always offered.
 		if( licBit == null){

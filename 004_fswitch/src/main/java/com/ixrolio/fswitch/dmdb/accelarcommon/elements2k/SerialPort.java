@@ -38,7 +38,10 @@ public class SerialPort extends PhysicalElement
   public String getEditDialog() {
 
     if (licBit == null) {
-        licBit = Discover._Dm._deviceCommandDispatcher.getResources().getProperty("SerialPort.keylic");
+        try {
+            licBit = Discover._Dm.getCommandDispatcher().getResources().getString("SerialPort.keylic");
+        } catch (java.util.MissingResourceException e) {
+        }
     }
     // With no license key configured the edit dialog is always offered; otherwise only when the
     // license bit is set, and null means no dialog.

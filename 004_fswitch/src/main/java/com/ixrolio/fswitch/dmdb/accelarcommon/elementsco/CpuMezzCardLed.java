@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.dmdb.accelarcommon.elementsco;
 
 import com.ixrolio.fswitch.dm.DMMibNode;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.dm.PhysicalView;
@@ -46,7 +47,7 @@ public class CpuMezzCardLed extends PhysicalElement
    */
   public CpuMezzCardLed()
   {
-    DMMibNode rc2kCardMezzCard =
+    MibNode rc2kCardMezzCard =
               DMMibNode.get("rc2kCardMezzCard", false, Discover.getRootElement());
     _rc2kCardMezzCardExist = ( rc2kCardMezzCard != null );
   }

@@ -25,6 +25,10 @@ public class IfIpAddrTable extends EditTable {
 	super(columns);
     }  
 
+    public IfIpAddrTable(String[] oids, DMDialog parent) { 
+        super(oids, parent); 
+    }
+
     public void setSubnetAddr(String subnet) {
 	this.subnet = subnet;
     }

@@ -109,7 +109,7 @@ public class GraphPortInterface extends GraphTable implements ActionListener,Snm
 	//   that are not valid for it should show N/A
 	//========================================================================================	
 
-    protected void setIndex(int[] index) {
+    public void setIndex(int[] index) {
         // The base index is set before the query, so the new index applies even when the query
         // fails.
         super.setIndex(index);
@@ -219,7 +219,7 @@ public class GraphPortInterface extends GraphTable implements ActionListener,Snm
 	//		specified row(field)
 	// RETURNS: boolean 
 	//========================================================================================	
-	private boolean showNa(int row)
+	protected boolean showNa(int row)
 	{
 		int i;
 		// Rows are hidden only after setIndex has matched a port type.

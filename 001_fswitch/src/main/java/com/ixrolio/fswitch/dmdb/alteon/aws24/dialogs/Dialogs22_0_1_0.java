@@ -410,7 +410,7 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
     long def = DeviceManager.getIndexMax("agPortNewCfgNonIPBwmContract",
                                          pes[0]);
 
-    DMMibNode mibNode = DMMibNode.get("agPortNewCfgNonIPBwmContract",pes[0]);
+    com.ixrolio.fswitch.lib.snmp.MibNode mibNode = DMMibNode.get("agPortNewCfgNonIPBwmContract",pes[0]);
     // The contract var defaults to the index maximum just read for this element.
     mibNode.setDefault(def);
 

@@ -106,7 +106,7 @@ public class MonitorIPAddrTable extends GraphTable
 
     private void sendOperCommand(ActionEvent e)
     {
-        DMMibNode mib = DMMibNode.get("ipClearStats", getParent().getFirstPhysicalElement());
+        com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("ipClearStats", getParent().getFirstPhysicalElement());
             int ipClearStats_Oid[] = mib.getOid();
 
             // SNMP SetRequest PDU

@@ -74,7 +74,7 @@ public class MonitorIPRouteTable extends PollEditTable
 
     private void sendOperCommand(ActionEvent e)
     {
-            DMMibNode mib = DMMibNode.get("routeTableClear", getParent().getFirstPhysicalElement());
+            com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("routeTableClear", getParent().getFirstPhysicalElement());
 
             int bwmClearStats_Oid[] = mib.getOid();
             // SNMP SetRequest PDU

@@ -74,7 +74,7 @@ public class MonitorNTP extends PollEditForm
 
     private void sendOperCommand(ActionEvent e)
     {
-            DMMibNode mib = DMMibNode.get("ntpClearStats", getParent().getFirstPhysicalElement());
+            com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("ntpClearStats", getParent().getFirstPhysicalElement());
             int ntpClearStats_Oid[] = mib.getOid();
             // SNMP SetRequest PDU
             SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());

@@ -82,7 +82,7 @@ public class MonitorPortTable extends GraphTable
 
     private void sendOperCommand(ActionEvent e)
     {
-            DMMibNode mib = DMMibNode.get("portStatsClear", getParent().getFirstPhysicalElement());
+            com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("portStatsClear", getParent().getFirstPhysicalElement());
             int operSlbPortClrSessionTab_Oid[] = mib.getOid();
             // A set, so a port chosen twice gets one binding; its iteration order is unspecified.
             HashSet  portIndex = new HashSet();

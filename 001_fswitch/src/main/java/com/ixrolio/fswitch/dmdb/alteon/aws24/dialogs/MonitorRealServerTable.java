@@ -81,7 +81,7 @@ public class MonitorRealServerTable extends HiLoPollEditTable
         // set.
         if(JOptionPane.showConfirmDialog(SwingUtilities.windowForComponent(_container), _resources.getString("GraphRealServerTable 1"), _resources.getString("GraphRealServerTable 2"), JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION)
         {
-            DMMibNode mib = DMMibNode.get("slbOperClearSessionTable", getParent().getFirstPhysicalElement());
+            com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("slbOperClearSessionTable", getParent().getFirstPhysicalElement());
             int operSlbPortClrSessionTab_Oid[] = mib.getOid();
             // SNMP SetRequest PDU
             SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());

@@ -95,7 +95,7 @@ public class MonitorSPMaintTable extends PollEditTable
 	    // At most 32 bindings go in one set; more rows are split into groups.
 	    int   numOfGroups = 1;
 	    int   max = 32;
-        DMMibNode mib = DMMibNode.get("slbStatSpMaintClear", getParent().getFirstPhysicalElement());
+        com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("slbStatSpMaintClear", getParent().getFirstPhysicalElement());
         int slbClearStats_Oid[] = mib.getOid();
 
         // With no selection, the row under the last popup click is used; a click outside any row

@@ -107,7 +107,7 @@ public class MonitorSnmpTable extends GraphTable
 
     private void sendOperCommand(ActionEvent e)
     {
-            DMMibNode mib = DMMibNode.get("snmpClearStats", getParent().getFirstPhysicalElement());
+            com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("snmpClearStats", getParent().getFirstPhysicalElement());
             int snmpClearStats_Oid[] = mib.getOid();
             // SNMP SetRequest PDU
             SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());

@@ -93,7 +93,7 @@ public class Chassis2208_21_0_1_0 extends Chassis2208 {
     // Cached class lookup
     private static Class dialogs21_0_1_0Class = null;
 
-    private static Class classForName(String cn) {
+    static Class classForName(String cn) {
         try {
             return Class.forName(cn);
         }

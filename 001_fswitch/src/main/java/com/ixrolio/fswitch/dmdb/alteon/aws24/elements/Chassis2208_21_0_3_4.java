@@ -82,7 +82,7 @@ public class Chassis2208_21_0_3_4 extends Chassis2208_21_0_1_0 {
     // Cached class lookup
     private static Class dialogs21_0_3_4Class = null;
 
-    private static Class classForName(String cn) {
+    static Class classForName(String cn) {
         try {
             return Class.forName(cn);
         }

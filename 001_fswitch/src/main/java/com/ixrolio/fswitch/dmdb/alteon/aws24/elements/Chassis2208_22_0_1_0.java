@@ -173,7 +173,7 @@ public class Chassis2208_22_0_1_0 extends Chassis2208_21_0_3_4 {
     // Cached class lookup
     private static Class dialogs22_0_1_0Class = null;
 
-    private static Class classForName(String cn) {
+    static Class classForName(String cn) {
         try {
             return Class.forName(cn);
         }

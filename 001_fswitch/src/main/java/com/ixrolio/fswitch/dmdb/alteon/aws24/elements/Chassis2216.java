@@ -92,7 +92,7 @@ public class Chassis2216 extends Chassis2424_20_1_1_0 {
 
     private static Class portShortRJ45Class = null;
 
-    private static Class classForName(String cn) {
+    static Class classForName(String cn) {
         try {
             return Class.forName(cn);
         }

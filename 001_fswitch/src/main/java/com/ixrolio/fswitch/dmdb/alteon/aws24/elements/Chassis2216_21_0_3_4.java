@@ -79,7 +79,7 @@ String[] dats = new String[5];
 
 // ------------------------------------------ forName
 
-static private Class classForName(String name) {
+static Class classForName(String name) {
         try {
             Class cls = Class.forName(name);
             return cls;

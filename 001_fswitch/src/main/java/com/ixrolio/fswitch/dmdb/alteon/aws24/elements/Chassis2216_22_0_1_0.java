@@ -136,7 +136,7 @@ public static void trafficManagementWizard(JFrame df, SnmpSession session) {
 }    
 // ------------------------------------------ forName
 
-static private Class classForName(String name) {
+static Class classForName(String name) {
         try {
             Class cls = Class.forName(name);
             return cls;

@@ -70,7 +70,7 @@ public int[] getChildIndex(Class element, int index) {
 
 // ------------------------------------------ forName
 
-static private Class classForName(String name) {
+static Class classForName(String name) {
         try {
             Class cls = Class.forName(name);
             return cls;

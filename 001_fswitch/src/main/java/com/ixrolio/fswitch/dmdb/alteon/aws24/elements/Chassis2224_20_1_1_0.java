@@ -144,7 +144,7 @@ public JPopupMenu getMenu() {
 }
 // ------------------------------------------ forName
 
-static private Class classForName(String name) {
+static Class classForName(String name) {
         try {
             Class cls = Class.forName(name);
             return cls;

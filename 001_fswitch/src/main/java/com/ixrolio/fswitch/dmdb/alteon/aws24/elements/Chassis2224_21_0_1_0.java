@@ -82,7 +82,7 @@ final String [] units = {"properties.aws24.units210",
 }
 // ------------------------------------------ forName
 
-static private Class classForName(String name) {
+static Class classForName(String name) {
         try {
             Class cls = Class.forName(name);
             return cls;

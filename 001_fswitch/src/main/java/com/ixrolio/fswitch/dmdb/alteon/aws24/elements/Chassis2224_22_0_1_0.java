@@ -130,7 +130,7 @@ public class Chassis2224_22_0_1_0 extends Chassis2224_21_0_3_4 {
 	    false);
 
 	    ((Chassis2424)((DeviceManager)aFrame).getRootElement())._itmWizard.getFrame().addWindowListener(
-		    ((Chassis2424)((DeviceManager)aFrame).getRootElement()).new WindowAdapterInner(0));
+		    new Chassis2424.WindowAdapterInner((Chassis2424)((DeviceManager)aFrame).getRootElement(), 0));
 
         // The cast applies to the difference before the integer halving, so screen 1024 and frame
         // 801 give 223 / 2 = 111. A negative result is clamped to 0, so a frame larger than the

@@ -312,6 +312,7 @@ public class EditTftp extends EMSEditForm implements ItemListener{
 	
 				// Expects the first child of _container1 to be the panel built by layoutForm. That
 				// panel goes north and the TFTP panel goes south.
+				java.awt.Container _container1 = ((javax.swing.JScrollPane)_container).getViewport();
 				JPanel originalPanel = (JPanel)_container1.getComponent(0);
 				_container1.removeAll();
 				JPanel newPanel = new JPanel(new BorderLayout());
@@ -544,7 +545,7 @@ public class EditTftp extends EMSEditForm implements ItemListener{
 			if (b.startsWith(_TFTPBrowseAction)) { 
 				JFileChooser fileDialog = new JFileChooser(DM.getTFTPDirectoryPref());
 				fileDialog.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-				if (fileDialog.showOpenDialog(_container1) == JFileChooser.APPROVE_OPTION) {
+				if (fileDialog.showOpenDialog(_container) == JFileChooser.APPROVE_OPTION) {
 					File file = fileDialog.getSelectedFile();
 					try {
 						String directory = file.getCanonicalPath();

@@ -341,7 +341,7 @@ public class RebootForm extends EMSEditForm
 
 		String cancelRebootMibVar = "agCfgBootReset";
 		// The OID is looked up on the first physical element of the parent dialog.
-		DMMibNode cancelRebootNode = DMMibNode.get( cancelRebootMibVar, getParent().getFirstPhysicalElement() );
+		MibNode cancelRebootNode = DMMibNode.get( cancelRebootMibVar, getParent().getFirstPhysicalElement() );
 		int[] cancelReboot_Oid = cancelRebootNode.getOid();
 
 		// SET request cancelling the scheduled reboot

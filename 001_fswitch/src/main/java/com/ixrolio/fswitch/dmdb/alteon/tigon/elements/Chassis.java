@@ -343,6 +343,33 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
   public int getMaxVarBindInPDU() {
   	return 54;
   }
+
+  // Alteon switches have no license bits: every feature is enabled.
+  public boolean getLicenseBit(int bit) {
+    return true;
+  }
+
+  public boolean getLicenseBits(String pNodeName) {
+    return true;
+  }
+
+  public String getLicenseBitMapPath() {
+    return null;
+  }
+
+  // -1: no limit of ports in a graph, no minimum round trip delay
+  public int getMaxGraphPortCount() {
+    return -1;
+  }
+
+  public int getMinSnmpRoundTripDelay() {
+    return -1;
+  }
+
+  // Port sets count from port 1
+  public int getPortSetBase() {
+    return 1;
+  }
   
   public final void setSlotMembers(long[] slotPorts) {
     _SlotMembers = slotPorts;

@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v301.dialogs;
 
-import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 class EditDiagnostics extends EditIfTest
@@ -17,7 +16,7 @@ class EditDiagnostics extends EditIfTest
       new int[] {0, 0                                 },
       };
 
-   public EditDiagnostics(String[] oidLabels, DMDialog dialog) { super(oidLabels, dialog); }
+   public EditDiagnostics(String[] oidLabels) { super(oidLabels); }
 
    protected String[] getLabels()    { return    _Labels;  }
    protected int[][]  getTestCodes() { return _TestCodes; }

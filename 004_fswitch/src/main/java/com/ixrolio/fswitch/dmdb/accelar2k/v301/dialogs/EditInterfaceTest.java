@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v301.dialogs;
 
-import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 class EditInterfaceTest extends EditIfTest
@@ -16,7 +15,7 @@ class EditInterfaceTest extends EditIfTest
       new int[] {0,0                         },
       };
 
-   public EditInterfaceTest(String[] oidLabels, DMDialog dialog) { super(oidLabels, dialog); }
+   public EditInterfaceTest(String[] oidLabels) { super(oidLabels); }
 
    protected String[] getLabels()    { return    _Labels;  }
    protected int[][]  getTestCodes() { return _TestCodes; }

@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v3021.dialogs;
 
-import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 class EditDiagnostics extends EditIfTest
@@ -13,7 +12,7 @@ class EditDiagnostics extends EditIfTest
       new int[] {0, 0                                 },
       };
 
-   public EditDiagnostics(String[] oidLabels, DMDialog dialog) { super(oidLabels, dialog); }
+   public EditDiagnostics(String[] oidLabels) { super(oidLabels); }
 
    protected String[] getLabels()    { return    _Labels;  }
    /**

@@ -1,12 +1,11 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v310.dialogs;
 
-import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 class EditDiagnostics
   extends EditIfTest
 {
-  public EditDiagnostics(String[] data, DMDialog dialog) { super(data, dialog); }
+  public EditDiagnostics(String[] data) { super(data); }
 
   static final String[] _Labels;
   static final int[][]  _TestCodes;

@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v311.dialogs;
 
-import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 /**
@@ -27,9 +26,9 @@ class EditDiagnostics
 
   //--- public methods --------------------------------------------------------
 
-  public EditDiagnostics(String[] parms, DMDialog dialog)
+  public EditDiagnostics(String[] parms)
   {
-    super(parms, dialog);
+    super(parms);
   }
 
 

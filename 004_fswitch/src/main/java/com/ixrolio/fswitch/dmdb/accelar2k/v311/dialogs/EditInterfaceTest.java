@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v311.dialogs;
 
-import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 class EditInterfaceTest
@@ -27,9 +26,9 @@ class EditInterfaceTest
 
   //--- public methods --------------------------------------------------------
 
-  public EditInterfaceTest(String[] parms, DMDialog dialog)
+  public EditInterfaceTest(String[] parms)
   {
-    super(parms, dialog);
+    super(parms);
   }
 
 

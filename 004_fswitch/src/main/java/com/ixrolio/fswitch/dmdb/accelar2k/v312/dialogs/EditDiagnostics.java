@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v312.dialogs;
 
-import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 class EditDiagnostics extends EditIfTest {
@@ -15,8 +14,8 @@ class EditDiagnostics extends EditIfTest {
 			new int[2] // used for "stop"
 	};
 	
-	public EditDiagnostics(String[] v, DMDialog dialog) {
-		super(v, dialog);
+	public EditDiagnostics(String[] v) {
+		super(v);
 	}
 
 	protected String[] getLabels() {

@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v312.dialogs;
 
-import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 class EditInterfaceTest extends EditIfTest {
@@ -16,8 +15,8 @@ class EditInterfaceTest extends EditIfTest {
 			new int[2]
 	};
 	
-	public EditInterfaceTest(String[] v, DMDialog dialog) {
-		super(v, dialog);
+	public EditInterfaceTest(String[] v) {
+		super(v);
 	}
 
 	protected String[] getLabels() {

@@ -144,7 +144,7 @@ public class Dialogs {
         "rcIpAdEntReasmMaxSize",
         "rcIpAdEntVlanId"
 	  };
-	panel = new IpAddressTable(fields, dialog);
+	panel = new IpAddressTable(fields);
       } else {
 	fields = new String[] {
 	  "rcIpAdEntAddr",
@@ -153,7 +153,7 @@ public class Dialogs {
 	    "rcIpAdEntReasmMaxSize",
 	    "rcIpAdEntVlanId",
 	    "rcIpAdEntBrouterPort"};
-	panel = new IpAddressTable(fields, dialog);
+	panel = new IpAddressTable(fields);
       }
       // IpAddressTable is used here as an EditTable, so this cast needs that subtype.
       EditTable editAddress = (EditTable)panel;
@@ -205,7 +205,7 @@ public class Dialogs {
 	      "rcIpConfDhcpMinSec",
 	      "rcIpConfDhcpMode",
 	      "rcIpConfDhcpAlwaysBroadcast"};
-	  panel = new DhcpForm(fields, dialog);
+	  panel = new DhcpForm(fields);
 	  ((DMPanel)panel).setUse("ipForwarding",1,0,0);
 	  if (interfaceCategoryIPEncap == 1)
 	      ((DMPanel)panel).setPortUseRange(portIds,5);
@@ -242,7 +242,7 @@ public class Dialogs {
 	      "rcIgmpInterfaceExtnFastLeavePortMembers",
 	      "rcIgmpInterfaceExtnSnoopMRouterPorts",
 	  };
-	  panel = new Edit2kIfIgmp(fields, dialog);
+	  panel = new Edit2kIfIgmp(fields);
 	  // this panel is a form and a table on one dialog, so need to separate
 	  // the pdus
 	  ((EditForm)panel).setSeparatePdu(true);
@@ -270,7 +270,7 @@ public class Dialogs {
 	      "rcIpConfOspfIfType",
 	      "rcIpConfOspfPollInterval"
 	  };
-	  OspfForm formOspf = new OspfForm(fields, dialog);
+	  OspfForm formOspf = new OspfForm(fields);
 	  ((OspfForm)formOspf).EnableGraph(true);
 
 	  panel = formOspf;
@@ -360,7 +360,7 @@ public class Dialogs {
 	      "vrrpOperBackUpMaster",
 	      "vrrpOperBackUpMasterState"
 	  };
-	  panel = new VrrpTable(fields, dialog);
+	  panel = new VrrpTable(fields);
 
 	  EditTable editTable = (EditTable)panel;
 	  // Like the IGMP and OSPF panels, the VRRP table sends its requests in separate PDUs.
@@ -479,9 +479,6 @@ public class Dialogs {
 	/*	8 */	"rc2kAtmPvcMaxBurstSize" };
 		
 		AtmPvcTable dmp = new AtmPvcTable(cols, dmd);
-		// 6 is the index of rc2kAtmPvcServiceType in cols, not in insertCols, where it sits at 5.
-		// Update this if cols is reordered.
-		dmp.setSeviceTypeCol(6);
 		dmp.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert : 
 								(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.AtmPvcInsert")));
 		dmp.setInsert(4,"rc2kAtmPvcRowStatus", insertCols);
@@ -520,7 +517,7 @@ public class Dialogs {
 	/*	7 */	"rc2kAtm1483ElanInArpSendInterval",
 	/*	8 */	"rc2kAtm1483ElanIpxVlanEncapMethod",
 	/*	9 */	"rc2kAtm1483ElanIpxNetworkNum" };
-		Atm1483Table dmp2 = new Atm1483Table(cols2, dmd);
+		Atm1483Table dmp2 = new Atm1483Table(cols2);
 		dmp2.setIgnoreUnknownEnum(true);
 		dmp2.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert : 
 								(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.Atm1483Insert")));
@@ -605,7 +602,7 @@ public class Dialogs {
 	/*	3 */	"rcBridgeFilterNotAllowedFrom",
 	/*	4 */	"rcBridgeFilterStatus" };
 		
-		EditTable dmp9 = new BridgeTable(filterCols, dmd);
+		EditTable dmp9 = new BridgeTable(filterCols);
 		// As with the static table, this drops the last column. Here 5 filter columns give 4
 		// insert columns, leaving out rcBridgeFilterStatus, so that column must stay at the end.
 		String[] insertCols2 = new String[filterCols.length-1];
@@ -648,7 +645,7 @@ public class Dialogs {
     			/*	9 */	"-",
     			/*	10 */	"rc2kCardPCMCIAType", 			
     			/*	11 */	"rc2kCardPCMCIADescr" };
-    		dmd.setAttr(new Edit2kCard(cols, dmd), "Card", "rc2kCard", "a2kCard");
+    		dmd.setAttr(new Edit2kCard(cols), "Card", "rc2kCard", "a2kCard");
     	} 
 		else {
 			String[] cols = {
@@ -672,7 +669,7 @@ public class Dialogs {
 	/*	17 */	"-",
 	/*	18 */	"rc2kCardPCMCIAType", 			
 	/*	19 */	"rc2kCardPCMCIADescr", 			};
-    		dmd.setAttr(new Edit2kCard(cols, dmd), "Card", "rc2kCard", "a2kCard");
+    		dmd.setAttr(new Edit2kCard(cols), "Card", "rc2kCard", "a2kCard");
 		}
 		
 		// This repeats the MarvinGarden test so that the POS and ATM panels are added only after
@@ -793,7 +790,7 @@ public class Dialogs {
 	/*	25	*/	"rcSysAction",
 	/*	26	*/	"rcSysResult" };
 
-		ChassisSystemForm msf = new ChassisSystemForm(cols2, dmd);
+		ChassisSystemForm msf = new ChassisSystemForm(cols2);
 		dmd.setAttr(msf, "System", "rcSys", "system");
 		
 		EditForm dmp;
@@ -1141,7 +1138,7 @@ public class Dialogs {
 
         // The filter table shows the 13 match columns. Control and DiffServ settings get their own
         // tabs below, and each of those tabs repeats Id and Name.
-        table = new EditIpFilterTable(all, dlg);
+        table = new EditIpFilterTable(all);
 
         // The insert form gets a wider list than the Filters table shows. It holds the 13 Filters
         // columns (with rcIpFilterProtocolTypeUsrDefined moved next to rcIpFilterProtocolType),
@@ -1199,7 +1196,7 @@ public class Dialogs {
         oid = "rcIpFilterGlobalList";
         all = new String[]{"rcIpFilterGlobalListId", "rcIpFilterGlobalListName",
           "rcIpFilterGlobalListFilterIdList", "rcIpFilterGlobalListMemberPorts"};
-        table = new IpFilterGlobalTable(all, dlg);
+        table = new IpFilterGlobalTable(all);
         table.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterGlobalInsert != null ?
             class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterGlobalInsert :
             (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterGlobalInsert = class$(
@@ -1211,7 +1208,7 @@ public class Dialogs {
         oid = "rcIpFilterBaseList";
         all = new String[] { "rcIpFilterBaseListId", "rcIpFilterBaseListName",
           "rcIpFilterBaseListFilterIdList", "rcIpFilterBaseListMemberPorts"};
-        table = new IpFilterSrcDestTable(all, dlg);
+        table = new IpFilterSrcDestTable(all);
         table.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterSrcDestInsert != null ?
             class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterSrcDestInsert :
             (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterSrcDestInsert = class$(
@@ -1224,7 +1221,7 @@ public class Dialogs {
         all = new String[] { "rcIpFilterPortIfIndex", "rcIpFilterPortFilterList",
           "rcIpFilterPortEnable", "rcIpFilterPortDefaultAction",
           "rcIpFilterPortNumGlobalFilters", "rcIpFilterPortNumBaseFilters"};
-        table = new IpFilterPortTable(all, dlg);
+        table = new IpFilterPortTable(all);
         // For this table setInsert runs before the insert form class is set. The other tables set
         // the class first.
         table.setInsert(4, "rcIpFilterPortRowStatus");
@@ -1413,7 +1410,7 @@ public class Dialogs {
 					"rcIpRoutePref"
 				};
 
-				EditTable ipRouteTbl = new IpRouteTable(rcIpRouteVars, dlg);
+				EditTable ipRouteTbl = new IpRouteTable(rcIpRouteVars);
 				ipRouteTbl.setBulk("rcTblIpBestPlusAltPathSize", 0);
 				// Insert and delete both go through rcIpRouteRowStatus. The same 4/6 pair is used
 				// for every RowStatus-driven table in this file.
@@ -1673,7 +1670,7 @@ public class Dialogs {
 				"rcMltVlanIds",
 				"rcMltIfIndex"
 			};
-			lacpTbl = new MltTable(lacpVars, dlg);
+			lacpTbl = new MltTable(lacpVars);
 		}
 		else {
 			String[] lacpVars = {
@@ -1687,7 +1684,7 @@ public class Dialogs {
 				"rcMltSmltId",
 				"rcMltIfIndex"
 			};
-			lacpTbl = new MltTable(lacpVars, dlg);
+			lacpTbl = new MltTable(lacpVars);
 		}
 
 		// Insert, delete and the MltInsert form are set after the branch, so they apply to both
@@ -1766,7 +1763,7 @@ public class Dialogs {
 			"rc2kCpuEthernetPortOperSpeed",
 			"rc2kCpuEthernetPortEnableBootp"
 		};
-		MgmtPortForm dmf = new MgmtPortForm(mgmtPortVars, dlg);
+		MgmtPortForm dmf = new MgmtPortForm(mgmtPortVars);
 		// Route-table mode is turned on for the management port form.
 		dmf.setRouteTable(true);
 		dlg.setAttr(dmf, "Mgmt Port", "rc2kCpuEthernetPort", "mgmtPort");
@@ -2068,7 +2065,7 @@ public class Dialogs {
 	// The table shows only columnsForInsert, which leaves out rcIpRedistributeProtocol, while its
 	// insert form is given the full columns array that starts with the protocol. Keep the two
 	// arrays in step: a column added to one usually belongs in the other too.
-	p = new IpRedistributeTable(columnsForInsert, d);
+	p = new IpRedistributeTable(columnsForInsert);
 	((EditTable)p).setInsertFormClass(IpRedistributeInsert.class);
 	((EditTable)p).setIdNameListCellEditor(2,
 					       new String[]{"rcIpRedistributeRoutePolicy"},
@@ -2294,7 +2291,7 @@ public class Dialogs {
     };
     // This uses IpRoutePolicyTable rather than a plain EditTable, but it is set up with the same
     // insert, delete and bulk calls as the prefix list table.
-    EditTable editTable2 = new IpRoutePolicyTable(vars2, dmDialog);
+    EditTable editTable2 = new IpRoutePolicyTable(vars2);
     editTable2.setFootNoteMessage("@A=conv addr list, @N=conv net list, @NR=conv net list modified as range");
     editTable2.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRoutePolicyInsert != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRoutePolicyInsert : (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRoutePolicyInsert = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.IpRoutePolicyInsert")));
     editTable2.setInsert(4, "rcIpRoutePolicyRowStatus");
@@ -2307,7 +2304,7 @@ public class Dialogs {
         "rcIpRedistributeApply",
         "rcIpOspfInFilterApply",
     };
-    dmDialog.setAttr(new IpRoutePolicyApply(vars3, dmDialog), "Applying Policy", "rcIp", "rcIpPolicyApply");
+    dmDialog.setAttr(new IpRoutePolicyApply(vars3), "Applying Policy", "rcIp", "rcIpPolicyApply");
 
     String vars4[] = {
         "rcIpOspfInFilterAdvertisingRtr",
@@ -2344,7 +2341,7 @@ public class Dialogs {
         "rcIpRedistributeSubnets",
         "rcIpRedistributeRoutePolicy",
     };
-    IpRedistributeTable editTable5 = new IpRedistributeTable(vars5, dmDialog);
+    IpRedistributeTable editTable5 = new IpRedistributeTable(vars5);
     editTable5.setIdNameListCellEditor(2, new String[] {"rcIpRedistributeRoutePolicy"}, "rcIpRoutePolicyTableSize", "rcIpRoutePolicyId", "rcIpRoutePolicyName", false, true, true);
     editTable5.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRedistributeInsert != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRedistributeInsert : (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRedistributeInsert = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.IpRedistributeInsert")));
 
@@ -2450,7 +2447,7 @@ public class Dialogs {
     // Order matters: small is checked first, so a small device gets the reduced list even when L2
     // redundancy is on.
     if (small) {
-      dmPanelInterface = new PortInterfaceForm(subPanelExcludedVars, dmDialog);
+      dmPanelInterface = new PortInterfaceForm(subPanelExcludedVars);
     }
     else if (l2Redundancy) {
       // The small list plus rcPortDiffServEnable and rcPortDiffServType, placed after
@@ -2486,7 +2483,7 @@ public class Dialogs {
           "rcPortAction",
           "rcPortResult",
       };
-      dmPanelInterface = new PortInterfaceForm(diffServVars, dmDialog);
+      dmPanelInterface = new PortInterfaceForm(diffServVars);
     }
     else {
       // The DiffServ list plus rcIpConfDirectBroadcastEnable, placed after
@@ -2523,7 +2520,7 @@ public class Dialogs {
           "rcPortAction",
           "rcPortResult",
       };
-      dmPanelInterface = new PortInterfaceForm(extra, dmDialog);
+      dmPanelInterface = new PortInterfaceForm(extra);
     }
     // The setting is applied to the interface form whichever of the three field lists was chosen.
     dmPanelInterface.setSeparatePdu(true);
@@ -2614,7 +2611,7 @@ public class Dialogs {
           "rc2kAtmPortLoopBackMode",
           "rc2kAtmPortMacAddress",
       };
-      DMPanel editAtmPort = new EditAtmPort(rc2kAtmPortVars, dmDialog);
+      DMPanel editAtmPort = new EditAtmPort(rc2kAtmPortVars);
       editAtmPort.setPortUseRange(portStg, 3);
       dmDialog.setAttr(editAtmPort, "ATM", "rc2kAtmPort", "editportatm");
 
@@ -2643,7 +2640,7 @@ public class Dialogs {
           "rc2kAtmPvcSustainedCellRate",
           "rc2kAtmPvcMaxBurstSize",
       };
-      AtmPvcTable atmPvcTable = new AtmPvcTable(rc2kAtmPvcVars, dmDialog);
+      AtmPvcTable atmPvcTable = new AtmPvcTable(rc2kAtmPvcVars);
       atmPvcTable.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert2 != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert2 : (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert2 = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.AtmPvcInsert2")));
       atmPvcTable.setInsert(4, "rc2kAtmPvcRowStatus", insertRc2kAtmPvcVars);
 
@@ -2685,7 +2682,7 @@ public class Dialogs {
           "rc2kAtm1483ElanIpxVlanEncapMethod",
           "rc2kAtm1483ElanIpxNetworkNum",
       };
-      Atm1483Table atm1483Table = new Atm1483Table(rc2kAtm1483ElanVars, dmDialog);
+      Atm1483Table atm1483Table = new Atm1483Table(rc2kAtm1483ElanVars);
       // Unknown enum values are ignored both here and on the Dual panel.
       atm1483Table.setIgnoreUnknownEnum(true);
       atm1483Table.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert2 != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert2 : (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert2 = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.Atm1483Insert2")));
@@ -2704,7 +2701,7 @@ public class Dialogs {
         "rcVlanPortDiscardUntaggedFrames",
         "rcVlanPortDefaultVlanId",
     };
-    DMPanel dmPanelVlan = new EditPortVlan(editPortVlanVars, dmDialog);
+    DMPanel dmPanelVlan = new EditPortVlan(editPortVlanVars);
     dmPanelVlan.setUse("rcPortSingleRoutablePort", 2, 0);
     dmDialog.setAttr(dmPanelVlan, "VLAN", "rcVlanPort", "vlanPort");
 
@@ -2761,7 +2758,7 @@ public class Dialogs {
         "rcTestExtPassCount",
         "rcTestExtFailCount",
     };
-    DMPanel dmPanelTest = new EditInterfaceTest(varsTest, dmDialog);
+    DMPanel dmPanelTest = new EditInterfaceTest(varsTest);
     dmPanelTest.setPortUseRange(portStg, 5);
     dmDialog.setAttr(dmPanelTest, "Test", "ifTest", "test");
 
@@ -3129,7 +3126,7 @@ public class Dialogs {
             "rcStgTaggedBpduVlanId",
             "rcStgPortMembers",
         };
-        EditTable p = new StgTable(cols, d);
+        EditTable p = new StgTable(cols);
         // On isMarvinGarden devices, STGs can't be added or removed from this dialog. The
         // configuration table is then edit-only.
         if (!DmId.isMarvinGarden(Discover.getDeviceType())) {
@@ -3412,7 +3409,7 @@ public class Dialogs {
       "rcVlanSubnetAddr",
       "rcVlanSubnetMask",
     };
-    et = new VlanTable(vlanAttrs, vlan_dialog);
+    et = new VlanTable(vlanAttrs);
     // The insert list differs from the displayed columns. StgId comes before Type, ProtocolId
     // moves after SubnetMask, and ActiveMembers is left out. UserDefinedPid, AgingTime and
     // QosLevel are added so they can be given when the VLAN is created.
@@ -3608,7 +3605,7 @@ public class Dialogs {
     String[] vlanMacAttrs = {
       "rcVlanMacAddr",
     };
-    et = new VlanMACTable(vlanMacAttrs, vlan_dialog);
+    et = new VlanMACTable(vlanMacAttrs);
     // The insert list adds rcVlanMacVlanId, which the table does not show as a column, so the VLAN
     // is picked when the entry is inserted.
     String[] insertAttrs = {
@@ -4002,7 +3999,7 @@ public class Dialogs {
       };
       // RMON and RMON History use their own table classes rather than GraphTable. Both are also
       // marked setNoMultiple, as are the SONET interval panels.
-      DMPanel p = new RmonStatsTable(fields, dlg);
+      DMPanel p = new RmonStatsTable(fields);
       dlg.setAttr(p, "RMON", "etherStats", "gretherStats");
       p.setNoMultiple(true);
       int[] buf = new int[1];
@@ -4025,7 +4022,7 @@ public class Dialogs {
               "etherHistoryFragments",
               "etherHistoryCollisions"
       };
-      DMPanel p = new RmonHistoryTable(fields, dlg);
+      DMPanel p = new RmonHistoryTable(fields);
       dlg.setAttr(p, "RMON History", "etherHistory", "etherHistory");
       p.setNoMultiple(true);
       p.setUse("rcTblRmonHistoryControlSize", 0, 2, 0);
@@ -4096,7 +4093,7 @@ public class Dialogs {
       
       // The same names are passed twice: once merged as fields, and once split into current and
       // interval lists by setCurIntervalVars.
-      IntervalStatTable p = new IntervalStatTable(fields, dlg);
+      IntervalStatTable p = new IntervalStatTable(fields);
       p.setCurIntervalVars(keys, hops);
       p.setNoMultiple(true);
       dlg.setAttr(p, "Section", "sonetSectionInterval","sonetSection");
@@ -4118,7 +4115,7 @@ public class Dialogs {
       System.arraycopy(keys, 0, fields, 0, keys.length);
       System.arraycopy(hops, 0, fields, keys.length, hops.length);
            
-      IntervalStatTable p = new IntervalStatTable(fields, dlg);
+      IntervalStatTable p = new IntervalStatTable(fields);
       p.setCurIntervalVars(keys, hops);
       p.setNoMultiple(true);
       dlg.setAttr(p, "Line", "sonetLineInterval","sonetLine");
@@ -4139,7 +4136,7 @@ public class Dialogs {
       System.arraycopy(keys, 0, fields, 0, keys.length);
       System.arraycopy(hops, 0, fields, keys.length, hops.length);
 
-      IntervalStatTable p = new IntervalStatTable(fields, dlg);
+      IntervalStatTable p = new IntervalStatTable(fields);
       p.setCurIntervalVars(keys, hops);
       p.setNoMultiple(true);
       dlg.setAttr(p, "FE Line", "sonetFarEndLineInterval","sonetFarEndLine");
@@ -4160,7 +4157,7 @@ public class Dialogs {
       System.arraycopy(keys, 0, fields, 0, keys.length);
       System.arraycopy(hops, 0, fields, keys.length, hops.length);
            
-      IntervalStatTable p = new IntervalStatTable(fields, dlg);
+      IntervalStatTable p = new IntervalStatTable(fields);
       p.setCurIntervalVars(keys, hops);
       p.setNoMultiple(true);
       dlg.setAttr(p, "Path", "sonetPathInterval","sonetPath");
@@ -4181,7 +4178,7 @@ public class Dialogs {
       System.arraycopy(keys, 0, fields, 0, keys.length);
       System.arraycopy(hops, 0, fields, keys.length, hops.length);
 
-      IntervalStatTable p = new IntervalStatTable(fields, dlg);
+      IntervalStatTable p = new IntervalStatTable(fields);
       p.setCurIntervalVars(keys, hops);
       p.setNoMultiple(true);
       dlg.setAttr(p, "FE Path", "sonetFarEndPathInterval","sonetFarEndPath");

@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.accelar2k.v320.dialogs;
 
-import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EditIfTest;
 
 /**
@@ -34,9 +33,9 @@ class EditDiagnostics
         { 0, 0 },
     };
 
-    public EditDiagnostics(String[] args, DMDialog dialog)
+    public EditDiagnostics(String[] args)
     {
-        super(args, dialog);
+        super(args);
     }
 
 }

@@ -993,7 +993,7 @@ public class Dialogs {
 	    }
 
 		if (!isMarvinGarden) {
-			EditPortReEnable sonetForm = new EditPortReEnable(Sonet10GeFields);
+			EditPortReEnable sonetForm = new EditPortReEnable(Sonet10GeFields, dialog);
 			dialog.setAttr(sonetForm, "10GE WIS", "rcPort", "tengPortSonet");	
 			// Configuring after setAttr still affects the registered tab, because setAttr holds
 			// the same object reference.
@@ -1220,7 +1220,7 @@ public DMDialog editSerialPort(JFrame parent_frame, SnmpSession session) {
 	"rc2kCpuSerialPortSlipTxRxCompress",
 	"rc2kCpuSerialPortSlipRxCompress",
 	"rc2kCpuSerialPortPppConfigFile"};
-    new_frame.setAttr(new EditSerialPort(sel),"Serial Port",
+    new_frame.setAttr(new EditSerialPort(sel,new_frame),"Serial Port",
 	"rc2kCpuSerialPort","serialPort");
     return new_frame;
     }
@@ -3052,7 +3052,7 @@ public DMDialog editFileSystem(JFrame parent_frame, SnmpSession session) {
 	// The device type decides the whole IP dialog layout: when marvinGarden is true, only the
 	// Addresses, ARP and Multicast ARP tabs are built, and the Globals, Routes, Static Routes,
 	// Route Pref, Router Discovery and Circuitless IP tabs are skipped.
-	String type = Discover.getDeviceType();
+	int type = Discover.getDeviceType();
 	boolean marvinGarden = DmId.isMarvinGarden(type);
         // The root element must be a Chassis or this cast throws. It runs even when marvinGarden
         // is true, although isRedundant is only read in the non-marvinGarden branch.
@@ -5170,7 +5170,7 @@ public DMDialog editFileSystem(JFrame parent_frame, SnmpSession session) {
 
 		 // Alarms use the shared AlarmTable class instead of EditTable. Only a delete is
 		 // configured for it here.
-		 AlarmTable alarm = new AlarmTable(mibObjects);
+		 AlarmTable alarm = new AlarmTable(mibObjects, dmDialog);
 		 alarm.setDelete(4, "alarmStatus");
 		 dmDialog.setAttr(alarm, "Alarms", "alarm", "alarm");
 
@@ -5448,7 +5448,7 @@ public DMDialog editFileSystem(JFrame parent_frame, SnmpSession session) {
       "rcStatGigInFlowCtrlPkts",
       "rcStatGigOutFlowCtrlPkts",
       "rcPortNumStateTransition" };
-    GraphPortInterface pi = new GraphPortInterface(vars);
+    GraphPortInterface pi = new GraphPortInterface(vars, d);
     // Both Interface lists end with rcPortNumStateTransition, the one name they share.
     d.setAttr(pi, "Interface", "ifHC", "ifHC");
     pi.setPortUseRange(portUseRange, 5);
@@ -5471,7 +5471,7 @@ public DMDialog editFileSystem(JFrame parent_frame, SnmpSession session) {
       "rcTengDot3StatsInFlowCtrlPkts",
       "rcTengDot3StatsOutFlowCtrlPkts",
       "rcPortNumStateTransition" };
-    GraphPortInterface pi2 = new GraphPortInterface(vars10gb);
+    GraphPortInterface pi2 = new GraphPortInterface(vars10gb, d);
     d.setAttr(pi2, "10GE Interface", "rcTengIfHC", "rcTengIfHC");
     pi2.setPortUseRange(portUseRange, 3);
   

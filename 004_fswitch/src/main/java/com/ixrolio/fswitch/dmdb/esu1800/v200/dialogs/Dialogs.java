@@ -697,7 +697,7 @@ public class Dialogs {
 			"alarmStatus"
 		      };
 
-    AlarmTable alarmTable = new AlarmTable( atts1);
+    AlarmTable alarmTable = new AlarmTable( atts1, dialog );
     // Rows can be deleted here, but no insert is set up for the Alarm table in this method.
     alarmTable.setDelete( 4, "alarmStatus" );
 

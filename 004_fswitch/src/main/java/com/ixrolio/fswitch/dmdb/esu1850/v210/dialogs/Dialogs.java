@@ -924,7 +924,7 @@ public class Dialogs {
 							"alarmStatus"
 		};
 
-		alarmTable = new AlarmTable(fields);
+		alarmTable = new AlarmTable(fields, dialog);
 
 		// The alarm table is given a delete setting but no insert setting here.
 		alarmTable.setDelete( 4, "alarmStatus");

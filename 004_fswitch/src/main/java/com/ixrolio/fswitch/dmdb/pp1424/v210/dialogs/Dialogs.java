@@ -1593,7 +1593,7 @@ public class Dialogs
                         };
 
 	// The alarm table gets a delete action but no insert here.
-	alarmTableComp = new AlarmTable(vars);
+	alarmTableComp = new AlarmTable(vars, dialog);
 	alarmTableComp.setDelete(4, "alarmStatus");
 
 	dialog.setAttr(alarmTableComp, "Alarm", "alarm", "alarm");

@@ -3038,7 +3038,7 @@ String[] f = { "rcSysAccessPolicyId" , "rcSysAccessPolicyName" , "rcSysAccessPol
 				"alarmStatus"
 			};
 
-        AlarmTable alarmTable = new AlarmTable(alarmVars);
+        AlarmTable alarmTable = new AlarmTable(alarmVars, dialog);
 		// Only delete is set for alarms in this method. Unlike the event table below, no insert
 		// form or insert variables are configured here.
 		alarmTable.setDelete(4, "alarmStatus");
@@ -3359,7 +3359,7 @@ String[] f = { "rcSysAccessPolicyId" , "rcSysAccessPolicyName" , "rcSysAccessPol
 			};
 
 		GraphPortInterface gigIf = 
-			new GraphPortInterface (ifVars);
+			new GraphPortInterface (ifVars, dialog);
 		gigIf.setIgnoreNegativeVars(
 			new String[] { "ifHCInUcastPkts",
 						   "ifHCOutUcastPkts"

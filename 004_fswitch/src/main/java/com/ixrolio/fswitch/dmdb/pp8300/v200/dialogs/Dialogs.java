@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.dmdb.pp8300.v200.dialogs;
 
 import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditGraphTable;
@@ -124,7 +125,7 @@ public class Dialogs
       "rcSysDefaultRuntimeConfigFileName", "rcSysDefaultBootConfigFileName",
       "rcSysConfigFileName",
       "-", "rcSysAction", "rcSysResult"};
-    EditForm f = new ChassisSystemForm(names, dlg);
+    DMPanel f = new ChassisSystemForm(names, dlg);
     dlg.setAttr(f, "System", "rcSys", "system");
 
     names = new String []  {
@@ -193,7 +194,7 @@ public class Dialogs
       "rc2kCardBackPartNumber", "rc2kCardBackDateCode",
       "rc2kCardBackDeviations", "-",
       "rc2kCardPCMCIAType", "rc2kCardPCMCIADescr"  };
-    EditForm f = new Edit2kCard(names, dialog);
+    DMPanel f = new Edit2kCard(names, dialog);
     ((Edit2kCard) f).setExtraWidth(80);
     dialog.setAttr(f, "Card", "rc2kCard", "a2kCard");
 
@@ -545,7 +546,7 @@ public class Dialogs
       "rc2kCopyFileAction",
       "rc2kCopyFileResult"
     };
-    EditForm f = new EditForm(names, dialog);
+    DMPanel f = new EditForm(names, dialog);
     dialog.setAttr(f, "Copy File", "rc2kCopyFile","fsrc2kCopyFile");
     
     // The file system tables carry a slot column first; the card dialog's versions of the same
@@ -721,7 +722,7 @@ public class Dialogs
       "rcLinkFlapDetectFrequency",
       "rcLinkFlapDetectInterval"
     };
-    EditForm f = new EditForm(names, dialog);
+    DMPanel f = new EditForm(names, dialog);
     dialog.setAttr(f, "Link Flap", "rcLinkFlapDetect", "linkFlap");
     
     names = new String [] {
@@ -1610,7 +1611,7 @@ public class Dialogs
       "alarmSampleType", "alarmValue", "alarmStartupAlarm", 
       "alarmRisingThreshold", "alarmRisingEventIndex", "alarmFallingThreshold", 
       "alarmFallingEventIndex", "alarmOwner", "alarmStatus" };
-    EditTable table = new AlarmTable(names);
+    EditTable table = new AlarmTable(names, dialog);
     // The alarm table is given a delete code but no insert setup here.
     table.setDelete(4, "alarmStatus");
     dialog.setAttr(table, "Alarms", "alarm", "alarm");
@@ -1735,7 +1736,7 @@ public class Dialogs
       "ifHCOutUcastPkts", "ifHCInMulticastPkts", "ifHCOutMulticastPkts",
       "ifHCInBroadcastPkts", "ifHCOutBroadcastPkts", 
       "ifInErrors", "rcStatGigInFlowCtrlPkts", "rcStatGigOutFlowCtrlPkts"  };
-    GraphPortInterface f = new GraphPortInterface(names);
+    GraphPortInterface f = new GraphPortInterface(names, dialog);
     // Only the two unicast counters are passed here; the other counters on the page are not in
     // this list.
     String [] ignoreNegs = new String[]{"ifHCInUcastPkts", "ifHCOutUcastPkts"};

@@ -347,7 +347,7 @@ public class Dialogs {
         "rc2kCpuSerialPortSlipTxRxCompress", "rc2kCpuSerialPortSlipRxCompress",
         "rc2kCpuSerialPortPppConfigFile"
     };
-    dialog.setAttr(new EditSerialPort(names), "Serial Port", "rc2kCpuSerialPort", "serialPort");
+    dialog.setAttr(new EditSerialPort(names, dialog), "Serial Port", "rc2kCpuSerialPort", "serialPort");
     return dialog;
   }
 
@@ -1308,7 +1308,7 @@ public class Dialogs {
                            "ifInDiscards", "ifInErrors",
                            "ifInUnknownProtos", "rcStatGigInFlowCtrlPkts", "rcStatGigOutFlowCtrlPkts",
                            "rcPortNumStateTransition"};
-    panel = new GraphPortInterface(names);
+    panel = new GraphPortInterface(names, dialog);
     dialog.setAttr(panel, "Interface", "ifHC", "ifHC");
     panel.setPortUseRange(ports, 5);
 
@@ -1533,11 +1533,6 @@ public class Dialogs {
         // shows rc2kAtmPvcIfIndex.
         AtmPvcTable pvcTable = new AtmPvcTable(insertNames, dialog);
         pvcTable.setPeakCellRateNote("(OC12)  86..353207(OC3)  86..96000(DS3)");
-        // Column 6 of insertNames is rc2kAtmPvcServiceType, counting 0 IfIndex, 1 Vpi, 2 Vci, 3
-        // PvcId, 4 Name, 5 Encapsulation. Adding or removing a column ahead of it means this
-        // number must change too. The PVC table in editPort does not call this method, and there
-        // the service type sits at index 5 because that table has no IfIndex column.
-        pvcTable.setSeviceTypeCol(6);
         // This is the AtmPvcInsert class, not the AtmPvcInsert2 that editPort loads. The separate
         // cache field keeps the two from being mixed up once one has been loaded.
         pvcTable.setInsertFormClass(atmPvcInsertClass == null ? atmPvcInsertClass = Dialogs.loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.AtmPvcInsert") : atmPvcInsertClass);

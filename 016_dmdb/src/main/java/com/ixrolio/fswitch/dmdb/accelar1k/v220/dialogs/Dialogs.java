@@ -95,7 +95,7 @@ public class Dialogs
          "rcSysLastSaveToNVRam", "rcSysLastSaveToStandbyNVRam", "-",
          "rcSysAction", "rcSysResult"
       };
-      EditForm sys = new ChassisSysForm(sysVars, deviceType);
+      EditForm sys = new ChassisSysForm(sysVars, d, deviceType);
       // 15 is the position of "rcSysAction" in sysVars, counting the "-" entries. Adding or
       // removing entries before it shifts that position.
       sys.setEnumGrid(15, 2);
@@ -113,7 +113,7 @@ public class Dialogs
          "rcDeviceTertiarySourceFileName", "rcDeviceConfigSource",
          "rcDeviceConfigSourceFileName"
       };
-      EditForm boot = new EditBoot(bootVars);
+      EditForm boot = new EditBoot(bootVars, d);
       d.setAttr(boot, "Boot", "rcDevice", "boot");
       // Rule indices are positions in bootVars. Each source column (2, 4, 6, 8) is paired with the
       // file-name column right after it (3, 5, 7, 9). The flag is true for "flash" and "pcmcia"
@@ -156,7 +156,7 @@ public class Dialogs
 
       // tftp
       String rcTftpVars[] = { "rcTftpHost", "rcTftpFile", "rcTftpAction", "rcTftpResult" };
-      d.setAttr(new EditTftp(rcTftpVars), "TFTP", "rcTftp", "tftp");
+      d.setAttr(new EditTftp(rcTftpVars, d), "TFTP", "rcTftp", "tftp");
 
       // rcSysTrapRecvTable
       String rcSysTrapRecvVars[] = { "rcSysTrapRecvAddress", "rcSysTrapRecvCommunity",
@@ -436,7 +436,7 @@ public class Dialogs
          "rcVlanNotAllowToJoin", "rcVlanProtocolId", "rcVlanSubnetAddr",
          "rcVlanSubnetMask"
       };
-      EditTable rcVlan = new VlanTable(rcVlanVars);
+      EditTable rcVlan = new VlanTable(rcVlanVars, d);
       // The insert form uses its own column list and order, which differ from rcVlanVars. For
       // example, it adds rcVlanUserDefinedPid, rcVlanAgingTime and rcVlanHighPriority and leaves
       // out rcVlanActiveMembers. Changes to the displayed columns do not carry over to the insert
@@ -476,7 +476,7 @@ public class Dialogs
          "rcVlanIgmpSnoopActiveQuerier", "rcVlanIgmpSnoopQuerierPort",
          "rcVlanIgmpSnoopMRouterExpiration"
       };
-      EditTable rcVlanIgmpSnoop = new VlanSnoopTable(rcVlanIgmpSnoopVars);
+      EditTable rcVlanIgmpSnoop = new VlanSnoopTable(rcVlanIgmpSnoopVars, d);
       d.setAttr(rcVlanIgmpSnoop, "Snoop", "rcVlanIgmpSnoop", "vlanIgmpSnoop");
       rcVlanIgmpSnoop.setSkipZero(true);
 
@@ -491,7 +491,7 @@ public class Dialogs
       String rcVlanMacVars[] = {
          "rcVlanMacAddr"
       };
-      EditTable rcVlanMac = new VlanMACTable(rcVlanMacVars);
+      EditTable rcVlanMac = new VlanMACTable(rcVlanMacVars, d);
       rcVlanMac.setInsert(4, "rcVlanMacRowStatus",
          new String[] { "rcVlanMacVlanId", "rcVlanMacAddr" });
       rcVlanMac.setInsertFormClass((vlanMacInsertClass != null)
@@ -531,7 +531,7 @@ public class Dialogs
          "rcVlanIgmpSnoopStaticVlanId", "rcVlanIgmpSnoopStaticIpAddress",
          "rcVlanIgmpSnoopStaticMemberPorts", "rcVlanIgmpSnoopStaticNotAllowedToJoin"
       };
-      EditTable rcVlanIgmpSnoopStatic = new EditTableV(rcVlanIgmpSnoopStaticVars);
+      EditTable rcVlanIgmpSnoopStatic = new EditTableV(rcVlanIgmpSnoopStaticVars, d);
       rcVlanIgmpSnoopStatic.setInsert(4, "rcVlanIgmpSnoopStaticRowStatus");
       rcVlanIgmpSnoopStatic.setInsertFormClass((snoopInsertClass != null)
          ? snoopInsertClass
@@ -590,7 +590,7 @@ public class Dialogs
          "rcStgBridgeForwardDelay", "rcStgEnableStp", "rcStgStpTrapEnable",
          "rcStgTaggedBpduAddress", "rcStgTaggedBpduVlanId", "rcStgPortMembers"
       };
-      EditTable rcStg = new StgTable(rcStgVars);
+      EditTable rcStg = new StgTable(rcStgVars, d);
       rcStg.setInsert(4, "rcStgRowStatus", rcStgVars);
       rcStg.setInsertFormClass((stgInsertClass != null)
          ? stgInsertClass
@@ -631,7 +631,7 @@ public class Dialogs
          "rcMltId", "rcMltPortType", "rcMltName",
          "rcMltPortMembers", "rcMltVlanIds"
       };
-      EditTable rcMlt = new MltTable(rcMltVars);
+      EditTable rcMlt = new MltTable(rcMltVars, d);
       rcMlt.setInsert(4, "rcMltRowStatus");
       rcMlt.setInsertFormClass((mltInsertClass != null)
          ? mltInsertClass
@@ -751,7 +751,7 @@ public class Dialogs
          "rcIpMulticastArpVlanId", "rcIpMulticastArpMacAddress", "rcIpMulticastArpIpAddress",
          "rcIpMulticastArpPorts", "rcIpMulticastArpMltIds"
       };
-      EditTable rcIpMulticastArp = new EditTableV(rcIpMulticastArpVars);
+      EditTable rcIpMulticastArp = new EditTableV(rcIpMulticastArpVars, d);
       rcIpMulticastArp.setInsert(4, "rcIpMulticastArpRowStatus",
          new String[] { "rcIpMulticastArpVlanId", "rcIpMulticastArpMacAddress", "rcIpMulticastArpIpAddress"} );
       // Loaded from this package, not from accelarcommon like most insert forms, so the class must
@@ -1304,7 +1304,7 @@ public class Dialogs
          "rcVlanPortDiscardTaggedFrames", "rcVlanPortDiscardUntaggedFrames",
          "rcVlanPortDefaultVlanId"
       };
-      DMPanel rcVlanPort = new EditPortVlan(rcVlanPortVars);
+      DMPanel rcVlanPort = new EditPortVlan(rcVlanPortVars, d);
       rcVlanPort.setUse("rcPortSingleRoutablePort", 2, 0);
       d.setAttr(rcVlanPort, "VLAN", "rcVlanPort", "vlanPort");
 
@@ -1445,7 +1445,7 @@ public class Dialogs
          "vrrpOperV2Control", "vrrpOperV2Priority", "vrrpOperV2AdvertisementInterval",
          "vrrpOperV2CriticalIpAddr"
       };  
-      VrrpTable vrrp = new VrrpTable(vrrpOperV2Vars); 
+      VrrpTable vrrp = new VrrpTable(vrrpOperV2Vars, d); 
       vrrp.setUse("ipForwarding", 1, 0, 0);
       // The insert list adds vrrpOperV2IfIndex, which is not displayed, and leaves out
       // display-only columns such as state, master address and uptime.
@@ -1572,7 +1572,7 @@ public class Dialogs
          "rcIpFilterIeeeVlanPriority", "rcIpFilterIpTosRule", "rcIpFilterUsePktLimit",
          "rcIpFilterPktLimit", "rcIpFilterMode"
       };
-      EditIpFilterTable ipFilterTable = new EditIpFilterTable(ipFilterVars);
+      EditIpFilterTable ipFilterTable = new EditIpFilterTable(ipFilterVars, d);
       ipFilterTable.setInsertFormClass((ipFilterInsertClass != null)
          ? ipFilterInsertClass
          : (ipFilterInsertClass =
@@ -1802,7 +1802,7 @@ public class Dialogs
          "rcBridgeStaticMulticastAddress", "rcBridgeStaticMulticastForwardingPorts",
          "rcBridgeStaticMulticastMltIds"
       };
-      BridgeTable rcBridgeStaticMulticast = new BridgeTable(rcBridgeStaticMulticastVars);
+      BridgeTable rcBridgeStaticMulticast = new BridgeTable(rcBridgeStaticMulticastVars, d);
       rcBridgeStaticMulticast.setInsert(4, "rcBridgeStaticMulticastRowStatus");
       rcBridgeStaticMulticast.setInsertFormClass((bridgeMulticastInsertClass != null)
          ? bridgeMulticastInsertClass
@@ -1816,7 +1816,7 @@ public class Dialogs
          "rcBridgeFilterAddress", "rcBridgeFilterPort",
          "rcBridgeFilterNotAllowedFrom", "rcBridgeFilterStatus"
       };
-      EditTable rcBridgeFilter = new BridgeTable(rcBridgeFilterVars);
+      EditTable rcBridgeFilter = new BridgeTable(rcBridgeFilterVars, d);
       // Same rule as the static table: 4 filter columns give 3 insert columns, dropping
       // rcBridgeFilterStatus, which must stay last.
       String rcBridgeFilterInsert[] = new String[ rcBridgeFilterVars.length - 1 ];
@@ -2027,7 +2027,7 @@ public class Dialogs
          "etherStatsOversizePkts", "etherStatsFragments",
          "etherStatsCollisions"
       };
-      DMPanel etherStats = new RmonStatsTable(rcStatRmonStatsVars);
+      DMPanel etherStats = new RmonStatsTable(rcStatRmonStatsVars, d);
       etherStats.setNoMultiple(true);
       d.setAttr(etherStats, "Rmon", "etherStats", "grEtherStats");
       etherStats.setUse("rcTblRmonStatSize", 0, 2);
@@ -2041,7 +2041,7 @@ public class Dialogs
          "etherHistoryOversizePkts", "etherHistoryFragments",
          "etherHistoryCollisions"
       };
-      DMPanel etherHistory = new RmonHistoryTable(etherHistoryVars);
+      DMPanel etherHistory = new RmonHistoryTable(etherHistoryVars, d);
       etherHistory.setNoMultiple(true);
       d.setAttr(etherHistory, "History", "etherHistory", "etherHistory");
       etherHistory.setUse("rcTblRmonHistoryControlSize", 0, 2);

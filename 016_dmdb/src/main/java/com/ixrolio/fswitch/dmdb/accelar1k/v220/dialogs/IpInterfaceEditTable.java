@@ -22,7 +22,7 @@ public class IpInterfaceEditTable extends EditTable
      * The button is refreshed before the base get runs and again after resume, so Insert follows
      * the current interface's address list.
      */
-    protected void get()
+    public void get()
 	{
 	updateInsertButton();
 	super.get();

@@ -1776,4 +1776,10 @@ public class Discover {
 	public final static void setTrace(boolean v) {
 		_Trace = v;
 	}
+
+    public static String _pcapDir = System.getProperty("EMPATH");
+
+  public static final String getPcapDir() {
+    return _pcapDir;
+  }
 }

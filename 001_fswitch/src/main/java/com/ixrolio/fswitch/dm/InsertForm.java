@@ -485,7 +485,7 @@ public class InsertForm extends EditForm implements IdNameListEditorIf {
   /**
    * Returns false when the row-status variable is one of the table's own columns.
    */
-  boolean useInsertVar() {
+  protected boolean useInsertVar() {
     for (int i = 0; i < _table._vars.length; i++) {
       if (_table._rowStatusVar.equals(_table._vars[i])) {
         return false;

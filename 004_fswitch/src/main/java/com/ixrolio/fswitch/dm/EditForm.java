@@ -3249,4 +3249,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	    throw new NoClassDefFoundError(e.getMessage());
 	}
     }
+
+    public Vector getSelectionBrowserKeysVector(){
+        return _selectionBrowserKeys;
+    }
 }

@@ -3064,4 +3064,147 @@ class EditTable extends DMPanel implements
 	  _idListSrcVars = srcNameVars;
 	  _idListSort = sort;
 	}
+
+  public void clearInsertVars()
+  {
+    _insertVars = null;
+  }
+
+  protected void deleteRows(Vector selected, int maxNumDel) throws SnmpException {
+      Vector pdus = new Vector();
+      SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+      int count = 0;
+      int i = 0;
+      while (i < selected.size()) {
+          int[] index = (int[]) selected.elementAt(i);
+          // A batch is closed just before the row that would pass maxNumDel. The last pdu is
+          // always sent, even when it holds no varbind.
+          if (count >= maxNumDel) {
+              pdus.addElement(pdu);
+              pdu = new SnmpPDU((byte) -93, new Array());
+              count = 0;
+          }
+          pdu.addVar(new SnmpOID(this._deleteOid, index), new SnmpInt(this._deleteValue));
+          i++;
+          count++;
+      }
+      pdus.addElement(pdu);
+
+      for (int index=0; index<pdus.size(); ++index) {
+          sendDeletePdu((SnmpPDU) pdus.elementAt(index));
+      }
+      pdus.clear();
+      pdus = null;
+  }
+
+  /**
+   * @param pdu response pdu
+   * @param responseOid OID for row.
+   * @param pduOffset Starting index to start adding variable over.
+   */
+  protected Object[] createRow(SnmpPDU pdu, int[] responseOid, int pduOffset,
+    String[] vars, MibNode[] mibNodes, int[] firstVar, int[] variableLenIndex)
+  {
+	// Row layout: slots 0 to n-1 hold the cells for the n variables, and slot n is left null. Slot
+	// n+1 holds the row index (int[]), and slot n+2 the refresh stamp set by addRow2. getIndex and
+	// findRowInTable read slot _mibNodes.length+1, so _vars and _mibNodes must have the same
+	// length.
+	Object[] row = new Object[vars.length+3];
+
+	// The row index is the response oid minus the first column's oid. Example: a 10-part column
+	// oid and a 12-part response give a 2-part index.
+	int[] index = new int[responseOid.length-firstVar.length];
+	int j=0;
+	for(int i=firstVar.length; i<responseOid.length; i++, j++)
+	  index[j] = responseOid[i];
+	row[vars.length+1] = index;
+
+	// add each variable to row
+	int k = 0;
+	int pduVarIndex = pduOffset;
+	for(int i=0; i<mibNodes.length && pduVarIndex < pdu.getVariables().size(); i++)
+	{
+	  // A column is taken from the row index when it has access 4, since such columns are never
+	  // requested. It is also taken from the index when it is among the leading columns the pdu
+	  // has no varbinds for. Example: 5 columns and 3 varbinds fill columns 0 and 1 from the
+	  // index. k walks the index parts in column order, so index columns must appear in the same
+	  // order as their parts.
+	  if(i < (mibNodes.length - pdu.getVariables().size()) || mibNodes[i].getAccess() == 4)
+      {
+        // value is taken from the row index
+        byte t = mibNodes[i].getType();
+        switch(t) {
+          case 2:
+            row[i] = toCell(mibNodes[i], new SnmpInt(index[k++]), vars[i]);
+            break;
+          case 66:
+            row[i] = toCell(mibNodes[i], new SnmpGauge(index[k++]), vars[i]);
+            break;
+          case 4:
+            int indexCount = 1;
+            // length-prefixed string
+            if(variableLenIndex != null  && variableLenIndex[i] == -1)
+            {
+              indexCount = index[k++]; // string length
+              byte[] b = new byte[indexCount];
+              for(int ii=0; ii<indexCount; ii++)
+                b[ii] = (byte) index[k+ii];
+              row[i] = toCell(mibNodes[i], new SnmpString(b), vars[i]);
+              k += indexCount;
+            }
+            else { // fixed length
+              // A positive variableLenIndex entry is a fixed part count, and 0 or below takes
+              // every remaining part. Without variableLenIndex one part is used.
+              indexCount = 1;
+              if(variableLenIndex != null)
+                indexCount = variableLenIndex[i];
+
+              if(indexCount == -1)
+                indexCount = index[k++];
+              else if(indexCount <= 0)
+                indexCount = index.length - k;
+
+              byte[] b = new byte[indexCount];
+              for(int ii=0; ii<indexCount; ii++)
+                b[ii] = (byte) index[k+ii];
+              row[i] = toCell(mibNodes[i], new SnmpString(b), vars[i]);
+              k += indexCount;
+            }
+            break;
+          case 6:
+            indexCount = 1;
+            if(variableLenIndex != null)
+              indexCount = variableLenIndex[i];
+
+            // Oid-typed index columns follow the same length rules, including a -1 length prefix.
+            if(indexCount == -1)
+              indexCount = index[k++];
+            else if(indexCount <= 0)
+              indexCount = index.length - k;
+
+            int[] ivar = new int[indexCount];
+            for(int ii=0; ii<indexCount; ii++)
+              ivar[ii] = index[k+ii];
+            row[i] = toCell(mibNodes[i], new SnmpOID(ivar), vars[i]);
+            k += indexCount;
+            break;
+          // An index column of any other type is logged and left null, and k does not advance past
+          // its parts.
+          default:
+            StringBuffer buf = new StringBuffer(_resources.getString("EditTable 29"));
+            buf.append(t);
+            getLogger().log(java.util.logging.Level.FINE, buf.toString());
+        }
+      }
+	  else
+	  {
+		SnmpVarBind vb = (SnmpVarBind)pdu.getVariables().elementAt(pduVarIndex++);
+		row[i] = toCell(mibNodes[i], vb.getVar(), vars[i]);
+		// The value is detached from its varbind once converted, so a pdu can be turned into rows
+		// only once.
+		vb.setVar(null);
+	  }
+    }
+	return row;
+  }
 }

@@ -507,7 +507,7 @@ public class VlanInsert extends InsertForm {
         Vlan.clear();
     }
 
-    protected SnmpPDU buildInsertPDU(int[] suffix, SnmpVar[] values) {
+    protected SnmpPDU[] buildInsertPDU(int[] suffix, SnmpVar[] values) {
         // Same condition as portSetEditorCB: only the split-membership case builds a custom PDU.
         if (!_bIsThrillRide && !_bIsERS1600 || _vlanType.equals("byPort")) {
             return super.buildInsertPDU(suffix, values);
@@ -537,7 +537,7 @@ public class VlanInsert extends InsertForm {
             pdu.addVar(new SnmpOID(_mibNodes[_NotAllowToJoin].getOid(), suffix), v);
         } catch (SnmpException e) {
         }
-        return pdu;
+        return new SnmpPDU[] { pdu };
    }
    
    class TypeListener implements ActionListener {

@@ -74,7 +74,7 @@ public class IpFilterInsert2k extends IpFilterInsert {
         	try {
 	    		int[] index = DMMibNode.get("rcRecReservReserved",
 	    					getParent().getFirstPhysicalElement()).getOid();
-	    		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GetRequest,
+	    		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG,
 							new Array(1));
 				// The GET is for instance 1 of rcRecReservReserved.
 				pdu.addNull(new SnmpOID(index, 1));

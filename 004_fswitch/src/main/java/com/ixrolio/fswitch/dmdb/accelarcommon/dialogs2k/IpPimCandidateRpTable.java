@@ -36,7 +36,7 @@ public class IpPimCandidateRpTable
      */
     public IdName[] genIdNameList() {
 	    try {
-	    SnmpPDU req = new SnmpPDU(SnmpPDU.GetRequest,
+	    SnmpPDU req = new SnmpPDU(SnmpPDU.GET_REQ_MSG,
 					  new Array(1));
             MibNode m;
             m = DMMibNode.get("rcIpPimGlobalInterfaceTableSize", 
@@ -46,7 +46,7 @@ public class IpPimCandidateRpTable
             SnmpPDU res = Discover.getSession().send(req);
             int size = 0; 
             if (res != null && 
-                res.getError(0) == SnmpVarBind.noError) {
+                res.getError(0) == SnmpException.NOERROR) {
                 size = ((SnmpInt) res.getVar(0)).getValue();
             } 
 	    if (size == 0) {

@@ -37,7 +37,7 @@ public class PingControlInsert extends InsertForm {
         super(insertDialog, editTable);
     }
 
-    protected SnmpPDU buildInsertPDU(int[] iArr, SnmpVar[] snmpVarArr) {
+    protected SnmpPDU[] buildInsertPDU(int[] iArr, SnmpVar[] snmpVarArr) {
         // One extra slot holds the row-status var, which is added only when the table does not
         // check it or useInsertVar is true.
         SnmpPDU snmpPDU = new SnmpPDU((byte) -93, new Array(this._mibNodes.length + 1));
@@ -66,6 +66,6 @@ public class PingControlInsert extends InsertForm {
                 snmpPDU.addVar(new SnmpOID(this._mibNodes[i].getOid(), iArr), snmpVarArr[i]);
             }
         }
-        return snmpPDU;
+        return new SnmpPDU[] { snmpPDU };
     }
 }

@@ -83,7 +83,7 @@ public class TargetAddrInsert extends InsertForm {
                             _values[i].requestFocus();
                             throw new SnmpException(_labels[i].getText() + " can not be blank");
                         }
-                        String oidStr = DMMibNode.parseName(
+                        int[] oidStr = DMMibNode.parseName(
                                              str, getTable().getParent().getFirstPhysicalElement());
                         snmpvars[i] = (SnmpVar)(new SnmpOID(oidStr));
                     } else if (i == TADDRESS){

@@ -38,7 +38,7 @@ public class TraceRouteControlInsert extends InsertForm {
      * @param nodes     OID instance array
      * @param values    The variable bindings
      */
-    protected SnmpPDU buildInsertPDU(int[] nodes, SnmpVar[] values) {
+    protected SnmpPDU[] buildInsertPDU(int[] nodes, SnmpVar[] values) {
 
         // Room for every MIB node plus one row-status binding.
         Array list = new Array(_mibNodes.length + 1);
@@ -86,6 +86,6 @@ public class TraceRouteControlInsert extends InsertForm {
                 pdu.addVar(new SnmpOID(_mibNodes[i].getOid(), nodes), values[i]);
             }
         }
-        return pdu;
+        return new SnmpPDU[] { pdu };
     }
 }

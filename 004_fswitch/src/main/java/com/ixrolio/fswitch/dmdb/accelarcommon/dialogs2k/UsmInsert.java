@@ -517,7 +517,7 @@ public class UsmInsert extends InsertForm
 		}
 		
 		// insert the table into device
-		SnmpPDU pdu = buildInsertPDU(indexes, values);
+		SnmpPDU[] pdu = buildInsertPDU(indexes, values);
 		_table.insert2(pdu, indexes);
     }
 
@@ -527,7 +527,7 @@ public class UsmInsert extends InsertForm
      @param values The values for the fields.
      */
 
-    protected SnmpPDU buildInsertPDU(int[] indexes,SnmpVar[] values)
+    protected SnmpPDU[] buildInsertPDU(int[] indexes,SnmpVar[] values)
     {
 		return super.buildInsertPDU(indexes, values);
     }

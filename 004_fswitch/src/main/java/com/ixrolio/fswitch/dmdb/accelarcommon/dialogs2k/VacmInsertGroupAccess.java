@@ -162,7 +162,7 @@ public class VacmInsertGroupAccess extends InsertForm
 			}
 		}
 		// insert into table
-		SnmpPDU pdu = buildInsertPDU(indexes, values);
+		SnmpPDU[] pdu = buildInsertPDU(indexes, values);
 		_table.insert2(pdu, indexes);
     }
 
@@ -172,12 +172,12 @@ public class VacmInsertGroupAccess extends InsertForm
          @param values The values for the fields.
          */
     
-        protected SnmpPDU buildInsertPDU(int[] indexes,SnmpVar[] values)
+        protected SnmpPDU[] buildInsertPDU(int[] indexes,SnmpVar[] values)
         {
 		// build the pdu
-		SnmpPDU pdu = super.buildInsertPDU(indexes, values);
+		SnmpPDU[] pdu = super.buildInsertPDU(indexes, values);
 		// remove the prefix value
-		pdu.removeVar(CONTEXTPREFIX);
+		pdu[0].removeVar(CONTEXTPREFIX);
 		return pdu;
         }
 }

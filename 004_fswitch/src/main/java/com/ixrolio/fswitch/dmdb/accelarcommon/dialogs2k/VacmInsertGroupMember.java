@@ -94,7 +94,7 @@ public class VacmInsertGroupMember extends InsertForm
 		indexes[index++] = ((SnmpInt)var).getValue();
 	}
 	// insert into table
-	SnmpPDU pdu = buildInsertPDU(indexes, values);
+	SnmpPDU[] pdu = buildInsertPDU(indexes, values);
 	_table.insert2(pdu, indexes);
     }
 }

@@ -141,7 +141,7 @@ public class Ipv6IfInsert extends InsertForm {
             return super.getComponentValue(i);
     }
      
-    protected SnmpPDU buildInsertPDU(int[] indices, SnmpVar[] vars) {
+    protected SnmpPDU[] buildInsertPDU(int[] indices, SnmpVar[] vars) {
 
         // 0xa3 is the SNMP SetRequest tag; there is one slot per column plus the table's insert
         // variable, which goes first.
@@ -169,7 +169,7 @@ public class Ipv6IfInsert extends InsertForm {
                 pdu.addVar(new SnmpOID(_mibNodes[i].getOid(), indices), vars[i]);
         }
 
-        return pdu;
+        return new SnmpPDU[] { pdu };
     }
 
     static class IfPanel extends IfIndexPanel {

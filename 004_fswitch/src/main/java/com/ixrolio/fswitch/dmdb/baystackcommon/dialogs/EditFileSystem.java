@@ -28,6 +28,11 @@ public class EditFileSystem extends EditForm
 	
 		_s5AgSysBinaryConfigUnitNumber = getVarIndex("s5AgSysBinaryConfigUnitNumber");
 	}
+
+	public EditFileSystem(String[] args)
+	{
+		this(args, null);
+	}
 	
 	public void build() {
 		super.build();

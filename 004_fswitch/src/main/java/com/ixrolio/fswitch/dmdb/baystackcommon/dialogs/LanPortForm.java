@@ -45,6 +45,11 @@ public class LanPortForm extends EditForm
     _tlsIfMgmtFramesTag               = getVarIndex( "tlsIfMgmtFramesTag" );
   }
 
+  public LanPortForm(String[] varNames)
+  {
+    this(varNames, null);
+  }
+
   public void setBasePortNum( int portNum )
   {
     _basePortNum = portNum;

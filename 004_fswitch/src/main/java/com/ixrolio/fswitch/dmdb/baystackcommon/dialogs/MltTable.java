@@ -52,6 +52,16 @@ public class MltTable extends EditTable
       setRefreshAfterApply( true );
   }
 
+  public MltTable( String[] varNames )
+  {
+    super( varNames );
+    MibNode node = DMMibNode.get("rcVlanPortType", Discover.getRootElement());
+    _rcVlanPortTypeOid  = node.getOid();
+    _rcVlanPortTypeEnum = node.getEnums();
+    if( (_rcVlanPortTypeEnum != null) && ( _rcVlanPortTypeEnum.length > 2 ) )
+      setRefreshAfterApply( true );
+  }
+
   public void buildButtons()
   {
     // Create the custom buttons before the standard ones.

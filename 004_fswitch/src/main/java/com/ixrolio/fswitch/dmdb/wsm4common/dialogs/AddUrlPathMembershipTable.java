@@ -180,7 +180,7 @@ public class AddUrlPathMembershipTable extends EMSEditTable implements MouseList
         handleMouseEvent(e);
     }
 
-    private void handleMouseEvent(MouseEvent e) {
+    public void handleMouseEvent(MouseEvent e) {
         if (e.isPopupTrigger()) {
 	    _clickPosition = new Point(e.getX(), e.getY());
             // The menu is built once and then reused. Items beginning with '-' become separators.

@@ -127,7 +127,7 @@ public class RealServerPortTable extends EMSEditTable implements MouseListener  
     /**
      * Both press and release are checked because platforms raise the popup trigger on either one.
      */
-    private void handleMouseEvent(MouseEvent me) {
+    public void handleMouseEvent(MouseEvent me) {
 	if (me.isPopupTrigger()) {
 	    _clickPosition = new Point(me.getX(), me.getY());
 	    // The menu is built on the first popup and then reused.

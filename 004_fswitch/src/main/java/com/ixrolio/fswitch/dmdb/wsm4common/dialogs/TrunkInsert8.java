@@ -41,7 +41,7 @@ GroupButtonPanel _portChooser;
 /**
  * Field initializers run after the super constructor returns, so getTable() is already set here.
  */
-int _maxPorts = DMMibNode.get ( "trunkGroupNewCfgIndex", getTable().getParent().getFirstPhysicalElement() ).getHi();
+int _maxPorts = (int) DMMibNode.get ( "trunkGroupNewCfgIndex", getTable().getParent().getFirstPhysicalElement() ).getHi();
 
 int _numPorts;
 public TrunkInsert8 ( InsertDialog dialog, EditTable table ) {
@@ -87,8 +87,9 @@ public void build() {
     }
 }
 
-protected SnmpPDU buildInsertPDU(int[] baseInstance, SnmpVar[] data) {
-    SnmpPDU modPdu = super.buildInsertPDU(baseInstance, data);
+protected SnmpPDU[] buildInsertPDU(int[] baseInstance, SnmpVar[] data) {
+    SnmpPDU[] pdus = super.buildInsertPDU(baseInstance, data);
+    SnmpPDU modPdu = pdus[pdus.length - 1]; // the ports go with the last PDU, after the row exists
     int[] addPortOid = DMMibNode.get( "trunkGroupNewCfgAddPort", getTable().getParent().getFirstPhysicalElement() ).getOid();
     int[] rmvPortOid = DMMibNode.get( "trunkGroupNewCfgRemovePort", getTable().getParent().getFirstPhysicalElement() ).getOid();
     // Every port is listed for removal first and each checked port is then listed for adding, so
@@ -99,7 +100,7 @@ protected SnmpPDU buildInsertPDU(int[] baseInstance, SnmpVar[] data) {
     for ( int i = 0;i < _numPorts;i++ )
 	if ( _portChooser.getButton ( i ).isSelected() )
 	    modPdu.addVar(new SnmpOID(addPortOid, baseInstance), new SnmpInt(i + 1));
-    return modPdu;
+    return pdus;
 }
 
 /**

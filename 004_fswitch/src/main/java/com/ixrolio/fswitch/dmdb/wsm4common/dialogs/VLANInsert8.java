@@ -145,9 +145,10 @@ public class VLANInsert8 extends EMSInsertForm
 	 * Every port gets exactly one extra binding: add if checked, remove if not. The value is the
 	 * port number i + 1, so 24 ports add 24 bindings and button 0 means port 1.
 	 */
-	protected SnmpPDU buildInsertPDU (int[] instance, SnmpVar[] values)
+	protected SnmpPDU[] buildInsertPDU (int[] instance, SnmpVar[] values)
 		{
-		SnmpPDU pdu = super.buildInsertPDU(instance, values);
+		SnmpPDU[] pdus = super.buildInsertPDU(instance, values);
+		SnmpPDU pdu = pdus[pdus.length - 1]; // the ports go with the last PDU, after the row exists
 		
 		int[] addPortOid = DMMibNode.get("vlanNewCfgAddPort", getTable().getParent().getFirstPhysicalElement()).getOid();
 		int[] removePortOid = DMMibNode.get("vlanNewCfgRemovePort", getTable().getParent().getFirstPhysicalElement()).getOid();
@@ -159,7 +160,7 @@ public class VLANInsert8 extends EMSInsertForm
 				pdu.addVar(new SnmpOID(removePortOid, instance), new SnmpInt(i + 1));
 			}
 		
-		return pdu;
+		return pdus;
 		}		
 
 	/**

@@ -127,7 +127,7 @@ public class VRRPTable10 extends VRRPTable implements MouseListener
    public void mousePressed (MouseEvent e) {  handleMouseEvent(e); }
    public void mouseReleased(MouseEvent e) {  handleMouseEvent(e); }
 
-   private void handleMouseEvent (MouseEvent e)
+   public void handleMouseEvent (MouseEvent e)
    {
       if ( e.isPopupTrigger() ) {
          // Saved so sendOperCommand can fall back to the clicked row.

@@ -8,6 +8,10 @@ public class EditChassis extends EditForm {
         super(mibNodeNames, parentDialog);
     }
 
+    public EditChassis(String[] mibNodeNames) {
+        this(mibNodeNames, null);
+    }
+
   public void setIndex(int index[]) {
     // A first index component of 0 is replaced by the fixed instance {3, 5, 0}. Any other index is
     // used as given.

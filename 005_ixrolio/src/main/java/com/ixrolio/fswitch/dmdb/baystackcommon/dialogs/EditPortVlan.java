@@ -37,6 +37,11 @@ public class EditPortVlan
 		super(names, parent);
 		}
 
+	public EditPortVlan(String[] names)
+	{
+		this(names, null);
+	}
+
 	protected void setComponentValue(int index, SnmpVar value)
 		{
 		super.setComponentValue(index,value);

@@ -29,6 +29,10 @@ public class EditSystemForm extends EditForm {
 		super(varbinds, dialog);
 	}
 
+	public EditSystemForm(String[] varbinds) {
+		this(varbinds, null);
+	}
+
 	public void build() {
 		super.build();
 		// The "other" boot mode is shown but cannot be chosen, and only when the field is a radio

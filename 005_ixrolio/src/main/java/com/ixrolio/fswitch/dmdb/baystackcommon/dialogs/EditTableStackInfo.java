@@ -15,6 +15,10 @@ public class EditTableStackInfo extends EditTable {
 		super(varbinds, dialog);
 	}
 
+	public EditTableStackInfo(String[] varbinds) {
+		this(varbinds, null);
+	}
+
 	/**
 	 * The caller's index is ignored; the table always reads index 8.
 	 */

@@ -25,6 +25,10 @@ public class EditUnitForm extends EditForm {
 		setMinWidth(50);
 	}
 
+	public EditUnitForm(String[] varbinds) {
+		this(varbinds, null);
+	}
+
 	protected void setComponentValue(int index,SnmpVar v)
 	{
 		super.setComponentValue(index,v);

@@ -17,6 +17,11 @@ public class FanEditForm extends EditForm {
 		super(varbinds, dialog);
 	}
 
+	public FanEditForm(String[] varbinds)
+	{
+		this(varbinds, null);
+	}
+
 	public void setNumFans(int num) {
 		_numFans = num;
 	}

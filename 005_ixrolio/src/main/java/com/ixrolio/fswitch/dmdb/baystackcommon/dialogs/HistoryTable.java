@@ -30,6 +30,10 @@ public class HistoryTable extends GraphTable {
         _snapShot = true;
     }
 
+    public HistoryTable(String[] varbinds) {
+        this(varbinds, null);
+    }
+
     public void get() {
         return;
     }

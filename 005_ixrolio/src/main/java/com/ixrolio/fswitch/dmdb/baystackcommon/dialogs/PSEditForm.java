@@ -12,6 +12,11 @@ public class PSEditForm extends EditForm {
         super(args, dialog);
     }
 
+    public PSEditForm(String[] args)
+    {
+        this(args, null);
+    }
+
     public void build() {
         super.build();
 

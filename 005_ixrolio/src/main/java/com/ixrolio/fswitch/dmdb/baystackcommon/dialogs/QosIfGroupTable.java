@@ -63,6 +63,15 @@ public class QosIfGroupTable extends EditTable implements PortSetEditorIf {
         _ifNumberOid = DMMibNode.get("ifNumber", 
             getParent().getFirstPhysicalElement()).getOid();
     }
+
+    public QosIfGroupTable(String[] keys) {
+        super(keys);
+        _interfaceTypeRolesStr = "";
+        _ntnQosInterfaceTypeRoles = getVarIndex("ntnQosInterfaceTypeRoles");
+        _ntnQosInterfaceIdStatusOid = DMMibNode.get("ntnQosInterfaceIdStatus", Discover.getRootElement()).getOid();
+        _ntnQosInterfaceIdRoleCombinationOid = DMMibNode.get("ntnQosInterfaceIdRoleCombination", Discover.getRootElement()).getOid();
+        _ifNumberOid = DMMibNode.get("ifNumber", Discover.getRootElement()).getOid();
+    }
     
     public void build() {
         super.build();

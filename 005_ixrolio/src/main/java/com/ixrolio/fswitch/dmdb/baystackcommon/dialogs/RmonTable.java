@@ -27,6 +27,10 @@ public class RmonTable extends EditTable
       super(labels, dialog);
    }
 
+   public RmonTable(String[] labels) {
+      this(labels, null);
+   }
+
    public void buildButtons()
    {
       _button = createCustomButtons(new String[] {

@@ -23,6 +23,10 @@ public class VlanMACTable extends EditTable {
     public VlanMACTable(String[] mibNodeLabels, DMDialog parent) {
 	super(mibNodeLabels,parent);
     }
+
+    public VlanMACTable(String[] mibNodeLabels) {
+	this(mibNodeLabels, null);
+    }
     public void buildButtons() {
 	_button = createCustomButtons(_Labels,this);
 	_button[0].setEnabled(true);

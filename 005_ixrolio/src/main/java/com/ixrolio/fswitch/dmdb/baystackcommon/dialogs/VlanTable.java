@@ -83,6 +83,10 @@ public class VlanTable extends EditTable {
     }
   }
 
+  public VlanTable(String[] columns) {
+    this(columns, null);
+  }
+
   public void buildButtons() {
     // Index 0 is the IP button and index 1 is the MAC button, following the order of _Labels. The
     // flag setters must be called before this method, or they have no effect on visibility.

@@ -18,6 +18,10 @@ public class AlarmTable extends EditTable {
     super(var, parent);
   }
 
+  public AlarmTable(String[] var) {
+    this(var, null);
+  }
+
   protected void addRow(SnmpPDU pdu, int[] index) {
     SnmpVarBind vb = (SnmpVarBind) pdu.getVariables().elementAt(VALUE);
 

@@ -19,6 +19,10 @@ public class EditBaseUnit extends EditForm {
   public EditBaseUnit(String[] vars, DMDialog parent) {
     super(vars, parent);
   }
+
+  public EditBaseUnit(String[] vars) {
+    this(vars, null);
+  }
   /**
    * Set after the superclass constructor returns; setIndex relies on it being filled.
    */

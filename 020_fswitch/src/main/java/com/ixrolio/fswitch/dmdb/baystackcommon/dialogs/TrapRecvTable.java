@@ -20,6 +20,10 @@ public class TrapRecvTable extends EditTable {
         super(dmTableName, parent);
     }
 
+    public TrapRecvTable(String[] dmTableName) {
+        this(dmTableName, null);
+    }
+
     /**
      * Converts an IP address entered in the address column into an octet
      * string holding the address bytes.

@@ -195,7 +195,7 @@ public class Dialogs {
 		"rcIpConfOspfIfAreaId",
 		"rcIpConfAdvertiseWhenDown",
 	    };
-	    OspfForm ospf = new OspfForm(ospfs);
+	    OspfForm ospf = new OspfForm(ospfs, dlg);
 	    ospf.setSeparatePdu(true);
 	    ospf.setUse("ipForwarding", 1, 0, 0);
 	    dlg.setAttr(ospf, "OSPF", "rcIpConfOspf", "ospf");
@@ -228,7 +228,7 @@ public class Dialogs {
 		"vrrpOperVirtualRouterUpTime",
 		"vrrpOperCriticalIpAddr",
 	    };
-	    VrrpTable vrrp = new VrrpTable(vrrps);
+	    VrrpTable vrrp = new VrrpTable(vrrps, dlg);
 	    vrrp.setUse("ipForwarding", 1, 0, 0);
 	    vrrp.setInsert(4, "vrrpOperRowStatus");
 	    vrrp.setDelete(6, "vrrpOperRowStatus");
@@ -315,7 +315,7 @@ public class Dialogs {
 	    "rcBridgeFilterNotAllowedFrom",
 	    "rcBridgeFilterStatus",
 	};
-	EditTable filter = new BridgeTable(filters);
+	EditTable filter = new BridgeTable(filters, dlg);
 	// This is the same trimming as for the static table. filters has 4 entries, so editFilters
 	// holds the first 3 and leaves out rcBridgeFilterStatus, which must therefore remain the last
 	// entry.
@@ -354,7 +354,7 @@ public class Dialogs {
                 "rc2kCardPCMCIAType",
                 "rc2kCardPCMCIADescr",
             };
-            DMPanel cardEditSingle = new Edit2kCard(cardInfoSingle);
+            DMPanel cardEditSingle = new Edit2kCard(cardInfoSingle, dlg);
             dlg.setAttr(cardEditSingle, "Card", "rc2kCard", "a2kCard");
         }
         else
@@ -382,7 +382,7 @@ public class Dialogs {
 	        "rc2kCardPCMCIAType",
 	        "rc2kCardPCMCIADescr",
 	    };
-	    DMPanel cardEdit = new Edit2kCard(cardInfo);
+	    DMPanel cardEdit = new Edit2kCard(cardInfo, dlg);
 	    dlg.setAttr(cardEdit, "Card", "rc2kCard", "a2kCard");
         }
         String[] bootGlobalInfo = new String[]
@@ -867,7 +867,7 @@ public class Dialogs {
 	    "rcIpFilterMatchIpFragment",
 	    "rcIpFilterStatisticEnable",
 	};
-	EditTable ipFilters = new EditIpFilterTable(filterCols);
+	EditTable ipFilters = new EditIpFilterTable(filterCols, dlg);
 	// The insert list is kept separately from filterCols and is longer: 27 entries against 19. It
 	// adds eight DiffServ columns and puts rcIpFilterMirror and rcIpFilterMode before
 	// rcIpFilterTcpConnect. A new filter column has to be added to both lists.
@@ -930,7 +930,7 @@ public class Dialogs {
 	    "rcIpFilterGlobalListFilterIdList",
 	    "rcIpFilterGlobalListMemberPorts",
 	};
-	EditTable filterGlobal = new IpFilterGlobalTable(filterGlobCols);
+	EditTable filterGlobal = new IpFilterGlobalTable(filterGlobCols, dlg);
 	filterGlobal.setInsertFormClass(ipFilterGlobalInsertClass != null ? ipFilterGlobalInsertClass :
 	    (ipFilterGlobalInsertClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterGlobalInsert")));
 	filterGlobal.setInsert(4, "rcIpFilterGlobalListRowStatus");
@@ -943,7 +943,7 @@ public class Dialogs {
 	    "rcIpFilterBaseListFilterIdList",
 	    "rcIpFilterBaseListMemberPorts",
 	};
-	EditTable filterBase = new IpFilterSrcDestTable(filterBaseCols);
+	EditTable filterBase = new IpFilterSrcDestTable(filterBaseCols, dlg);
 	filterBase.setInsertFormClass(ipFilterSrcDestInsertClass != null ? ipFilterSrcDestInsertClass :
 	    (ipFilterSrcDestInsertClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterSrcDestInsert")));
 	filterBase.setInsert(4, "rcIpFilterBaseListRowStatus");
@@ -956,7 +956,7 @@ public class Dialogs {
 	    "rcIpFilterPortDefaultAction",
 	    "rcIpFilterPortEnable",
 	};
-	EditTable filterPort = new IpFilterPortTable(filterPortCols);
+	EditTable filterPort = new IpFilterPortTable(filterPortCols, dlg);
 	filterPort.setInsert(4, "rcIpFilterPortRowStatus");
 	filterPort.setInsertFormClass(ipFilterPortInsertClass != null ? ipFilterPortInsertClass :
 	    (ipFilterPortInsertClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterPortInsert")));
@@ -1292,7 +1292,7 @@ public class Dialogs {
 	    "rcMltVlanIds",
 	    "rcMltIfIndex",
 	};
-	EditTable mlts = new MltTable(mltCols);
+	EditTable mlts = new MltTable(mltCols, dlg);
 	mlts.setInsert(4, "rcMltRowStatus");
 	mlts.setInsertFormClass(mltInsertClass != null ? mltInsertClass :
 	    (mltInsertClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.MltInsert")));
@@ -1339,7 +1339,7 @@ public class Dialogs {
         };
         // The form is created inline and not kept in a variable, so no further settings are
         // applied to it after setAttr.
-        dlg.setAttr(new MgmtPortForm(mgmtPortList), "Mgmt Port", "rc2kCpuEthernetPort", "mgmtPort");
+        dlg.setAttr(new MgmtPortForm(mgmtPortList, dlg), "Mgmt Port", "rc2kCpuEthernetPort", "mgmtPort");
         return dlg;
     }
 
@@ -1746,7 +1746,7 @@ public class Dialogs {
 	    "rcPortAction",
 	    "rcPortResult",
 	};
-	PortInterfaceForm ifForm = new PortInterfaceForm(ifStats);
+	PortInterfaceForm ifForm = new PortInterfaceForm(ifStats, dlg);
 	dlg.setAttr(ifForm, "Interface", "rcPort", "ifPort");
 	String[] dports = new String[]
 	{
@@ -1769,7 +1769,7 @@ public class Dialogs {
 	    "rcVlanPortDiscardUntaggedFrames",
 	    "rcVlanPortDefaultVlanId",
 	};
-	DMPanel vlanInfo = new EditPortVlan(portVLANStats);
+	DMPanel vlanInfo = new EditPortVlan(portVLANStats, dlg);
 	// The VLAN and STG panels are both tied to rcPortSingleRoutablePort with the value 2.
 	vlanInfo.setUse("rcPortSingleRoutablePort", 2, 0);
 	dlg.setAttr(vlanInfo, "VLAN", "rcVlanPort", "vlanPort");
@@ -2061,7 +2061,7 @@ public class Dialogs {
 	    "rcStgTaggedBpduVlanId",
 	    "rcStgPortMembers",
 	};
-	EditTable table = new StgTable(stg);
+	EditTable table = new StgTable(stg, dlg);
 	// On a Marvin Garden device type no insert or delete is set up for the STG configuration
 	// table. Otherwise stg serves as both the display list and the insert list.
 	if (!DmId.isMarvinGarden(Discover.getDeviceType()))
@@ -2260,7 +2260,7 @@ public class Dialogs {
 	    "rcVlanIgmpSnoopStaticNotAllowedToJoin",
 	};
 	// Statics is the only table in this dialog built as an EditTableV.
-	EditTable Snoop = new EditTableV(snoopCols);
+	EditTable Snoop = new EditTableV(snoopCols, dlg);
 	Snoop.setInsert(4, "rcVlanIgmpSnoopStaticRowStatus");
 	// Statics and Accesses both take SnoopInsert from snoopInsertClass.
 	Snoop.setInsertFormClass(snoopInsertClass != null ? snoopInsertClass :
@@ -2361,7 +2361,7 @@ public class Dialogs {
 	    "rcVlanSubnetAddr",
 	    "rcVlanSubnetMask",
 	};
-	EditTable basicTable = new VlanTable(basic);
+	EditTable basicTable = new VlanTable(basic, dlg);
 	// basic_edit has 14 entries against 12 in basic. It adds rcVlanUserDefinedPid, rcVlanAgingTime
 	// and rcVlanQosLevel, leaves out rcVlanActiveMembers, and lists rcVlanStgId before rcVlanType.
 	String[] basic_edit = new String[]
@@ -2418,7 +2418,7 @@ public class Dialogs {
 	    "rcVlanIgmpSnoopActiveQuerier",
 	    "rcVlanIgmpSnoopMRouterExpiration",
 	};
-	EditTable snoopTable = new VlanSnoopTable(snoop);
+	EditTable snoopTable = new VlanSnoopTable(snoop, dlg);
 	dlg.setAttr(snoopTable, "Snoop", "rcVlanIgmpSnoop", "vlanIgmpSnoop");
 	snoopTable.setSkipZero(true);
 	return dlg;
@@ -2483,7 +2483,7 @@ public class Dialogs {
 	{
 	    "rcVlanMacAddr",
 	};
-	EditTable vlanMAC = new VlanMACTable(vlanMacCol);
+	EditTable vlanMAC = new VlanMACTable(vlanMacCol, dlg);
 	// The table displays only rcVlanMacAddr, but the insert list also takes rcVlanMacVlanId.
 	vlanMAC.setInsert(4, "rcVlanMacRowStatus", new String[]
 	    {
@@ -2733,7 +2733,7 @@ public class Dialogs {
 	    "etherStatsFragments",
 	    "etherStatsCollisions",
 	};
-	DMPanel rmonStat = new RmonStatsTable(rmonStats);
+	DMPanel rmonStat = new RmonStatsTable(rmonStats, dlg);
 	dlg.setAttr(rmonStat, "RMON", "etherStats", "gretherStats");
 	// Both RMON panels in this dialog are marked setNoMultiple.
 	rmonStat.setNoMultiple(true);
@@ -2757,7 +2757,7 @@ public class Dialogs {
 	    "etherHistoryFragments",
 	    "etherHistoryCollisions",
 	};
-	DMPanel histories = new RmonHistoryTable(history);
+	DMPanel histories = new RmonHistoryTable(history, dlg);
 	dlg.setAttr(histories, "RMON History", "etherHistory", "etherHistory");
 	histories.setNoMultiple(true);
 	histories.setUse("rcTblRmonHistoryControlSize", 0, 2, 0);

@@ -244,7 +244,7 @@ public class Dialogs
             };
             // The only panel in this block built from OspfForm and given setSeparatePdu(true). The
             // non-MarvinGarden chassis form in editChassis makes the same call.
-            OspfForm ospfForm = new OspfForm(columns);
+            OspfForm ospfForm = new OspfForm(columns, dm);
             ospfForm.setSeparatePdu(true);
             ospfForm.setUse("ipForwarding", 1, 0, 0);
             dm.setAttr(ospfForm, "OSPF", "rcIpConfOspf", "ospf");
@@ -286,7 +286,7 @@ public class Dialogs
             };
             // vrrpOperIfIndex comes first here, while the stand-alone table in editVRRP puts
             // vrrpOperVrId first. The two column orders are independent.
-            VrrpTable vrrp = new VrrpTable(columns);
+            VrrpTable vrrp = new VrrpTable(columns, dm);
             vrrp.setUse("ipForwarding", 1, 0, 0);
             // The two-argument setInsert overload gives no explicit insert column list, unlike the
             // IP Address table above.
@@ -375,7 +375,7 @@ public class Dialogs
             "rcBridgeFilterStatus",
         };
         // BridgeTable is used for the filter list, while the static list uses a plain EditTable.
-        EditTable t = new BridgeTable(columns);
+        EditTable t = new BridgeTable(columns, dm);
 
         // Same derivation as above. Four columns give three insert columns, and
         // rcBridgeFilterStatus is dropped because it is last.
@@ -423,7 +423,7 @@ public class Dialogs
                 "rc2kCardPCMCIAType",
                 "rc2kCardPCMCIADescr",
             };
-            dm.setAttr(new Edit2kCard(columns), "Card", "rc2kCard", "a2kCard");
+            dm.setAttr(new Edit2kCard(columns, dm), "Card", "rc2kCard", "a2kCard");
         } else {
             columns = new String[]
             {
@@ -448,7 +448,7 @@ public class Dialogs
                 "rc2kCardPCMCIAType",
                 "rc2kCardPCMCIADescr",
             };
-            dm.setAttr(new Edit2kCard(columns), "Card", "rc2kCard", "a2kCard");
+            dm.setAttr(new Edit2kCard(columns, dm), "Card", "rc2kCard", "a2kCard");
         }
 
         //-  Boot System (scalars)
@@ -1040,7 +1040,7 @@ public class Dialogs
             "rcIpFilterMatchIpFragment",
             "rcIpFilterStatisticEnable",
         };
-        EditTable filter = new EditIpFilterTable(columns);
+        EditTable filter = new EditIpFilterTable(columns, dm);
 
         // The insert list is not derived from the display list. It has 27 names against 19
         // displayed, adds the eight DiffServ match and modify columns, and orders rcIpFilterMirror
@@ -1109,7 +1109,7 @@ public class Dialogs
             "rcIpFilterGlobalListFilterIdList",
             "rcIpFilterGlobalListMemberPorts",
         };
-        EditTable filterGlobal = new IpFilterGlobalTable(columns);
+        EditTable filterGlobal = new IpFilterGlobalTable(columns, dm);
         filterGlobal.setInsertFormClass(ipFilterGlobalInsertClass != null ? ipFilterGlobalInsertClass : (ipFilterGlobalInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterGlobalInsert")));
         // Global and source/destination sets use the two-argument setInsert, so no insert column
         // list is given, unlike the main filter table.
@@ -1126,7 +1126,7 @@ public class Dialogs
             "rcIpFilterBaseListFilterIdList",
             "rcIpFilterBaseListMemberPorts",
         };
-        EditTable filterSrcDest = new IpFilterSrcDestTable(columns);
+        EditTable filterSrcDest = new IpFilterSrcDestTable(columns, dm);
         filterSrcDest.setInsertFormClass(ipFilterSrcDestInsertClass != null ? ipFilterSrcDestInsertClass : (ipFilterSrcDestInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterSrcDestInsert")));
         filterSrcDest.setInsert(4, "rcIpFilterBaseListRowStatus");
         filterSrcDest.setDelete(6, "rcIpFilterBaseListRowStatus");
@@ -1141,7 +1141,7 @@ public class Dialogs
             "rcIpFilterPortDefaultAction",
             "rcIpFilterPortEnable",
         };
-        EditTable table = new IpFilterPortTable(columns);
+        EditTable table = new IpFilterPortTable(columns, dm);
         // Here setInsert is called before setInsertFormClass, the reverse of the neighbouring
         // tables. Both run before setAttr.
         table.setInsert(4, "rcIpFilterPortRowStatus");
@@ -1547,7 +1547,7 @@ public class Dialogs
             "rcMltVlanIds",
             "rcMltIfIndex",
         };
-        EditTable mlt = new MltTable(columns);
+        EditTable mlt = new MltTable(columns, dm);
         mlt.setInsert(4, "rcMltRowStatus");
         mlt.setInsertFormClass(mltInsertClass != null ? mltInsertClass : (mltInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.MltInsert")));
         mlt.setDelete(6, "rcMltRowStatus");
@@ -1611,7 +1611,7 @@ public class Dialogs
             "rc2kCpuEthernetPortEnableBootp",
         };
 
-        dm.setAttr(new MgmtPortForm(columns), "Mgmt Port", "rc2kCpuEthernetPort", "mgmtPort");
+        dm.setAttr(new MgmtPortForm(columns, dm), "Mgmt Port", "rc2kCpuEthernetPort", "mgmtPort");
 
         return dm;
     }
@@ -2106,7 +2106,7 @@ public class Dialogs
             "rcPortResult",
         };
 
-        dm.setAttr(new PortInterfaceForm(columns), "Interface", "rcPort", "ifPort");
+        dm.setAttr(new PortInterfaceForm(columns, dm), "Interface", "rcPort", "ifPort");
 
         //-  Dual Connector Port (scalars)
         columns = new String[]
@@ -2135,7 +2135,7 @@ public class Dialogs
             "rcVlanPortDefaultVlanId",
         };
 
-        DMPanel vlan = new EditPortVlan(columns);
+        DMPanel vlan = new EditPortVlan(columns, dm);
         // The VLAN and STG panels share the same setUse("rcPortSingleRoutablePort", 2, 0)
         // arguments.
         vlan.setUse("rcPortSingleRoutablePort", 2, 0);
@@ -2507,7 +2507,7 @@ public class Dialogs
             "rcStgTaggedBpduVlanId",
             "rcStgPortMembers",
         };
-        EditTable config = new StgTable(columns);
+        EditTable config = new StgTable(columns, dm);
 
         // Insert and delete are only set off MarvinGarden. On MarvinGarden the configuration table
         // still registers, but with neither set.
@@ -2747,7 +2747,7 @@ public class Dialogs
         };
         // Statics use EditTableV, while accesses use a plain EditTable. Both use the same insert
         // form class.
-        EditTable statics = new EditTableV(columns);
+        EditTable statics = new EditTableV(columns, dm);
         statics.setInsert(4, "rcVlanIgmpSnoopStaticRowStatus");
         statics.setInsertFormClass(snoopInsertClass != null ? snoopInsertClass : (snoopInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.SnoopInsert")));
         statics.setDelete(6, "rcVlanIgmpSnoopStaticRowStatus");
@@ -2875,7 +2875,7 @@ public class Dialogs
             "rcVlanSubnetAddr",
             "rcVlanSubnetMask",
         };
-        EditTable basic = new VlanTable(columns);
+        EditTable basic = new VlanTable(columns, dm);
 
         // The insert list has 14 names against 12 displayed. It adds rcVlanUserDefinedPid,
         // rcVlanAgingTime and rcVlanQosLevel, drops rcVlanActiveMembers, and puts rcVlanStgId
@@ -2938,7 +2938,7 @@ public class Dialogs
             "rcVlanIgmpSnoopActiveQuerier",
             "rcVlanIgmpSnoopMRouterExpiration",
         };
-        EditTable snoop = new VlanSnoopTable(columns);
+        EditTable snoop = new VlanSnoopTable(columns, dm);
         dm.setAttr(snoop, "Snoop", "rcVlanIgmpSnoop", "vlanIgmpSnoop");
         // Skip-zero is set after registration here, while Basic and Advanced set it first.
         snoop.setSkipZero(true);
@@ -3027,7 +3027,7 @@ public class Dialogs
             "rcVlanMacAddr",
         };
 
-        EditTable mac = new VlanMACTable(columns);
+        EditTable mac = new VlanMACTable(columns, dm);
         // One column is displayed, but inserts send both the VLAN id and the MAC address. The
         // table registers under the prefix "rcVlan".
         mac.setInsert(4, "rcVlanMacRowStatus", new String[] { "rcVlanMacVlanId", "rcVlanMacAddr" });
@@ -3313,7 +3313,7 @@ public class Dialogs
             "etherStatsFragments",
             "etherStatsCollisions",
         };
-        panel = new RmonStatsTable(columns);
+        panel = new RmonStatsTable(columns, dm);
         dm.setAttr(panel, "RMON", "etherStats", "gretherStats");
         // Both RMON panels take setNoMultiple(true) and a four-argument setUse on an RMON table
         // size object.
@@ -3338,7 +3338,7 @@ public class Dialogs
             "etherHistoryFragments",
             "etherHistoryCollisions",
         };
-        panel = new RmonHistoryTable(columns);
+        panel = new RmonHistoryTable(columns, dm);
         dm.setAttr(panel, "RMON History", "etherHistory", "etherHistory");
         panel.setNoMultiple(true);
         panel.setUse("rcTblRmonHistoryControlSize", 0, 2, 0);

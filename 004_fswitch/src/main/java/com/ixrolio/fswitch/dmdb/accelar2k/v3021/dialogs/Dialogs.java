@@ -194,7 +194,7 @@ public class Dialogs
                      "rc2kCardPCMCIAType", 
                      "rc2kCardPCMCIADescr"
                  };
-            dialog.setAttr(new Edit2kCard(x1), "Card", "rc2kCard", "a2kCard");
+            dialog.setAttr(new Edit2kCard(x1, dialog), "Card", "rc2kCard", "a2kCard");
         } else {
             String[] x1 = new String[] {
                      "rc2kCardFrontType", 
@@ -218,7 +218,7 @@ public class Dialogs
                      "rc2kCardPCMCIAType", 
                      "rc2kCardPCMCIADescr"
                  };
-            dialog.setAttr(new Edit2kCard(x1), "Card", "rc2kCard", "a2kCard");
+            dialog.setAttr(new Edit2kCard(x1, dialog), "Card", "rc2kCard", "a2kCard");
         }
 
         // Management module info
@@ -363,7 +363,7 @@ public class Dialogs
         // Basic VLAN tab. Its insert list differs from the display list: rcVlanStgId comes before
         // rcVlanType. It also adds rcVlanUserDefinedPid, rcVlanAgingTime and rcVlanQosLevel, and
         // omits rcVlanActiveMembers.
-        EditTable et = new VlanTable(x1);
+        EditTable et = new VlanTable(x1, dialog);
         String[] xi1 = new String[] {
                  "rcVlanId", 
                  "rcVlanName", 
@@ -415,7 +415,7 @@ public class Dialogs
                  "rcVlanIgmpSnoopActiveQuerier", 
                  "rcVlanIgmpSnoopMRouterExpiration" 
              };
-        et = new VlanSnoopTable(x3);
+        et = new VlanSnoopTable(x3, dialog);
         dialog.setAttr(et, "Snoop", "rcVlanIgmpSnoop", "vlanIgmpSnoop");
         // Here skip-zero is set after setAttr, on the same VlanSnoopTable instance that was
         // registered.
@@ -431,7 +431,7 @@ public class Dialogs
         String[] x1 = new String[] {
                  "rcVlanMacAddr" 
              };
-        EditTable et = new VlanMACTable(x1);
+        EditTable et = new VlanMACTable(x1, dialog);
         // The insert sends rcVlanMacVlanId, which is not among the display columns.
         et.setInsert(4, "rcVlanMacRowStatus", new String[] { "rcVlanMacVlanId", "rcVlanMacAddr" });
         et.setInsertFormClass(vlanMacInsertClass != null ? vlanMacInsertClass : (vlanMacInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.VlanMACInsert")));
@@ -607,7 +607,7 @@ public class Dialogs
                  "rcVlanIgmpSnoopStaticNotAllowedToJoin" 
              };
         // Statics uses EditTableV; the Accesses table below uses plain EditTable.
-        EditTable et = new EditTableV(xi3);
+        EditTable et = new EditTableV(xi3, dialog);
         // No insert column list is passed for the Statics table.
         et.setInsert(4, "rcVlanIgmpSnoopStaticRowStatus");
         et.setInsertFormClass(snoopInsertClass != null ? snoopInsertClass : (snoopInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.SnoopInsert")));
@@ -951,7 +951,7 @@ public class Dialogs
                  "rc2kCpuEthernetPortOperSpeed",
                  "rc2kCpuEthernetPortEnableBootp" 
              };
-        EditForm ef = new MgmtPortForm(x1);
+        EditForm ef = new MgmtPortForm(x1, dialog);
         dialog.setAttr(ef, "Mgmt Port", "rc2kCpuEthernetPort", "mgmtPort");
 
         return dialog;
@@ -1006,7 +1006,7 @@ public class Dialogs
                   "rcIpFilterMatchIpFragment", 
                   "rcIpFilterStatisticEnable" 
                  };
-        EditTable et = new EditIpFilterTable(x1);
+        EditTable et = new EditIpFilterTable(x1, dialog);
         String[] xi1 = new String[] {
                   "rcIpFilterType", 
                   "rcIpFilterDstAddr", 
@@ -1067,7 +1067,7 @@ public class Dialogs
                  "rcIpFilterGlobalListFilterIdList", 
                  "rcIpFilterGlobalListMemberPorts" 
              };
-        et = new IpFilterGlobalTable(xi3);
+        et = new IpFilterGlobalTable(xi3, dialog);
         et.setInsertFormClass(ipFilterGlobalInsertClass != null ? ipFilterGlobalInsertClass : (ipFilterGlobalInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterGlobalInsert")));
         et.setInsert(4, "rcIpFilterGlobalListRowStatus");
         et.setDelete(6, "rcIpFilterGlobalListRowStatus");
@@ -1079,7 +1079,7 @@ public class Dialogs
                  "rcIpFilterBaseListFilterIdList", 
                  "rcIpFilterBaseListMemberPorts" 
              };
-        et = new IpFilterSrcDestTable(xi4);
+        et = new IpFilterSrcDestTable(xi4, dialog);
         et.setInsertFormClass(ipFilterSrcDestInsertClass != null ? ipFilterSrcDestInsertClass : (ipFilterSrcDestInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterSrcDestInsert")));
         et.setInsert(4, "rcIpFilterBaseListRowStatus");
         et.setDelete(6, "rcIpFilterBaseListRowStatus");
@@ -1091,7 +1091,7 @@ public class Dialogs
                  "rcIpFilterPortDefaultAction", 
                  "rcIpFilterPortEnable" 
              };
-        et = new IpFilterPortTable(xi5);
+        et = new IpFilterPortTable(xi5, dialog);
         et.setInsert(4, "rcIpFilterPortRowStatus");
         // Here setInsertFormClass follows setInsert. Other tables set the form class first.
         et.setInsertFormClass(ipFilterPortInsertClass != null ? ipFilterPortInsertClass : (ipFilterPortInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterPortInsert")));
@@ -1363,7 +1363,7 @@ public class Dialogs
                  "etherStatsFragments", 
                  "etherStatsCollisions" 
              };
-        dg = new RmonStatsTable(x8);
+        dg = new RmonStatsTable(x8, dialog);
         dialog.setAttr(dg, "RMON", "etherStats", "gretherStats");
         dg.setNoMultiple(true);
 	int[] counts = new int[1];
@@ -1385,7 +1385,7 @@ public class Dialogs
                  "etherHistoryFragments", 
                  "etherHistoryCollisions" 
              };
-        dg = new RmonHistoryTable(x9);
+        dg = new RmonHistoryTable(x9, dialog);
         dialog.setAttr(dg, "RMON History", "etherHistory", "etherHistory");
         dg.setNoMultiple(true);
         // Same gating form as the RMON statistics graph, keyed on rcTblRmonHistoryControlSize.
@@ -1432,7 +1432,7 @@ public class Dialogs
                  "rcPortAction", 
                  "rcPortResult" 
              };
-        dialog.setAttr(new PortInterfaceForm(x1), "Interface", "rcPort", "ifPort");
+        dialog.setAttr(new PortInterfaceForm(x1, dialog), "Interface", "rcPort", "ifPort");
 
         String[] x2
             = new String[] {
@@ -1455,7 +1455,7 @@ public class Dialogs
                  "rcVlanPortDiscardUntaggedFrames", 
                  "rcVlanPortDefaultVlanId" 
              };
-        DMPanel dp = new EditPortVlan(x3);
+        DMPanel dp = new EditPortVlan(x3, dialog);
         // VLAN and STG tabs share the same gate on rcPortSingleRoutablePort with value 2. Here
         // setUse comes before setAttr.
         dp.setUse("rcPortSingleRoutablePort", 2, 0);
@@ -1567,7 +1567,7 @@ public class Dialogs
                      "rcIpConfOspfIfAreaId", 
                      "rcIpConfAdvertiseWhenDown" 
                  };
-            ef = new OspfForm(x6);
+            ef = new OspfForm(x6, dialog);
             // The OSPF interface form requests separate PDUs, like the non-MarvinGarden Chassis
             // tab.
             ef.setSeparatePdu(true);
@@ -1602,7 +1602,7 @@ public class Dialogs
                      "vrrpOperVirtualRouterUpTime", 
                      "vrrpOperCriticalIpAddr" 
                  };
-            et = new VrrpTable(xi7);
+            et = new VrrpTable(xi7, dialog);
             // The VRRP table is the only table in this method gated on ipForwarding. Its insert
             // form is RemoveIfIndexInsert, and its columns start with vrrpOperIfIndex, unlike the
             // chassis-level VRRP dialog.
@@ -1841,7 +1841,7 @@ public class Dialogs
                  "rcMltIfIndex" 
              };
         // MLT insert has no explicit column list; setInsert precedes setInsertFormClass.
-        EditTable et = new MltTable(x1);
+        EditTable et = new MltTable(x1, dialog);
         et.setInsert(4, "rcMltRowStatus");
         et.setInsertFormClass(mltInsertClass != null ? mltInsertClass : (mltInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.MltInsert")));
         et.setDelete(6, "rcMltRowStatus");
@@ -1901,7 +1901,7 @@ public class Dialogs
                  "rcBridgeFilterNotAllowedFrom",
                  "rcBridgeFilterStatus"
              };
-        et = new BridgeTable(xi4);
+        et = new BridgeTable(xi4, dialog);
         // Same trimming as for the static table: the four filter columns give a three-entry insert
         // list. That list is address, port and not-allowed-from. This relies on the status column
         // staying last in xi4; reordering xi4 would drop a different column from the insert form.
@@ -2616,7 +2616,7 @@ public class Dialogs
                      "rcStgPortMembers" 
                  };
         EditTable et
-            = new StgTable(x1);
+            = new StgTable(x1, dialog);
         // Only non-MarvinGarden devices get insert and delete on the STG table. On MarvinGarden
         // the Configuration tab is built without them.
         if (!DmId.isMarvinGarden(Discover.getDeviceType())) {

@@ -162,7 +162,7 @@ static void addInterfaceCategories(final DMDialog dialog, final int vlanPort)
 	"rcIpAdEntVlanId"
 	};
 
-	IpAddressTable ipTable = new IpAddressTable(vars);
+	IpAddressTable ipTable = new IpAddressTable(vars, dialog);
 	// The insert form class is loaded by name on first use and kept in the static field. If the
 	// class is missing, classForName throws NoClassDefFoundError here, while the dialog is being
 	// built.
@@ -212,7 +212,7 @@ static void addInterfaceCategories(final DMDialog dialog, final int vlanPort)
 		"rcIpConfDhcpAlwaysBroadcast"
 	};
 
-	DhcpForm dhcp = new DhcpForm(vars6);
+	DhcpForm dhcp = new DhcpForm(vars6, dialog);
 	dhcp.setUse("ipForwarding",1,0,0);
 
 	if (vlanPort == 1)
@@ -254,7 +254,7 @@ static void addInterfaceCategories(final DMDialog dialog, final int vlanPort)
 		"rcIgmpInterfaceExtnSnoopMRouterPorts"
 	};
 
-	Edit2kIfIgmp igmpTable = new Edit2kIfIgmp(vars8);
+	Edit2kIfIgmp igmpTable = new Edit2kIfIgmp(vars8, dialog);
 	igmpTable.setSeparatePdu(true);
 	igmpTable.setUse("ipForwarding",1,0,0);
 	// The port and VLAN variants differ only in the port range and in the last setAttr argument
@@ -285,7 +285,7 @@ static void addInterfaceCategories(final DMDialog dialog, final int vlanPort)
 		"rcIpConfOspfIfAreaId",
 		"rcIpConfAdvertiseWhenDown"
     };
-	OspfForm ospfTable = new OspfForm(vars9);
+	OspfForm ospfTable = new OspfForm(vars9, dialog);
 	ospfTable.setSeparatePdu(true);
 	ospfTable.setUse("ipForwarding",1,0,0);
 
@@ -334,7 +334,7 @@ static void addInterfaceCategories(final DMDialog dialog, final int vlanPort)
     	"vrrpOperHoldDownTimeRemaining",
     	"vrrpOperAction"};
 
-	VrrpTable vrrpTable = new VrrpTable(vars2);
+	VrrpTable vrrpTable = new VrrpTable(vars2, dialog);
 	vrrpTable.setSeparatePdu(true);
 	vrrpTable.setUse("ipForwarding",1,0,0);
 	// Insert columns add vrrpOperIfIndex, which the displayed vars2 lacks. They omit the virtual
@@ -574,7 +574,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 	    "rcBridgeFilterStatus"
 	    };
 
-    BridgeTable filtering = new BridgeTable(vars4);
+    BridgeTable filtering = new BridgeTable(vars4, dialog);
 	// insert all columns except the status
 	String [] vars6 = new String[vars4.length-1];
 	// Same rule as for vars5: the status column must stay last. Here 4 columns give 3 insert
@@ -625,7 +625,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 			"rc2kCardPCMCIADescr"
     	};
 
-    	Edit2kCard cards = new Edit2kCard(vars0);
+    	Edit2kCard cards = new Edit2kCard(vars0, dialog);
 
     	dialog.setAttr(cards, "Card", "rc2kCard", "a2kCard");
 	}
@@ -656,7 +656,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 			"rc2kCardPCMCIADescr"
     	};
 
-    	Edit2kCard cards = new Edit2kCard(vars0);
+    	Edit2kCard cards = new Edit2kCard(vars0, dialog);
 
     	dialog.setAttr(cards, "Card", "rc2kCard", "a2kCard");
 	}
@@ -808,7 +808,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
  	    "rcSysResult"
 	    };
 
-    ChassisSystemForm system = new ChassisSystemForm(rcSysTable);
+    ChassisSystemForm system = new ChassisSystemForm(rcSysTable, dialog);
     dialog.setAttr(system, "System", "rcSys", "system");
 
 	// Chassis
@@ -1308,7 +1308,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 		"rcIpFilterDstPort",
 		"rcIpFilterDstOption"
 	    };
-    EditTable filterTable = new EditIpFilterTable(vars1);
+    EditTable filterTable = new EditIpFilterTable(vars1, dialog);
 
     // Insert columns: every column of vars1 plus the control and DiffServ columns. The Control and
     // DiffServs tabs below show those as separate views of the same rcIpFilterTable. vars1a
@@ -1398,7 +1398,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 	    "rcIpFilterGlobalListFilterIdList",
     	"rcIpFilterGlobalListMemberPorts"
 	    };
-    EditTable globalSet = new IpFilterGlobalTable(vars4);
+    EditTable globalSet = new IpFilterGlobalTable(vars4, dialog);
     globalSet.setInsertFormClass(ipFilterGlobalInsertClass != null ? ipFilterGlobalInsertClass : 	 (ipFilterGlobalInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterGlobalInsert")));
     globalSet.setInsert(4,"rcIpFilterGlobalListRowStatus");
     globalSet.setDelete(6,"rcIpFilterGlobalListRowStatus");
@@ -1413,7 +1413,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 	    "rcIpFilterBaseListFilterIdList",
 	    "rcIpFilterBaseListMemberPorts"
 	    };
-    EditTable srcDest = new IpFilterSrcDestTable(vars5);
+    EditTable srcDest = new IpFilterSrcDestTable(vars5, dialog);
     srcDest.setInsertFormClass(ipFilterSrcDestInsertClass != null ? ipFilterSrcDestInsertClass : 	 (ipFilterSrcDestInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterSrcDestInsert")));
     srcDest.setInsert(4,"rcIpFilterBaseListRowStatus");
     srcDest.setDelete(6,"rcIpFilterBaseListRowStatus");
@@ -1430,7 +1430,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
         "rcIpFilterPortNumGlobalFilters",
         "rcIpFilterPortNumBaseFilters"
 	    };
-    EditTable filterPort = new IpFilterPortTable(vars6);
+    EditTable filterPort = new IpFilterPortTable(vars6, dialog);
     filterPort.setInsert(4,"rcIpFilterPortRowStatus");
     filterPort.setInsertFormClass(ipFilterPortInsertClass != null ? ipFilterPortInsertClass : 	 (ipFilterPortInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterPortInsert")));
     filterPort.setDelete(6,"rcIpFilterPortRowStatus");
@@ -1954,7 +1954,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 		"rcMltIfIndex",
 	};
 
-	EditTable mltGlobal = new MltTable(vars1);
+	EditTable mltGlobal = new MltTable(vars1, dialog);
 	mltGlobal.setInsert(4,"rcMltRowStatus");
 	mltGlobal.setInsertFormClass(mltInsertClass != null ? mltInsertClass : 	 (mltInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.MltInsert")));
 	mltGlobal.setDelete(6,"rcMltRowStatus");
@@ -2010,7 +2010,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
         "rc2kCpuEthernetPortOperSpeed",
         "rc2kCpuEthernetPortEnableBootp"
       };
-    MgmtPortForm mgmtPort = new MgmtPortForm(vars1);
+    MgmtPortForm mgmtPort = new MgmtPortForm(vars1, dialog);
     mgmtPort.setRouteTable(true);
     dialog.setAttr(mgmtPort, "Mgmt Port", "rc2kCpuEthernetPort", "mgmtPort");
     return dialog;
@@ -2507,7 +2507,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 			"rcPortAction",
 			"rcPortResult"
         };
-		PortInterfaceForm iface = new PortInterfaceForm(vars1);
+		PortInterfaceForm iface = new PortInterfaceForm(vars1, dialog);
         	iface.setSeparatePdu(true);
 	        dialog.setAttr(iface, "Interface", "rcPort", "ifPort");
 	}
@@ -2546,7 +2546,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 			"rcPortAction",
 			"rcPortResult"
         };
-		PortInterfaceForm iface = new PortInterfaceForm(vars1);
+		PortInterfaceForm iface = new PortInterfaceForm(vars1, dialog);
         	iface.setSeparatePdu(true);
 	        dialog.setAttr(iface, "Interface", "rcPort", "ifPort");
 	 }
@@ -2647,7 +2647,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 		"rc2kAtmPortLoopBackMode",
 		"rc2kAtmPortMacAddress"
 		};
-        DMPanel atm = new EditAtmPort(vars6);
+        DMPanel atm = new EditAtmPort(vars6, dialog);
 	    atm.setPortUseRange(atmIfIndexes,3);
         dialog.setAttr(atm, "ATM", "rc2kAtmPort", "editportatm");
 
@@ -2680,7 +2680,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 	    	"rc2kAtmPvcMaxBurstSize",
 	        };
 
-        AtmPvcTable tableAtm3 = new AtmPvcTable(vars7);
+        AtmPvcTable tableAtm3 = new AtmPvcTable(vars7, dialog);
 	tableAtm3.setInsertFormClass(atmPvcInsert2Class != null ? atmPvcInsert2Class : 	 (atmPvcInsert2Class = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.AtmPvcInsert2")));
         tableAtm3.setInsert(4, "rc2kAtmPvcRowStatus", vars7a);
         tableAtm3.setDelete(6, "rc2kAtmPvcRowStatus");
@@ -2745,7 +2745,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 				"rcVlanPortDiscardUntaggedFrames",
 				"rcVlanPortDefaultVlanId"
         	};
-        DMPanel vlanPort = new EditPortVlan(vars04);
+        DMPanel vlanPort = new EditPortVlan(vars04, dialog);
         vlanPort.setUse("rcPortSingleRoutablePort",2,0);  // Routable
         dialog.setAttr(vlanPort, "VLAN", "rcVlanPort", "vlanPort");
 
@@ -3214,7 +3214,7 @@ public static DMDialog editPowerSupply(JFrame frame, SnmpSession sh)
 		"rcStgTaggedBpduVlanId",
 		"rcStgPortMembers"
 		};
-	EditTable config = new StgTable(vars1);
+	EditTable config = new StgTable(vars1, dialog);
 
 	// Marvin Garden devices cannot insert or delete spanning tree groups
 	final boolean mg = DmId.isMarvinGarden(Discover.getDeviceType());
@@ -3496,7 +3496,7 @@ public static DMDialog editPowerSupply(JFrame frame, SnmpSession sh)
 	    };
     // Statics is an EditTableV while Accesses is a plain EditTable. Both share SnoopInsert through
     // snoopInsertClass.
-    EditTable igmpStatic = new EditTableV(vars2);
+    EditTable igmpStatic = new EditTableV(vars2, dialog);
     igmpStatic.setInsert(4,"rcVlanIgmpSnoopStaticRowStatus");
 	igmpStatic.setInsertFormClass(snoopInsertClass != null ? snoopInsertClass : 	 (snoopInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.SnoopInsert")));
     igmpStatic.setDelete(6,"rcVlanIgmpSnoopStaticRowStatus");
@@ -3612,7 +3612,7 @@ return dialog;
 	    "rcVlanSubnetAddr",
 	    "rcVlanSubnetMask"
 	    };
-    VlanTable vlan = new VlanTable(vars1);
+    VlanTable vlan = new VlanTable(vars1, dialog);
     // Insert columns differ from vars1. They drop rcVlanActiveMembers, add rcVlanUserDefinedPid,
     // rcVlanAgingTime and rcVlanQosLevel, and put rcVlanStgId before rcVlanType.
     String [] vars2 =   // rcVlanTable
@@ -3814,7 +3814,7 @@ return dialog;
     	{
 	    "rcVlanMacAddr"
 	    };
-    VlanMACTable mac = new VlanMACTable(vars1);
+    VlanMACTable mac = new VlanMACTable(vars1, dialog);
     // The insert list asks for rcVlanMacVlanId, which the table does not display, plus the MAC
     // address.
     mac.setInsert(4, "rcVlanMacRowStatus", new String[] {"rcVlanMacVlanId","rcVlanMacAddr"});
@@ -4124,7 +4124,7 @@ return dialog;
 		"etherStatsCollisions"
                 };
 
-        DMPanel rmon = new RmonStatsTable(vars10);
+        DMPanel rmon = new RmonStatsTable(vars10, dialog);
         dialog.setAttr(rmon, "RMON", "etherStats", "gretherStats");
         rmon.setNoMultiple(true);
 	    rmon.setUse("rcTblRmonStatSize",0,2,0);
@@ -4146,7 +4146,7 @@ return dialog;
 		"etherHistoryCollisions"
                 };
 
-        DMPanel history = new RmonHistoryTable(vars11);
+        DMPanel history = new RmonHistoryTable(vars11, dialog);
         dialog.setAttr(history, "RMON History", "etherHistory", "etherHistory");
         history.setNoMultiple(true);
 	    history.setUse("rcTblRmonHistoryControlSize",0,2,0);
@@ -4227,7 +4227,7 @@ return dialog;
     String [] allVars4 = new String [vars4.length+vars4a.length];
     System.arraycopy(vars4,0,allVars4,0,vars4.length);
     System.arraycopy(vars4a,0,allVars4,vars4.length,vars4a.length);
-    IntervalStatTable section = new IntervalStatTable(allVars4);
+    IntervalStatTable section = new IntervalStatTable(allVars4, dialog);
     section.setCurIntervalVars(vars4, vars4a);
     section.setNoMultiple(true);
     dialog.setAttr(section, "Section", "sonetSectionInterval", "sonetSection");
@@ -4250,7 +4250,7 @@ return dialog;
     String [] allVars5 = new String [vars5.length+vars5a.length];
     System.arraycopy(vars5,0,allVars5,0,vars5.length);
     System.arraycopy(vars5a,0,allVars5,vars5.length,vars5a.length);
-    IntervalStatTable line = new IntervalStatTable(allVars5);
+    IntervalStatTable line = new IntervalStatTable(allVars5, dialog);
     line.setCurIntervalVars(vars5, vars5a);
     line.setNoMultiple(true);
     dialog.setAttr(line, "Line", "sonetLineInterval", "sonetLine");
@@ -4273,7 +4273,7 @@ return dialog;
     String [] allVars6 = new String [vars6.length+vars6a.length];
     System.arraycopy(vars6,0,allVars6,0,vars6.length);
     System.arraycopy(vars6a,0,allVars6,vars6.length,vars6a.length);
-    IntervalStatTable feLine = new IntervalStatTable(allVars6);
+    IntervalStatTable feLine = new IntervalStatTable(allVars6, dialog);
     feLine.setCurIntervalVars(vars6, vars6a);
     feLine.setNoMultiple(true);
     dialog.setAttr(feLine, "FE Line", "sonetFarEndLineInterval", "sonetFarEndLine");
@@ -4296,7 +4296,7 @@ return dialog;
     String [] allVars7 = new String [vars7.length+vars7a.length];
     System.arraycopy(vars7,0,allVars7,0,vars7.length);
     System.arraycopy(vars7a,0,allVars7,vars7.length,vars7a.length);
-    IntervalStatTable path = new IntervalStatTable(allVars7);
+    IntervalStatTable path = new IntervalStatTable(allVars7, dialog);
     path.setCurIntervalVars(vars7, vars7a);
     path.setNoMultiple(true);
     dialog.setAttr(path, "Path", "sonetPathInterval", "sonetPath");
@@ -4319,7 +4319,7 @@ return dialog;
     String [] allVars8 = new String [vars8.length+vars8a.length];
     System.arraycopy(vars8,0,allVars8,0,vars8.length);
     System.arraycopy(vars8a,0,allVars8,vars8.length,vars8a.length);
-    IntervalStatTable fePath = new IntervalStatTable(allVars8);
+    IntervalStatTable fePath = new IntervalStatTable(allVars8, dialog);
     fePath.setCurIntervalVars(vars8, vars8a);
     fePath.setNoMultiple(true);
     dialog.setAttr(fePath, "FE Path", "sonetFarEndPathInterval", "sonetFarEndPath");

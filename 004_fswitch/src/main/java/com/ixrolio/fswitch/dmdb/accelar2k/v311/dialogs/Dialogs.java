@@ -196,7 +196,7 @@ public class Dialogs {
                 "rcIpAdEntNetMask",
                 "rcIpAdEntVlanId"
             };
-            t = new IpAddressTable(ipCols);
+            t = new IpAddressTable(ipCols, d);
             // Lazy lookup: load the class on first use, store it in the static field, and reuse it
             // afterwards. The same pattern appears at every setInsertFormClass call in this file.
             t.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpAddressInsert2k != null
@@ -257,7 +257,7 @@ public class Dialogs {
                 "rcIpConfDhcpAlwaysBroadcast"
             };
 
-            f = new DhcpForm(dhcpCols);
+            f = new DhcpForm(dhcpCols, d);
 
             f.setUse("ipForwarding", (byte) 1, 0, 0);
 
@@ -312,7 +312,7 @@ public class Dialogs {
                 "rcIgmpInterfaceExtnSnoopMRouterPorts"
             };
 
-            f = new Edit2kIfIgmp(igmpCols);
+            f = new Edit2kIfIgmp(igmpCols, d);
             ((EditForm) f).setSeparatePdu(true);
             f.setUse("ipForwarding", (byte) 1, 0, 0);
 
@@ -343,7 +343,7 @@ public class Dialogs {
                 "rcIpConfAdvertiseWhenDown"
             };
 
-            OspfForm o = new OspfForm(ospfCols);
+            OspfForm o = new OspfForm(ospfCols, d);
 
             o.EnableGraph(true);
             o.setSeparatePdu(true);
@@ -411,7 +411,7 @@ public class Dialogs {
                 "vrrpOperAction"
             };
 
-            EditTable t = new VrrpTable(vrrpCols);
+            EditTable t = new VrrpTable(vrrpCols, d);
             t.setSeparatePdu(true);
             t.setUse("ipForwarding", (byte) 1, 0, 0);
             // The insert columns leave out the read-only state, MAC, master, uptime and hold-down
@@ -574,7 +574,7 @@ public class Dialogs {
 
         // t is reused for a second table. The PVC table was already passed to d.setAttr above,
         // under the key "editportpvc".
-        t = new Atm1483Table(atmelanCols);
+        t = new Atm1483Table(atmelanCols, d);
         t.setIgnoreUnknownEnum(true);
 
         t.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert != null
@@ -648,7 +648,7 @@ public class Dialogs {
         };
         // BridgeTable is used here in place of a plain EditTable. Because it is assigned to et, it
         // must be an EditTable subtype.
-        et=new BridgeTable(fields);
+        et=new BridgeTable(fields, dlg);
         // Same rule as the Static tab. Five filter fields become four, and the last entry
         // "rcBridgeFilterStatus" is dropped.
         fields2=new String[fields.length-1];
@@ -694,7 +694,7 @@ public class Dialogs {
                 "rc2kCardPCMCIAType",
                 "rc2kCardPCMCIADescr"
             };
-            dlg.setAttr(new Edit2kCard(fields), "Card", "rc2kCard", "a2kCard");
+            dlg.setAttr(new Edit2kCard(fields, dlg), "Card", "rc2kCard", "a2kCard");
         } else {
             fields=new String[]{
                 "rc2kCardFrontType",
@@ -718,7 +718,7 @@ public class Dialogs {
                 "rc2kCardPCMCIAType",
                 "rc2kCardPCMCIADescr"
             };
-            dlg.setAttr(new Edit2kCard(fields), "Card", "rc2kCard", "a2kCard");
+            dlg.setAttr(new Edit2kCard(fields, dlg), "Card", "rc2kCard", "a2kCard");
         }
 
         if(!marvinGarden) {
@@ -861,7 +861,7 @@ public class Dialogs {
             "rcSysResult"
         };
         // The System tab uses ChassisSystemForm rather than a plain EditForm.
-        dlg.setAttr(new ChassisSystemForm(fields), "System", "rcSys", "system");
+        dlg.setAttr(new ChassisSystemForm(fields, dlg), "System", "rcSys", "system");
 
         //See if this is MG or MGI.
         if(DmId.isMarvinGarden(Discover.getDeviceType())) {
@@ -1311,7 +1311,7 @@ public class Dialogs {
       "rcIpFilterDstPort",
       "rcIpFilterDstOption"
     };
-    table = new EditIpFilterTable(fields);
+    table = new EditIpFilterTable(fields, dialog);
     // The lookup runs only while the cached field is still null, so later dialogs reuse the class
     // found here.
     if (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpFilterInsert2k == null) {
@@ -1403,7 +1403,7 @@ public class Dialogs {
       "rcIpFilterGlobalListFilterIdList",
       "rcIpFilterGlobalListMemberPorts"
     };
-    table = new IpFilterGlobalTable(fields);
+    table = new IpFilterGlobalTable(fields, dialog);
     if (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterGlobalInsert == null) {
       class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterGlobalInsert = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterGlobalInsert");
     }
@@ -1420,7 +1420,7 @@ public class Dialogs {
       "rcIpFilterBaseListFilterIdList",
       "rcIpFilterBaseListMemberPorts"
     };
-    table = new IpFilterSrcDestTable(fields);
+    table = new IpFilterSrcDestTable(fields, dialog);
     if (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterSrcDestInsert == null) {
       class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterSrcDestInsert = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterSrcDestInsert");
     }
@@ -1439,7 +1439,7 @@ public class Dialogs {
       "rcIpFilterPortNumGlobalFilters",
       "rcIpFilterPortNumBaseFilters"
     };
-    table = new IpFilterPortTable(fields);
+    table = new IpFilterPortTable(fields, dialog);
     table.setInsert(4, "rcIpFilterPortRowStatus");
     if (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterPortInsert == null) {
       class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterPortInsert = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpFilterPortInsert");
@@ -1814,7 +1814,7 @@ public class Dialogs {
         };
         // MltTable is used in place of a plain EditTable but held as an EditTable, so the same
         // insert and delete calls apply to it.
-        EditTable edittable = new MltTable(attrs);
+        EditTable edittable = new MltTable(attrs, dmdialog);
         // The MLT table passes 4 and 6 with rcMltRowStatus for both. Here setInsert runs before
         // setInsertFormClass, the reverse of the IPX tables.
         edittable.setInsert(4, "rcMltRowStatus");
@@ -1846,7 +1846,7 @@ public class Dialogs {
             "rc2kCpuEthernetPortIfIndex", "rc2kCpuEthernetPortDescr", "rc2kCpuEthernetPortAdminStatus", "rc2kCpuEthernetPortOperStatus", "-", "rc2kCpuEthernetPortMgmtMacAddr", "rc2kCpuEthernetPortAddr", "rc2kCpuEthernetPortMask", "-", 
             "rc2kCpuEthernetPortAutoNegotiate", "rc2kCpuEthernetPortAdminDuplex", "rc2kCpuEthernetPortOperDuplex", "rc2kCpuEthernetPortAdminSpeed", "rc2kCpuEthernetPortOperSpeed", "rc2kCpuEthernetPortEnableBootp"
         };
-        MgmtPortForm mgmtportform = new MgmtPortForm(attrs);
+        MgmtPortForm mgmtportform = new MgmtPortForm(attrs, dmdialog);
         // The management port form is asked for a route table in addition to the attributes in
         // attrs.
         mgmtportform.setRouteTable(true);
@@ -2230,7 +2230,7 @@ public class Dialogs {
          list = list1;
       }
 
-      form = new PortInterfaceForm( list );
+      form = new PortInterfaceForm( list, dialog );
       form.setSeparatePdu( true );
       dialog.setAttr( form, "Interface", "rcPort", "ifPort");
             
@@ -2342,7 +2342,7 @@ public class Dialogs {
 	 "rc2kAtmPortLoopBackMode",
 	 "rc2kAtmPortMacAddress",
 	 };
-	 panel = new EditAtmPort( list6 );
+	 panel = new EditAtmPort( list6, dialog );
 	 panel.setPortUseRange( _PortUseATM, 3 );
      
          dialog.setAttr( panel, "ATM", "rc2kAtmPort", "editportatm");
@@ -2379,7 +2379,7 @@ public class Dialogs {
 	 "rc2kAtmPvcSustainedCellRate",
 	 "rc2kAtmPvcMaxBurstSize",
 	 };
-	 EditTable table2 = new AtmPvcTable( list7 );
+	 EditTable table2 = new AtmPvcTable( list7, dialog );
 	 table2.setInsertFormClass
 		(com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.
 		    AtmPvcInsert2.class);
@@ -2430,7 +2430,7 @@ public class Dialogs {
 	 "rc2kAtm1483ElanIpxVlanEncapMethod",
 	 "rc2kAtm1483ElanIpxNetworkNum",
 	 };
-	 Atm1483Table table3 = new Atm1483Table( list9 );
+	 Atm1483Table table3 = new Atm1483Table( list9, dialog );
          // Unknown enumeration values are ignored here, as they are in the Dual form.
          table3.setIgnoreUnknownEnum( true );
 
@@ -2459,7 +2459,7 @@ public class Dialogs {
       };
       // The VLAN, STG, MAC Learning and Rate Limiting tabs are added for every device type. Of
       // these, only MAC Learning and Rate Limiting set a port range.
-      panel = new EditPortVlan( list11 );
+      panel = new EditPortVlan( list11, dialog );
       panel.setUse("rcPortSingleRoutablePort",2,0);
       dialog.setAttr( panel, "VLAN", "rcVlanPort", "vlanPort" );
 
@@ -2943,11 +2943,11 @@ public class Dialogs {
 
 		// Marvin Garden devices get a read-only configuration table
 		if( DmId.isMarvinGarden( Discover.getDeviceType() ) ) {
-			et = new StgTable(fields );
+			et = new StgTable(fields, dm );
 		} else {
 			// Both branches build the same table; only this branch adds create and delete, with
 			// the insert form filled from the configuration columns.
-			et = new StgTable(fields );
+			et = new StgTable(fields, dm );
 			et.setInsert(4, "rcStgRowStatus", stgInsertFields);
 			// The insert form class is resolved by name on first use and kept in the static field,
 			// so later dialogs reuse the same Class.
@@ -3051,7 +3051,7 @@ public class Dialogs {
 					"rcVlanIgmpSnoopStaticNotAllowedToJoin" };
 		// The statics table uses EditTableV, unlike the access table below, although both get the
 		// same insert form.
-		et = new EditTableV(fields );
+		et = new EditTableV(fields, dm );
 		et.setInsert(4, "rcVlanIgmpSnoopStaticRowStatus");
 		// The static and access tables share one insert form class, so the second check below
 		// finds it already set.
@@ -3175,7 +3175,7 @@ public class Dialogs {
 				    	"rcVlanProtocolId",
 					"rcVlanSubnetAddr",
 					"rcVlanSubnetMask" };
-		et = new VlanTable(fields);
+		et = new VlanTable(fields, dm);
 		// The insert form asks for more than the Basic columns show: the user-defined PID, aging
 		// time and QoS level appear only on the Advanced tab. It leaves out the active members
 		// column, and its order differs from the table's.
@@ -3402,7 +3402,7 @@ public class Dialogs {
     public static DMDialog editVlanMAC(JFrame parent, SnmpSession session) {
         DMDialog dialog = new DMDialog(parent,session);
         String[] variables = {"rcVlanMacAddr"};
-        EditTable vlanMAC = new VlanMACTable(variables);
+        EditTable vlanMAC = new VlanMACTable(variables, dialog);
         // An inserted row needs both rcVlanMacVlanId and rcVlanMacAddr, although the table lists
         // only rcVlanMacAddr. Insert and delete both go through rcVlanMacRowStatus.
         vlanMAC.setInsert(4,"rcVlanMacRowStatus",
@@ -3585,7 +3585,7 @@ public class Dialogs {
                              "etherStatsMulticastPkts","etherStatsCRCAlignErrors",
                              "etherStatsUndersizePkts","etherStatsOversizePkts",
                              "etherStatsFragments","etherStatsCollisions"};
-        RmonStatsTable rmon = new RmonStatsTable(rmonVars);
+        RmonStatsTable rmon = new RmonStatsTable(rmonVars, dialog);
         dialog.setAttr(rmon,"RMON","etherStats","gretherStats");
         // setNoMultiple is set on both RMON tabs here and on every SONET interval table in
         // graphSonetPort, but on none of the plain GraphTable tabs.
@@ -3607,7 +3607,7 @@ public class Dialogs {
                                 "etherHistoryOversizePkts",
                                 "etherHistoryFragments",
                                 "etherHistoryCollisions"};
-        RmonHistoryTable rmonHistory = new RmonHistoryTable(historyVars);
+        RmonHistoryTable rmonHistory = new RmonHistoryTable(historyVars, dialog);
         dialog.setAttr(rmonHistory,"RMON History","etherHistory","etherHistory");
         rmonHistory.setNoMultiple(true);
         rmonHistory.setUse("rcTblRmonHistoryControlSize",0,2,0);
@@ -3652,7 +3652,7 @@ public class Dialogs {
         String[] sonetStats = new String[sonetSection.length + sonetSection15.length];
         System.arraycopy(sonetSection,0,sonetStats,0,sonetSection.length);
         System.arraycopy(sonetSection15,0,sonetStats,sonetSection.length,sonetSection15.length);
-        IntervalStatTable sonetSectionStats = new IntervalStatTable(sonetStats);
+        IntervalStatTable sonetSectionStats = new IntervalStatTable(sonetStats, dialog);
         // The same two arrays copied above are passed here again, so the combined list and this
         // split always name the same variables, with the current-period list first.
         sonetSectionStats.setCurIntervalVars(sonetSection,sonetSection15);
@@ -3668,7 +3668,7 @@ public class Dialogs {
         String[] sonetLStats = new String[sonetLine.length + sonetLine15.length];
         System.arraycopy(sonetLine,0,sonetLStats,0,sonetLine.length);
         System.arraycopy(sonetLine15,0,sonetLStats,sonetLine.length,sonetLine15.length);
-        IntervalStatTable sonetLineStats = new IntervalStatTable(sonetLStats);
+        IntervalStatTable sonetLineStats = new IntervalStatTable(sonetLStats, dialog);
         sonetLineStats.setCurIntervalVars(sonetLine,sonetLine15);
         sonetLineStats.setNoMultiple(true);
         dialog.setAttr(sonetLineStats,"Line","sonetLineInterval","sonetLine");
@@ -3683,7 +3683,7 @@ public class Dialogs {
         System.arraycopy(sonetFarEndLine,0,FEStats,0,sonetFarEndLine.length);
         System.arraycopy(sonetFarEndLine15,0,FEStats,sonetFarEndLine.length,
                          sonetFarEndLine15.length);
-        IntervalStatTable sonetFEStats = new IntervalStatTable(FEStats);
+        IntervalStatTable sonetFEStats = new IntervalStatTable(FEStats, dialog);
         sonetFEStats.setCurIntervalVars(sonetFarEndLine,sonetFarEndLine15);
         sonetFEStats.setNoMultiple(true);
         dialog.setAttr(sonetFEStats,"FE Line","sonetFarEndLineInterval","sonetFarEndLine");
@@ -3697,7 +3697,7 @@ public class Dialogs {
         String[] pathStats = new String [sonetPath.length + sonetPath15.length];
         System.arraycopy(sonetPath,0,pathStats,0,sonetPath.length);
         System.arraycopy(sonetPath15,0,pathStats,sonetPath.length,sonetPath15.length);
-        IntervalStatTable sonetPathStats = new IntervalStatTable(pathStats);
+        IntervalStatTable sonetPathStats = new IntervalStatTable(pathStats, dialog);
         sonetPathStats.setCurIntervalVars(sonetPath,sonetPath15);
         sonetPathStats.setNoMultiple(true);
         dialog.setAttr(sonetPathStats,"Path","sonetPathInterval","sonetPath");
@@ -3712,7 +3712,7 @@ public class Dialogs {
         System.arraycopy(sonetFarEndPath,0,FEPStats,0,sonetFarEndPath.length);
         System.arraycopy(sonetFarEndPath15,0,FEPStats,sonetFarEndPath.length,
                          sonetFarEndPath15.length);
-        IntervalStatTable sonetFEPStats = new IntervalStatTable(FEPStats);
+        IntervalStatTable sonetFEPStats = new IntervalStatTable(FEPStats, dialog);
         sonetFEPStats.setCurIntervalVars(sonetFarEndPath,sonetFarEndPath15);
         sonetFEPStats.setNoMultiple(true);
         dialog.setAttr(sonetFEPStats,"FE Path","sonetFarEndPathInterval","sonetFarEndPath");

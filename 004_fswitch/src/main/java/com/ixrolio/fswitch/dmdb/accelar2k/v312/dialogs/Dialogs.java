@@ -137,7 +137,7 @@ public class Dialogs {
             String insertcols[] = {"rcIpAdEntIfIndex", "rcIpAdEntAddr",
                                    "rcIpAdEntNetMask", "rcIpAdEntVlanId"};
 
-            IpAddressTable ipa = new IpAddressTable(ipcolnames);
+            IpAddressTable ipa = new IpAddressTable(ipcolnames, dlg);
             ipa.setInsertFormClass(IpAddressInsert2k.class);
             // RowStatus values: 4 = createAndGo, 6 = destroy
             ipa.setInsert(4, "rcIpAdEntRowStatus", insertcols);
@@ -175,7 +175,7 @@ public class Dialogs {
 			String dhcpCols[] = { "rcIpConfDhcpEnable", "rcIpConfDhcpMaxHop",
                                   "rcIpConfDhcpMinSec", "rcIpConfDhcpMode",
                                   "rcIpConfDhcpAlwaysBroadcast",};
-			DhcpForm dhcpTable = new DhcpForm(dhcpCols);
+			DhcpForm dhcpTable = new DhcpForm(dhcpCols, dlg);
 			dhcpTable.setUse("ipForwarding", 1, 0, 0);
             if (type == 1) 
 				dhcpTable.setPortUseRange(portIds, 5);
@@ -215,7 +215,7 @@ public class Dialogs {
                                        "rcIgmpInterfaceExtnFastLeaveEnable",
                                        "rcIgmpInterfaceExtnFastLeavePortMembers",
                                        "rcIgmpInterfaceExtnSnoopMRouterPorts"};
-            Edit2kIfIgmp igmpTable = new Edit2kIfIgmp(igmpInterfCols);
+            Edit2kIfIgmp igmpTable = new Edit2kIfIgmp(igmpInterfCols, dlg);
             igmpTable.setSeparatePdu(true);
             igmpTable.setUse("ipForwarding", 1, 0, 0);
 
@@ -241,7 +241,7 @@ public class Dialogs {
                                   "rcIpConfOspfAuthKey",
                                   "rcIpConfOspfIfAreaId",
                                   "rcIpConfAdvertiseWhenDown"};
-            OspfForm ospfpop = new OspfForm(ospfCols);
+            OspfForm ospfpop = new OspfForm(ospfCols, dlg);
             ospfpop.EnableGraph(true);
             ospfpop.setSeparatePdu(true);
 			ospfpop.setUse("ipForwarding", 1, 0, 0);
@@ -296,7 +296,7 @@ public class Dialogs {
                                        "vrrpOperCriticalIpAddr",
                                        "vrrpOperHoldDownTimer",
                                        "vrrpOperAction"};
-			VrrpTable vrrpTable = new VrrpTable(vrrpCols);
+			VrrpTable vrrpTable = new VrrpTable(vrrpCols, dlg);
             vrrpTable.setSeparatePdu(true);
 			vrrpTable.setUse("ipForwarding", 1, 0, 0);
 			// Uses the same createAndGo and destroy values as the IP address table.
@@ -397,7 +397,7 @@ public class Dialogs {
                          "rc2kAtm1483ElanIpxVlanEncapMethod",
                          "rc2kAtm1483ElanIpxNetworkNum"};
 
-        Atm1483Table edo = new Atm1483Table(della);
+        Atm1483Table edo = new Atm1483Table(della, dmd);
         edo.setIgnoreUnknownEnum(true);
         edo.setInsertFormClass(Atm1483Insert.class); 
         edo.setInsert(4, "rc2kAtm1483ElanRowStatus",
@@ -480,7 +480,7 @@ public class Dialogs {
 				       "rcBridgeFilterNotAllowedFrom",
 				       "rcBridgeFilterStatus" };
 		// BridgeTable is used for filters, while static entries use a plain EditTable.
-		BridgeTable filterTable = new BridgeTable(filterSet);
+		BridgeTable filterTable = new BridgeTable(filterSet, dialog);
 		// Same trimming as the static table: 5 filter names give 4, dropping rcBridgeFilterStatus.
 		// This relies on the status column staying last in filterSet.
 		String smallFilterSet[] = new String[filterSet.length - 1];
@@ -530,7 +530,7 @@ public class Dialogs {
 					        "rc2kCardPCMCIAType",
 					        "rc2kCardPCMCIADescr" };
 
-			dialog.setAttr(new Edit2kCard(cardset_mg),
+			dialog.setAttr(new Edit2kCard(cardset_mg, dialog),
 				       "Card", "rc2kCard", "a2kCard");
 		} else {
 			String cardset[] = { "rc2kCardFrontType",
@@ -554,7 +554,7 @@ public class Dialogs {
 					     "rc2kCardPCMCIAType",
 					     "rc2kCardPCMCIADescr" };
 
-			dialog.setAttr(new Edit2kCard(cardset),
+			dialog.setAttr(new Edit2kCard(cardset, dialog),
 				       "Card", "rc2kCard", "a2kCard");
 		}
 
@@ -697,7 +697,7 @@ public class Dialogs {
 			"-",
 			"rcSysAction",
 			"rcSysResult" } ;
-		dialog.setAttr(new ChassisSystemForm(sysBase),
+		dialog.setAttr(new ChassisSystemForm(sysBase, dialog),
 			       "System", "rcSys", "system");
 
 
@@ -1128,7 +1128,7 @@ public class Dialogs {
           "rcIpFilterDiffServModifyDscp", "rcIpFilterDiffServTrafficProfileId"
        };
        DMDialog dialog = new DMDialog(parent, session);
-       EditTable table = new EditIpFilterTable(filterProps);
+       EditTable table = new EditIpFilterTable(filterProps, dialog);
        table.setInsertFormClass(IpFilterInsert2k.class);
        // The insert form gets 29 columns: the 12 shown in the Filters tab, 9 from the Control tab
        // (all but Id and Name) and 8 from the DiffServs tab (again all but Id and Name). Add a new
@@ -1147,7 +1147,7 @@ public class Dialogs {
        };
        // The same table variable is reused for each tab; every tab needs its insert form class,
        // insert and delete set before its setAttr call.
-       table = new IpFilterGlobalTable(globalProps);
+       table = new IpFilterGlobalTable(globalProps, dialog);
        table.setInsertFormClass(IpFilterGlobalInsert.class);
        table.setInsert(4, "rcIpFilterGlobalListRowStatus");
        table.setDelete(6, "rcIpFilterGlobalListRowStatus");
@@ -1157,7 +1157,7 @@ public class Dialogs {
           "rcIpFilterBaseListId", "rcIpFilterBaseListName", 
           "rcIpFilterBaseListFilterIdList", "rcIpFilterBaseListMemberPorts"
        };
-       table = new IpFilterSrcDestTable(baseProps);
+       table = new IpFilterSrcDestTable(baseProps, dialog);
        table.setInsertFormClass(IpFilterSrcDestInsert.class);
        table.setInsert(4, "rcIpFilterBaseListRowStatus");
        table.setDelete(6, "rcIpFilterBaseListRowStatus");
@@ -1168,7 +1168,7 @@ public class Dialogs {
           "rcIpFilterPortEnable", "rcIpFilterPortDefaultAction", 
           "rcIpFilterPortNumGlobalFilters", "rcIpFilterPortNumBaseFilters"
        };
-       table = new IpFilterPortTable(portProps);
+       table = new IpFilterPortTable(portProps, dialog);
        table.setInsert(4, "rcIpFilterPortRowStatus");
        table.setInsertFormClass(IpFilterPortInsert.class);
        table.setDelete(6, "rcIpFilterPortRowStatus");
@@ -1532,7 +1532,7 @@ public class Dialogs {
 			"rcMltIfIndex"
 		};
 		// MltTable is used here where every other table in this class is a plain EditTable.
-		EditTable dmTable = new MltTable(attrs);
+		EditTable dmTable = new MltTable(attrs, dmDialog);
 		dmTable.setInsert(4, "rcMltRowStatus");
 		// Loads MltInsert by name on the first call and keeps it in its field for later calls.
 		dmTable.setInsertFormClass(
@@ -1586,7 +1586,7 @@ public class Dialogs {
 			"rc2kCpuEthernetPortEnableBootp"
 		};
 		// MgmtPortForm is used here where other single-row pages use a plain EditForm.
-		MgmtPortForm dmForm = new MgmtPortForm(attrs);
+		MgmtPortForm dmForm = new MgmtPortForm(attrs, dmDialog);
 		dmForm.setRouteTable(true);
 		dmDialog.setAttr(dmForm, "Mgmt Port", "rc2kCpuEthernetPort", "mgmtPort");
 
@@ -2064,7 +2064,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 											};
 			// This form omits the DiffServ fields and rcIpConfDirectBroadcastEnable present in the
 			// other variant. The rest of the order is kept the same.
-			form = new PortInterfaceForm(_portGenPortMarvinGden);
+			form = new PortInterfaceForm(_portGenPortMarvinGden, dialog);
 		} else {
 			final String[] _portGenPort = { "ifIndex",
 											"rcPortName",
@@ -2097,7 +2097,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 											"rcPortAction",
 											"rcPortResult",
 			};
-			form = new PortInterfaceForm(_portGenPort);
+			form = new PortInterfaceForm(_portGenPort, dialog);
 		
 		}
 		form.setSeparatePdu( true );
@@ -2198,7 +2198,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 				"rc2kAtmPortMacAddress", 
 			};
 
-			panel = new EditAtmPort(_atmPort);
+			panel = new EditAtmPort(_atmPort, dialog);
 
 			// The ATM port, PVC and 1483 ELAN tabs share the portType range with the same second
 			// argument. Keep them consistent when editing one.
@@ -2232,7 +2232,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 				"rc2kAtmPvcSustainedCellRate",
 				"rc2kAtmPvcMaxBurstSize",
 			};
-			EditTable table =  new AtmPvcTable( _atmPvcTable );
+			EditTable table =  new AtmPvcTable( _atmPvcTable, dialog );
 			// The first call resolves AtmPvcInsert2 and stores it, so only the first ATM port
 			// dialog pays for the lookup.
 			table.setInsertFormClass( class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert2 != null
@@ -2276,7 +2276,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 				"rc2kAtm1483ElanIpxNetworkNum",
 			};
 			// table is reused for the second ATM table after the PVC table has been registered.
-			table =  new Atm1483Table( _atm1483ElanTable );
+			table =  new Atm1483Table( _atm1483ElanTable, dialog );
 			table.setIgnoreUnknownEnum( true );
 			// The 1483 ELAN insert form class is cached the same way as the PVC one.
 			table.setInsertFormClass( class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert2 != null
@@ -2301,7 +2301,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			"rcVlanPortDiscardUntaggedFrames",
 			"rcVlanPortDefaultVlanId",
 			};
-		panel = new EditPortVlan(_vlanPort);
+		panel = new EditPortVlan(_vlanPort, dialog);
 		panel.setUse( "rcPortSingleRoutablePort", 2, 0 );
 		dialog.setAttr( panel, "VLAN", "rcVlanPort", "vlanPort" );
 
@@ -2704,7 +2704,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
       "rcStgTaggedBpduVlanId",
       "rcStgPortMembers",
     };
-    EditTable et = new StgTable( a );
+    EditTable et = new StgTable( a, d );
     // Tables are only insertable and deletable when DmId.isMarvinGarden is false for the
     // discovered device type. Otherwise the Configuration tab is a plain editable table with no
     // insert or delete.
@@ -2964,7 +2964,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
     };
     // Statics uses EditTableV and Accesses uses a plain EditTable, but both share the one cached
     // SnoopInsert form class.
-    EditTable et = new EditTableV( a );
+    EditTable et = new EditTableV( a, d );
     et.setInsert( 4, "rcVlanIgmpSnoopStaticRowStatus" );
     // Resolving SnoopInsert here also fills the cache used by the Accesses table below.
     if ( class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$SnoopInsert != null )
@@ -3095,7 +3095,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
       "rcVlanSubnetAddr",
       "rcVlanSubnetMask",
     };
-    et = new VlanTable( a );
+    et = new VlanTable( a, d );
 
     // The insert columns differ from the table columns. They drop rcVlanActiveMembers and add
     // rcVlanUserDefinedPid, rcVlanAgingTime and rcVlanQosLevel, grouped by identity, STG and type,
@@ -3297,7 +3297,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 		{
 			"rcVlanMacAddr",
 		};
-		EditTable table = new VlanMACTable(vlanVarList);
+		EditTable table = new VlanMACTable(vlanVarList, dialog);
 		// rcVlanMacVlanId is not one of the displayed columns. It is supplied only through the
 		// insert form, together with the address.
 		table.setInsert(4, "rcVlanMacRowStatus", new String[]
@@ -3643,7 +3643,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			"etherStatsFragments",
 			"etherStatsCollisions",
 		};
-		DMPanel rmonStatsTable = new RmonStatsTable(etherStatsVarList);
+		DMPanel rmonStatsTable = new RmonStatsTable(etherStatsVarList, dialog);
 		dialog.setAttr(rmonStatsTable, "RMON", "etherStats", "gretherStats");
 		// Both RMON panels and all SONET interval panels are marked setNoMultiple(true). The other
 		// graph panels are not.
@@ -3669,7 +3669,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			"etherHistoryFragments",
 			"etherHistoryCollisions",
 		};
-		DMPanel rmonHistoryTable = new RmonHistoryTable(etherHistVarList);
+		DMPanel rmonHistoryTable = new RmonHistoryTable(etherHistVarList, dialog);
 		dialog.setAttr(rmonHistoryTable, "RMON History",
 			"etherHistory","etherHistory");
 		rmonHistoryTable.setNoMultiple(true);
@@ -3765,7 +3765,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			inSonetSectionVarList.length);
 
 		IntervalStatTable sonetSectionIntervalTable =
-			new IntervalStatTable(sonetSectionVarList);
+			new IntervalStatTable(sonetSectionVarList, dialog);
 		// The very arrays that were concatenated above are passed again, so the current/interval
 		// split always matches the order of the combined list.
 		sonetSectionIntervalTable.setCurIntervalVars(
@@ -3801,7 +3801,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			inSonetLineVarList.length);
 		
 		IntervalStatTable sonetLineIntervalTable =
-			new IntervalStatTable(sonetLineVarList);
+			new IntervalStatTable(sonetLineVarList, dialog);
 		sonetLineIntervalTable.setCurIntervalVars(
 			curSonetLineVarList, inSonetLineVarList);
 		sonetLineIntervalTable.setNoMultiple(true);
@@ -3835,7 +3835,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			inSonetFarEndLineVarList.length);
 		
 		IntervalStatTable sonetFarEndLineIntervalTable =
-			new IntervalStatTable(sonetFarEndLineVarList);
+			new IntervalStatTable(sonetFarEndLineVarList, dialog);
 		sonetFarEndLineIntervalTable.setCurIntervalVars(
 			curSonetFarEndLineVarList, inSonetFarEndLineVarList);
 		sonetFarEndLineIntervalTable.setNoMultiple(true);
@@ -3869,7 +3869,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			inSonetPathVarList.length);
 		
 		IntervalStatTable sonetPathIntervalTable =
-			new IntervalStatTable(sonetPathVarList);
+			new IntervalStatTable(sonetPathVarList, dialog);
 		sonetPathIntervalTable.setCurIntervalVars(
 			curSonetPathVarList, inSonetPathVarList);
 		sonetPathIntervalTable.setNoMultiple(true);
@@ -3903,7 +3903,7 @@ public static DMDialog editPolicy(JFrame parent, SnmpSession session) {
 			inSonetFarEndPathVarList.length);
 		
 		IntervalStatTable sonetFarEndPathIntervalTable =
-			new IntervalStatTable(sonetFarEndPathVarList);
+			new IntervalStatTable(sonetFarEndPathVarList, dialog);
 		sonetFarEndPathIntervalTable.setCurIntervalVars(
 			curSonetFarEndPathVarList, inSonetFarEndPathVarList);
 		sonetFarEndPathIntervalTable.setNoMultiple(true);

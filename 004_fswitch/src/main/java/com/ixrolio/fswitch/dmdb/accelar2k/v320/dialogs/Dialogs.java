@@ -144,7 +144,7 @@ public class Dialogs {
         "rcIpAdEntReasmMaxSize",
         "rcIpAdEntVlanId"
 	  };
-	panel = new IpAddressTable(fields);
+	panel = new IpAddressTable(fields, dialog);
       } else {
 	fields = new String[] {
 	  "rcIpAdEntAddr",
@@ -153,7 +153,7 @@ public class Dialogs {
 	    "rcIpAdEntReasmMaxSize",
 	    "rcIpAdEntVlanId",
 	    "rcIpAdEntBrouterPort"};
-	panel = new IpAddressTable(fields);
+	panel = new IpAddressTable(fields, dialog);
       }
       // IpAddressTable is used here as an EditTable, so this cast needs that subtype.
       EditTable editAddress = (EditTable)panel;
@@ -205,7 +205,7 @@ public class Dialogs {
 	      "rcIpConfDhcpMinSec",
 	      "rcIpConfDhcpMode",
 	      "rcIpConfDhcpAlwaysBroadcast"};
-	  panel = new DhcpForm(fields);
+	  panel = new DhcpForm(fields, dialog);
 	  ((DMPanel)panel).setUse("ipForwarding",1,0,0);
 	  if (interfaceCategoryIPEncap == 1)
 	      ((DMPanel)panel).setPortUseRange(portIds,5);
@@ -242,7 +242,7 @@ public class Dialogs {
 	      "rcIgmpInterfaceExtnFastLeavePortMembers",
 	      "rcIgmpInterfaceExtnSnoopMRouterPorts",
 	  };
-	  panel = new Edit2kIfIgmp(fields);
+	  panel = new Edit2kIfIgmp(fields, dialog);
 	  // this panel is a form and a table on one dialog, so need to separate
 	  // the pdus
 	  ((EditForm)panel).setSeparatePdu(true);
@@ -270,7 +270,7 @@ public class Dialogs {
 	      "rcIpConfOspfIfType",
 	      "rcIpConfOspfPollInterval"
 	  };
-	  OspfForm formOspf = new OspfForm(fields);
+	  OspfForm formOspf = new OspfForm(fields, dialog);
 	  ((OspfForm)formOspf).EnableGraph(true);
 
 	  panel = formOspf;
@@ -360,7 +360,7 @@ public class Dialogs {
 	      "vrrpOperBackUpMaster",
 	      "vrrpOperBackUpMasterState"
 	  };
-	  panel = new VrrpTable(fields);
+	  panel = new VrrpTable(fields, dialog);
 
 	  EditTable editTable = (EditTable)panel;
 	  // Like the IGMP and OSPF panels, the VRRP table sends its requests in separate PDUs.
@@ -517,7 +517,7 @@ public class Dialogs {
 	/*	7 */	"rc2kAtm1483ElanInArpSendInterval",
 	/*	8 */	"rc2kAtm1483ElanIpxVlanEncapMethod",
 	/*	9 */	"rc2kAtm1483ElanIpxNetworkNum" };
-		Atm1483Table dmp2 = new Atm1483Table(cols2);
+		Atm1483Table dmp2 = new Atm1483Table(cols2, dmd);
 		dmp2.setIgnoreUnknownEnum(true);
 		dmp2.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert : 
 								(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.Atm1483Insert")));
@@ -602,7 +602,7 @@ public class Dialogs {
 	/*	3 */	"rcBridgeFilterNotAllowedFrom",
 	/*	4 */	"rcBridgeFilterStatus" };
 		
-		EditTable dmp9 = new BridgeTable(filterCols);
+		EditTable dmp9 = new BridgeTable(filterCols, dmd);
 		// As with the static table, this drops the last column. Here 5 filter columns give 4
 		// insert columns, leaving out rcBridgeFilterStatus, so that column must stay at the end.
 		String[] insertCols2 = new String[filterCols.length-1];
@@ -645,7 +645,7 @@ public class Dialogs {
     			/*	9 */	"-",
     			/*	10 */	"rc2kCardPCMCIAType", 			
     			/*	11 */	"rc2kCardPCMCIADescr" };
-    		dmd.setAttr(new Edit2kCard(cols), "Card", "rc2kCard", "a2kCard");
+    		dmd.setAttr(new Edit2kCard(cols, dmd), "Card", "rc2kCard", "a2kCard");
     	} 
 		else {
 			String[] cols = {
@@ -669,7 +669,7 @@ public class Dialogs {
 	/*	17 */	"-",
 	/*	18 */	"rc2kCardPCMCIAType", 			
 	/*	19 */	"rc2kCardPCMCIADescr", 			};
-    		dmd.setAttr(new Edit2kCard(cols), "Card", "rc2kCard", "a2kCard");
+    		dmd.setAttr(new Edit2kCard(cols, dmd), "Card", "rc2kCard", "a2kCard");
 		}
 		
 		// This repeats the MarvinGarden test so that the POS and ATM panels are added only after
@@ -790,7 +790,7 @@ public class Dialogs {
 	/*	25	*/	"rcSysAction",
 	/*	26	*/	"rcSysResult" };
 
-		ChassisSystemForm msf = new ChassisSystemForm(cols2);
+		ChassisSystemForm msf = new ChassisSystemForm(cols2, dmd);
 		dmd.setAttr(msf, "System", "rcSys", "system");
 		
 		EditForm dmp;
@@ -1005,7 +1005,7 @@ public class Dialogs {
         if (! DmId.isMarvinGarden(Discover.getDeviceType())) {
             DMPanel form = new EditDiagnostics(new String[]{"ifTestType",
               "ifTestId", "ifTestResult", "ifTestCode", "rcTestExtPassCount",
-              "rcTestExtFailCount"}, dlg);
+              "rcTestExtFailCount"});
             form.setNoMultiple(true);
             dlg.setAttr(form, "Test", "ifTest", "ifTest");
         }
@@ -1138,7 +1138,7 @@ public class Dialogs {
 
         // The filter table shows the 13 match columns. Control and DiffServ settings get their own
         // tabs below, and each of those tabs repeats Id and Name.
-        table = new EditIpFilterTable(all);
+        table = new EditIpFilterTable(all, dlg);
 
         // The insert form gets a wider list than the Filters table shows. It holds the 13 Filters
         // columns (with rcIpFilterProtocolTypeUsrDefined moved next to rcIpFilterProtocolType),
@@ -1196,7 +1196,7 @@ public class Dialogs {
         oid = "rcIpFilterGlobalList";
         all = new String[]{"rcIpFilterGlobalListId", "rcIpFilterGlobalListName",
           "rcIpFilterGlobalListFilterIdList", "rcIpFilterGlobalListMemberPorts"};
-        table = new IpFilterGlobalTable(all);
+        table = new IpFilterGlobalTable(all, dlg);
         table.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterGlobalInsert != null ?
             class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterGlobalInsert :
             (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterGlobalInsert = class$(
@@ -1208,7 +1208,7 @@ public class Dialogs {
         oid = "rcIpFilterBaseList";
         all = new String[] { "rcIpFilterBaseListId", "rcIpFilterBaseListName",
           "rcIpFilterBaseListFilterIdList", "rcIpFilterBaseListMemberPorts"};
-        table = new IpFilterSrcDestTable(all);
+        table = new IpFilterSrcDestTable(all, dlg);
         table.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterSrcDestInsert != null ?
             class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterSrcDestInsert :
             (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs$IpFilterSrcDestInsert = class$(
@@ -1221,7 +1221,7 @@ public class Dialogs {
         all = new String[] { "rcIpFilterPortIfIndex", "rcIpFilterPortFilterList",
           "rcIpFilterPortEnable", "rcIpFilterPortDefaultAction",
           "rcIpFilterPortNumGlobalFilters", "rcIpFilterPortNumBaseFilters"};
-        table = new IpFilterPortTable(all);
+        table = new IpFilterPortTable(all, dlg);
         // For this table setInsert runs before the insert form class is set. The other tables set
         // the class first.
         table.setInsert(4, "rcIpFilterPortRowStatus");
@@ -1410,7 +1410,7 @@ public class Dialogs {
 					"rcIpRoutePref"
 				};
 
-				EditTable ipRouteTbl = new IpRouteTable(rcIpRouteVars);
+				EditTable ipRouteTbl = new IpRouteTable(rcIpRouteVars, dlg);
 				ipRouteTbl.setBulk("rcTblIpBestPlusAltPathSize", 0);
 				// Insert and delete both go through rcIpRouteRowStatus. The same 4/6 pair is used
 				// for every RowStatus-driven table in this file.
@@ -1670,7 +1670,7 @@ public class Dialogs {
 				"rcMltVlanIds",
 				"rcMltIfIndex"
 			};
-			lacpTbl = new MltTable(lacpVars);
+			lacpTbl = new MltTable(lacpVars, dlg);
 		}
 		else {
 			String[] lacpVars = {
@@ -1684,7 +1684,7 @@ public class Dialogs {
 				"rcMltSmltId",
 				"rcMltIfIndex"
 			};
-			lacpTbl = new MltTable(lacpVars);
+			lacpTbl = new MltTable(lacpVars, dlg);
 		}
 
 		// Insert, delete and the MltInsert form are set after the branch, so they apply to both
@@ -1763,7 +1763,7 @@ public class Dialogs {
 			"rc2kCpuEthernetPortOperSpeed",
 			"rc2kCpuEthernetPortEnableBootp"
 		};
-		MgmtPortForm dmf = new MgmtPortForm(mgmtPortVars);
+		MgmtPortForm dmf = new MgmtPortForm(mgmtPortVars, dlg);
 		// Route-table mode is turned on for the management port form.
 		dmf.setRouteTable(true);
 		dlg.setAttr(dmf, "Mgmt Port", "rc2kCpuEthernetPort", "mgmtPort");
@@ -2065,7 +2065,7 @@ public class Dialogs {
 	// The table shows only columnsForInsert, which leaves out rcIpRedistributeProtocol, while its
 	// insert form is given the full columns array that starts with the protocol. Keep the two
 	// arrays in step: a column added to one usually belongs in the other too.
-	p = new IpRedistributeTable(columnsForInsert);
+	p = new IpRedistributeTable(columnsForInsert, d);
 	((EditTable)p).setInsertFormClass(IpRedistributeInsert.class);
 	((EditTable)p).setIdNameListCellEditor(2,
 					       new String[]{"rcIpRedistributeRoutePolicy"},
@@ -2291,7 +2291,7 @@ public class Dialogs {
     };
     // This uses IpRoutePolicyTable rather than a plain EditTable, but it is set up with the same
     // insert, delete and bulk calls as the prefix list table.
-    EditTable editTable2 = new IpRoutePolicyTable(vars2);
+    EditTable editTable2 = new IpRoutePolicyTable(vars2, dmDialog);
     editTable2.setFootNoteMessage("@A=conv addr list, @N=conv net list, @NR=conv net list modified as range");
     editTable2.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRoutePolicyInsert != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRoutePolicyInsert : (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRoutePolicyInsert = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.IpRoutePolicyInsert")));
     editTable2.setInsert(4, "rcIpRoutePolicyRowStatus");
@@ -2304,7 +2304,7 @@ public class Dialogs {
         "rcIpRedistributeApply",
         "rcIpOspfInFilterApply",
     };
-    dmDialog.setAttr(new IpRoutePolicyApply(vars3), "Applying Policy", "rcIp", "rcIpPolicyApply");
+    dmDialog.setAttr(new IpRoutePolicyApply(vars3, dmDialog), "Applying Policy", "rcIp", "rcIpPolicyApply");
 
     String vars4[] = {
         "rcIpOspfInFilterAdvertisingRtr",
@@ -2341,7 +2341,7 @@ public class Dialogs {
         "rcIpRedistributeSubnets",
         "rcIpRedistributeRoutePolicy",
     };
-    IpRedistributeTable editTable5 = new IpRedistributeTable(vars5);
+    IpRedistributeTable editTable5 = new IpRedistributeTable(vars5, dmDialog);
     editTable5.setIdNameListCellEditor(2, new String[] {"rcIpRedistributeRoutePolicy"}, "rcIpRoutePolicyTableSize", "rcIpRoutePolicyId", "rcIpRoutePolicyName", false, true, true);
     editTable5.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRedistributeInsert != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRedistributeInsert : (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$IpRedistributeInsert = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.IpRedistributeInsert")));
 
@@ -2447,7 +2447,7 @@ public class Dialogs {
     // Order matters: small is checked first, so a small device gets the reduced list even when L2
     // redundancy is on.
     if (small) {
-      dmPanelInterface = new PortInterfaceForm(subPanelExcludedVars);
+      dmPanelInterface = new PortInterfaceForm(subPanelExcludedVars, dmDialog);
     }
     else if (l2Redundancy) {
       // The small list plus rcPortDiffServEnable and rcPortDiffServType, placed after
@@ -2483,7 +2483,7 @@ public class Dialogs {
           "rcPortAction",
           "rcPortResult",
       };
-      dmPanelInterface = new PortInterfaceForm(diffServVars);
+      dmPanelInterface = new PortInterfaceForm(diffServVars, dmDialog);
     }
     else {
       // The DiffServ list plus rcIpConfDirectBroadcastEnable, placed after
@@ -2520,7 +2520,7 @@ public class Dialogs {
           "rcPortAction",
           "rcPortResult",
       };
-      dmPanelInterface = new PortInterfaceForm(extra);
+      dmPanelInterface = new PortInterfaceForm(extra, dmDialog);
     }
     // The setting is applied to the interface form whichever of the three field lists was chosen.
     dmPanelInterface.setSeparatePdu(true);
@@ -2611,7 +2611,7 @@ public class Dialogs {
           "rc2kAtmPortLoopBackMode",
           "rc2kAtmPortMacAddress",
       };
-      DMPanel editAtmPort = new EditAtmPort(rc2kAtmPortVars);
+      DMPanel editAtmPort = new EditAtmPort(rc2kAtmPortVars, dmDialog);
       editAtmPort.setPortUseRange(portStg, 3);
       dmDialog.setAttr(editAtmPort, "ATM", "rc2kAtmPort", "editportatm");
 
@@ -2640,7 +2640,7 @@ public class Dialogs {
           "rc2kAtmPvcSustainedCellRate",
           "rc2kAtmPvcMaxBurstSize",
       };
-      AtmPvcTable atmPvcTable = new AtmPvcTable(rc2kAtmPvcVars);
+      AtmPvcTable atmPvcTable = new AtmPvcTable(rc2kAtmPvcVars, dmDialog);
       atmPvcTable.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert2 != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert2 : (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$AtmPvcInsert2 = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.AtmPvcInsert2")));
       atmPvcTable.setInsert(4, "rc2kAtmPvcRowStatus", insertRc2kAtmPvcVars);
 
@@ -2682,7 +2682,7 @@ public class Dialogs {
           "rc2kAtm1483ElanIpxVlanEncapMethod",
           "rc2kAtm1483ElanIpxNetworkNum",
       };
-      Atm1483Table atm1483Table = new Atm1483Table(rc2kAtm1483ElanVars);
+      Atm1483Table atm1483Table = new Atm1483Table(rc2kAtm1483ElanVars, dmDialog);
       // Unknown enum values are ignored both here and on the Dual panel.
       atm1483Table.setIgnoreUnknownEnum(true);
       atm1483Table.setInsertFormClass(class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert2 != null ? class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert2 : (class$com$ixrolio$fswitch$dmdb$accelarcommon$dialogs2k$Atm1483Insert2 = class$("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.Atm1483Insert2")));
@@ -2701,7 +2701,7 @@ public class Dialogs {
         "rcVlanPortDiscardUntaggedFrames",
         "rcVlanPortDefaultVlanId",
     };
-    DMPanel dmPanelVlan = new EditPortVlan(editPortVlanVars);
+    DMPanel dmPanelVlan = new EditPortVlan(editPortVlanVars, dmDialog);
     dmPanelVlan.setUse("rcPortSingleRoutablePort", 2, 0);
     dmDialog.setAttr(dmPanelVlan, "VLAN", "rcVlanPort", "vlanPort");
 
@@ -3126,7 +3126,7 @@ public class Dialogs {
             "rcStgTaggedBpduVlanId",
             "rcStgPortMembers",
         };
-        EditTable p = new StgTable(cols);
+        EditTable p = new StgTable(cols, d);
         // On isMarvinGarden devices, STGs can't be added or removed from this dialog. The
         // configuration table is then edit-only.
         if (!DmId.isMarvinGarden(Discover.getDeviceType())) {
@@ -3409,7 +3409,7 @@ public class Dialogs {
       "rcVlanSubnetAddr",
       "rcVlanSubnetMask",
     };
-    et = new VlanTable(vlanAttrs);
+    et = new VlanTable(vlanAttrs, vlan_dialog);
     // The insert list differs from the displayed columns. StgId comes before Type, ProtocolId
     // moves after SubnetMask, and ActiveMembers is left out. UserDefinedPid, AgingTime and
     // QosLevel are added so they can be given when the VLAN is created.
@@ -3605,7 +3605,7 @@ public class Dialogs {
     String[] vlanMacAttrs = {
       "rcVlanMacAddr",
     };
-    et = new VlanMACTable(vlanMacAttrs);
+    et = new VlanMACTable(vlanMacAttrs, vlan_dialog);
     // The insert list adds rcVlanMacVlanId, which the table does not show as a column, so the VLAN
     // is picked when the entry is inserted.
     String[] insertAttrs = {
@@ -3999,7 +3999,7 @@ public class Dialogs {
       };
       // RMON and RMON History use their own table classes rather than GraphTable. Both are also
       // marked setNoMultiple, as are the SONET interval panels.
-      DMPanel p = new RmonStatsTable(fields);
+      DMPanel p = new RmonStatsTable(fields, dlg);
       dlg.setAttr(p, "RMON", "etherStats", "gretherStats");
       p.setNoMultiple(true);
       int[] buf = new int[1];
@@ -4022,7 +4022,7 @@ public class Dialogs {
               "etherHistoryFragments",
               "etherHistoryCollisions"
       };
-      DMPanel p = new RmonHistoryTable(fields);
+      DMPanel p = new RmonHistoryTable(fields, dlg);
       dlg.setAttr(p, "RMON History", "etherHistory", "etherHistory");
       p.setNoMultiple(true);
       p.setUse("rcTblRmonHistoryControlSize", 0, 2, 0);
@@ -4093,7 +4093,7 @@ public class Dialogs {
       
       // The same names are passed twice: once merged as fields, and once split into current and
       // interval lists by setCurIntervalVars.
-      IntervalStatTable p = new IntervalStatTable(fields);
+      IntervalStatTable p = new IntervalStatTable(fields, dlg);
       p.setCurIntervalVars(keys, hops);
       p.setNoMultiple(true);
       dlg.setAttr(p, "Section", "sonetSectionInterval","sonetSection");
@@ -4115,7 +4115,7 @@ public class Dialogs {
       System.arraycopy(keys, 0, fields, 0, keys.length);
       System.arraycopy(hops, 0, fields, keys.length, hops.length);
            
-      IntervalStatTable p = new IntervalStatTable(fields);
+      IntervalStatTable p = new IntervalStatTable(fields, dlg);
       p.setCurIntervalVars(keys, hops);
       p.setNoMultiple(true);
       dlg.setAttr(p, "Line", "sonetLineInterval","sonetLine");
@@ -4136,7 +4136,7 @@ public class Dialogs {
       System.arraycopy(keys, 0, fields, 0, keys.length);
       System.arraycopy(hops, 0, fields, keys.length, hops.length);
 
-      IntervalStatTable p = new IntervalStatTable(fields);
+      IntervalStatTable p = new IntervalStatTable(fields, dlg);
       p.setCurIntervalVars(keys, hops);
       p.setNoMultiple(true);
       dlg.setAttr(p, "FE Line", "sonetFarEndLineInterval","sonetFarEndLine");
@@ -4157,7 +4157,7 @@ public class Dialogs {
       System.arraycopy(keys, 0, fields, 0, keys.length);
       System.arraycopy(hops, 0, fields, keys.length, hops.length);
            
-      IntervalStatTable p = new IntervalStatTable(fields);
+      IntervalStatTable p = new IntervalStatTable(fields, dlg);
       p.setCurIntervalVars(keys, hops);
       p.setNoMultiple(true);
       dlg.setAttr(p, "Path", "sonetPathInterval","sonetPath");
@@ -4178,7 +4178,7 @@ public class Dialogs {
       System.arraycopy(keys, 0, fields, 0, keys.length);
       System.arraycopy(hops, 0, fields, keys.length, hops.length);
 
-      IntervalStatTable p = new IntervalStatTable(fields);
+      IntervalStatTable p = new IntervalStatTable(fields, dlg);
       p.setCurIntervalVars(keys, hops);
       p.setNoMultiple(true);
       dlg.setAttr(p, "FE Path", "sonetFarEndPathInterval","sonetFarEndPath");

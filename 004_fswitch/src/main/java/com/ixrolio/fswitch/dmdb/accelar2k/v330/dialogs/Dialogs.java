@@ -810,7 +810,7 @@ public class Dialogs {
       columns[ix++] = "sonetMediumLineType";
       columns[ix++] = "sonetMediumCircuitIdentifier";
 
-      EditPortReEnable ep = new EditPortReEnable(columns, dialog);
+      EditPortReEnable ep = new EditPortReEnable(columns);
       dialog.setAttr(ep,  "10GE WIS","rcPort","tengPortSonet");
       // The tab is gated on the rcPortType value tengType[0] only.
       ep.setUse("rcPortType", tengType[0], 0);
@@ -839,7 +839,7 @@ public class Dialogs {
       columns[ix++] = "sonetMediumLineType";
       columns[ix++] = "sonetMediumCircuitIdentifier";
 
-      ep = new EditPortReEnable(columns, dialog);
+      ep = new EditPortReEnable(columns);
       dialog.setAttr(ep,  "POS SONET", "rcPos", "editportsonet");
       // The POS SONET and POS PPP tabs use the same port type list and the same second argument.
       // Keep them in step.
@@ -881,7 +881,7 @@ public class Dialogs {
       columns[ix++] = "rcPosLineConfigLqrThreshold";
       columns[ix++] = "rcPosOperStatusLineLqrThreshold";
 
-      ep = new EditPortReEnable(columns, dialog);
+      ep = new EditPortReEnable(columns);
       dialog.setAttr(ep,  "POS PPP", "rcPos", "editportppp");
       ep.setPortUseRange(posPort, 3);
     }
@@ -1102,7 +1102,7 @@ public class Dialogs {
 					 "rc2kCpuSerialPortSlipTxRxCompress",
 					 "rc2kCpuSerialPortSlipRxCompress",
 					 "rc2kCpuSerialPortPppConfigFile" };
-      EditSerialPort serpd = new EditSerialPort(columns, dialog);
+      EditSerialPort serpd = new EditSerialPort(columns);
       dialog.setAttr (serpd, "Serial Port", "rc2kCpuSerialPort","serialPort");
       return dialog;
   }
@@ -4302,7 +4302,7 @@ public class Dialogs {
 
 		// The two interface tabs use GraphPortInterface, while the remaining per-port tabs use
 		// GraphTable.
-		GraphPortInterface tb = new GraphPortInterface (intfHC, dmDialog);
+		GraphPortInterface tb = new GraphPortInterface (intfHC);
 		dmDialog.setAttr (tb, "Interface", "ifHC", "ifHC");
 		tb.setPortUseRange(portUseRange, 5);
 
@@ -4320,7 +4320,7 @@ public class Dialogs {
 				"rcPortNumStateTransition"
 			};
 
-		GraphPortInterface tb2 = new GraphPortInterface (tenGigIfHC, dmDialog);
+		GraphPortInterface tb2 = new GraphPortInterface (tenGigIfHC);
 		dmDialog.setAttr (tb2, "10GE Interface", "rcTengIfHC", "rcTengIfHC");
 		tb2.setPortUseRange(portUseRange, 3);		
 

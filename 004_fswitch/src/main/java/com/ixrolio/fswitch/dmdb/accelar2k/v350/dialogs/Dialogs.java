@@ -723,7 +723,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v331.dialogs.Dia
 		    "sonetMediumCircuitIdentifier"};
     
 	    EditPortReEnable e0 = 
-		new EditPortReEnable(fddiObjects, dialog);
+		new EditPortReEnable(fddiObjects);
 	    dialog.setAttr(e0, "10GE WIS", "rcPort", "tengPortSonet");
 	    // The tab is tied to _AdminDuplex[0] alone, so reordering that array changes which 10GE
 	    // port type this tab follows.
@@ -749,7 +749,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v331.dialogs.Dia
 		    "sonetMediumLineType",
 		    "sonetMediumCircuitIdentifier"};
 	    
-	    EditPortReEnable e1 = new EditPortReEnable(editportsonetOb, dialog);
+	    EditPortReEnable e1 = new EditPortReEnable(editportsonetOb);
 	    dialog.setAttr(e1, "POS SONET", "rcPos", "editportsonet");
 	    // Port types 29 to 32 are also part of _AtmMediaGroup2, so they appear on the Rate
 	    // Limiting tab as well.
@@ -785,7 +785,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v331.dialogs.Dia
 		    "rcPosLineConfigLqrThreshold",
 		    "rcPosOperStatusLineLqrThreshold" };
 
-	    EditPortReEnable e5 = new EditPortReEnable(editportpppOb, dialog);
+	    EditPortReEnable e5 = new EditPortReEnable(editportpppOb);
 	    dialog.setAttr(e5, "POS PPP", "rcPos", "editportppp");
 	    e5.setPortUseRange(_POSGroup, 3);
 	}

@@ -993,7 +993,7 @@ public class Dialogs {
 	    }
 
 		if (!isMarvinGarden) {
-			EditPortReEnable sonetForm = new EditPortReEnable(Sonet10GeFields, dialog);
+			EditPortReEnable sonetForm = new EditPortReEnable(Sonet10GeFields);
 			dialog.setAttr(sonetForm, "10GE WIS", "rcPort", "tengPortSonet");	
 			// Configuring after setAttr still affects the registered tab, because setAttr holds
 			// the same object reference.
@@ -1220,7 +1220,7 @@ public DMDialog editSerialPort(JFrame parent_frame, SnmpSession session) {
 	"rc2kCpuSerialPortSlipTxRxCompress",
 	"rc2kCpuSerialPortSlipRxCompress",
 	"rc2kCpuSerialPortPppConfigFile"};
-    new_frame.setAttr(new EditSerialPort(sel,new_frame),"Serial Port",
+    new_frame.setAttr(new EditSerialPort(sel),"Serial Port",
 	"rc2kCpuSerialPort","serialPort");
     return new_frame;
     }
@@ -5448,7 +5448,7 @@ public DMDialog editFileSystem(JFrame parent_frame, SnmpSession session) {
       "rcStatGigInFlowCtrlPkts",
       "rcStatGigOutFlowCtrlPkts",
       "rcPortNumStateTransition" };
-    GraphPortInterface pi = new GraphPortInterface(vars, d);
+    GraphPortInterface pi = new GraphPortInterface(vars);
     // Both Interface lists end with rcPortNumStateTransition, the one name they share.
     d.setAttr(pi, "Interface", "ifHC", "ifHC");
     pi.setPortUseRange(portUseRange, 5);
@@ -5471,7 +5471,7 @@ public DMDialog editFileSystem(JFrame parent_frame, SnmpSession session) {
       "rcTengDot3StatsInFlowCtrlPkts",
       "rcTengDot3StatsOutFlowCtrlPkts",
       "rcPortNumStateTransition" };
-    GraphPortInterface pi2 = new GraphPortInterface(vars10gb, d);
+    GraphPortInterface pi2 = new GraphPortInterface(vars10gb);
     d.setAttr(pi2, "10GE Interface", "rcTengIfHC", "rcTengIfHC");
     pi2.setPortUseRange(portUseRange, 3);
   

@@ -226,7 +226,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v354.dialogs.Dia
                 String WIS10gPort[] = {
                     "-SONET", "rcTengIfIndex", "rcPortTransport", "-SonetMedium", "sonetMediumType", "sonetMediumTimeElapsed", "sonetMediumValidIntervals", "sonetMediumLineCoding", "sonetMediumLineType", "sonetMediumCircuitIdentifier"
                 };
-                EditPortReEnable wis10gPortsonet = new EditPortReEnable(WIS10gPort, dialog);
+                EditPortReEnable wis10gPortsonet = new EditPortReEnable(WIS10gPort);
                 dialog.setAttr(wis10gPortsonet, new String[] {
                     "10GE Interface", "10GE WIS"
                 }, "rcPort", "tengPortSonet");
@@ -280,7 +280,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v354.dialogs.Dia
             String WIS10gPort[] = {
                 "-SONET", "rcTengIfIndex", "rcPortTransport", "-SonetMedium", "sonetMediumType", "sonetMediumTimeElapsed", "sonetMediumValidIntervals", "sonetMediumLineCoding", "sonetMediumLineType", "sonetMediumCircuitIdentifier"
             };
-            EditPortReEnable wis10gPortsonet = new EditPortReEnable(WIS10gPort, dialog);
+            EditPortReEnable wis10gPortsonet = new EditPortReEnable(WIS10gPort);
             dialog.setAttr(wis10gPortsonet, new String[] {
                 "10GE Interface", "10GE WIS"
             }, "rcPort", "tengPortSonet");
@@ -336,7 +336,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v354.dialogs.Dia
                 "-SONET", "rcPosSonetIndex", "rcPosSonetFraming", "rcPosSonetOperStatusFraming", "rcPosSonetSectionTrace", "rcPosSonetOperStatusSectionTrace", "rcPosSonetOperStatusPathSignalLabel", "rcPosSonetClockSource", "rcPosSonetOperStatusClockSource", "rcPosSonetScramble", 
                 "rcPosSonetOperStatusScramble", "-SonetMedium", "sonetMediumType", "sonetMediumTimeElapsed", "sonetMediumValidIntervals", "sonetMediumLineCoding", "sonetMediumLineType", "sonetMediumCircuitIdentifier"
             };
-            EditPortReEnable portSonetForm = new EditPortReEnable(porposEx, dialog);
+            EditPortReEnable portSonetForm = new EditPortReEnable(porposEx);
             dialog.setAttr(portSonetForm, "POS SONET", "rcPos", "editportsonet");
             portSonetForm.setPortUseRange(is10GPort, 3);
             String posPPPEx[] = {
@@ -344,7 +344,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v354.dialogs.Dia
                 "rcPosOperStatusLinePppStp", "-Ip", "pppIpConfigAdminStatus", "pppIpOperStatus", "rcPosLineConfigRemoteIpAddr", "rcPosLineStatusRemoteIpAddr", "-Ipx", "rcPosPppIpxIpxcpAdminStatus", "rcPosPppIpxOperStatus", "rcPosPppIpxRoutingProtocol", 
                 "rcPosLineStatusIpxRoutingProtocol", "-Lqr", "pppLqrConfigStatus", "rcPosOperStatusLqrStatus", "pppLqrConfigPeriod", "rcPosLineStatusLocalPeriod", "rcPosLineConfigLqrThreshold", "rcPosOperStatusLineLqrThreshold"
             };
-            EditPortReEnable portPPPForm = new EditPortReEnable(posPPPEx, dialog);
+            EditPortReEnable portPPPForm = new EditPortReEnable(posPPPEx);
             dialog.setAttr(portPPPForm, "POS PPP", "rcPos", "editportppp");
             portPPPForm.setPortUseRange(is10GPort, 3);
         }
@@ -428,14 +428,14 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v354.dialogs.Dia
                 "ifHCInOctets", "ifHCOutOctets", "ifHCInUcastPkts", "ifHCOutUcastPkts", "ifHCInMulticastPkts", "ifHCOutMulticastPkts", "ifHCInBroadcastPkts", "ifHCOutBroadcastPkts", "ifInDiscards", "ifInErrors", 
                 "ifInUnknownProtos", "rcStatGigInFlowCtrlPkts", "rcStatGigOutFlowCtrlPkts", "rcPortNumStateTransition"
             };
-            GraphPortInterface portHCInterfaceForm = new GraphPortInterface(toneEx1, dialog);
+            GraphPortInterface portHCInterfaceForm = new GraphPortInterface(toneEx1);
             dialog.setAttr(portHCInterfaceForm, "Interface", "ifHC", "ifHC");
             portHCInterfaceForm.setPortUseRange(isGigFxPort, 5);
             String tenEx2[] = {
                 "rcTengIfHCInOctets", "rcTengIfHCOutOctets", "rcTengIfHCInUcastPkts", "rcTengIfHCOutUcastPkts", "rcTengIfHCInMulticastPkts", "rcTengIfHCOutMulticastPkts", "rcTengIfHCInBroadcastPkts", "rcTengIfHCOutBroadcastPkts", "rcTengIfInDiscards", "rcTengIfInErrors", 
                 "rcTengIfInUnknownProtos", "rcTengDot3StatsInFlowCtrlPkts", "rcTengDot3StatsOutFlowCtrlPkts", "rcPortNumStateTransition"
             };
-            GraphPortInterface tengPortInterfaceForm = new GraphPortInterface(tenEx2, dialog);
+            GraphPortInterface tengPortInterfaceForm = new GraphPortInterface(tenEx2);
             dialog.setAttr(tengPortInterfaceForm, "10GE Interface", "rcTengIfHC", "rcTengIfHC");
             tengPortInterfaceForm.setPortUseRange(isGigFxPort, 3);
             String toneEx3[] = {
@@ -500,7 +500,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v354.dialogs.Dia
                 "ifHCInOctets", "ifHCOutOctets", "ifHCInUcastPkts", "ifHCOutUcastPkts", "ifHCInMulticastPkts", "ifHCOutMulticastPkts", "ifHCInBroadcastPkts", "ifHCOutBroadcastPkts", "ifInDiscards", "ifInErrors", 
                 "ifInUnknownProtos", "rcStatGigInFlowCtrlPkts", "rcStatGigOutFlowCtrlPkts", "rcPortNumStateTransition"
             };
-            GraphPortInterface portHCInterfaceForm = new GraphPortInterface(toneEx1, dialog);
+            GraphPortInterface portHCInterfaceForm = new GraphPortInterface(toneEx1);
             dialog.setAttr(portHCInterfaceForm, "Interface", "ifHC", "ifHC");
             String toneEx2[] = {
                 "dot3StatsAlignmentErrors", "dot3StatsFCSErrors", "dot3StatsInternalMacTransmitErrors", "dot3StatsInternalMacReceiveErrors", "dot3StatsCarrierSenseErrors", "dot3StatsFrameTooLongs", "dot3StatsSQETestErrors", "dot3StatsDeferredTransmissions", "dot3StatsSingleCollisionFrames", "dot3StatsMultipleCollisionFrames", 

@@ -989,7 +989,7 @@ public class Dialogs {
                     "sonetMediumLineType",
                     "sonetMediumCircuitIdentifier"
                 };
-                dialog.setAttr(new EditPortReEnable(edit10GEPort_WIS, dialog), "10GE WIS", "rcPort", "tengPortSonet");
+                dialog.setAttr(new EditPortReEnable(edit10GEPort_WIS), "10GE WIS", "rcPort", "tengPortSonet");
             } else if (isPR10GEPort){
                 // Compared with the legacy 10GE lists, both forms in this branch add the egress
                 // rate limit fields and rcPortIeee8021POverrideEnable.
@@ -1104,7 +1104,7 @@ public class Dialogs {
                     "sonetMediumLineType",
                     "sonetMediumCircuitIdentifier"
                 };
-                dialog.setAttr(new EditPortReEnable(edit10GEPort_WIS, dialog), "10GE WIS", "rcPort", "tengPortSonet");
+                dialog.setAttr(new EditPortReEnable(edit10GEPort_WIS), "10GE WIS", "rcPort", "tengPortSonet");
             } else {
                 String[] editPort_Interface = {
                     "ifIndex",
@@ -1258,7 +1258,7 @@ public class Dialogs {
                     "sonetMediumLineType",
                     "sonetMediumCircuitIdentifier"
                 };
-                EditPortReEnable wis = new EditPortReEnable(edit10GEPort_WIS, dialog);
+                EditPortReEnable wis = new EditPortReEnable(edit10GEPort_WIS);
                 dialog.setAttr(wis, "10GE WIS", "rcPort", "tengPortSonet");
                 // Unlike the L2 redundancy branch, the WIS panel here is also tied to rcPortType
                 // through EE_ports[0], the value 50. Reordering EE_ports changes which port type
@@ -1455,7 +1455,7 @@ public class Dialogs {
                     "sonetMediumCircuitIdentifier"
                 };
 
-                EditPortReEnable wis = new EditPortReEnable(edit10GEPort_WIS, dialog);
+                EditPortReEnable wis = new EditPortReEnable(edit10GEPort_WIS);
                 dialog.setAttr(wis, "10GE WIS", "rcPort", "tengPortSonet");
                 // Same tie as in the legacy 10GE branch: EE_ports[0], the value 50, is passed with
                 // rcPortType, so the order of EE_ports matters here too.
@@ -1533,7 +1533,7 @@ public class Dialogs {
 			"sonetMediumLineType",
 			"sonetMediumCircuitIdentifier"
         };
-		EditPortReEnable posSonet = new EditPortReEnable(editPortPosSonet, dialog);
+		EditPortReEnable posSonet = new EditPortReEnable(editPortPosSonet);
 		dialog.setAttr(posSonet, "POS SONET", "rcPos", "editportsonet");
         // Both POS panels are limited to pos_ports, the four values 29 to 32, with 3 as the second
         // argument, as the ATM panels do with atm_ports.
@@ -1569,7 +1569,7 @@ public class Dialogs {
 			"rcPosLineConfigLqrThreshold",
 			"rcPosOperStatusLineLqrThreshold"
 		};
-        EditPortReEnable posPpp = new EditPortReEnable(editPortPosPpp, dialog);
+        EditPortReEnable posPpp = new EditPortReEnable(editPortPosPpp);
 		dialog.setAttr(posPpp, "POS PPP", "rcPos", "editportppp");
         posPpp.setPortUseRange(pos_ports, 3);
 
@@ -2881,7 +2881,7 @@ public class Dialogs {
                 "rc2kCpuSerialPortPppConfigFile"
         };
         // Uses EditSerialPort rather than a plain EditForm for the serial-port variables.
-        EditSerialPort t = new EditSerialPort(vars, dlg);
+        EditSerialPort t = new EditSerialPort(vars);
         dlg.setAttr(t, "Serial Port", "rc2kCpuSerialPort", "serialPort");
         return dlg;
     }
@@ -4584,14 +4584,14 @@ public class Dialogs {
 	temp = new String[] {"ifHCInOctets", "ifHCOutOctets", "ifHCInUcastPkts", "ifHCOutUcastPkts", "ifHCInMulticastPkts"
 			     , "ifHCOutMulticastPkts", "ifHCInBroadcastPkts", "ifHCOutBroadcastPkts", "ifInDiscards", "ifInErrors"
 			     , "ifInUnknownProtos", "rcStatGigInFlowCtrlPkts", "rcStatGigOutFlowCtrlPkts", "rcPortNumStateTransition"};
-	GraphPortInterface interfaceObj = new GraphPortInterface(temp, dlogPort);	
+	GraphPortInterface interfaceObj = new GraphPortInterface(temp);	
 	dlogPort.setAttr(interfaceObj, "Interface", "ifHC", "ifHC");
 	interfaceObj.setPortUseRange(stgPorts, 5);
       
 	temp = new String[] {"rcTengIfHCInOctets", "rcTengIfHCOutOctets", "rcTengIfHCInUcastPkts", "rcTengIfHCOutUcastPkts", "rcTengIfHCInMulticastPkts"
 		    , "rcTengIfHCOutMulticastPkts", "rcTengIfHCInBroadcastPkts", "rcTengIfHCOutBroadcastPkts", "rcTengIfInDiscards", "rcTengIfInErrors"
 		    , "rcTengIfInUnknownProtos", "rcTengDot3StatsInFlowCtrlPkts", "rcTengDot3StatsOutFlowCtrlPkts", "rcPortNumStateTransition"};
-	GraphPortInterface interfaceObj1 = new GraphPortInterface(temp, dlogPort);	
+	GraphPortInterface interfaceObj1 = new GraphPortInterface(temp);	
 	dlogPort.setAttr(interfaceObj1, "10GE Interface", "rcTengIfHC", "rcTengIfHC");
 	interfaceObj1.setPortUseRange(stgPorts, 3);
       
@@ -4658,7 +4658,7 @@ public class Dialogs {
 	temp = new String[] {"ifHCInOctets", "ifHCOutOctets", "ifHCInUcastPkts", "ifHCOutUcastPkts", 
 			     "ifHCInMulticastPkts", "ifHCOutMulticastPkts", "ifHCInBroadcastPkts", "ifHCOutBroadcastPkts", 
 			     "ifInDiscards", "ifInErrors", "ifInUnknownProtos", "rcStatGigInFlowCtrlPkts", "rcStatGigOutFlowCtrlPkts", "rcPortNumStateTransition"}; 
-	GraphPortInterface interfaceObj2 = new GraphPortInterface(temp, dlogPort);	      
+	GraphPortInterface interfaceObj2 = new GraphPortInterface(temp);	      
 	dlogPort.setAttr(interfaceObj2, "Interface", "ifHC", "ifHC");
 
 	temp = new String[] {"dot3StatsAlignmentErrors", "dot3StatsFCSErrors", "dot3StatsInternalMacTransmitErrors", 

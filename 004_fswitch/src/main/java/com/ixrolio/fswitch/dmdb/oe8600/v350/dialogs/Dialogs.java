@@ -305,7 +305,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v350.dialogs.Dia
                         "sonetMediumCircuitIdentifier"
                         };
 
-        EditPortReEnable pcapB = new EditPortReEnable(attrib, dg);
+        EditPortReEnable pcapB = new EditPortReEnable(attrib);
         dg.setAttr(pcapB, "10GE WIS", "rcPort", "tengPortSonet");
         // Tied to rcPortType 50 alone through Combo_PORTS[0], so a port of type 51 gets no WIS
         // tab.
@@ -331,7 +331,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v350.dialogs.Dia
                          "sonetMediumLineType",
                          "sonetMediumCircuitIdentifier"
                 };
-                EditPortReEnable posPppSonet     = new EditPortReEnable(attrib3, dg);
+                EditPortReEnable posPppSonet     = new EditPortReEnable(attrib3);
 
                 dg.setAttr(posPppSonet, "POS SONET", "rcPos", "editportsonet");
                 posPppSonet.setPortUseRange( POS_PORTS, 3);
@@ -367,7 +367,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v350.dialogs.Dia
                         "rcPosOperStatusLineLqrThreshold"
                         };
 
-                EditPortReEnable pppForPos = new EditPortReEnable(attrib4, dg);
+                EditPortReEnable pppForPos = new EditPortReEnable(attrib4);
                 dg.setAttr(pppForPos, "POS PPP", "rcPos", "editportppp");
                 pppForPos.setPortUseRange( POS_PORTS, 3);
 

@@ -681,7 +681,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v350.dialogs.Dialog
 	"sonetMediumLineType",
 	"sonetMediumCircuitIdentifier"
       };
-      EditPortReEnable ifSonet = new EditPortReEnable(column, dm);
+      EditPortReEnable ifSonet = new EditPortReEnable(column);
       dm.setAttr(ifSonet, "10GE WIS", "rcPort", "tengPortSonet");
       // impPortType[0] is 50, so the 10GE WIS category is tied to rcPortType 50 alone. Port type
       // 51 does not get it.
@@ -708,7 +708,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v350.dialogs.Dialog
 	"sonetMediumLineType",
 	"sonetMediumCircuitIdentifier"
       };
-      EditPortReEnable ifPos = new EditPortReEnable(column, dm);
+      EditPortReEnable ifPos = new EditPortReEnable(column);
       dm.setAttr(ifPos, "POS SONET", "rcPos", "editportsonet");
       ifPos.setPortUseRange(posPortType, 3);
 
@@ -747,7 +747,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v350.dialogs.Dialog
 	"rcPosLineConfigLqrThreshold",
 	"rcPosOperStatusLineLqrThreshold"
       };
-      EditPortReEnable ifPPP = new EditPortReEnable(column, dm);
+      EditPortReEnable ifPPP = new EditPortReEnable(column);
       dm.setAttr(ifPPP, "POS PPP", "rcPos", "editportppp");
       ifPPP.setPortUseRange(posPortType, 3);
 

@@ -489,7 +489,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
 
       // This SONET tab, the two POS tabs and every tab after them are built whatever the L2
       // redundancy and OPM state, apart from PCAP.
-      tab = new EditPortReEnable ( allPortIfVars, portDialog );
+      tab = new EditPortReEnable ( allPortIfVars);
       // The setUse call just below ties this tab to rcPortType through mtp[0], which is 50.
       // Reordering mtp changes the value used here, as well as the ranges given to the two
       // Interface tabs.
@@ -519,7 +519,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
          "sonetMediumCircuitIdentifier"
        };
 
-      tab = new EditPortReEnable ( allPortIfVars, portDialog );
+      tab = new EditPortReEnable ( allPortIfVars);
       // POS SONET and POS PPP both name the rcPos table with the same pos range and are told apart
       // only by their last setAttr argument.
       portDialog.setAttr ( tab, "POS SONET", "rcPos", "editportsonet" );
@@ -558,7 +558,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
          "rcPosOperStatusLineLqrThreshold"
        };
 
-      tab = new EditPortReEnable ( allPortIfVars, portDialog );
+      tab = new EditPortReEnable ( allPortIfVars);
       portDialog.setAttr ( tab, "POS PPP", "rcPos", "editportppp" );
       ( (EditPortReEnable) tab ).setPortUseRange ( pos, 3 );
 
@@ -902,7 +902,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
          "rcPortNumStateTransition"
        };
 
-      tab = new GraphPortInterface ( allPortIfVars, portDialog );
+      tab = new GraphPortInterface ( allPortIfVars);
       portDialog.setAttr ( tab, "Interface", "ifHC", "ifHC" );
       ( (GraphPortInterface) tab ).setPortUseRange ( mgpp, 5 );
 
@@ -926,7 +926,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v351.dialogs.Dialog
          "rcPortNumStateTransition"
        };
 
-      tab = new GraphPortInterface ( allPortIfVars, portDialog );
+      tab = new GraphPortInterface ( allPortIfVars);
       portDialog.setAttr ( tab, "10GE Interface", "rcTengIfHC", "rcTengIfHC" );
       ( (GraphPortInterface) tab ).setPortUseRange ( mgpp, 3 );
 

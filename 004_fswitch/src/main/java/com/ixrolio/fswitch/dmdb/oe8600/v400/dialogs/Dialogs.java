@@ -391,7 +391,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v362.dialogs.Dialog
 
 				// Entries starting with "-" in this list are not MIB variable names. They sit
 				// among the names the same way the plain "-" entries do.
-				EditForm gef2 = new EditPortReEnable(sonetVars, dm);
+				EditForm gef2 = new EditPortReEnable(sonetVars);
 				// Unlike the WIS form in the branch without L2 redundancy, this one gets no setUse
 				// restriction.
 				dm.setAttr(gef2,  new String[] { "10GE Interface", "10GE WIS" }, "rcPort", "tengPortSonet");
@@ -560,7 +560,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v362.dialogs.Dialog
 					"sonetMediumCircuitIdentifier",
 				};
 
-				EditForm gef2 = new EditPortReEnable(sonetVars, dm);
+				EditForm gef2 = new EditPortReEnable(sonetVars);
 				dm.setAttr(gef2,  new String[] { "10GE Interface", "10GE WIS" }, "rcPort", "tengPortSonet");
 				// This uses portVlanIndices[0], which is 50, not the whole list. Reordering
 				// portVlanIndices changes which port type this setUse checks.
@@ -912,7 +912,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v362.dialogs.Dialog
             "rcStatGigInFlowCtrlPkts",
             "rcStatGigOutFlowCtrlPkts",
             "rcPortNumStateTransition" };
-        GraphPortInterface gpi = new GraphPortInterface(portImgVar, dm);
+        GraphPortInterface gpi = new GraphPortInterface(portImgVar);
         dm.setAttr(gpi, "Interface", "ifHC", "ifHC");
  		// setPortUseRange follows setAttr in this method, the reverse of the order used in
  		// editPort.
@@ -936,7 +936,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v362.dialogs.Dialog
 			"rcPortNumStateTransition"
 		};
 
-		GraphPortInterface tgpi2 = new GraphPortInterface(tengImgVar, dm);
+		GraphPortInterface tgpi2 = new GraphPortInterface(tengImgVar);
         dm.setAttr(tgpi2, "10GE Interface", "rcTengIfHC", "rcTengIfHC");
 		tgpi2.setPortUseRange(portVlanIdx, 3);
 
@@ -1072,7 +1072,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v362.dialogs.Dialog
             "rcStatGigInFlowCtrlPkts",
             "rcStatGigOutFlowCtrlPkts",
             "rcPortNumStateTransition" };
-			GraphPortInterface gpi = new GraphPortInterface(portImgVar, dm);
+			GraphPortInterface gpi = new GraphPortInterface(portImgVar);
 			dm.setAttr(gpi, "Interface", "ifHC", "ifHC");
 			
 			String[] dot3Var = {

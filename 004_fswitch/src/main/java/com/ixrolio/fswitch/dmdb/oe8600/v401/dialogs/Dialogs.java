@@ -172,7 +172,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v400.dialogs.Dialog
 	
 	            // With L2 redundancy the SONET tab gets no setUse call. Without it, the matching
 	            // tab below is restricted by port type.
-	            dialog.setAttr ( new EditPortReEnable ( atts , dialog ), new String[] {"10GE Interface" , "10GE WIS" },"rcPort" , "tengPortSonet" );
+	            dialog.setAttr ( new EditPortReEnable ( atts ), new String[] {"10GE Interface" , "10GE WIS" },"rcPort" , "tengPortSonet" );
 		}
 		else {
 			// Non-legacy chassis with L2 redundancy get only the Interface tab. The 10GE tabs
@@ -291,7 +291,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.oe8600.v400.dialogs.Dialog
 	
 	            // Kept in a local variable because, unlike the L2 redundancy branch, setUse must
 	            // be called on it after setAttr.
-	            dm = new EditPortReEnable ( atts , dialog );
+	            dm = new EditPortReEnable ( atts );
 	            dialog.setAttr (dm, new String[] {"10GE Interface" , "10GE WIS" },"rcPort" , "tengPortSonet" );
 	            // Ties the SONET/WIS tab to rcPortType holding trunkTypes[0] (50).
 	            dm.setUse ( pvar, trunkTypes[0], 0 );

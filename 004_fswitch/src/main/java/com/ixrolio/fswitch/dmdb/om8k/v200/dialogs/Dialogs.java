@@ -248,7 +248,7 @@ public class Dialogs {
 			"rc2kCpuSerialPortSlipRxCompress",
 			"rc2kCpuSerialPortPppConfigFile"
 		};
-		EditForm ef = new EditSerialPort(a, p);
+		EditForm ef = new EditSerialPort(a);
 
 		p.setAttr (ef, "Serial Port", "rc2kCpuSerialPort", "serialPort");
 		return p;
@@ -907,7 +907,7 @@ public class Dialogs {
 			"ifInErrors", "ifInUnknownProtos", "rcStatGigInFlowCtrlPkts",
 			"rcStatGigOutFlowCtrlPkts", "rcPortNumStateTransition",
 		};		
-		GraphPortInterface gpi = new GraphPortInterface(a, p);
+		GraphPortInterface gpi = new GraphPortInterface(a);
 		p.setAttr(gpi, "Interface", "ifHC", "ifHC");
 		gpi.setPortUseRange(portIndexes, 5);
 

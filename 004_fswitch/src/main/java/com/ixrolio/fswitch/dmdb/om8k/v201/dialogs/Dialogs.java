@@ -238,7 +238,7 @@ public class Dialogs
             "rc2kCpuSerialPortDataBits", "rc2kCpuSerialPortMyAddr", "rc2kCpuSerialPortPeerAddr", "rc2kCpuSerialPortSlipMtu",
             "rc2kCpuSerialPortSlipTxRxCompress", "rc2kCpuSerialPortSlipRxCompress", "rc2kCpuSerialPortPppConfigFile"
         };
-        EditSerialPort editserialport = new EditSerialPort(as, dmdialog);
+        EditSerialPort editserialport = new EditSerialPort(as);
         dmdialog.setAttr(editserialport, "Serial Port", "rc2kCpuSerialPort", "serialPort");
         return dmdialog;
     }
@@ -905,7 +905,7 @@ public class Dialogs
             "ifInDiscards", "ifInErrors",   "ifInUnknownProtos", 
             "rcStatGigInFlowCtrlPkts", "rcStatGigOutFlowCtrlPkts", "rcPortNumStateTransition"
         };
-        GraphPortInterface graphportinterface = new GraphPortInterface(as1, dmdialog);
+        GraphPortInterface graphportinterface = new GraphPortInterface(as1);
         dmdialog.setAttr(graphportinterface, "Interface", "ifHC", "ifHC");
         graphportinterface.setPortUseRange(Vp2kPtpGw, vPTPVFBnow);
 

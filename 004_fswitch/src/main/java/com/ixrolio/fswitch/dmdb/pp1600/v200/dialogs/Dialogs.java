@@ -3359,7 +3359,7 @@ String[] f = { "rcSysAccessPolicyId" , "rcSysAccessPolicyName" , "rcSysAccessPol
 			};
 
 		GraphPortInterface gigIf = 
-			new GraphPortInterface (ifVars, dialog);
+			new GraphPortInterface (ifVars);
 		gigIf.setIgnoreNegativeVars(
 			new String[] { "ifHCInUcastPkts",
 						   "ifHCOutUcastPkts"

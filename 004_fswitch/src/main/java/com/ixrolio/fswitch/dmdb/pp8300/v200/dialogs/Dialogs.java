@@ -1736,7 +1736,7 @@ public class Dialogs
       "ifHCOutUcastPkts", "ifHCInMulticastPkts", "ifHCOutMulticastPkts",
       "ifHCInBroadcastPkts", "ifHCOutBroadcastPkts", 
       "ifInErrors", "rcStatGigInFlowCtrlPkts", "rcStatGigOutFlowCtrlPkts"  };
-    GraphPortInterface f = new GraphPortInterface(names, dialog);
+    GraphPortInterface f = new GraphPortInterface(names);
     // Only the two unicast counters are passed here; the other counters on the page are not in
     // this list.
     String [] ignoreNegs = new String[]{"ifHCInUcastPkts", "ifHCOutUcastPkts"};

@@ -20,6 +20,9 @@ import com.ixrolio.fswitch.dmdb.baystackcommon.elements.BayStack;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 
 import javax.swing.JFrame;
+import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.BayStackGraphTable;
+import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.HistoryTable;
+import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.RmonTable;
 
 /** Provides the definitions of the dialogs for this device.
 */

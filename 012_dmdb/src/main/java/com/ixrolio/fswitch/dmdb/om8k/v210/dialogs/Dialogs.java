@@ -347,7 +347,7 @@ public class Dialogs {
         "rc2kCpuSerialPortSlipTxRxCompress", "rc2kCpuSerialPortSlipRxCompress",
         "rc2kCpuSerialPortPppConfigFile"
     };
-    dialog.setAttr(new EditSerialPort(names, dialog), "Serial Port", "rc2kCpuSerialPort", "serialPort");
+    dialog.setAttr(new EditSerialPort(names), "Serial Port", "rc2kCpuSerialPort", "serialPort");
     return dialog;
   }
 
@@ -1308,7 +1308,7 @@ public class Dialogs {
                            "ifInDiscards", "ifInErrors",
                            "ifInUnknownProtos", "rcStatGigInFlowCtrlPkts", "rcStatGigOutFlowCtrlPkts",
                            "rcPortNumStateTransition"};
-    panel = new GraphPortInterface(names, dialog);
+    panel = new GraphPortInterface(names);
     dialog.setAttr(panel, "Interface", "ifHC", "ifHC");
     panel.setPortUseRange(ports, 5);
 

@@ -11,6 +11,8 @@ import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.TrapRecvTable;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 
 import javax.swing.JFrame;
+import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.BayStackGraphTable;
+import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditChassis;
 
 /**
  * Static factories for the device manager dialogs. Each method builds one DMDialog on the given

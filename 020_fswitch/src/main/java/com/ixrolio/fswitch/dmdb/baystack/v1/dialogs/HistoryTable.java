@@ -33,6 +33,10 @@ class HistoryTable extends GraphTable {
 		_snapShot = true;
 	}
 
+	public HistoryTable(String[] vars) {
+		this(vars, null);
+	}
+
 	//======================================================================
 	public void addTooltips() {}
 

@@ -30,6 +30,10 @@ class RmonTable extends EditTable {
 	public RmonTable(String[] vars, DMDialog dialog) {
 		super(vars, dialog);
 	}
+
+	public RmonTable(String[] vars) {
+		this(vars, null);
+	}
 	
 	public void actionPerformed(ActionEvent e) {
 		if(e.getSource() == _button[0]) {

@@ -9,6 +9,8 @@ import com.ixrolio.fswitch.dmdb.DmId;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 
 import javax.swing.JFrame;
+import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.BayStackGraphTable;
+import com.ixrolio.fswitch.dm.DMPanel;
 
 /**
  * Only static factories. Each call builds a new DMDialog, and the dialog's pages follow the order

@@ -7,6 +7,8 @@ import com.ixrolio.fswitch.dm.GraphTable;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 
 import javax.swing.JFrame;
+import com.ixrolio.fswitch.dmdb.marvingardens.v1100.dialogs.EditCard;
+import com.ixrolio.fswitch.dmdb.marvingardens.v1100.dialogs.EditChassis;
 
 /**
  * Static factories, one per device view. Each builds a DMDialog on the given frame and SNMP

@@ -5,7 +5,7 @@ import com.ixrolio.fswitch.dm.EditForm;
 /**
  * Use the parent indices of the card in this form
  */
-class EditCard extends EditForm {
+public class EditCard extends EditForm {
 
   public EditCard(String[] attrs) {
     super(attrs);

@@ -6,7 +6,7 @@ import com.ixrolio.fswitch.dm.EditForm;
  * Use the index of the chassis no matter what element this form
  * is required for
  */
-class EditChassis extends EditForm {
+public class EditChassis extends EditForm {
 
   public EditChassis(String[] attrs) {
     super(attrs);

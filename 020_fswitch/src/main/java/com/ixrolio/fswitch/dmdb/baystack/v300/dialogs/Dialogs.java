@@ -25,6 +25,7 @@ import com.ixrolio.fswitch.dmlib.RmonStatsInsert;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 
 import javax.swing.JFrame;
+import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditTableStackInfo;
 
 /**
  * Builds the device dialogs for this agent family. Each method creates one DMDialog on the given

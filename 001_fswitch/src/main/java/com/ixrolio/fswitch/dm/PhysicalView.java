@@ -1466,4 +1466,154 @@ public class PhysicalView extends JComponent implements ActionListener,
         }
         repaint();
     }
+
+    /*
+     * Port tooltips (the folder-004 view's tooltip members). They are off until
+     * setTooltipControl(true); getTooltipInfo reads every element's tooltip variables in one
+     * round of GET requests, sysDescr.0 first, and hands the joined reply to setTooltipInfo.
+     */
+    protected boolean _tooltipCtrl = false;
+    Array     _tooltipPDU          = null;
+    Array     _tooltipPDUPhysicalElement;
+    SnmpPDU[] _tooltipResponse     = null;
+    int       _tooltipResponseCount;
+
+    public void setTooltipControl(boolean enable) {
+        _tooltipCtrl = enable;
+        // A non-null text registers this view with the tooltip manager; getToolTipText below
+        // supplies the text for the element under the mouse.
+        setToolTipText(enable ? "" : null);
+    }
+
+    public boolean getTooltipControl() {
+        return _tooltipCtrl;
+    }
+
+    public String getToolTipText(MouseEvent e) {
+        if (!_tooltipCtrl || _elements.size() == 0) {
+            return null;
+        }
+        PhysicalElement pe = find(e.getX(), e.getY());
+        if (pe != null && pe.isSelectable()) {
+            return pe.getTooltipString();
+        }
+        return null;
+    }
+
+    public synchronized void getTooltipInfo() {
+        DeviceManager dm = DM.getDeviceManager(this.getDeviceName());
+        if (_tooltipPDU == null) {
+            _tooltipPDU = new Array();
+            _tooltipPDUPhysicalElement = new Array();
+            SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+            // a variable we should always be able to get
+            pdu.addNull(new SnmpOID(DMMibNode.get("sysDescr", dm.getRootElement()).getOid(), 0));
+            PhysicalElement pduPe = dm.getRootElement();
+            int offset = 1; // sysDescr
+            for (int i = 0; i < _elements.size(); i++) {
+                PhysicalElement pe = (PhysicalElement) _elements.elementAt(i);
+                String[] toolTipVar = pe.getTooltipVar();
+                if (toolTipVar == null) {
+                    continue;
+                }
+                // One PDU per session and at most getMaxVarBindInPDU bindings, as in getStatus.
+                if (pe.getSession() != pduPe.getSession() ||
+                    pdu.getVariables().size() + toolTipVar.length > dm.getMaxVarBindInPDU()) {
+                    _tooltipPDU.addElement(pdu);
+                    _tooltipPDUPhysicalElement.addElement(pduPe);
+                    pdu = new SnmpPDU((byte) -96, new Array());
+                    pduPe = pe;
+                }
+                pe._tooltipVarBindListOffset = offset;
+                for (int j = 0; j < toolTipVar.length; j++) {
+                    MibNode node = DMMibNode.get(toolTipVar[j], pe);
+                    if (node != null) {
+                        pdu.addNull(new SnmpOID(node.getOid(), pe.getTooltipVarIndex(pe._index)));
+                        offset++;
+                    }
+                }
+            }
+            // Tooltip PDUs are kept only when some element asked for a variable beyond sysDescr.
+            if (offset > 1) {
+                _tooltipPDU.addElement(pdu);
+                _tooltipPDUPhysicalElement.addElement(pduPe);
+                _tooltipResponse = new SnmpPDU[_tooltipPDU.size()];
+            }
+        }
+
+        if (_tooltipPDU.size() == 0) {
+            return;
+        }
+        try {
+            _tooltipResponseCount = 0;
+            int delay = dm.getSession().getAverageRoundTripDelay() / 2 + 1;
+            for (int i = 0; i < _tooltipPDU.size(); i++) {
+                if (i > 0) {
+                    Thread.sleep(delay);
+                }
+                _tooltipResponse[i] = null;
+                SnmpPDU pdu = (SnmpPDU) _tooltipPDU.elementAt(i);
+                pdu.setReqid(SnmpSession.getReqId());
+                ((PhysicalElement) _tooltipPDUPhysicalElement.elementAt(i)).getSession().send(pdu, _tooltipCallback);
+            }
+        } catch (SnmpException ex) {
+            _logger.log(Level.FINE, _resources.getString("PhysicalView 7"), ex);
+        } catch (InterruptedException ex) {
+        }
+    }
+
+    /**
+     * Collects the replies of getTooltipInfo. When all have come, the bindings are joined in
+     * request order (an error reply counts as missing bindings) and the elements are updated on
+     * the AWT thread.
+     */
+    SnmpCallbackIf _tooltipCallback = new SnmpCallbackIf() {
+        public void callback(SnmpSession session, int reqid, SnmpPDU pdu, boolean timedOut) {
+            synchronized (PhysicalView.this) {
+                if (timedOut || _tooltipResponse == null) {
+                    return;
+                }
+                for (int i = 0; i < _tooltipPDU.size(); i++) {
+                    if (((SnmpPDU) _tooltipPDU.elementAt(i)).getReqid() == pdu.getReqid()) {
+                        if (_tooltipResponse[i] == null) {
+                            _tooltipResponse[i] = pdu;
+                            _tooltipResponseCount++;
+                        }
+                        break;
+                    }
+                }
+                if (_tooltipResponseCount != _tooltipResponse.length) {
+                    return;
+                }
+                _tooltipResponseCount = 0;
+                final Array vars = new Array();
+                for (int i = 0; i < _tooltipResponse.length; i++) {
+                    Array vbl = _tooltipResponse[i].getVariables();
+                    for (int j = 0; j < vbl.size(); j++) {
+                        vars.addElement(_tooltipResponse[i].getError() == 0 ? vbl.elementAt(j) : null);
+                    }
+                }
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        for (int i = 0; i < _elements.size(); i++) {
+                            PhysicalElement pe = (PhysicalElement) _elements.elementAt(i);
+                            try {
+                                if (pe._tooltipVarBindListOffset >= 0) {
+                                    // a variable we asked for but did not get clears the tooltip
+                                    if (pe._tooltipVarBindListOffset >= vars.size() ||
+                                        vars.elementAt(pe._tooltipVarBindListOffset) == null) {
+                                        pe.setTooltipInfo(vars, -1);
+                                    } else {
+                                        pe.setTooltipInfo(vars, pe._tooltipVarBindListOffset);
+                                    }
+                                }
+                            } catch (Exception ex) {
+                                _logger.log(Level.FINE, _resources.getString("PhysicalView 11"), ex);
+                            }
+                        }
+                    }
+                });
+            }
+        }
+    };
 }

@@ -19,7 +19,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.Enumeration;
-import java.util.Map;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import javax.swing.JFrame;
@@ -40,7 +40,7 @@ public class VlanMacFileDialog extends EditVlanMacDialog
      * @param frame main app.
      * @param session snmp session.
      */
-    public VlanMacFileDialog(JFrame frame, SnmpSession session, Map mibNodes)
+    public VlanMacFileDialog(JFrame frame, SnmpSession session, Hashtable mibNodes)
     {
 		super(frame, session, mibNodes);
     }

@@ -84,15 +84,15 @@ public class EditVlanMacDialog extends JDialog
     * the first address and load and delete write to all of them.
     */
    InetAddress[] _addrs;
-   SnmpSession _session;
-   Vector _macs = new Vector();
+   protected SnmpSession _session;
+   protected Vector _macs = new Vector();
 
-   JList _list;
+   protected JList _list;
    /**
     * The VLAN index, which becomes the first sub-identifier of every row index built here.
     */
-   int _index;
-   Hashtable _mibNodeHashtable = null;
+   protected int _index;
+   protected Hashtable _mibNodeHashtable = null;
    
    public EditVlanMacDialog(JDialog parent, SnmpSession session)
    {
@@ -232,7 +232,7 @@ public class EditVlanMacDialog extends JDialog
     * Load members and set into target agents.
     */
 
-   void load(String fileName)
+   protected void load(String fileName)
       throws IOException, SnmpVarBindException, SnmpException
    {
       // The current list is dropped before the file is read, so afterwards it shows only the
@@ -339,7 +339,7 @@ public class EditVlanMacDialog extends JDialog
     * Delete all visible mac's.
     */
 
-   void delete() throws SnmpException
+   protected void delete() throws SnmpException
    {
       if (_macs.size() == 0)
          throw new SnmpException(

@@ -4504,5 +4504,13 @@ public static final String FILTERINSERT9_LOWDEST_PORT_ERR = "FilterInsert9 31";
     {"IGMPSnoopForm 9", "IGMP Snooping VLANs"},
     {"IGMPSnoopForm 10", "Select VLANs:"},
     {"TimePolicyInsertForm 1", "Inconsistent Error detected for {0}.\nPossible cause:\nStarting Time is before or same as Ending Time.\nNote: Starting Time and Ending TIme can be the same only if they are both 12am."},
+    // Keys of DmResources and DmdbResources that alteon code asks of this bundle, with their texts there
+    {"ChartDialog 26", "print action"},
+    {"EMSEditTable 14", "Apply failed!\nTelnet to the switch using the Telnet toolbar item.\nLogin and connect to the WSM blade and type 'apply' to get a descriptive error message.\nType 'diff' to see all the pending changes."},
+    {"EMSEditTable 15", "Apply failed!\nTelnet to the switch using the Telnet toolbar item.\nLogin and type 'apply' to get a descriptive error message.\nType 'diff' to see all the pending changes."},
+    {"EditTable 29", "EditTable.java, addRow(), un-handled case:"},
+    {"GraphTable 57", "Counter:"},
+    {"GraphTable 58", "Current Sample = "},
+    {"GraphTable 59", " Last Sample = "},
   };
 }

@@ -148,7 +148,7 @@ public class BridgeInsert extends InsertForm {
     PortSet getVlanPortMembers() {
         try {
             int vlanId = ((BridgeTable)_table)._vlanId;
-            SnmpOID oid = DMMibNode.get("rcVlanPortMembers",
+            int[] oid = DMMibNode.get("rcVlanPortMembers",
                                         getTable().getParent().getFirstPhysicalElement()).getOid();
             // Reads rcVlanPortMembers indexed by the table's VLAN id, e.g. VLAN 10 reads
             // rcVlanPortMembers.10.

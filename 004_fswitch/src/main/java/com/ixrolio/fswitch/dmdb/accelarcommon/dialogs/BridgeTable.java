@@ -140,7 +140,7 @@ public class BridgeTable extends EditTable {
                 // Re-parses the title and overwrites the table's _vlanId as a side effect; unlike
                 // BridgeInsert, members are read anew on every edit.
                 this._bridgeTable._vlanId = Integer.parseInt(this._bridgeTable._parent.getTitle().substring(idx + 1));
-                SnmpOID oid = DMMibNode.get("rcVlanPortMembers",
+                int[] oid = DMMibNode.get("rcVlanPortMembers",
                                             this._bridgeTable.getParent().getFirstPhysicalElement()).getOid();
                 SnmpString value = (SnmpString)Discover.getSession().get(new SnmpOID(oid, this._bridgeTable._vlanId));
                 return new PortSet(value.getValue(), Discover.getRoot());

@@ -178,7 +178,7 @@ public class IpArpInsert extends InsertForm {
 			_vlans, pc.getSize()));
 		pc.setVisible(true);
 		pc.toFront();
-	    } else if (ev.getSource() == _button) {
+	    } else if (ev.getSource() == getButton()) {
 		PortChooser pc = getPortChooser(
 		     SwingUtilities.windowForComponent(
 		     _parent.getParent()));

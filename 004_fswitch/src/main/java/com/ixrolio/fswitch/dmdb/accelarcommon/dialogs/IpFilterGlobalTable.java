@@ -135,4 +135,12 @@ public class IpFilterGlobalTable extends EditTable
     {
         return generateIdList(GLOBAL);
     }
+
+    /**
+     * The ids of the table's cell editor. Valid only after build(), which creates the editor.
+     */
+    public IdName[] getIdList()
+    {
+        return _idNameListCellEditor.getIdNames();
+    }
 }

@@ -28,4 +28,12 @@ public class IpFilterSrcDestTable extends EditTable
         return IpFilterGlobalTable.generateIdList(IpFilterGlobalTable.DEST_SRC);
     }
 
+    /**
+     * The ids of the table's cell editor. Valid only after build(), which creates the editor.
+     */
+    public IdName[] getIdList()
+    {
+        return _idNameListCellEditor.getIdNames();
+    }
+
   }

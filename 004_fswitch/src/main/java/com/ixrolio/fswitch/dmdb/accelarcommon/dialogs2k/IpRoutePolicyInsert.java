@@ -235,7 +235,7 @@ public class IpRoutePolicyInsert extends InsertForm implements ActionListener,
                 comp = null;
                 // Match interface shares the prefix list editor but carries a RIP-only note.
                 if (index == _MatchInterface)
-                    comp = new FieldPanel(25, _mPrefixVars[i], "  (RIP Routes only)");
+                    { comp = new FieldPanel(25, _mPrefixVars[i]); comp.add(new JLabel("  (RIP Routes only)")); }
                 else
                     comp = new FieldPanel(25, _mPrefixVars[i]);
                 return comp;
@@ -249,7 +249,7 @@ public class IpRoutePolicyInsert extends InsertForm implements ActionListener,
                 _mBgpAsPathVars[i] = new JButton("...");
                 _mBgpAsPathVars[i].setMargin(Util.getNoBorder());
                 _mBgpAsPathVars[i].addActionListener(this);
-                FieldPanel panel = new FieldPanel(25, _mBgpAsPathVars[i], "  (BGP only)");
+                FieldPanel panel = new FieldPanel(25, _mBgpAsPathVars[i]); panel.add(new JLabel("  (BGP only)"));
                 return panel;
             } 
 
@@ -259,7 +259,7 @@ public class IpRoutePolicyInsert extends InsertForm implements ActionListener,
                 _mBgpCommVars[i] = new JButton("...");
                 _mBgpCommVars[i].setMargin(Util.getNoBorder());
                 _mBgpCommVars[i].addActionListener(this);
-                FieldPanel panel = new FieldPanel(25, _mBgpCommVars[i], "  (BGP only)");
+                FieldPanel panel = new FieldPanel(25, _mBgpCommVars[i]); panel.add(new JLabel("  (BGP only)"));
                 return panel;
             }
          

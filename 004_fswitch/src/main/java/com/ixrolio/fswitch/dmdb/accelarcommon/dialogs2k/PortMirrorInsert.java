@@ -230,7 +230,7 @@ public class PortMirrorInsert extends PortMirrorInsert2
     pdu.reset();
 
     for (int i = 0; i < count; i++) {
-      pdu.addVar(new SnmpOID(this._rcDiagMirrorByPortMirroringPort, ids[i]), new InterfaceIndex(new SnmpInt(mirroringPort)));
+      pdu.addVar(new SnmpOID(this._rcDiagMirrorByPortMirroringPort, ids[i]), new InterfaceIndex(new SnmpInt(mirroringPort), getDeviceManager().getIfIndexIf()));
     }
 
     getSession().send(pdu);

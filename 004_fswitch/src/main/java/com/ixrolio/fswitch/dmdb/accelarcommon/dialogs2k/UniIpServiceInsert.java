@@ -56,7 +56,7 @@ public class UniIpServiceInsert extends InsertForm
         // The VLAN field must hold a decimal integer. Otherwise NumberFormatException aborts the
         // insert before any field is changed.
         int vlan = Integer.parseInt(fp.getText());
-        SnmpIpAddress addr = SnmpIpAddress.parse(getComponentText(_serviceAddr));
+        byte[] addr = SnmpIpAddress.parse(getComponentText(_serviceAddr));
         String a = SnmpIpAddress.toString(addr);
         String n = getComponentText(_serviceName);
         String in = getComponentText(_ingressCosProfileName);

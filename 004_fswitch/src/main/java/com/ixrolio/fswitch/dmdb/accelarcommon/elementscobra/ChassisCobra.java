@@ -297,7 +297,7 @@ public class ChassisCobra extends PhysicalElement implements SystemAttrIf, IfInd
                     : portSfpClass))		
             {											
                 // port ifIndexes start after 63
-                int cIndexes[] = getChildPos(c);
+                int cIndexes[][] = getChildPos(c);
                 int length = cIndexes.length;
                 // This sizes the table that getGbicType fills and checkGbicType reads, both
                 // indexed by ifIndex & 0x3f. With an offset of 64 and 24 children it holds 25

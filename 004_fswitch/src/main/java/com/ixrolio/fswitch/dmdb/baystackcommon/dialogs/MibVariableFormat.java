@@ -259,7 +259,7 @@ public class MibVariableFormat {
       return "none";
     }
 
-    sysUpTime = PhysicalView.getSysUpTime() - sysUpTime;
+    sysUpTime = Discover.getInstance().getView().getSysUpTime() - sysUpTime;
 
     // A value below 0 is clamped to 0, so a stamp later than the current uptime shows as zero
     // elapsed time.

@@ -28,7 +28,7 @@ public class RealGroupsTable extends EMSEditTable
 
     public RealGroupsTable(String[] cols, String portsVar, String addVar, String removeVar)
     {
-        super(cols);
+        super(cols, null);
         _portsVar  = portsVar;
         _addVar    = addVar;
         _removeVar = removeVar;

@@ -11,6 +11,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.ui.Util;
 import com.ixrolio.fswitch.lib.util.Array;
+import com.ixrolio.fswitch.lib.util.BitMap;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -55,7 +56,7 @@ public class SelectionTableDialog
 		String removeVar,
 		DMPanel parentPanel)
 	{
-		super(frame, session, parentPanel);
+		super(frame, session, parentPanel.getParent().getPhysicalElements(), parentPanel);
 		initDialog(
 			frame,
 			allowMultipleSelection,
@@ -83,7 +84,7 @@ public class SelectionTableDialog
 		String panelTitle,
 		String dialogTitle)
 	{
-		super(frame, session, parentPanel);
+		super(frame, session, parentPanel.getParent().getPhysicalElements(), parentPanel);
 		// These fields must be assigned before initDialog, because it builds the titles and panel
 		// attributes from them.
 		_help = help;

@@ -37,7 +37,7 @@ public class SelectionTablePanel
 		int[] selected,
 		boolean allowMultipleSelection)
 	{
-		super(columnNames);
+		super(columnNames, null);
 		_selected = selected;
 		_allowMultipleSelection = allowMultipleSelection;
 

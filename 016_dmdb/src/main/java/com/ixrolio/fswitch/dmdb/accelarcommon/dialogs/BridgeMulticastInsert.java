@@ -6,7 +6,7 @@ import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.InsertForm;
-import com.ixrolio.fswitch.lib.jnm.IdListEntry;
+import com.ixrolio.fswitch.lib.jnm.IdName;
 import com.ixrolio.fswitch.lib.jnm.PortEditor;
 import com.ixrolio.fswitch.lib.jnm.PortSet;
 import com.ixrolio.fswitch.lib.snmp.MibNode;
@@ -44,7 +44,7 @@ public class BridgeMulticastInsert extends IdListInsert {
      *method.
      * @return Array of IdListEntry
      */
-    IdListEntry [] buildSet() {
+    IdName [] buildSet() {
 	String readCommunity  = new String(getSession().getReadCommunity());
 	String writeCommunity = new String(getSession().getWriteCommunity());
 	try {
@@ -61,11 +61,11 @@ public class BridgeMulticastInsert extends IdListInsert {
 			"rcMltNumMlts",
 			"rcMltName");
 
-	    IdListEntry [] set = new IdListEntry[varbinds.length];
+	    IdName [] set = new IdName[varbinds.length];
 	    for (int i = 0; i < set.length; i++) {
 		// The last sub-identifier of the OID is the MLT index, so an OID ending in 5 gives id 5.
 		int [] index = varbinds[i].getOid().getValue();
-		set[i] = new IdListEntry(index[index.length-1],
+		set[i] = new IdName(index[index.length-1],
 					 varbinds[i]._variable.toString());
 	    }
 	    // The suffix must be restored, because getVlanPortMembers takes the VLAN id from the text

@@ -82,8 +82,8 @@ public class PortDualFiber extends AccelarPort
          _connectors[0].applyStatusRule(operStatus << 3 | adminStatus, view, AbstractPort._Status);
 
          // update the inactive connector color
-         Rectangle bounds = _connectors[1]._rect;
-         view.updateImage(_connectors[1]._image,bounds.x,bounds.y,color);
+         Rectangle bounds = _connectors[1].getRect();
+         view.updateImage(_connectors[1].getImage(),bounds.x,bounds.y,color);
       }
       // connector 1 is active
       else
@@ -91,8 +91,8 @@ public class PortDualFiber extends AccelarPort
          _connectors[1].applyStatusRule(operStatus << 3 | adminStatus, view, AbstractPort._Status);
 
          // update the inactive connector color
-         Rectangle bounds = _connectors[0]._rect;
-         view.updateImage(_connectors[0]._image,bounds.x,bounds.y,color);
+         Rectangle bounds = _connectors[0].getRect();
+         view.updateImage(_connectors[0].getImage(),bounds.x,bounds.y,color);
       }
    }
 
@@ -109,7 +109,7 @@ public class PortDualFiber extends AccelarPort
       for(int i = 0; i < any.size(); i++)
       {
          PhysicalElement pe = (PhysicalElement)any.elementAt(i);
-         if((portDualFiberConnectorClass==null?(portDualFiberConnectorClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortDualFiberConnector")):portDualFiberConnectorClass).isInstance(pe) && pe._index[0] == port)
+         if((portDualFiberConnectorClass==null?(portDualFiberConnectorClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortDualFiberConnector")):portDualFiberConnectorClass).isInstance(pe) && pe.getIndex()[0] == port)
          {
             _connectors[0] = pe;
             _connectors[1] = (PhysicalElement)any.elementAt(i + 1);

@@ -21,12 +21,12 @@ import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.VlanMACTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.VlanTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.elements.BayStack;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
-
-import javax.swing.JFrame;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.BayStackGraphTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditTableStackInfo;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.HistoryTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.RmonTable;
+
+import javax.swing.JFrame;
 
 /**
  * Static builders, one per device dialog. Each builds a DMDialog for the given owner and SNMP

@@ -18,11 +18,11 @@ import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.PSEditForm;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.TrapRecvTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.elements.BayStack;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
-
-import javax.swing.JFrame;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.BayStackGraphTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.HistoryTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.RmonTable;
+
+import javax.swing.JFrame;
 
 /** Provides the definitions of the dialogs for this device.
 */

@@ -18,13 +18,13 @@ import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.VlanMACTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.VlanTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.elements.BayStack;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
-
-import javax.swing.JFrame;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.BayStackGraphTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditChassis;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditTableStackInfo;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.HistoryTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.RmonTable;
+
+import javax.swing.JFrame;
 
 /**
  * Static factories, one per dialog. Each builds a DMDialog on the given frame and session and

@@ -6,7 +6,7 @@ import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IdListInsert;
-import com.ixrolio.fswitch.lib.jnm.IdListEntry;
+import com.ixrolio.fswitch.lib.jnm.IdName;
 import com.ixrolio.fswitch.lib.jnm.PortEditor;
 import com.ixrolio.fswitch.lib.jnm.PortSet;
 import com.ixrolio.fswitch.lib.jnm.SnmpUtil;
@@ -63,7 +63,7 @@ public class IpMulticastArpInsert extends IdListInsert {
   /**
    * Build a list of Multilink trunks belonging to this VLAN.
    */
-  IdListEntry[] buildSet() {
+  IdName[] buildSet() {
     
     try {
       // need to get the total number of MLTs to determine the size
@@ -90,7 +90,7 @@ public class IpMulticastArpInsert extends IdListInsert {
       // The count is 0 when the request fails, returns an error, or reports no MLTs; the bulk get
       // is then skipped.
       if (rowCount == 0) {
-        return new IdListEntry[0];
+        return new IdName[0];
       }
       
       // get the IDs, names, and VLAN ID's using a bulk get
@@ -102,11 +102,11 @@ public class IpMulticastArpInsert extends IdListInsert {
           "rcMltVlanIds"
         };
       
-      Array array = SnmpTable.getBulk(Discover.getSession(), map, rowCount, null);
+      Array array = SnmpTable.getBulk(Discover.getSession(), map, rowCount, (int[]) null);
 
       // Sized for every MLT but filled from 0 only with those carrying _vlanId, so trailing slots
       // stay null.
-      IdListEntry[] ids = new IdListEntry[array.size() / map.length];
+      IdName[] ids = new IdName[array.size() / map.length];
       
       SnmpVarBind m;
       int i, j, k, id, ntlt;
@@ -128,7 +128,7 @@ public class IpMulticastArpInsert extends IdListInsert {
 
           if (p == _vlanId) {
             m = (SnmpVarBind) array.elementAt(k + 1);
-            ids[l++] = new IdListEntry(id, m._variable.toString());
+            ids[l++] = new IdName(id, m._variable.toString());
           }
         }
       }
@@ -140,7 +140,7 @@ public class IpMulticastArpInsert extends IdListInsert {
       SnmpLog.println("IpMulticastArpInsert::buildSet(): " + e);
     }
     
-    return new IdListEntry[0];
+    return new IdName[0];
   }
   
   public SnmpVar getComponentValue(int index) throws NumberFormatException, SnmpException {

@@ -9,10 +9,10 @@ import com.ixrolio.fswitch.dmdb.DmId;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditUnitForm;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.TrapRecvTable;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
-
-import javax.swing.JFrame;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.BayStackGraphTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditChassis;
+
+import javax.swing.JFrame;
 
 /**
  * Static factories for the device manager dialogs. Each method builds one DMDialog on the given
@@ -146,7 +146,7 @@ public class Dialogs
 	};
 	EditForm f = new EditUnitForm(card_mda);
 	f.setIndexType(1);
-	dialog.setAttr(f, null, "s5ChasCom", "card");
+	dialog.setAttr(f, (String) null, "s5ChasCom", "card");
 
 	return dialog;
     }
@@ -167,7 +167,7 @@ public class Dialogs
 	    "s5ChasComRelPos",
 	    "s5ChasComLocation",
 	};
-	dialog.setAttr(new EditForm(component), null, "s5ChasCom", "component");
+	dialog.setAttr(new EditForm(component), (String) null, "s5ChasCom", "component");
 
 	return dialog;
     }
@@ -325,7 +325,7 @@ public class Dialogs
 	    "rcVlanPortMembers",
 	    "rcVlanActiveMembers",
 	};
-	dialog.setAttr(new EditTable(rcVlan), null, "rcVlan", "vlan");
+	dialog.setAttr(new EditTable(rcVlan), (String) null, "rcVlan", "vlan");
 
 	return dialog;
     }
@@ -341,7 +341,7 @@ public class Dialogs
 	    "rcMltPortType",
 	    "rcMltPortMembers",
 	};
-	dialog.setAttr(new EditTable(rcMlt), null, "rcMlt", "mlt");
+	dialog.setAttr(new EditTable(rcMlt), (String) null, "rcMlt", "mlt");
 
 	return dialog;
     }

@@ -16,9 +16,9 @@ import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.PSEditForm;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.TrapRecvTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.elements.BayStack;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditTableStackInfo;
 
 import javax.swing.JFrame;
-import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditTableStackInfo;
 
 /**
  * Every factory builds a fresh DMDialog on the given session and attaches one panel per setAttr

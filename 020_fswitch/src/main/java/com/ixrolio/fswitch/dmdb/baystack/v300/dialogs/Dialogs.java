@@ -23,9 +23,9 @@ import com.ixrolio.fswitch.dmdb.baystackcommon.elements.BayStack;
 import com.ixrolio.fswitch.dmlib.RmonHistoryInsert;
 import com.ixrolio.fswitch.dmlib.RmonStatsInsert;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditTableStackInfo;
 
 import javax.swing.JFrame;
-import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditTableStackInfo;
 
 /**
  * Builds the device dialogs for this agent family. Each method creates one DMDialog on the given

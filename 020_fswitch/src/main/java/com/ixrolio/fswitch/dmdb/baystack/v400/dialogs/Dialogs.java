@@ -20,9 +20,9 @@ import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.PSEditForm;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.TrapRecvTable;
 import com.ixrolio.fswitch.dmdb.baystackcommon.elements.BayStack;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditTableStackInfo;
 
 import javax.swing.JFrame;
-import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.EditTableStackInfo;
 
 /**
  * Static factories for the device dialogs. Each call returns a new DMDialog bound to the given

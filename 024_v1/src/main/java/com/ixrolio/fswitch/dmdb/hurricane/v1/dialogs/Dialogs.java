@@ -7,10 +7,10 @@ import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.GraphTable;
 import com.ixrolio.fswitch.dmdb.DmId;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
-
-import javax.swing.JFrame;
 import com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.BayStackGraphTable;
 import com.ixrolio.fswitch.dm.DMPanel;
+
+import javax.swing.JFrame;
 
 /**
  * Only static factories. Each call builds a new DMDialog, and the dialog's pages follow the order
@@ -114,7 +114,7 @@ public class Dialogs {
 		card.setMinWidth(45);
 
 		// A null title is passed because this dialog holds a single component.
-		dlg.setAttr(card, null, "s5ChasCom", "card");
+		dlg.setAttr(card, (String) null, "s5ChasCom", "card");
 
 
 		return(dlg);
@@ -263,7 +263,7 @@ public class Dialogs {
 		EditForm card;
 
 		card = new EditForm(fields);
-		dlg.setAttr(card, null, "s5ChasCom", "component");
+		dlg.setAttr(card, (String) null, "s5ChasCom", "component");
 
 
 		return(dlg);
@@ -381,7 +381,7 @@ public class Dialogs {
 
 		table = new EditTable(fields);
 
-		dlg.setAttr(table, null, "rcMlt",
+		dlg.setAttr(table, (String) null, "rcMlt",
 			"mlt");
 		return(dlg);
 	}
@@ -404,7 +404,7 @@ public class Dialogs {
 		card = new EditForm(fields);
 		card.setMinWidth(45);
 
-		dlg.setAttr(card, null, "s5ChasCom", "card");
+		dlg.setAttr(card, (String) null, "s5ChasCom", "card");
 
 
 		return(dlg);
@@ -641,7 +641,7 @@ Log: displays event log information.
 
 		table = new EditTable(fields);
 
-		dlg.setAttr(table, null, "rcVlan",
+		dlg.setAttr(table, (String) null, "rcVlan",
 			"vlan");
 		return(dlg);
 	}
@@ -653,7 +653,7 @@ Log: displays event log information.
 	public static DMDialog graphChassis(JFrame parent, SnmpSession session) {
 		DMDialog dlg = new DMDialog(parent, session);
 		String[] fields;
-		EditTable table;
+		DMPanel table;
 
 		fields = new String [] {
 			"snmpInPkts",
@@ -760,7 +760,7 @@ Log: displays event log information.
 	public static DMDialog graphPort(JFrame parent, SnmpSession session) {
 		DMDialog dlg = new DMDialog(parent, session);
 		String[] fields;
-		EditTable table;
+		DMPanel table;
 
 		fields = new String [] {
 			"ifInOctets",
@@ -847,7 +847,7 @@ Log: displays event log information.
 	public static DMDialog graphRMON_History(JFrame parent, SnmpSession session) {
 		DMDialog dlg = new DMDialog(parent, session);
 		String[] fields;
-		EditTable table;
+		DMPanel table;
 
 		fields = new String [] {
 			"etherHistorySampleIndex",

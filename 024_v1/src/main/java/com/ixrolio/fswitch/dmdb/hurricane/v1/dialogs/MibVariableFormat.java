@@ -65,7 +65,7 @@ public class MibVariableFormat {
 		  long time= ((SnmpTimeticks)val).getValue();
 		  if (time == 0)
 			return "none";
-		  time= PhysicalView.getSysUpTime() - time;
+		  time= Discover.getInstance().getView().getSysUpTime() - time;
 		  if (time < 0)
 			time= 0;
 		  return SnmpTimeticks.formatTime(time);

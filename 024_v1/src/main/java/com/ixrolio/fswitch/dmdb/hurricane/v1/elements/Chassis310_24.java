@@ -90,8 +90,8 @@ public void actionPerformed(ActionEvent a)
   public void endDiscovery() {
   }
   
-  public String getAliasProperties() {
-    return "properties/hurricane/v1/alias.properties";
+  public String[] getAliasProperties() {
+    return new String[] { "properties/hurricane/v1/alias.properties" };
   }
   
   public String getBitmap() {
@@ -219,9 +219,9 @@ public JPopupMenu getMenu()
     return _Menu;
 }
   
-  public String getMibDefaultProperties() {
-    return new StringBuffer("properties/").append(Discover.getPlatForm())
-        .append("/").append(Discover.getPlatformVersion()).append("/mibDefault.properties").toString();
+  public String[] getMibDefaultProperties() {
+    return new String[] { new StringBuffer("properties/").append(Discover.getPlatForm())
+        .append("/").append(Discover.getPlatformVersion()).append("/mibDefault.properties").toString() };
   }
   
   public Class getMibVariableFormatClass() {
@@ -246,8 +246,36 @@ public JPopupMenu getMenu()
         .append("/").append(Discover.getPlatformVersion()).append("/ui.properties").toString();
   }
   
-  public String getUnitProperties() {
-    return "properties/hurricane/v1/units.properties";
+  public String[] getUnitProperties() {
+    return new String[] { "properties/hurricane/v1/units.properties" };
+  }
+
+  public int getMinSnmpRoundTripDelay() {
+    return -1;
+  }
+
+  public int getMaxGraphPortCount() {
+    return -1;
+  }
+
+  public String[] getDatsLocation() {
+    return new String[] { "dats/" + Discover.getPlatForm() + "/" + Discover.getPlatformVersion() + "/mib.dat" };
+  }
+
+  public boolean getLicenseBit(int bit) {
+    return true;
+  }
+
+  public boolean getLicenseBits(String fileName) {
+    return true;
+  }
+
+  public String getLicenseBitMapPath() {
+    return null;
+  }
+
+  public int getPortSetBase() {
+    return 1;
   }
   
   public void hotSwap(SnmpSession session) {

@@ -5,10 +5,10 @@ import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.GraphTable;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
-
-import javax.swing.JFrame;
 import com.ixrolio.fswitch.dmdb.marvingardens.v1100.dialogs.EditCard;
 import com.ixrolio.fswitch.dmdb.marvingardens.v1100.dialogs.EditChassis;
+
+import javax.swing.JFrame;
 
 /**
  * Static factories, one per device view. Each builds a DMDialog on the given frame and SNMP
@@ -74,7 +74,7 @@ public class Dialogs
         EditForm editform = new EditCard(as);
         editform.setMinWidth(45);
         // The title is null here, as in every factory that adds only one section.
-        dmdialog.setAttr(editform, null, "s5ChasCom", "card");
+        dmdialog.setAttr(editform, (String) null, "s5ChasCom", "card");
         return dmdialog;
     }
 
@@ -123,7 +123,7 @@ public class Dialogs
         DMDialog dmdialog = new DMDialog(jframe, snmpsession);
         // editFan and editPowerSupply both read _S5ChasCom, so changing that array changes both
         // dialogs.
-        dmdialog.setAttr(new EditForm(_S5ChasCom), null, "s5ChasCom", "component");
+        dmdialog.setAttr(new EditForm(_S5ChasCom), (String) null, "s5ChasCom", "component");
         return dmdialog;
     }
 
@@ -155,7 +155,7 @@ public class Dialogs
         };
         EditForm editform = new EditForm(as);
         editform.setMinWidth(45);
-        dmdialog.setAttr(editform, null, "s5ChasCom", "card");
+        dmdialog.setAttr(editform, (String) null, "s5ChasCom", "card");
         return dmdialog;
     }
 
@@ -189,7 +189,7 @@ public class Dialogs
     public static DMDialog editPowerSupply(JFrame jframe, SnmpSession snmpsession)
     {
         DMDialog dmdialog = new DMDialog(jframe, snmpsession);
-        dmdialog.setAttr(new EditForm(_S5ChasCom), null, "s5ChasCom", "component");
+        dmdialog.setAttr(new EditForm(_S5ChasCom), (String) null, "s5ChasCom", "component");
         return dmdialog;
     }
 
@@ -198,7 +198,7 @@ public class Dialogs
         DMDialog dmdialog = new DMDialog(jframe, snmpsession);
         dmdialog.setAttr(new EditTable(new String[] {
             "rcVlanId", "rcVlanName", "rcVlanType", "rcVlanPortMembers"
-        }), null, "rcVlan", "vlan");
+        }), (String) null, "rcVlan", "vlan");
         return dmdialog;
     }
 

@@ -61,7 +61,7 @@ public class MibVariableFormat
             return "none";
         // Converts a sysUpTime stamp into an age. For example, uptime 50000 with stamp 20000 gives
         // 30000 ticks. The age is clamped to 0 when the stamp is later than the cached uptime.
-        l = PhysicalView.getSysUpTime() - l;
+        l = Discover.getInstance().getView().getSysUpTime() - l;
         if(l < 0L)
             l = 0L;
         return SnmpTimeticks.formatTime(l);

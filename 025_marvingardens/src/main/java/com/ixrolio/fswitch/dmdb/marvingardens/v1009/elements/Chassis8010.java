@@ -145,9 +145,9 @@ public class Chassis8010 extends PhysicalElement implements SystemAttrIf,
   {
   }
 
-  public String getAliasProperties()
+  public String[] getAliasProperties()
   {
-    return "properties/marvingardens/v1009/alias.properties";
+    return new String[] { "properties/marvingardens/v1009/alias.properties" };
   }
 
   public String getBitmap()
@@ -275,11 +275,11 @@ public class Chassis8010 extends PhysicalElement implements SystemAttrIf,
     return _Menu;
   }
 
-  public String getMibDefaultProperties()
+  public String[] getMibDefaultProperties()
   {
-    return "properties/" + Discover.getPlatForm()
+    return new String[] { "properties/" + Discover.getPlatForm()
       + "/" + Discover.getPlatformVersion()
-      + "/mibDefault.properties";
+      + "/mibDefault.properties" };
   }
 
   public Class getMibVariableFormatClass()
@@ -306,9 +306,44 @@ public class Chassis8010 extends PhysicalElement implements SystemAttrIf,
       + "/ui.properties";
   }
 
-  public String getUnitProperties()
+  public String[] getUnitProperties()
   {
-    return "properties/marvingardens/v1009/units.properties";
+    return new String[] { "properties/marvingardens/v1009/units.properties" };
+  }
+
+  public int getMinSnmpRoundTripDelay()
+  {
+    return -1;
+  }
+
+  public int getMaxGraphPortCount()
+  {
+    return -1;
+  }
+
+  public String[] getDatsLocation()
+  {
+    return new String[] { "dats/" + Discover.getPlatForm() + "/" + Discover.getPlatformVersion() + "/mib.dat" };
+  }
+
+  public boolean getLicenseBit(int bit)
+  {
+    return true;
+  }
+
+  public boolean getLicenseBits(String fileName)
+  {
+    return true;
+  }
+
+  public String getLicenseBitMapPath()
+  {
+    return null;
+  }
+
+  public int getPortSetBase()
+  {
+    return 1;
   }
 
   public void hotSwap(SnmpSession session)

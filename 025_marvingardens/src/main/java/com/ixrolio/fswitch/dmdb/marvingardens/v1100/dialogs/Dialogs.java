@@ -69,7 +69,7 @@ public class Dialogs {
             f.setMinWidth(45);
             // The null label gives this single-form dialog no page title, as in editFan and
             // editVLAN.
-            d.setAttr(f, null, "s5ChasCom", "card");
+            d.setAttr(f, (String) null, "s5ChasCom", "card");
             return d;
         }
 
@@ -112,7 +112,7 @@ public class Dialogs {
         public static DMDialog editFan(JFrame mainFrame, SnmpSession m) {
             DMDialog d = new DMDialog(mainFrame, m);
             // This form is identical to the power supply form.
-            d.setAttr(new EditForm(_S5ChasCom), null, "s5ChasCom", "component");
+            d.setAttr(new EditForm(_S5ChasCom), (String) null, "s5ChasCom", "component");
             return d;
         }
 
@@ -142,7 +142,7 @@ public class Dialogs {
                         "s5ChasComType", "s5ChasComDescr", "s5ChasComVer", "s5ChasComSerNum"
                         }); 
             f.setMinWidth(45);
-            d.setAttr(f, null, "s5ChasCom", "card");
+            d.setAttr(f, (String) null, "s5ChasCom", "card");
             return d;
         }
 
@@ -178,7 +178,7 @@ public class Dialogs {
         public static DMDialog editPowerSupply(JFrame mainFrame, SnmpSession m) {
             DMDialog d = new DMDialog(mainFrame, m);
             // This form is identical to the fan form.
-            d.setAttr(new EditForm(_S5ChasCom), null, "s5ChasCom", "component");
+            d.setAttr(new EditForm(_S5ChasCom), (String) null, "s5ChasCom", "component");
             return d;
         }
 
@@ -186,7 +186,7 @@ public class Dialogs {
             DMDialog d = new DMDialog(mainFrame, m);
             // VLANs are rows, so a single table covers the whole dialog.
             d.setAttr(new EditTable(new String[] {"rcVlanId", "rcVlanName", "rcVlanType", "rcVlanPortMembers"}),
-                null, "rcVlan", "vlan"
+                (String) null, "rcVlan", "vlan"
                 );
             return d;
         }

@@ -39,7 +39,7 @@ public class MibVariableFormat {
         // clamped at 0. For example, 5000 - 1200 = 3800 ticks.
         long t = ((SnmpTimeticks)v).getValue();
         if (t == 0) return "none";
-        t = PhysicalView.getSysUpTime() - t;
+        t = Discover.getInstance().getView().getSysUpTime() - t;
         return (SnmpTimeticks.formatTime(t < 0 ? 0 : t));
     }
 
@@ -48,7 +48,7 @@ public class MibVariableFormat {
     }
 
     public static String alarmVariable(SnmpVar v) {
-        long num[] = ((SnmpOID)v).getValue();
+        int num[] = ((SnmpOID)v).getValue();
         return MibNode.oidToName(num);
     }
 

@@ -153,8 +153,8 @@ public class Chassis8010
 	 * Returns the properties file that contains the mapping between 
 	 * MIB values and the matching physical element classes.
 	 */
-	public String getAliasProperties() {
-		return "properties/marvingardens/v1100/alias.properties";
+	public String[] getAliasProperties() {
+		return new String[] { "properties/marvingardens/v1100/alias.properties" };
 	}
 
 	public String getBitmap() {
@@ -291,10 +291,10 @@ public class Chassis8010
 	 * 
 	 * @return <code>java.lang.String</code> the mib default properties.
 	 */
-	public String getMibDefaultProperties() {
-		return new StringBuffer("properties/").append(
+	public String[] getMibDefaultProperties() {
+		return new String[] { new StringBuffer("properties/").append(
 			Discover.getPlatForm()).append("/").append(
-			Discover.getPlatformVersion()).append("/mibDefault.properties").toString();
+			Discover.getPlatformVersion()).append("/mibDefault.properties").toString() };
 	}
 
 	/**
@@ -328,8 +328,36 @@ public class Chassis8010
 	/**
 	 * Returns the units properties file location.
 	 */
-	public String getUnitProperties() {
-		return "properties/marvingardens/v1100/units.properties";
+	public String[] getUnitProperties() {
+		return new String[] { "properties/marvingardens/v1100/units.properties" };
+	}
+
+	public int getMinSnmpRoundTripDelay() {
+		return -1;
+	}
+
+	public int getMaxGraphPortCount() {
+		return -1;
+	}
+
+	public String[] getDatsLocation() {
+		return new String[] { "dats/" + Discover.getPlatForm() + "/" + Discover.getPlatformVersion() + "/mib.dat" };
+	}
+
+	public boolean getLicenseBit(int bit) {
+		return true;
+	}
+
+	public boolean getLicenseBits(String fileName) {
+		return true;
+	}
+
+	public String getLicenseBitMapPath() {
+		return null;
+	}
+
+	public int getPortSetBase() {
+		return 1;
 	}
 
 	public void hotSwap(SnmpSession session) {}

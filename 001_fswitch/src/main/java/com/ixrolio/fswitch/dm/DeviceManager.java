@@ -3607,4 +3607,5 @@ public class DeviceManager
     public static int _ProjectTarget = PROJECT_TARGET_NORTEL;
 
     public static boolean _DisplayModuleLabel = true;
+    public static boolean _OnLineHelpAvailable = true;
 }

@@ -127,6 +127,11 @@ public class Discover {
 	public static String _HelpDirectory;
 
 	/**
+	 * Name of the help map file (tag=page) in the help directory.
+	 */
+	public static String _HelpMapFileName = "onlinehelp.map";
+
+	/**
 	 * Name of help main file.
 	 */
 	static String _HelpMainFile;

@@ -62,7 +62,7 @@ public class PhysicalStatus extends Thread implements SnmpCallbackIf {
     //-----------------------------------
     // Is this for the expected address
     //-----------------------------------
-    if (!pdu.getAddress().equals(Discover._Session.getAddress())) return;
+    if (!pdu.getAddress().equals(Discover.getSession().getAddress())) return;
 
     //-----------------------------------
     // Save the response in an array
@@ -389,7 +389,7 @@ public class PhysicalStatus extends Thread implements SnmpCallbackIf {
    * Change the polling interval of the status timer.
    */
   public void resetStatusTimerInterval() {
-    if (PhysicalView._RegisteredForTraps) {
+    if (Discover._view._RegisteredForTraps) {
       // The intervals are in seconds; 60 becomes a 60000 ms sleep.
       _Instance._delay = (_Instance._StatusPollIntervalWithTraps * 1000);
     }

@@ -330,7 +330,7 @@ public class DMUnzipHelpFiles extends Thread {
 		if(_doneUnzipFlag)
 			return;
 		
-		File mapFile = new File( _dirpath + Discover._HelpMapFileName);
+		File mapFile = new File( _dirpath + DeviceManager._helpMapFile);
 		if(mapFile.exists())
 		{
 			BufferedInputStream bs = null;

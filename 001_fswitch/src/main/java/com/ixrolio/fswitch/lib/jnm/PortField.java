@@ -27,7 +27,7 @@ public abstract class PortField
      * created afterwards.
      */
     static boolean _IsButtonVisible = true;
-    JButton _button;
+    protected JButton _button;
 
     public PortField(int width)
     {

@@ -273,6 +273,14 @@ public class DialogUtil
         return panel;
     }
 
+    /**
+     * One component per row, without labels.
+     */
+    public static JPanel buildPanel(JComponent[] component)
+    {
+        return buildPanel(new JComponent[component.length], component);
+    }
+
     public static JPanel buildPanel(
         JComponent[] label1, 
         JComponent[] component1, 

@@ -1,7 +1,9 @@
 package com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k;
 
+import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.EditForm;
+import com.ixrolio.fswitch.dm.LicenseBit;
 import com.ixrolio.fswitch.lib.jnm.PortSet;
 import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
@@ -50,6 +52,11 @@ public class EditPortReEnable extends EditForm{
 		// method uses them.
 		super( mibnodes );
 		// Cached so buildComponent can spot the FCS size field by its index.
+		_pppLinkConfigFcsSize = getVarIndex( "pppLinkConfigFcsSize" );
+	}
+
+	public EditPortReEnable( String[] mibnodes, DMDialog dialog, LicenseBit[] licenseVars ) {
+		super( mibnodes, dialog, licenseVars );
 		_pppLinkConfigFcsSize = getVarIndex( "pppLinkConfigFcsSize" );
 	}
 

@@ -188,6 +188,7 @@ public class MltTable extends EditTable
 
     MltPortSetCellEditor(MltTable mltTable)
     {
+      super(mltTable);
       this.mltTable = mltTable;
     }
 

@@ -393,7 +393,7 @@ public class UsmInsert extends InsertForm
         index[idx++] = ((SnmpInt)s).getValue();
     }
 
-    SnmpPDU p = buildInsertPDU(index, values);
+    SnmpPDU[] p = buildInsertPDU(index, values);
     
     _table.insert2(p, index); 
   }

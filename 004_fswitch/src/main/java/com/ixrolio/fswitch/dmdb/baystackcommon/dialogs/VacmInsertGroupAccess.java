@@ -151,7 +151,7 @@ public class VacmInsertGroupAccess extends InsertForm {
         index[idx++] = ((SnmpInt)s).getValue();
     }
 
-    SnmpPDU p = buildInsertPDU(index, values);
+    SnmpPDU[] p = buildInsertPDU(index, values);
     
     _table.insert2(p, index); 
     }
@@ -159,9 +159,9 @@ public class VacmInsertGroupAccess extends InsertForm {
      * Every insert request from this form is sent without the second variable the superclass put
      * in it.
      */
-    protected SnmpPDU buildInsertPDU(int[] i, SnmpVar[] s) {
-        SnmpPDU p = super.buildInsertPDU(i, s);
-        p.removeVar(1);
+    protected SnmpPDU[] buildInsertPDU(int[] i, SnmpVar[] s) {
+        SnmpPDU[] p = super.buildInsertPDU(i, s);
+        p[0].removeVar(1);
         return p;
 }
 }

@@ -119,7 +119,7 @@ public class VacmInsertGroupMember extends InsertForm {
         else
           index[idx++] = ((SnmpInt)s).getValue();
       }
-      SnmpPDU p = buildInsertPDU(index, values);
+      SnmpPDU[] p = buildInsertPDU(index, values);
       
       _table.insert2(p, index); 
     }

@@ -45,8 +45,8 @@ public class LANQosTable extends EditTable {
 		// Duration limits come from the MIB node's range and clamp calculateBurstDuration's
 		// result.
 		MibNode mn = DMMibNode.get("tlsQoSBucketMaxBurstDuration", getParent().getFirstPhysicalElement());
-		_maxDuration = mn.getHi();
-		_minDuration = mn.getLo();
+		_maxDuration = (int) mn.getHi();
+		_minDuration = (int) mn.getLo();
 	}
 		
 	/**

@@ -101,8 +101,8 @@ public class NtnQosMeterTable extends EditTable {
 			// The out-of-profile stats value serves as the row index of the count action.
 			int tempCountRow = (int) ((SnmpUnsignedInt) getValueAt(rows[i],_ntnQosMeterOutOfProfileStats )).getValue();
 			SnmpOID tempCountAction = new SnmpOID(countActionNames,tempCountRow);
-			toAdd.addVar(currentTbParam,new SnmpInt((long) 6));
-			toAdd.addVar(tempCountAction,new SnmpInt((long) 6));
+			toAdd.addVar(currentTbParam,new SnmpInt(6));
+			toAdd.addVar(tempCountAction,new SnmpInt(6));
 			numVarBinds++;
 		}
 

@@ -55,7 +55,7 @@ public class TargetAddrInsert extends InsertForm
          // swallowed and leaves the component as built.
          if(name.equalsIgnoreCase("snmpTargetAddrStorageType"))
          {
-            int count = ((RadioButtonPanel)component).getButtonCount();
+            int count = ((RadioButtonPanel)component).getComponentCount();
             for(int i1 = 0; i1 < count; i1++)
             {
                JToggleButton button = ((RadioButtonPanel)component).getButton(i1);

@@ -28,7 +28,7 @@ public class TargetParamsInsert extends InsertForm
           {
             if(name.equalsIgnoreCase("snmpTargetParamsStorageType")) 
             {
-               int count = ((RadioButtonPanel)component).getButtonCount();
+               int count = ((RadioButtonPanel)component).getComponentCount();
                for(int i1 = 0; i1 < count; i1++)
                {
                   JToggleButton button = ((RadioButtonPanel)component).getButton(i1);
@@ -38,7 +38,7 @@ public class TargetParamsInsert extends InsertForm
                }
             if(name.equalsIgnoreCase("snmpTargetParamsSecurityModel"))
            {
-              int count = ((RadioButtonPanel)component).getButtonCount();
+              int count = ((RadioButtonPanel)component).getComponentCount();
               for(int i1 = 0; i1 < count; i1++)
               {
                  JToggleButton button = ((RadioButtonPanel)component).getButton(i1);

@@ -23,9 +23,9 @@ public class QosPolicyInsert extends LookupInc0Insert {
 
         _qosTargetAclId = getVarIndex("qosTargetAclId");
 
-        _list1 = DMPanel.getLookupValues("qosIpAclDefinitionAclId");
+        _list1 = DMPanel.getLookupValues("qosIpAclDefinitionAclId", t.getParent().getFirstPhysicalElement());
 
-        _list2 = DMPanel.getLookupValues("qos802AclDefinitionAclId");
+        _list2 = DMPanel.getLookupValues("qos802AclDefinitionAclId", t.getParent().getFirstPhysicalElement());
 
     }
 

@@ -63,9 +63,10 @@ public class VlanInsert1 extends InsertForm
      * Builds the complete PDU for insert.
      */
 
-    protected SnmpPDU buildInsertPDU(int[] searchIndexes, SnmpVar[] vbVars)
+    protected SnmpPDU[] buildInsertPDU(int[] searchIndexes, SnmpVar[] vbVars)
     {
-        SnmpPDU var_bindings = super.buildInsertPDU(searchIndexes, vbVars);
+        SnmpPDU[] pdus = super.buildInsertPDU(searchIndexes, vbVars);
+        SnmpPDU var_bindings = pdus[0];
 
         // The constraint table row is indexed by the VLAN id (searchIndexes[0]) with a second
         // index of 0.
@@ -92,7 +93,7 @@ public class VlanInsert1 extends InsertForm
             var = new SnmpVarBind(oid, def);
             var_bindings.insertVar(var,i++);
         }
-        return var_bindings;
+        return pdus;
     }
 
 }

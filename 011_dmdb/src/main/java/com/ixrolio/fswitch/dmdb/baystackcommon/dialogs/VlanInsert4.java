@@ -118,9 +118,10 @@ public class VlanInsert4 extends InsertForm
      * Builds the complete PDU for insert.
      */
 
-    protected SnmpPDU buildInsertPDU(int[] searchIndexes, SnmpVar[] vbVars)
+    protected SnmpPDU[] buildInsertPDU(int[] searchIndexes, SnmpVar[] vbVars)
     {
-        SnmpPDU var_bindings = super.buildInsertPDU(searchIndexes, vbVars);
+        SnmpPDU[] pdus = super.buildInsertPDU(searchIndexes, vbVars);
+        SnmpPDU var_bindings = pdus[0];
 
         // The constraint row is indexed by the VLAN id with a second index of 0. Unlike
         // VlanInsert1, this is always added.
@@ -143,7 +144,7 @@ public class VlanInsert4 extends InsertForm
         var = new SnmpVarBind(oid, def);
         var_bindings.insertVar(var,i++);
 
-        return var_bindings;
+        return pdus;
     }
 
 

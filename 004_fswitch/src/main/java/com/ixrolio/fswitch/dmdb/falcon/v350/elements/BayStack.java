@@ -1,0 +1,28 @@
+package com.ixrolio.fswitch.dmdb.falcon.v350.elements;
+
+
+public class BayStack extends com.ixrolio.fswitch.dmdb.baystackcommon.elements.BayStack {
+
+    /**
+     * Resolves the Dialogs class by name on the first call and keeps it in a static field for
+     * later calls.
+     */
+    public Class getDialogClass() {
+	if ( dialogsClass == null )
+	    dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.falcon.v350.dialogs.Dialogs");
+	return dialogsClass;
+    }
+    
+    static private Class dialogsClass;
+    
+    private static Class loadClass(String className) {
+        try {
+            return Class.forName(className); 
+        }
+        catch (ClassNotFoundException e) {
+            // A missing class becomes an unchecked error, so callers of getDialogClass handle no
+            // checked exception.
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+} // class BayStack

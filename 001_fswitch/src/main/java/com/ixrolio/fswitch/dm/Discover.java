@@ -358,6 +358,7 @@ public class Discover {
 		createChildren(root, g, 0, 0, false, 0);
 
 		_view.getStatus();
+		_view.getTooltipInfo();
 		Dimension dim = new Dimension(_view.getPreferredSize());
 		// Adds 4 pixels in each direction before setting the scroll pane's size.
 		dim.width += 4; dim.height += 4;

@@ -1410,6 +1410,35 @@ public class BayStack
 			   (jnm == 667) || (jnm == 674);
 	}
 
+	/**
+	 * True when a unit has power over Ethernet ports (460-PWR, 470-PWR, 5520).
+	 */
+	public static boolean stackContainsPoe()
+	{
+	    for (int i = 0; i < getChassisCount(); i++)
+		if (isChas460_PWR(i) || isChas470_PWR(i) || isChas5520(i)) return true;
+	    return false;
+	}
+
+	/**
+	 * The BES (Mercury One and Two) units: DiscoverChildren knows no type code for them and
+	 * records them as unsupported (-1), so these find none.
+	 */
+	public static final boolean isChasMercuryOne(int n)
+	{
+	    return false;
+	}
+
+	public static final boolean isChasMercuryOnePoE(int n)
+	{
+	    return false;
+	}
+
+	public static final boolean isChasMercuryTwo(int n)
+	{
+	    return false;
+	}
+
 
 	/**
 	 * Remove self register

@@ -156,7 +156,7 @@ public class Chassis extends PhysicalElement
 	else if ((JMenuItem)e.getSource() == _refreshTooltipCtrl)
 	    getView().getTooltipInfo();
 	else if ((JMenuItem)e.getSource() == _refreshPoeStatusCtrl)
-	    getView().getPoeStatus();
+	    Port_Rj45Poe.refreshPoeStatus(getView());
 
 	else if (action.equals("Edit")) {		
 	    getView().dialogAction(getEditDialog());

@@ -1,8 +1,14 @@
 package com.ixrolio.fswitch.dmdb.baystackcommon.elements;
 
+import com.ixrolio.fswitch.dm.DMMibNode;
 import com.ixrolio.fswitch.dm.Discover;
+import com.ixrolio.fswitch.dm.PhysicalView;
 import com.ixrolio.fswitch.lib.snmp.MibEnum;
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpLog;
+import com.ixrolio.fswitch.lib.snmp.SnmpOID;
+import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.util.Array;
@@ -106,6 +112,38 @@ public class Port_Rj45Poe extends com.ixrolio.fswitch.dmdb.baystackcommon.elemen
 		portIndex[1] = Discover.getRoot().ifIndex2Port(_index[0]);
 		return portIndex; 
 		}
+
+    /**
+     * Reads pethPsePortDetectionStatus of every PoE port in the view and redraws the ports, one
+     * GET for as many ports as a PDU may carry.
+     */
+    public static void refreshPoeStatus(PhysicalView view) {
+        Array elements = view.getElements();
+        int max = Discover.getRootElement().getPEInfo().getMaxVarBindInPDU();
+        Array ports = new Array();
+        SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+        for (int i = 0; i <= elements.size(); i++) {
+            // A full PDU, or the last one, is sent and its replies go to the ports it asked for.
+            if (ports.size() > 0 && (i == elements.size() || ports.size() == max)) {
+                try {
+                    SnmpPDU reply = Discover.getSession().send(pdu);
+                    if (reply != null && reply.getError() == 0)
+                        for (int j = 0; j < ports.size(); j++)
+                            ((Port_Rj45Poe)ports.elementAt(j)).setPoeStatus(reply.getVariables(), j);
+                } catch (SnmpException e) {
+                    SnmpLog.println(e);
+                }
+                ports = new Array();
+                pdu = new SnmpPDU((byte) -96, new Array());
+            }
+            if (i < elements.size() && elements.elementAt(i) instanceof Port_Rj45Poe) {
+                Port_Rj45Poe port = (Port_Rj45Poe)elements.elementAt(i);
+                pdu.addNull(new SnmpOID(DMMibNode.get(_poeStatusVar[0], port).getOid(), port.getpoeStatusVarIndex(port._index)));
+                ports.addElement(port);
+            }
+        }
+        view.repaint();
+    }
 
     public void setPoeStatus(Array result, int offset) {
 

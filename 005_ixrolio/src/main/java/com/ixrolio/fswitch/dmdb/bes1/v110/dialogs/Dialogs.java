@@ -605,7 +605,7 @@ public class Dialogs {
 							"nnRstDot1dStpPathCostDefault",
 							"dot1dStpRootCost"};
 			EditForm form = new EditForm(titles,dia);
-			form.setReadOnlyFlag(true);
+			form.setEditable(new boolean[titles.length]);
 			form.setExtraWidth(100);
 			String oids[] = {"dot1dStp","nnRstDot1dStp"};
 			dia.setAttr(form, "Bridge Information", oids, "BridgeInfo");
@@ -620,7 +620,7 @@ public class Dialogs {
 							"dot1dStpPortState"};
 			EditTable table = new EditTable(titles,dia);
 			String oids[] = {"dot1dStpPort","nnRstDot1dStpPort","nnRstDot1wPort"};
-			table.setReadOnlyFlag(true);
+			table.setEditable(new boolean[titles.length]);
 			dia.setAttr(table, "Port Information", oids, "rstpPort");
 		}
 		return dia;

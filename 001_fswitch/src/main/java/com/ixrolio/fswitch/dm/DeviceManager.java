@@ -898,7 +898,27 @@ public class DeviceManager
     void open(String deviceName, String readCommunity, String writeCommunity)
         throws SnmpException, Exception
     {
+        // The device-less " " frame opens a device in that device's own manager.
+        if (_deviceName.equals(" ") && !deviceName.equals(" "))
+        {
+            DeviceManager dm = DM.getDeviceManager(deviceName);
+            if (dm == null)
+            {
+                dm = new DeviceManager(null, deviceName);
+                DM.add(deviceName, dm);
+            }
+            dm.open(deviceName, readCommunity, writeCommunity);
+            return;
+        }
+        // Discover works for one manager at a time, on its view and session.
+        if (Discover._Dm != this)
+        {
+            Discover._Dm = this;
+            Discover.getInstance().init();
+        }
         Discover.getInstance().open(deviceName, readCommunity, writeCommunity);
+        _rootElement = Discover.getRootElement();
+        _root = (SystemAttrIf) _rootElement;
 
         LastOpened.getInstance().record(deviceName, readCommunity,
                                         writeCommunity);
@@ -2224,12 +2244,12 @@ public class DeviceManager
                 }
                 else
                 {
-                    // The root element must be a TigonIf (or null) for the version and type check.
+                    // A root that is no TigonIf is checked by the device's version, as null.
                     if (DmUtil.checkVersionAndType(this,
                         "toolbar.",
                         buttons[i],
                         deviceResources,
-                        (TigonIf) _rootElement))
+                        _rootElement instanceof TigonIf ? (TigonIf) _rootElement : null))
                     {
                         JButton button = Util.createButton(buttons[i],
                             deviceResources,

@@ -904,8 +904,7 @@ public class Discover {
 		// Requires _Dm and its view to exist. The session opened here is reused for every device.
 		_view = _Dm._view;
 		_tracker = new MediaTracker(_view);
-		_Session = new SnmpSession(null,null);
-		_Session.open();
+		_Session = _Dm.getSession();
 	}
 
 	protected static boolean isEnd(int[] base, SnmpVarBind vbind) {

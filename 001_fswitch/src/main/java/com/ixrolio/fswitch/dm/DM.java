@@ -169,7 +169,14 @@ private static void parseArgs(Object[] returnValues)
 					returnValues[2] = _argv[++i];
 				else
 				if (_argv[i].equals(_resources.getString("DM 19"))) // Trap port option.
-					DMTrapLog._Port = Integer.parseInt(_argv[++i]);
+					try
+					{
+						DMTrapLog._Port = Integer.parseInt(_argv[++i]);
+					} catch (NumberFormatException nfe)
+					{
+						// A bad port keeps the default, with the same message as a bad socket port.
+						_logger.log(Level.WARNING, _argv[i - 1] + _resources.getString("DM 28"));
+					}
 				else
 				if (_argv[i].equals(_resources.getString("DM 25"))) // Proxy file option.
 					try
@@ -191,7 +198,7 @@ private static void parseArgs(Object[] returnValues)
 					{
 						StringBuffer buf = new StringBuffer(_argv[i - 1]);
 						buf.append(_resources.getString("DM 28"));
-						_logger.log(Level.FINE, buf.toString(), nfe);
+						_logger.log(Level.WARNING, buf.toString());
 					}
 				else
 				if (_argv[i].equals(_resources.getString("DM 26")))
@@ -265,6 +272,20 @@ public void initialize()
 		destroyRmiregistry();
 		System.exit(1);
 		return;
+	}
+
+	// A build that asks for a login has the placeholder class; a failed or cancelled login ends
+	// the program.
+	if (isLoginRequired())
+	{
+		PasswdDialog.load(dm.getPreferences());
+		LoginDialog.getInstance(NavFrame.isAlive() ? (javax.swing.JFrame)NavFrame.getInstance() : dm).setVisible(true);
+		if (LoginDialog.getStatus() == false)
+		{
+			destroyRmiregistry();
+			System.exit(1);
+			return;
+		}
 	}
 
 	// The six slots follow the order documented on parseArgs.
@@ -462,6 +483,22 @@ public void initialize()
 	if (System.getProperty("os.name").startsWith("Win"))
 		if (getTFTPStartPref())
 			startTftpd();
+}
+
+/**
+ * @return true when this build asks for a login at start: the class
+ * com.ixrolio.fswitch.LoginDialogPlaceHolder is on the class path.
+ */
+static boolean isLoginRequired()
+{
+	try
+	{
+		Class.forName("com.ixrolio.fswitch.LoginDialogPlaceHolder");
+		return true;
+	} catch (ClassNotFoundException e)
+	{
+		return false;
+	}
 }
 
 public static DM getInstance()

@@ -1,11 +1,11 @@
 package com.ixrolio.fswitch.dm;
 
-import java.applet.Applet;
+import javax.swing.JApplet;
 
 /**
 * A simple Applet extension of the Device Manager.
 */
-public class DMApplet extends Applet
+public class DMApplet extends JApplet
 {
 	public void init()
 	{

@@ -25,7 +25,8 @@ public class DMSocket extends Thread {
             throws SocketException {
         _dm = dm;
         _sock = new DatagramSocket(port);
-        StringBuffer sb = new StringBuffer(dm.getSession().getAddress().getHostAddress());
+        // The device-less top-level manager has no address; its logger is then named by the class alone.
+        StringBuffer sb = new StringBuffer(dm.getSession().getAddress() == null ? "" : dm.getSession().getAddress().getHostAddress());
         sb.append(".");
         sb.append(getClass().getName());
         _logger = Logger.getLogger(sb.toString());

@@ -437,6 +437,13 @@ public class DMTrapLog
     datDirName.append("dats/traps");
 
     File datDir = new File(datDirName.toString());
+    // Without the folder under the root path, the one on the class path (the build's output) is read.
+    if (!datDir.isDirectory() && DMTrapLog.class.getResource("/dats/traps") != null)
+      try
+      {
+        datDir = new File(DMTrapLog.class.getResource("/dats/traps").toURI());
+      }
+      catch (Exception ex) { }
 
     File[] datFiles = datDir.listFiles();
 

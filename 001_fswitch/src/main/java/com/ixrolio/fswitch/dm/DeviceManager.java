@@ -202,6 +202,7 @@ public class DeviceManager
     JPopupMenu _popupMenu = null;
     V3StatusPoll _v3StatusPoll = null;
     Preferences _prefs = null;
+    PasswdDialog _passwdDialog = null;
     Logger _logger = null;
     boolean _usingPropertiesFile = false;
     MinimumVersion _minimumVersions;
@@ -544,6 +545,12 @@ public class DeviceManager
             _menubar.getMenu(0).remove(1);
         }
 
+        // The login and password change item stays only where a login is asked for at start.
+        JMenuItem passwdItem = (JMenuItem) _menuItemByCode.get("Passwd");
+        if (passwdItem != null && !DM.isLoginRequired())
+        {
+            _menubar.getMenu(0).remove(passwdItem);
+        }
         setJMenuBar(_menubar);
 
         JPanel main = new JPanel(new BorderLayout());
@@ -1223,6 +1230,28 @@ public class DeviceManager
             public void actionPerformed(ActionEvent evt)
             {
                 _prefDialog.setVisible(true, DeviceManager.this);
+            }
+        });
+        t.setRepeats(false);
+        t.start();
+        repaint();
+    }
+
+    /**
+     * Opens the login and password change dialog (the menu item exists only where a login is
+     * asked for at start, see DM.isLoginRequired).
+     */
+    public void passwdAction()
+    {
+        if (_passwdDialog == null)
+        {
+            _passwdDialog = new PasswdDialog(this);
+        }
+        Timer t = new Timer(20, new ActionListener()
+        {
+            public void actionPerformed(ActionEvent evt)
+            {
+                _passwdDialog.setVisible(true);
             }
         });
         t.setRepeats(false);

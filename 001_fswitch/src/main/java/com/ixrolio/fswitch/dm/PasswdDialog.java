@@ -4,6 +4,7 @@ import com.ixrolio.fswitch.lib.ui.DialogUtil;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.prefs.Preferences;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -14,8 +15,9 @@ import javax.swing.JTextField;
 
 /**
  * Changes the login and password that LoginDialog asks for. They are kept in
- * the static fields below, which PrefDialog loads from and saves to the
- * preference file (encrypted). Empty until one is set.
+ * the static fields below, read by load at start and stored on change in the
+ * Device Manager's preferences (DES-encrypted as LastOpened does the
+ * communities). Empty until one is set.
  */
 public class PasswdDialog extends JDialog implements ActionListener {
     static final String         TITLE     = "Change Password";
@@ -29,6 +31,16 @@ public class PasswdDialog extends JDialog implements ActionListener {
     public static String _passwd = "";
 
     JComponent[]                _value;
+
+    /** Reads the stored login and password, if any, from the given preferences. */
+    static void load(Preferences prefs) {
+        byte[] login = prefs.getByteArray("Login", null);
+        byte[] passwd = prefs.getByteArray("Password", null);
+        if (login != null && passwd != null) {
+            _login = LastOpened.getInstance().decryptData(login);
+            _passwd = LastOpened.getInstance().decryptData(passwd);
+        }
+    }
 
     public PasswdDialog(DeviceManager parent) {
         super(parent);
@@ -77,6 +89,9 @@ public class PasswdDialog extends JDialog implements ActionListener {
         }
         _login = ((JTextField)_value[0]).getText();
         _passwd = newPasswd;
+        Preferences prefs = DM.getDeviceManager(" ").getPreferences();
+        prefs.putByteArray("Login", LastOpened.getInstance().encryptData(_login));
+        prefs.putByteArray("Password", LastOpened.getInstance().encryptData(_passwd));
         setVisible(false);
     }
 }

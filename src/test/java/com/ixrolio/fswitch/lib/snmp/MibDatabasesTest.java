@@ -1,0 +1,61 @@
+package com.ixrolio.fswitch.lib.snmp;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.lib.snmp.examples.MibParse;
+
+/** The .dat databases the build makes with MibParse load with the program's loader and resolve the names the code pins. */
+public class MibDatabasesTest {
+
+	static void load(String path) throws Exception {
+		try (InputStream in = MibDatabasesTest.class.getResourceAsStream("/" + path)) {
+			assertNotNull(path, in);
+			MibNode.load(new DataInputStream(new BufferedInputStream(in)));
+		}
+	}
+
+	static void assertOid(String oid, String name) {
+		assertArrayEquals(name, SnmpOID.stringToOid(oid), MibNode.parseName(name));
+	}
+
+	@Test
+	public void familyDatabasesResolveTheNamesTheCodePins() throws Exception {
+		load("dats/accelar2k/v330/mib.dat");
+		assertOid("1.3.6.1.4.1.2272.1.17.1.0", "rcMltNumMlts.0");
+		assertOid("1.3.6.1.2.1.2.2.1.5.64", "ifSpeed.64");
+		assertEquals(12, MibNode.parseName("rc2kCardFrontType").length);
+		assertNotNull(MibNode.get("rcErrorReturnCode").getEnums());
+		load("dats/falcon/v200/mib.dat");
+		assertOid("1.3.6.1.4.1.45.1.6.3.3.1.1.4.3.5.0", "s5ChasComType.3.5.0");
+		load("mib.dat");
+		assertEquals(14, MibNode.parseName("s5EnMsTopNmmChassisType").length);
+		load("dats/traps/traps.dat");
+		assertOid("1.3.6.1.6.3.1.1.5.3", "linkDown");
+		assertOid("1.3.6.1.6.3.1.1.5.4", "linkUp");
+	}
+
+	@Test
+	public void mibParseReportsAMalformedLineWithItsNumber() throws Exception {
+		File dir = Files.createTempDirectory("mibparse").toFile();
+		File src = new File(dir, "bad.mib");
+		Files.writeString(src.toPath(), "# comment\nN sysDescr .1.3.6.1.2.1.1.1 4 ro f 0 255 0\nN sysName .1.3.6.1.2.1.1.x 4 rw f 0 255 0\n");
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+				System.getProperty("java.class.path"), MibParse.class.getName(), src.getPath(), new File(dir, "out.dat").getPath())
+				.redirectErrorStream(true).start();
+		String out = new String(p.getInputStream().readAllBytes());
+		assertEquals(out, 1, p.waitFor());
+		assertTrue(out, out.contains("line 3"));
+		assertTrue(out, !new File(dir, "out.dat").exists());
+	}
+}

@@ -5,13 +5,20 @@
  * and resolved through the program's own MIB sources (src/main/mibs/*.mib), so names, OIDs and types
  * agree with what the programs load.
  *
- * Start (from the project folder, as root for port 161; all of stubs/data/*.txt unless files are named):
+ * Start (from the project folder, as root for port 161; all of stubs/data/*.txt unless files are named;
+ * in a test: SwitchSim.start()):
  *   mvn -B -q -o compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt
  *   java -cp target/classes:$(cat target/cp.txt) stubs.switchsim.SwitchSim [data files]
  * Commands on standard input, or after the data files as arguments (one shot, no agents started):
  *   trap <switch> <trapName> [v1] [ifIndex | var.instance ...]   e.g. trap 127.0.0.2 linkDown 64 v1
  *   syslog <switch> <text>                                        e.g. syslog 127.0.0.3 <26>Port 1/1 down
  * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
+ * In an on-rule "on action value|* result value" a result value "-" removes the result. Lines "table
+ * indexColumn column ..." make a SET to a column of a row with no index value create the row, as the
+ * switch does: its index column holds the row number and each listed column starts zero or empty.
+ * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
+ * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
+ * templateRow" gives a row that a SET creates every column the template row has, zero or empty.
  * Traps go to 127.0.0.1:162 and syslog lines to 127.0.0.1:514 (-Dtrap.port, -Dsyslog.port,
  * -Dmanager.host), sent from the switch's address; -Dmibs names the MIB folder (src/main/mibs).
  */
@@ -99,29 +106,13 @@ public class SwitchSim
 	int cmd = 0;
 	while (cmd < args.length && args[cmd].endsWith(".txt"))
 	    files.add(args[cmd++]);
-	if (files.isEmpty())
-	{
-	    File[] all = new File("stubs/data").listFiles();
-	    Arrays.sort(all);
-	    for (File f : all)
-		if (f.getName().endsWith(".txt"))
-		    files.add(f.getPath());
-	}
-	for (String f : files)
-	{
-	    Switch s = new Switch(f);
-	    _switches.put(s._address, s);
-	}
+	load(files);
 	if (cmd < args.length)
 	{
 	    command(String.join(" ", Arrays.asList(args).subList(cmd, args.length)), false);
 	    return;
 	}
-	for (Switch s : _switches.values())
-	{
-	    s.listen();
-	    System.out.println(s._address + ":161 " + s.get(new OID("1.3.6.1.2.1.1.1.0")) + " (" + s._file + ")");
-	}
+	listen();
 	BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 	String line;
 	while ((line = in.readLine()) != null)
@@ -136,6 +127,42 @@ public class SwitchSim
 	    }
 	}
 	Thread.currentThread().join();
+    }
+
+    /** Starts, in this process, the switches of the data files (all of stubs/data/*.txt when none are named). */
+    public static synchronized void start(String... files) throws Exception
+    {
+	load(Arrays.asList(files));
+	listen();
+    }
+
+    static void load(List<String> files) throws IOException
+    {
+	if (files.isEmpty())
+	{
+	    files = new ArrayList<String>();
+	    File[] all = new File("stubs/data").listFiles();
+	    Arrays.sort(all);
+	    for (File f : all)
+		if (f.getName().endsWith(".txt"))
+		    files.add(f.getPath());
+	}
+	for (String f : files)
+	{
+	    Switch s = new Switch(f);
+	    if (!_switches.containsKey(s._address))
+		_switches.put(s._address, s);
+	}
+    }
+
+    static void listen() throws Exception
+    {
+	for (Switch s : _switches.values())
+	    if (s._snmp == null)
+	    {
+		s.listen();
+		System.out.println(s._address + ":161 " + s.get(new OID("1.3.6.1.2.1.1.1.0")) + " (" + s._file + ")");
+	    }
     }
 
     static void command(String line, boolean running) throws Exception
@@ -198,6 +225,13 @@ public class SwitchSim
 	final Map<OID, Long> _rate = new ConcurrentHashMap<OID, Long>();
 	/* on-rules: action name, value or *, result name, result value */
 	final List<String[]> _on = new ArrayList<String[]>();
+	/* count-rules: counted instance -> {column whose rows it counts, offset} */
+	final Map<OID, Object[]> _count = new HashMap<OID, Object[]>();
+	/* fill-rules: RowStatus column name -> template row whose columns a created row gets, blank */
+	final Map<String, OID> _fill = new HashMap<String, OID>();
+	/* table-rules: column -> its row's index column, and index column -> the row's columns */
+	final Map<String, String> _indexOf = new HashMap<String, String>();
+	final Map<String, List<String>> _columns = new HashMap<String, List<String>>();
 	final long _start = System.currentTimeMillis();
 	final OctetString _engineId = new OctetString(MPv3.createLocalEngineID());
 	final MOScope _scope = new DefaultMOScope(new OID("1"), true, new OID("3"), false);
@@ -238,6 +272,26 @@ public class SwitchSim
 			    if (!_names.containsKey(on[0]) || !_names.containsKey(on[2]))
 				throw new IllegalArgumentException("not in the MIB: " + on[0] + " or " + on[2]);
 			    _on.add(on);
+			}
+			else if (t[0].equals("table"))
+			{
+			    List<String> c = Arrays.asList(t[1].split("\\s+"));
+			    for (String col : c)
+				if (_names.containsKey(col))
+				    _indexOf.put(col, c.get(0));
+				else
+				    throw new IllegalArgumentException("not in the MIB: " + col);
+			    _columns.computeIfAbsent(c.get(0), k -> new ArrayList<String>()).addAll(c.subList(1, c.size()));
+			}
+			else if (t[0].equals("fill"))
+			    _fill.put(t[1].split("\\s+")[0], new OID(t[1].split("\\s+")[1]));
+			else if (t[0].equals("count"))
+			{
+			    String[] c = t[1].split("\\s+");
+			    define(c[0], "0");
+			    OID counted = new OID(_names.get(c[0].split("\\.")[0]).oid);
+			    counted.append(c[0].substring(c[0].indexOf('.') + 1));
+			    _count.put(counted, new Object[] { _names.get(c[1]).oid, Integer.valueOf(c.length > 2 ? c[2] : "0") });
 			}
 			else
 			    define(t[0], t.length > 1 ? t[1] : "");
@@ -334,6 +388,9 @@ public class SwitchSim
 	    long secs = (System.currentTimeMillis() - _start) / 1000;
 	    if (oid.equals(SYS_UP_TIME))
 		return new TimeTicks((System.currentTimeMillis() - _start) / 10);
+	    Object[] count = _count.get(oid);
+	    if (count != null)
+		return parse(object(oid).type, Integer.toString(_data.subMap((OID)count[0], ((OID)count[0]).nextPeer()).size() + (Integer)count[1]));
 	    Long rate = _rate.get(oid);
 	    if (rate == null)
 		return (Variable)v.clone();
@@ -442,7 +499,13 @@ public class SwitchSim
 	    else
 	    {
 		if ("RowStatus".equals(n.tc) && (v.toInt() == 4 || v.toInt() == 5))
+		{
 		    v = new Integer32(v.toInt() == 4 ? 1 : 2);
+		    if (_fill.containsKey(n.name))
+			fill(n, oid.getSuffix(n.oid), _fill.get(n.name));
+		}
+		if (_indexOf.containsKey(n.name))
+		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
 		_data.put(oid, v);
 		_rate.remove(oid);
 	    }
@@ -452,9 +515,46 @@ public class SwitchSim
 		    Node result = _names.get(on[2]);
 		    OID o = new OID(result.oid);
 		    o.append(oid.getSuffix(n.oid));
-		    _data.put(o, parse(result.type, on[3]));
+		    if (on[3].equals("-"))
+			_data.remove(o);
+		    else
+			_data.put(o, parse(result.type, on[3]));
 		}
 	    req.getStatus().setPhaseComplete(true);
+	}
+
+	/** The row of a table-rule, made when its index column has no value: the row number, zeros and blanks. */
+	void createRow(String index, OID row)
+	{
+	    OID o = new OID(_names.get(index).oid);
+	    o.append(row);
+	    if (_data.containsKey(o))
+		return;
+	    _data.put(o, new Integer32(row.last()));
+	    for (String c : _columns.get(index))
+	    {
+		Node col = _names.get(c);
+		o = new OID(col.oid);
+		o.append(row);
+		if (!_data.containsKey(o))
+		    _data.put(o, col.type == 4 ? new OctetString() : col.type == 64 ? new IpAddress("0.0.0.0") : parse(col.type, "0"));
+	    }
+	}
+
+	/** A created row gets, as a real agent's defaults, each column the template row has: zero or empty. */
+	void fill(Node n, OID row, OID template)
+	{
+	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
+	    for (Map.Entry<OID, Variable> e : _data.subMap(entry, entry.nextPeer()).entrySet().toArray(new Map.Entry[0]))
+		if (e.getKey().size() == n.oid.size() + template.size() && e.getKey().rightMostCompare(template.size(), template) == 0)
+		{
+		    OID o = new OID(e.getKey().getValue(), 0, n.oid.size());
+		    o.append(row);
+		    Variable v = e.getValue();
+		    if (!_data.containsKey(o))
+			_data.put(o, v instanceof OctetString ? new OctetString(new byte[((OctetString)v).length()])
+			    : v instanceof IpAddress ? new IpAddress("0.0.0.0") : parse(v.getSyntax(), "0"));
+		}
 	}
 
 	public void undo(SubRequest<?> req)

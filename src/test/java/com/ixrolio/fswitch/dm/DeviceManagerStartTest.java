@@ -12,7 +12,7 @@ import org.junit.Test;
 public class DeviceManagerStartTest {
 
 	static NavFrame shownMainWindow() throws Exception {
-		for (int i = 0; i < 100; i++) {
+		for (int i = 0; i < 300; i++) {
 			EventQueue.invokeAndWait(() -> { });
 			for (Frame f : Frame.getFrames())
 				if (f instanceof NavFrame && f.isShowing())
@@ -24,9 +24,11 @@ public class DeviceManagerStartTest {
 
 	@Test
 	public void startShowsTheMainWindow() throws Exception {
-		DM.main(new String[] {"-out", "s"});
-		NavFrame main = shownMainWindow();
-		assertNotNull(main);
-		assertTrue(main.getJMenuBar().getMenuCount() >= 2);
+		Thread main = new Thread(() -> DM.main(new String[] {"-out", "s"}));
+		main.setDaemon(true);
+		main.start();
+		NavFrame window = shownMainWindow();
+		assertNotNull(window);
+		assertTrue(window.getJMenuBar().getMenuCount() >= 2);
 	}
 }

@@ -1710,6 +1710,9 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
     // This needs a non-null array with at least one element. evaluateUse, getDeviceManager,
     // dispose and setCursor all depend on it.
     PhysicalElement [] pes = getPhysicalElements ();
+    // A dialog built before its elements are set belongs to the device of its session.
+    if (pes == null)
+      return DM.findDeviceManager (_session).getRootElement ();
     return pes [0];
   }
 

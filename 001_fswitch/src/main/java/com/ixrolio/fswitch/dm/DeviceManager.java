@@ -924,8 +924,6 @@ public class DeviceManager
             Discover.getInstance().init();
         }
         Discover.getInstance().open(deviceName, readCommunity, writeCommunity);
-        _rootElement = Discover.getRootElement();
-        _root = (SystemAttrIf) _rootElement;
 
         LastOpened.getInstance().record(deviceName, readCommunity,
                                         writeCommunity);
@@ -3081,7 +3079,8 @@ public class DeviceManager
 
     public String getDefaultDialogMethod()
     {
-        return "graphSummary";
+        // Only the Alteon-line dialogs have a summary graph; other devices show their view.
+        return _rootElement == null || _rootElement instanceof TigonIf ? "graphSummary" : null;
     }
 
     public Object[] getObjectPath()

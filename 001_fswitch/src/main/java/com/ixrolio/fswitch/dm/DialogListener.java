@@ -2,6 +2,7 @@ package com.ixrolio.fswitch.dm;
 
 import com.ixrolio.fswitch.dmdb.DmId;
 import com.ixrolio.fswitch.dmdb.DmUtil;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.lib.ui.DialogUtil;
@@ -745,6 +746,9 @@ public final class DialogListener extends WindowAdapter
 			return null;
 		}
 		
+		// The dialogs that name MIB variables without a device resolve them in this device's MIB.
+		MibNode.setHash(pes[0].getPEInfo().getMibNodes(), pes[0].getPEInfo().getKeys());
+
 		// getMethod needs the exact parameter types (JFrame, SnmpSession, PhysicalElement[]), with
 		// EditTable added when there is an owner. The device manager is passed as the JFrame
 		// argument.

@@ -261,6 +261,7 @@ public class Discover {
 				PhysicalElement element = 
 					(PhysicalElement)constructor.newInstance(null);
 				element.setParent(parent);	
+				element.setDeviceName(_Dm.getDeviceName());
 				// An element without a bitmap is dropped before it reaches the view, and none of
 				// its children are created.
 				if (element.getBitmap()==null) 
@@ -966,6 +967,18 @@ public class Discover {
 	}
 
 	/**
+	 * The root element of a class name: the Alteon-line roots take the device name.
+	 */
+	static PhysicalElement newRoot(String className) throws Exception {
+		Class c = Class.forName(className);
+		try {
+			return (PhysicalElement)c.getConstructor(new Class[] {String.class}).newInstance(new Object[] {_Dm.getDeviceName()});
+		} catch (NoSuchMethodException e) {
+			return (PhysicalElement)c.newInstance();
+		}
+	}
+
+	/**
 	 * Load the Device Manager UI
 	 * @param directory The DMS class directory.
 	 * @exception when something goes wrong...
@@ -1148,6 +1161,9 @@ public class Discover {
 		String[] plat_ver =	StringUtil.tokenize(variantName, ".");
 		_platForm = plat_ver[0];
 		_platFromVersion = plat_ver[1];
+		// The Alteon-line roots build their file paths from their manager's platform.
+		_Dm.setPlatForm(_platForm);
+		_Dm.setPlatFormVersion(_platFromVersion);
 
 		String className = new StringBuffer(
 			"com.ixrolio.fswitch.dmdb.").append(variantName).toString();
@@ -1225,9 +1241,14 @@ public class Discover {
 			// PhysicalElement, SystemAttrIf and IfIndexIf2. A failed cast or load is rethrown
 			// below as SnmpException. The root must exist before loadDMS, which reads _root and
 			// _rootElement.
-			_rootElement = (PhysicalElement)(Class.forName(className).newInstance());
+			_rootElement = newRoot(className);
 			_root = (SystemAttrIf)_rootElement;
 			_IfIndexIf = (IfIndexIf2)_rootElement;
+			// The view and the dialogs reach the device through its manager.
+			_Dm.setRootElement(_rootElement);
+			_rootElement.setDeviceName(_Dm.getDeviceName());
+			_Dm.setSystemAttrIf(_root);
+			_Dm.setIfIndexIf(_IfIndexIf);
 			loadDMS(temp);
 			// force update of help directory
 			if (_HelpDirectory == null || _HelpDirectory.length() == 0) {
@@ -1419,6 +1440,9 @@ public class Discover {
 		String[] plat_ver =	StringUtil.tokenize(variantName, ".");
 		_platForm = plat_ver[0];
 		_platFromVersion = plat_ver[1];
+		// The Alteon-line roots build their file paths from their manager's platform.
+		_Dm.setPlatForm(_platForm);
+		_Dm.setPlatFormVersion(_platFromVersion);
 
 		String className = new StringBuffer(
 			"com.ixrolio.fswitch.dmdb.").append(variantName).toString();
@@ -1467,9 +1491,14 @@ public class Discover {
 				_Directory = temp;
 			}
 			if (_Trace) System.out.println("class.newInstance()");
-			_rootElement = (PhysicalElement)(Class.forName(className).newInstance());
+			_rootElement = newRoot(className);
 			_root = (SystemAttrIf)_rootElement;
 			_IfIndexIf = (IfIndexIf2)_rootElement;
+			// The view and the dialogs reach the device through its manager.
+			_Dm.setRootElement(_rootElement);
+			_rootElement.setDeviceName(_Dm.getDeviceName());
+			_Dm.setSystemAttrIf(_root);
+			_Dm.setIfIndexIf(_IfIndexIf);
 			loadDMS(temp);
 			// force update of help directory
 			if (_HelpDirectory == null || _HelpDirectory.length() == 0) {

@@ -265,7 +265,8 @@ public class NavFrame extends JFrame
 	public static void main(String[] args)
 	{
 		DM.setArguments(args);
-		NavFrame.getInstance(_resources.getString("NavFrame 1"));
+		DM._navFrame = NavFrame.getInstance(_resources.getString("NavFrame 1"));
+		DM._navFrame.initialize();
 			
 	} //	end main()
 

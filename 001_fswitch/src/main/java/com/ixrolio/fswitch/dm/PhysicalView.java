@@ -153,10 +153,12 @@ public class PhysicalView extends JComponent implements ActionListener,
         initStatus();
         
         DeviceManager dm = DM.getDeviceManager(this.getDeviceName());
-        // The trap listener is added only when traps are needed and the trap log is not already
-        // running. A socket failure is shown as a status message, and dm may be null.
-        if (Discover.isTrapListenNeeded() == true && DMTrapLog.isRunning() == false) {
+        // Each device's view listens for traps while traps are needed (the tree window shows
+        // several devices), added once. A socket failure is shown as a status message, and dm may
+        // be null.
+        if (Discover.isTrapListenNeeded() == true) {
             try {
+                DMTrapLog.getInstance().getSession().removeTrapListener(this);
                 DMTrapLog.getInstance().getSession().addTrapListener(this);
                 if (dm != null) {
                     dm.enableItem("DTrap", true);

@@ -864,9 +864,9 @@ public class PrefDialog extends JDialog implements ActionListener {
             DMTrapLog._Max = rootPrefs.getInt("TrapLogMax", DMTrapLog._Max); //$NON-NLS-1$
             // Unlike the stream path, the syslog maximum is read from its own key here.
             SysLog._Max = rootPrefs.getInt("SysLogMax", SysLog._Max); //$NON-NLS-1$
-            // The current port is ignored as a fallback. When nothing is stored, 162 is used, the
-            // standard SNMP trap port.
-            DMTrapLog._Port = rootPrefs.getInt("TrapLogPort", 162); //$NON-NLS-1$
+            // When nothing is stored, the current port is kept: 162, the standard SNMP trap port,
+            // or the one given with -trapPort.
+            DMTrapLog._Port = rootPrefs.getInt("TrapLogPort", DMTrapLog._Port); //$NON-NLS-1$
             deletionConfirmation = rootPrefs.getBoolean("ConfirmRowDelete", deletionConfirmation); //$NON-NLS-1$
             DM._locationX = rootPrefs.getInt("FrameLocationX", DM._locationX); //$NON-NLS-1$
             DM._locationY = rootPrefs.getInt("FrameLocationY", DM._locationY); //$NON-NLS-1$

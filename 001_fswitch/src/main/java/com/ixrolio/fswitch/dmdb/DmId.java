@@ -465,6 +465,9 @@ public class DmId {
     }
     
     public static int[] getVersion(String ipAddr) {
+    	// The single-device table readers keep the version they just read in _version.
+    	if (_version != null && _versionDevice != null && _versionDevice.equals(ipAddr))
+    		return _version;
     	return DM.getDeviceManager(ipAddr).getVersion();
     }
 
@@ -476,7 +479,7 @@ public class DmId {
     }
 
     public static int[] getVersion() {
-    	return Discover._Dm.getVersion();
+    	return getVersion(Discover._Dm.getDeviceName());
     }
     
     public static String versionString(int[] ver) {
@@ -525,6 +528,8 @@ public class DmId {
 	 * are accepted.
 	 */
 	public static String get(SnmpOID oid, String sysdescr, String ipAddr) throws SnmpException, Exception {
+		_version = null;
+		_versionDevice = ipAddr;
 		// a hard-coded type from the properties is used instead of the reported sysObjectID
 		DeviceManager dm = DM.getDeviceManager(ipAddr);
 		
@@ -649,6 +654,7 @@ public class DmId {
 	    if (oid.startsWith(_SysIdAccelar) || oid.startsWith(_SysIdBayStackPrefix) || oid.startsWith(_SysIdMarconiPrefix)) {
 	    	String name = get(oid, sysdescr);
 	    	DM.getDeviceManager(ipAddr).setType(_type);
+	    	DM.getDeviceManager(ipAddr).setVersion(_version);
 	    	return name;
 	    }
 	    StringBuffer buf = new StringBuffer();
@@ -983,7 +989,7 @@ public class DmId {
 	 * device manager, so that version has to be set before any call.
 	 */
 	public static int compareVersion(int[] aVersion, String deviceName) {
-	int[] version = DM.getDeviceManager(deviceName).getVersion();
+	int[] version = getVersion(deviceName);
 		
 	int len = (aVersion.length <= version.length) ? aVersion.length : version.length;
 	for (int i=0; i<len; i++) {
@@ -3758,6 +3764,8 @@ public class DmId {
 	 * integer array representing the switch software release
 	 */
 	private static int _version[] 		= null;
+	/** The device whose version the single-device table readers left in _version. */
+	private static String _versionDevice;
 
     /**
      * This walks the table the same way as getVersionFromTable but returns the row index, so

@@ -2710,7 +2710,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	// Dispatches on the first character of the action command. '.' marks the "..." IdNameList
 	// buttons and '_' marks browser buttons, whose command carries the variable name after the
 	// underscore.
-	switch(((JButton)e.getSource()).getActionCommand().charAt(0)) {
+	// The panel's popup menu items come here too, so the source is any AbstractButton.
+	switch(((AbstractButton)e.getSource()).getActionCommand().charAt(0)) {
 		// note that 'C' is close and 'H' is help
 	    case '.':
 		JButton jb = (JButton)e.getSource();
@@ -2842,6 +2843,9 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 		    }
 		}
 		break;
+	    default:
+		// the popup's tear off/dock item, which the panel handles
+		super.actionPerformed(e);
 	}
     }
     public void valueChanged(ListSelectionEvent e) {

@@ -2278,7 +2278,8 @@ class EditTable extends DMPanel implements
    */
   public void actionPerformed( ActionEvent actionEvent ) {
     try {
-      switch( ( (JButton) actionEvent.getSource() ).getActionCommand().charAt( 0 ) ) {
+      // The panel's popup menu items come here too, so the source is any AbstractButton.
+      switch( ( (AbstractButton) actionEvent.getSource() ).getActionCommand().charAt( 0 ) ) {
       case 'A': // APPLY_BUTTON:
         set();
         return;
@@ -2479,6 +2480,8 @@ class EditTable extends DMPanel implements
         _stoppedByPause = false;
         return;
       default:
+        // the popup's tear off/dock item, which the panel handles
+        super.actionPerformed( actionEvent );
         break;
       }
     } catch( SnmpVarBindException e ) {

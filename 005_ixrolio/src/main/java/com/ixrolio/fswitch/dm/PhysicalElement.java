@@ -430,8 +430,10 @@ public class PhysicalElement implements NavTreeNodeIf {
     }
 
     public SnmpSession getSession() {
-	// The session is held by Discover.
-	return Discover.getSession();
+	// The session is the element's own device's, as several devices may be open; Discover's (the
+	// device being opened) while the element has no device yet.
+	DeviceManager dm = _deviceName == null ? null : getDeviceManager();
+	return dm != null && dm.getSession() != null ? dm.getSession() : Discover.getSession();
     }
 
     /**

@@ -1263,6 +1263,8 @@ public class TopologyManager extends JFrame
 			}
 		cltemp.append(files[i]);
 		}
+		// this build has no per-family jars: the DM classes are on the TM's own class path
+		cltemp.append(sep).append(System.getProperty("java.class.path"));
 		
 		cmd.append(cltemp);
 		if (windows){

@@ -1,19 +1,31 @@
 package com.ixrolio.fswitch.lib.ui;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
-import java.awt.Frame;
+import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JRootPane;
 
 import org.junit.Test;
 
-/** The component demos start as their users start them: through main, showing a frame. */
+import com.ixrolio.fswitch.dmdb.wsm4common.dialogs.CExpire;
+import com.ixrolio.fswitch.lib.util.XmlElement;
+
+/** The component demos start as their users start them: through main, showing a frame or a dialog. */
 public class ComponentDemoTest {
 
-	/** Runs a demo's main in its own thread and waits until a shown frame holds a component of the type. */
+	/** Runs a demo's main in its own thread and waits until a window it shows holds a component of the type. */
 	static Component start(final Class demo, Class type) throws Exception {
+		List<Window> before = Arrays.asList(Window.getWindows());
 		Thread t = new Thread(() -> {
 			try {
 				demo.getMethod("main", String[].class).invoke(null, (Object) new String[0]);
@@ -26,8 +38,8 @@ public class ComponentDemoTest {
 		try {
 			for (int i = 0; i < 100; i++) {
 				EventQueue.invokeAndWait(() -> { });
-				for (Frame f : Frame.getFrames()) {
-					Component c = f.isShowing() ? find(f, type) : null;
+				for (Window f : Window.getWindows()) {
+					Component c = f.isShowing() && !before.contains(f) ? find(f, type) : null;
 					if (c != null) {
 						f.dispose();
 						return c;
@@ -57,5 +69,51 @@ public class ComponentDemoTest {
 	@Test
 	public void percentBarDemoShowsTheBar() throws Exception {
 		assertNotNull(start(JPercentBar.class, JPercentBar.class));
+	}
+
+	@Test
+	public void gaugeDemosShowTheirGauges() throws Exception {
+		assertNotNull(start(DashboardGauge.class, DashboardGauge.class));
+		assertNotNull(start(JGauge.class, JGauge.class));
+	}
+
+	@Test
+	public void orderListDemoShowsTheListWithItsButtons() throws Exception {
+		OrderList list = (OrderList) start(OrderList.class, OrderList.class);
+		assertNotNull(((JButton) find((Container) list.getComponent(1), JButton.class)).getIcon()); // up, below the list
+	}
+
+	@Test
+	public void expiryDemoShowsTheCookieExpiryEditor() throws Exception {
+		assertNotNull(start(CExpire.class, CExpire.class));
+	}
+
+	@Test
+	public void xmlElementDemoPrintsTheNestedElements() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			XmlElement.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString(), printed.toString().replaceAll("\\s+", "").contains("<Battr1=\"Foo\"attr2=\"Bar\"><Cattr1=\"Baz\"><D></D></C></B>"));
+	}
+
+	/** The wizard dialogs' own mains each show their dialog or panel, filled with sample data. */
+	@Test
+	public void wizardDialogDemosShowTheirWindows() throws Exception {
+		String tm = "aws24.wizard.trafficmanagement.";
+		for (String demo : new String[] { "aws24.wizard.BulkDialog", "aws24.wizard.ContractGroupChooserDialog",
+			"aws24.wizard.PolicyChooserDialog", tm + "DateDialog", tm + "DescriptionDialog", tm + "PolicyDialog",
+			tm + "ReportInfoCheckDialog", tm + "TrunkChooserDialog", tm + "WarningDialog", tm + "tools.ContractPanel",
+			tm + "tools.FilterPanel", tm + "tools.PatternDialog", tm + "tools.PatternGroupPanel", tm + "tools.PatternPanel",
+			tm + "tools.RulePanel", tm + "xml.impl.ContractDialog", tm + "xml.impl.ContractGroupDialog",
+			tm + "xml.impl.PolicyDialog22_0_1_0", tm + "xml.impl.TimePolicyDialog", "tigon.wizard.IpInterfaceDialog",
+			"tigon.wizard.PortChooserDialog", "tigon.wizard.ServiceChooserDialog", "tigon.wizard.VlanChooserDialog",
+			"tigon.wizard.alo.CompletionDialog", "tigon.wizard.alo.EnterpriseServersDialog",
+			"tigon.wizard.alo.IntranetPortsDialog", "tigon.wizard.alo.IspDialog" })
+			assertNotNull(demo, start(Class.forName("com.ixrolio.fswitch.dmdb.alteon." + demo), JRootPane.class));
 	}
 }

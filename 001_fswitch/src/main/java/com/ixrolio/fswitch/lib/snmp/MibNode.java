@@ -1023,4 +1023,11 @@ public class MibNode implements Serializable
     {
     	return _Keys;
     }
+
+    /** Makes these tables (a device's MIB) the ones the calls without a table use. */
+    public static void setHash(Hashtable hash, Hashtable keys)
+    {
+	_Hash = hash;
+	_Keys = keys;
+    }
 }

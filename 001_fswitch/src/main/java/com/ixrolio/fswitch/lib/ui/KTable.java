@@ -341,7 +341,7 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
     public int colWidthToWidest( int viewCol ) {
         TableModel model = getModel();
         int column = convertColumnIndexToModel( viewCol );
-        TableColumn tableColumn = getColumnModel().getColumn( column );
+        TableColumn tableColumn = getColumnModel().getColumn( viewCol );
         Class columnClass = model.getColumnClass( column );
         int columnMargin  = getColumnModel().getColumnMargin();
         TableCellRenderer headerRenderer = tableColumn.

@@ -171,6 +171,7 @@ public class OrderList extends JPanel
 	//Create the main window frame
 	final JFrame frame = new JFrame("OrderList Demo");
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        Util.setClass(OrderList.class);
 
         ListObject[] list = new ListObject[5];
         list[0] = new ListObject(1, "Device Name");

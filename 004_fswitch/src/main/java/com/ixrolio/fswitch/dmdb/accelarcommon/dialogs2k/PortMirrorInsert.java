@@ -62,8 +62,8 @@ public class PortMirrorInsert extends PortMirrorInsert2
     this._isThrillRide = DmId.isThrillRide(Discover.getDeviceType());
   }
   public void actionPerformed(ActionEvent event) {
-    // A label starting with 'I' marks the insert button; other buttons go to the base class.
-    if (((JButton)event.getSource()).getText().charAt(0) == 'I')
+    // An action command starting with 'I' marks the insert button; other buttons go to the base class.
+    if (((JButton)event.getSource()).getActionCommand().charAt(0) == 'I')
     {
       // The 25-entry limit is checked only on devices other than ThrillRide, and only when the new
       // entry is enabled. The check counts entries already on the device.

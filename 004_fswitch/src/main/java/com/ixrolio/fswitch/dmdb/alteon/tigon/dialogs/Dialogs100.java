@@ -987,6 +987,10 @@ public class Dialogs100 extends Dialogs9_0_38_1 {
                            classForName("com.ixrolio.fswitch.dm.DMDialog") :
                            dmDialogClass},
                            new Object[] {null, null});
+          // The form shows what a synchronization copies, as the VRRP dialog's Synchronize panel.
+          pi.addMibVars(new Vector(Arrays.asList(new String[] {"slbNewCfgSyncFilt",
+              "slbNewCfgSyncPort", "slbNewCfgSyncVrrp", "slbNewCfgSyncPip"})));
+          pi.setPrefix("slbNewCfg");
     //
     // Now add the new Variables for the SynAtt
     //

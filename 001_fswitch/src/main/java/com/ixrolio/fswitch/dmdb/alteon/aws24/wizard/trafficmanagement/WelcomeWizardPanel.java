@@ -1,7 +1,7 @@
 package com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement;
 
 import com.ixrolio.fswitch.dmdb.DmUtil;
-import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.configuration.Port;
+import com.ixrolio.fswitch.dmdb.alteon.tigon.configuration.Port;
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.configuration.Trunk;
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.BaseFilterType;
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.NullFilterType;

@@ -1832,7 +1832,7 @@ public class WizardFrame extends Wizard implements Runnable
 				port.setDenialOfService(flagDOS);
 				list.add(port);
 				portInstance[0] = ports[index];
-				com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.configuration.Port portFilters = (com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.configuration.Port)portFilterTable.getRow(portInstance);
+				Port portFilters = (Port)portFilterTable.getRow(portInstance);
 				if (portFilters != null && !portFilters.isFiltering())
 				{
 					portFilters.setFiltering(true);
@@ -2681,7 +2681,7 @@ public class WizardFrame extends Wizard implements Runnable
 			Vector foundPorts = new Vector();
 			while (ports.hasNext())
 			{
-				com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.configuration.Port portFilters = (com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.configuration.Port)ports.next();
+				Port portFilters = (Port)ports.next();
 				if (portFilters.hasFilter(filter.getInstance()[0]))
 				{
 					foundPorts.addElement(portFilters.getInstance());

@@ -916,7 +916,7 @@ public class IspWizardPanel extends WizardPanel implements ActionListener
 				instance = new int[4];
 				for (int i = 0; i < 4; i++)
 				{
-					instance[i] = _data._sourceNatPip[i];
+					instance[i] = _data._sourceNatPip[i] & 0xFF;
 				}
 				ConfigTable pipTable = (ConfigTable)_config.getConfigObject("Pip_Table");
 				Pip pip = (Pip)pipTable.getRow(instance);

@@ -351,12 +351,26 @@ public class WizardFrame extends Wizard
          ss.setMibNodeHashtables(((SnmpProvider)_provider).getMibNodes(),
                                  ((SnmpProvider)_provider).getMibKeys());
 
-         int[] version = {1, 1, 1, 0};
-         int mType = 0x19;
-         WizardFrame wiz = new WizardFrame(_provider, version, mType, true);
+         final int[] version = {1, 1, 1, 0};
+         final int mType = 0x19;
+         final ProviderIf provider = _provider;
 
-         // The frame is shown on the event dispatch thread.
-         EventQueue.invokeLater(new RunnableInner(wiz));
+         // The frame is built and shown on the event dispatch thread: built on this thread, its
+         // text panes can deadlock with the event thread.
+         EventQueue.invokeAndWait(new Runnable()
+         {
+            public void run()
+            {
+               try
+               {
+                  new RunnableInner(new WizardFrame(provider, version, mType, true)).run();
+               }
+               catch (WizardException e)
+               {
+                  _logger.log(Level.INFO, e.getMessage(), e);
+               }
+            }
+         });
       }
       catch(Exception e)
       {

@@ -1,0 +1,111 @@
+package com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.util.Comparator;
+import java.util.prefs.Preferences;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.Gui;
+import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.wizard.SnmpProvider;
+
+import stubs.switchsim.SwitchSim;
+
+/**
+ * The ITM wizard, opened as the aws24 device action opens it, puts the chosen application under a contract that
+ * denies it, writes its filters, contracts and policy to the stand-in 2424, applies and saves them, and keeps the
+ * switch's signature file (tm/ in the working directory, as the program keeps it).
+ */
+public class WizardTest {
+
+	/** The number the saved signature file gives the named element. */
+	static int[] index(String xml, String element, String name) {
+		Matcher m = Pattern.compile("<" + element + " [^>]*Index=\"(\\d+)\"[^>]*Name=\"" + name + "\"").matcher(xml);
+		assertTrue(xml, m.find());
+		return new int[] { Integer.parseInt(m.group(1)) };
+	}
+
+	@Test
+	public void writesFiltersContractsAndPolicyToTheSwitch() throws Exception {
+		SwitchSim.start("stubs/data/aws2424.txt");
+		File tm = new File("tm");
+		boolean made = tm.mkdir();
+		SnmpSession session = new SnmpSession(null, null);
+		try (InputStream in = getClass().getResourceAsStream("/tm/signatures.xml")) {
+			Files.copy(in, new File(tm, "signatures.xml").toPath(), REPLACE_EXISTING);
+			Preferences.userNodeForPackage(WizardFrame.class).putBoolean("CheckITMforNewSignature", false);
+			session.open();
+			session.setAddress(InetAddress.getByName("127.0.0.5"));
+			session.setReadCommunity("public");
+			session.setWriteCommunity("private");
+			SnmpProvider provider = new SnmpProvider(session, null, new String[] { "target/classes/dats/alteon/aws24/mibAWS24_20_0.dat" });
+			session.setMibNodeHashtables(provider.getMibNodes(), provider.getMibKeys());
+			WizardFrame wizard = new WizardFrame(provider, new int[] { 20, 0, 1, 0 }, 18, "127.0.0.5", false, null, false, false);
+			JFrame frame = wizard.getFrame();
+			Gui.edt(() -> {
+				frame.setVisible(true);
+				Gui.all(frame, JTextField.class).get(0).setText("1"); // inbound port
+				Gui.all(frame, JTextField.class).get(1).setText("2"); // outbound port
+				Gui.button(frame, "Validate data archival and collection settings.").setSelected(false);
+			});
+			Gui.click(frame, "Next");
+			Gui.window(JFrame.class, "Application Selection");
+			Gui.edt(() -> {
+				JList available = Gui.all(frame, JList.class).get(0);
+				available.setSelectionInterval(0, available.getModel().getSize() - 1);
+				Gui.all(SwingUtilities.getAncestorOfClass(JScrollPane.class, available).getParent(), JButton.class).get(0).doClick();
+			});
+			Gui.click(frame, "Next");
+			Gui.window(JFrame.class, "Action to take on Applications");
+			Gui.edt(() -> {
+				JTable contracts = Gui.all(frame, JTable.class).get(0);
+				contracts.changeSelection(0, 1, false, false); // Web, inbound action
+				contracts.editCellAt(0, 1);
+				((JComboBox) contracts.getEditorComponent()).setSelectedItem("Deny"); // the action takes effect at once
+			});
+			boolean enforcing = provider.getData("bwmNewCfgGenEnforcePolicy").getData().equals(2);
+			Gui.click(frame, "Finish");
+			if (!enforcing)
+				Gui.click(Gui.window(JDialog.class, "Policy enforcement"), "Yes"); // turn it on
+			JDialog done = Gui.window(JDialog.class, "Traffic Management Successfully Configured");
+			Gui.click(done, "Apply Changes?");
+			Gui.click(done, "Save Changes?");
+			Gui.click(done, "OK");
+			Gui.click(Gui.window(JDialog.class, "Apply & Save Succeeded"), "OK");
+
+			// the switch holds what the signature file the wizard keeps says it wrote, under the same numbers
+			String current = new String(Files.readAllBytes(new File(tm, "127.0.0.5/current.xml").toPath()), UTF_8);
+			assertEquals("HTTP_IN", provider.getData("fltNewCfgName", index(current, "FilterIn", "HTTP_IN")).getData());
+			assertEquals("HTTP_OUT", provider.getData("fltNewCfgName", index(current, "FilterOut", "HTTP_OUT")).getData());
+			int[] contract = index(current, "Contract", "Web_IN");
+			assertEquals("Web_IN", provider.getData("bwmNewCfgContractName", contract).getData());
+			int policy = (Integer) provider.getData("bwmNewCfgContractPolicy", contract).getData();
+			assertEquals("0K", provider.getData("bwmNewCfgPolicyHard", new int[] { policy }).getData());
+		} finally {
+			session.close();
+			if (made)
+				Files.walk(tm.toPath()).sorted(Comparator.reverseOrder()).map(p -> p.toFile()).forEach(File::delete);
+		}
+	}
+}

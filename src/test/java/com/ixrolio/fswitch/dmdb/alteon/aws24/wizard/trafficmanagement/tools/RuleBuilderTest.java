@@ -1,0 +1,50 @@
+package com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.tools;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.EventQueue;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JMenu;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.Gui;
+
+/** The signature rule editor, started by its main, opens a signature file, renames a rule and saves the file. */
+public class RuleBuilderTest {
+
+	@Test
+	public void opensEditsAndSavesASignatureFile() throws Exception {
+		File file = File.createTempFile("signatures", ".xml");
+		file.deleteOnExit();
+		Files.write(file.toPath(), ("<Signature Version=\"2\" CreationDate=\"2026-12-01\"><Rule Name=\"HTTP\">"
+			+ "<FilterInV2 Name=\"HTTP_IN\" Enabled=\"true\" Action=\"Allow\"/></Rule></Signature>").getBytes(UTF_8));
+		RuleBuilder.main(new String[0]);
+		RuleBuilder editor = Gui.window(RuleBuilder.class, "Signature File Rule Editor");
+		JMenu file_ = editor.getJMenuBar().getMenu(0);
+		EventQueue.invokeLater(file_.getItem(0)::doClick); // File > Open
+		JFileChooser chooser = Gui.all(Gui.window(JDialog.class, "Open Signature File"), JFileChooser.class).get(0);
+		Gui.edt(() -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+		});
+		Gui.edt(() -> {
+			JTree tree = editor.getTree();
+			tree.expandRow(0);
+			tree.setSelectionRow(1); // the rule
+			Gui.all(editor, JTextField.class).get(0).setText("WEB");
+			Gui.button(editor, "Apply").doClick();
+			file_.getItem(2).doClick(); // File > Save
+		});
+		String saved = new String(Files.readAllBytes(file.toPath()), UTF_8);
+		assertTrue(saved, saved.contains("Name=\"WEB\"") && !saved.contains("Name=\"HTTP\"") && saved.contains("Name=\"HTTP_IN\""));
+		editor.dispose();
+	}
+}

@@ -1,0 +1,27 @@
+package com.ixrolio.fswitch.mm;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.lib.browser.BrowserFrame;
+import com.ixrolio.fswitch.tm.Tm;
+
+/** The Multicast Manager (job 77) on the discovered stand-in switches. */
+public class MulticastManagerTest {
+
+	@Test
+	public void showsTheDvmrpAndIgmpDevices() throws Exception {
+		BrowserFrame mm = Tm.manager("AM", "Multicast Manager");
+		try {
+			Tm.until("the protocols read", () -> Tm.text(mm).contains("Last load"));
+			Tm.select(mm, "DVMRP/Enabled Devices");
+			Tm.until("the 8610 running DVMRP", () -> Tm.rows(mm).contains("| 60 | 5 | 200 | 35 | 10 | 3.255 |"));
+			Tm.select(mm, "Active Devices/127.0.0.2");
+			Tm.until("its IGMP interface", () -> Tm.rows(mm).contains("127.0.0.2"));
+			assertTrue(Tm.rows(mm), Tm.rows(mm).split("\n").length == 1);
+		} finally {
+			Tm.menu(mm, "FX");
+		}
+	}
+}

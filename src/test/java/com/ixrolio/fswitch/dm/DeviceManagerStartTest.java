@@ -1,34 +1,109 @@
 package com.ixrolio.fswitch.dm;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.EventQueue;
-import java.awt.Frame;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.URL;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** The Device Manager's start, as its users start it, builds its main window: the device tree with menus. */
-public class DeviceManagerStartTest {
+import com.ixrolio.fswitch.lib.ui.AppletWrap;
 
-	static NavFrame shownMainWindow() throws Exception {
-		for (int i = 0; i < 300; i++) {
-			EventQueue.invokeAndWait(() -> { });
-			for (Frame f : Frame.getFrames())
-				if (f instanceof NavFrame && f.isShowing())
-					return (NavFrame) f;
-			Thread.sleep(100);
-		}
-		return null;
-	}
+/**
+ * The Device Manager's start, as its users start it, and its entries from outside: a second
+ * launch, a UDP request, a browser's applet.
+ */
+public class DeviceManagerStartTest {
 
 	@Test
 	public void startShowsTheMainWindow() throws Exception {
-		Thread main = new Thread(() -> DM.main(new String[] {"-out", "s"}));
-		main.setDaemon(true);
-		main.start();
-		NavFrame window = shownMainWindow();
-		assertNotNull(window);
-		assertTrue(window.getJMenuBar().getMenuCount() >= 2);
+		NavFrame main = DmApp.start();
+		assertTrue(main.getJMenuBar().getMenuCount() >= 2);
+		assertEquals("File", main.getJMenuBar().getMenu(0).getText());
+	}
+
+	/** A bad option value gets the program's own message; the launch then goes on (here: to the running one). */
+	@Test
+	public void badOptionValuesGetTheProgramsMessage() throws Exception {
+		DmApp.start();
+		Process p = DmApp.launch("-trapPort", "-x", "-socket", "-y", "-bogus");
+		boolean ended = p.waitFor(60, TimeUnit.SECONDS);
+		String out = ended ? new String(p.getInputStream().readAllBytes()) : "";
+		p.destroy();
+		assertTrue("the launch did not end", ended);
+		assertEquals(out, 0, p.exitValue());
+		assertTrue(out, out.contains("-trapPort: bad"));
+		assertTrue(out, out.contains("-socket: bad"));
+		assertTrue(out, out.contains("unknown option: -bogus") && out.contains("-rd <cmty>"));
+	}
+
+	/** A second launch hands its device to the running program over RMI and ends. */
+	@Test
+	public void secondLaunchIsHandedToTheRunningOne() throws Exception {
+		DmApp.start();
+		DmApp.delete(DeviceManagerDeviceTest.HOST);
+		Process p = DmApp.launch("-rd", "public", DeviceManagerDeviceTest.HOST);
+		try {
+			DmApp.waitFor("the device open in the tree", () -> DmApp.isOpen(DeviceManagerDeviceTest.HOST));
+			assertTrue("the launch did not end", p.waitFor(60, TimeUnit.SECONDS));
+			assertEquals(0, p.exitValue());
+		} finally {
+			p.destroy();
+		}
+	}
+
+	/** -socket: a datagram "-rd community host" opens that device; anything else gets the program's message. */
+	@Test
+	public void udpRequestOpensADevice() throws Exception {
+		DmApp.start();
+		DmApp.delete(DeviceManagerDeviceTest.HOST);
+		try (DatagramSocket s = new DatagramSocket()) {
+			byte[] bad = "open it".getBytes();
+			s.send(new DatagramPacket(bad, bad.length, InetAddress.getLoopbackAddress(), DmApp.SOCKET_PORT));
+			DmApp.answer("OK", "bad args");
+			byte[] request = ("-rd public " + DeviceManagerDeviceTest.HOST).getBytes();
+			s.send(new DatagramPacket(request, request.length, InetAddress.getLoopbackAddress(), DmApp.SOCKET_PORT));
+		}
+		DmApp.waitFor("the device open in the tree", () -> DmApp.isOpen(DeviceManagerDeviceTest.HOST));
+	}
+
+	/** DMApplet in a browser: this example plays the browser, which gets the pages the program shows. */
+	@Test
+	public void appletShowsItsHelpInTheBrowser() throws Exception {
+		DmApp.start();
+		List<URL> shown = new CopyOnWriteArrayList<>();
+		Object browser = Proxy.newProxyInstance(getClass().getClassLoader(),
+			new Class[] {AppletStub.class, AppletContext.class}, (proxy, m, a) -> {
+				switch (m.getName()) {
+				case "getAppletContext": return proxy;
+				case "getDocumentBase": case "getCodeBase": return new File(".").toURI().toURL();
+				case "isActive": return true;
+				case "showDocument": shown.add((URL) a[0]); return null;
+				default: return null;
+				}
+			});
+		DMApplet applet = new DMApplet();
+		applet.setStub((AppletStub) browser);
+		try {
+			EventQueue.invokeAndWait(applet::init);
+			DeviceManager dm = DmApp.window(DeviceManager.class);
+			DmApp.menu(dm, "Help", "Contents");
+			DmApp.waitFor("a page in the browser", () -> !shown.isEmpty());
+			assertTrue(shown.toString(), shown.get(0).toString().endsWith("help/help.html"));
+			EventQueue.invokeAndWait(dm::dispose);
+		} finally {
+			AppletWrap.setApplet(null); // the applet's manager made the whole JVM an applet
+		}
 	}
 }

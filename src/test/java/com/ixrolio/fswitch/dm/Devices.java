@@ -93,6 +93,10 @@ public final class Devices {
 	/** Chooses the device menu item whose entry calls method, and returns the dialog it opens (or raises). */
 	public static DMDialog dialog(DeviceManager dm, String method) throws Exception {
 		String key = DialogListener.getInstance().getHashKey(method, new int[] {0}, dm.getRootElement());
+		PhysicalElement[] selected = dm.getView().getSelected();
+		// an element's dialog may already be open: selecting the element opens it in the tree
+		String elementKey = selected != null && selected.length == 1
+			? DialogListener.getInstance().getHashKey(method, selected[0].getIndex(), selected[0]) : key;
 		Set<Object> before = new HashSet<>(DialogListener._Dialogs.values());
 		choose(dm, method);
 		AtomicReference<DMDialog> d = new AtomicReference<>();
@@ -102,6 +106,8 @@ public final class Devices {
 					d.set((DMDialog) ((DialogHashObject) o).getDialog());
 			if (d.get() == null && DialogListener._Dialogs.get(key) != null)
 				d.set((DMDialog) ((DialogHashObject) DialogListener._Dialogs.get(key)).getDialog());
+			if (d.get() == null && DialogListener._Dialogs.get(elementKey) != null)
+				d.set((DMDialog) ((DialogHashObject) DialogListener._Dialogs.get(elementKey)).getDialog());
 			return d.get() != null && d.get()._currentPanel != null;
 		});
 		loaded(d.get()._currentPanel);
@@ -265,16 +271,18 @@ public final class Devices {
 		AtomicReference<PhysicalElement> e = new AtomicReference<>();
 		edt(() -> {
 			com.ixrolio.fswitch.lib.util.Array all = dm.getView().getElements();
-			for (int i = 0; i < all.size(); i++) {
-				PhysicalElement pe = (PhysicalElement) all.elementAt(i);
-				dm.getView().select(pe, false);
-				if (e.get() == null && pe.getClass().getSimpleName().startsWith(prefix))
-					e.set(pe);
-			}
-			if (e.get() != null)
-				dm.getView().select(e.get(), true);
+			for (int i = 0; i < all.size() && e.get() == null; i++)
+				if (all.elementAt(i).getClass().getSimpleName().startsWith(prefix))
+					e.set((PhysicalElement) all.elementAt(i));
 		});
 		assertNotNull("an element " + prefix + "...", e.get());
+		// later, as a click: selecting it also shows its dialog in the tree, which may ask something
+		EventQueue.invokeLater(() -> {
+			com.ixrolio.fswitch.lib.util.Array all = dm.getView().getElements();
+			for (int i = 0; i < all.size(); i++)
+				dm.getView().select((PhysicalElement) all.elementAt(i), all.elementAt(i) == e.get());
+		});
+		waitFor("the selection of " + prefix, () -> java.util.Arrays.asList(dm.getView().getSelected()).equals(java.util.List.of(e.get())));
 		return e.get();
 	}
 

@@ -36,6 +36,8 @@ final class DmApp {
 	static final int SOCKET_PORT = 10005;
 	static final String[] OPTIONS = {"-trace", "s", "-trapPort", "" + TRAP_PORT, "-socket", "" + SOCKET_PORT};
 	static String _prefs;
+	/** The console, which the program takes over for its output log */
+	static final java.io.PrintStream OUT = System.err;
 
 	/** Starts the program unless it runs, and returns its main window. */
 	static synchronized NavFrame start() throws Exception {

@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dm;
 import com.ixrolio.fswitch.dmdb.DmUtil;
 
 import java.awt.Cursor;
+import java.awt.EventQueue;
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ResourceBundle;
@@ -25,9 +26,33 @@ public class DMEngine extends UnicastRemoteObject implements DMIf
 		throws java.rmi.RemoteException
 			{};
 			
-	public void executeTask(DMIf2 dmif2)
+	public void executeTask(final DMIf2 dmif2)
 		throws RemoteException
 			{
+			// The call comes on an RMI thread; the device is opened and shown on the event thread,
+			// as Swing needs (off it, the tree and the dialogs can deadlock with it).
+			if(!EventQueue.isDispatchThread())
+				{
+				try
+					{
+					EventQueue.invokeAndWait(new Runnable()
+						{
+						public void run()
+							{
+							try
+								{
+								executeTask(dmif2);
+								}
+							catch(RemoteException ex) {}
+							}
+						});
+					}
+				catch(Exception ex)
+					{
+					_logger.log(Level.WARNING,_resources.getString("DMEngine 3"),ex);
+					}
+				return;
+				}
             String[] argv=dmif2.getArgs(); //ATTN: Swing Threading. Alternate way to handling...can
                                // create an array of args in the Listener class. If have -c
                                //or -d community, handle it there

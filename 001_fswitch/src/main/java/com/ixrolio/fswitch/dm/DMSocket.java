@@ -20,6 +20,7 @@ public class DMSocket extends Thread {
     DatagramSocket  _sock;
     byte[]          _responseBuf = new byte[255];
     DeviceManager           _dm;
+    DMEngine        _engine;
     Logger          _logger = null;
     public DMSocket(DeviceManager dm, int port)
             throws SocketException {
@@ -49,7 +50,13 @@ public class DMSocket extends Thread {
             try {
                 String args = new String(response.getData(), 0, response.getLength());
                 String[] tokens = StringUtil.tokenize(args, " "); //$NON-NLS-1$
-                if (tokens.length == 5){
+                if (NavFrame.isAlive() && (tokens.length == 5 || tokens.length == 3)) {
+                  // In the tree window the device is opened as a second launch's is: into the
+                  // tree and shown, on the event thread.
+                  if (_engine == null)
+                    _engine = new DMEngine();
+                  _engine.executeTask(new DM2(tokens));
+                } else if (tokens.length == 5){
                   _dm.open(tokens[4], tokens[1], tokens[3]);
                 } else if (tokens.length == 3){
                   _dm.open(tokens[2], tokens[1], null);

@@ -296,7 +296,8 @@ public class LastOpened {
         if (NavFrame.isAlive ()) {
           _Dm = (DeviceManager) DM.getDeviceManager (_device);
           NavTree tree = NavFrame.getInstance().getNavTree ();
-          if (_Dm.getRootElement () == null) {
+          // the opened device's elements go under its node (addDeviceManager adds no node twice)
+          if (_Dm.getRootElement () != null) {
             tree.addDeviceManager (_Dm, false);
           }
           tree.makeSelection (tree.getTreePath (_Dm));

@@ -203,7 +203,7 @@ public class PrefDialog extends JDialog implements ActionListener {
             ((JCheckBox)_snmpValue[3]).setSelected(prefs.getBoolean("IsTrapRegisterNeeded", Discover._IsTrapRegisterNeeded)); //$NON-NLS-1$
             ((JCheckBox)_snmpValue[4]).setSelected(Discover.isTrapListenNeeded());
             ((FieldPanel)_snmpValue[5]).setText(Integer.toString(deviceManagerPrefs.getInt("TrapLogMax", DMTrapLog._Max))); //$NON-NLS-1$
-            ((JTextField)_snmpValue[6]).setText(Integer.toString(deviceManagerPrefs.getInt("TrapLogPort", 162))); //$NON-NLS-1$
+            ((JTextField)_snmpValue[6]).setText(Integer.toString(deviceManagerPrefs.getInt("TrapLogPort", DMTrapLog._Port))); //$NON-NLS-1$
             
             enableTrapFields(prefs.getBoolean("IsTrapListenNeeded", Discover.isTrapListenNeeded())); //$NON-NLS-1$
             

@@ -1,0 +1,128 @@
+package com.ixrolio.fswitch.dm;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.net.InetAddress;
+
+import javax.swing.JMenuItem;
+
+import org.junit.Test;
+
+/** The Device Manager's work on an open device (the stand-in Passport 8610 at 127.0.0.2). */
+public class DeviceManagerDeviceTest {
+	static final String HOST = "127.0.0.2";
+
+	static AbstractPort firstPort(DeviceManager dm) {
+		for (int i = 0; i < dm.getView().getElements().size(); i++)
+			if (dm.getView().getElements().elementAt(i) instanceof AbstractPort)
+				return (AbstractPort) dm.getView().getElements().elementAt(i);
+		throw new AssertionError("no port");
+	}
+
+	/**
+	 * Selects the element's tree node, which also opens its default dialog; an error box that
+	 * dialog raises (its own job, not this one) is reported on the console and closed.
+	 */
+	static void selectOnly(DeviceManager dm, PhysicalElement e) throws Exception {
+		DmApp.select(e);
+		DmApp.waitFor(e + " selected", () -> {
+			for (java.awt.Window w : java.awt.Window.getWindows())
+				if (w.isShowing() && w instanceof javax.swing.JDialog && "ERROR".equals(((javax.swing.JDialog) w).getTitle())) {
+					DmApp.OUT.println("default dialog of " + e + ": " + DmApp.text(w));
+					DmApp.button(w, "OK").doClick();
+				}
+			return dm.getView().getSelected().length == 1 && dm.getView().getSelected()[0] == e;
+		});
+	}
+
+	/** The tree window shows the device's dialog docked; its panel's popup tears it off into a window and docks it back. */
+	@Test
+	public void dialogIsTornOffAndDocked() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		NavPanel panel = NavFrame.getInstance().getNavPanel();
+		DmApp.select(dm);
+		DmApp.waitFor("a docked dialog", () -> panel._currentDialog != null);
+		DMDialog d = panel._currentDialog;
+		JMenuItem tear = tearDock(d);
+		EventQueue.invokeLater(tear::doClick);
+		DmApp.waitFor("the dialog in its own window", () -> d.isShowing() && d.isTearOff() && panel._currentDialog == null);
+		EventQueue.invokeLater(tearDock(d)::doClick);
+		DmApp.waitFor("the dialog docked again", () -> !d.isShowing() && !d.isTearOff() && panel._currentDialog == d);
+	}
+
+	static JMenuItem tearDock(DMDialog d) {
+		for (Component c : d.getCurrentPanel().getPopupMenu().getComponents())
+			if (c instanceof JMenuItem && DMPanel.TEAR_DOCK_ACTION.equals(((JMenuItem) c).getActionCommand()))
+				return (JMenuItem) c;
+		throw new AssertionError("no tear-off item");
+	}
+
+	/** A port's popup Disable sets its admin status on the switch; Enable sets it back. */
+	@Test
+	public void portIsDisabledAndEnabledFromItsPopup() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		AbstractPort port = firstPort(dm);
+		String ifIndex = "" + port.getIndex()[0];
+		selectOnly(dm, port);
+		DmApp.choose(port.getMenu(), "Disable");
+		DmApp.waitFor("the port disabled on the switch", () -> "2".equals(Devices.get(dm, "ifAdminStatus", ifIndex)));
+		selectOnly(dm, port);
+		DmApp.choose(port.getMenu(), "Enable");
+		DmApp.waitFor("the port enabled on the switch", () -> "1".equals(Devices.get(dm, "ifAdminStatus", ifIndex)));
+	}
+
+	/** Graph, Chassis... polls the statistics into its table; a selected row is drawn by the line chart. */
+	@Test
+	public void graphTableChartsASelectedRow() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		NavPanel panel = NavFrame.getInstance().getNavPanel();
+		DmApp.select(dm);
+		DmApp.menu(NavFrame.getInstance(), "Graph", "Chassis...");
+		DmApp.waitFor("the graph table", () -> panel._currentDialog != null && panel._currentDialog.getCurrentPanel() instanceof GraphTable
+			&& DmApp.text(panel._currentDialog.getCurrentPanel()._container).contains("CpuUtil|12|"));
+		GraphTable graph = (GraphTable) panel._currentDialog.getCurrentPanel();
+		EventQueue.invokeAndWait(() -> {
+			for (int r = 0; r < graph._table.getRowCount(); r++)
+				if ("CpuUtil".equals(String.valueOf(graph._table.getValueAt(r, 0))))
+					graph._table.changeSelection(r, 1, false, false); // its AbsoluteValue cell
+		});
+		DmApp.waitFor("Line Chart enabled", () -> DmApp.button(graph._buttonPanel, "Line Chart").isEnabled());
+		DmApp.click(graph._buttonPanel, "Line Chart");
+		ChartDialog chart = DmApp.window(ChartDialog.class);
+		EventQueue.invokeAndWait(chart::dispose);
+	}
+
+	/** Opening registers this manager as a trap receiver on the switch (the "Register for Traps" preference, on by default). */
+	@Test
+	public void openingRegistersForTraps() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		String local = InetAddress.getLocalHost().getHostAddress();
+		assertEquals("active", "1", Devices.get(dm, "rcSysTrapRecvRowStatus", local));
+		assertEquals("public", Devices.get(dm, "rcSysTrapRecvCommunity", local));
+	}
+
+	/** A closed device is opened again from File, Open Last, with its elements back in the tree. */
+	@Test
+	public void closedDeviceIsOpenedFromOpenLast() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		DmApp.select(dm);
+		DmApp.menu(NavFrame.getInstance(), "File", "Close");
+		DmApp.waitFor(HOST + " closed", () -> dm.getRootElement() == null);
+		DmApp.select(DM.getInstance()); // the tree's top, whose File menu has Open Last
+		DmApp.menu(NavFrame.getInstance(), "File", "Open Last", HOST);
+		DmApp.waitFor(HOST + " open with its chassis in the tree",
+			() -> DmApp.isOpen(HOST) && NavFrame.getInstance().getNavTree().getTreePath(dm.getRootElement()) != null);
+	}
+
+	/** Web Page shows the device's web UI in the browser the program runs (netscape; where it is missing the program says so). */
+	@Test
+	public void webPageOfTheDevice() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		DmApp.select(dm);
+		DmApp.menu(NavFrame.getInstance(), "File", "Web Page");
+		if (!DeviceManagerSettingsTest.onPath("netscape")) // the command is "netscape -remote openURL(http://127.0.0.2)"
+			DmApp.answer("OK", "Cannot run program \"netscape\"");
+	}
+}

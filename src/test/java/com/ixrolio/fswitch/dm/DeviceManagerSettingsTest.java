@@ -1,0 +1,173 @@
+package com.ixrolio.fswitch.dm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.EventQueue;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+
+import org.apache.commons.net.tftp.TFTP;
+import org.apache.commons.net.tftp.TFTPClient;
+import org.junit.Test;
+
+import com.ixrolio.fswitch.lib.jnm.PingDialog;
+
+/** The Device Manager's settings and tools: preferences, TFTP server, outside programs, help, login. */
+public class DeviceManagerSettingsTest {
+
+	static boolean onPath(String program) {
+		for (String dir : System.getenv("PATH").split(File.pathSeparator))
+			if (new File(dir, program).canExecute())
+				return true;
+		return false;
+	}
+
+	/** Preferences...: a changed value is saved and shown again. */
+	@Test
+	public void preferencesAreSavedAndShownAgain() throws Exception {
+		NavFrame main = DmApp.start();
+		DmApp.menu(main, "File", "Preferences...");
+		PrefDialog d = DmApp.window(PrefDialog.class);
+		DmApp.type(d, "Max Traps in Log:", "700");
+		DmApp.click(d, "Save");
+		DmApp.waitFor("the dialog to close", () -> !d.isShowing());
+		DmApp.menu(main, "File", "Preferences...");
+		DmApp.waitFor("the saved value", () -> d.isShowing() && DmApp.field(d, "Max Traps in Log:").getText().equals("700"));
+		DmApp.type(d, "Max Traps in Log:", "500");
+		DmApp.click(d, "Save");
+	}
+
+	/** Export writes the stored preferences to a file, Import reads them back; Clear asks first. */
+	@Test
+	public void preferencesAreExportedImportedAndCleared() throws Exception {
+		NavFrame main = DmApp.start();
+		File file = new File(Files.createTempDirectory("dm-export").toFile(), "UserTree.xml");
+		DmApp.menu(main, "File", "Export Preferences...");
+		DmApp.choose(file);
+		DmApp.waitFor("the export", () -> file.length() > 0);
+		String xml = new String(Files.readAllBytes(file.toPath()));
+		assertTrue(xml, xml.contains("<node name=\"dm\">") && xml.contains("TrapLogPort"));
+		DmApp.menu(main, "File", "Import Preferences...");
+		DmApp.choose(file);
+		DmApp.answer("OK", "restart");
+		DmApp.menu(main, "File", "Clear Preferences");
+		// Yes removes them all and needs a restart, which the other tests in this JVM cannot take
+		DmApp.answer("No", "Are you sure you want to clear all preferences?");
+	}
+
+	/**
+	 * The built-in TFTP server: started with the command DM.startTftpd builds (there for Windows:
+	 * javaw and tftpd.jar, here this JVM's java and class path), then found, moved to another
+	 * folder and stopped by the program over RMI, as its TFTP tab does.
+	 */
+	@Test
+	public void tftpServerIsControlledByTheProgram() throws Exception {
+		DmApp.start();
+		File root = Files.createTempDirectory("tftproot").toFile(), other = Files.createTempDirectory("tftproot2").toFile();
+		Files.write(new File(other, "boot.cfg").toPath(), "hostname sw1\n".getBytes());
+		Process tftpd = new ProcessBuilder(DmApp.java(), "-cp", System.getProperty("java.class.path"),
+			"gnu.inet.tftp.Tftpd", "-visible", "false", "-root", root.getPath()).inheritIO().start();
+		try {
+			DmApp.waitFor("the server", DM::isLocalTFTPRunning);
+			DM.changeTftpdRoot(other.getPath());
+			TFTPClient client = new TFTPClient();
+			ByteArrayOutputStream got = new ByteArrayOutputStream();
+			client.open();
+			client.receiveFile("boot.cfg", TFTP.BINARY_MODE, got, "127.0.0.1");
+			client.close();
+			assertEquals("hostname sw1\n", got.toString());
+			DM.stopTftpd();
+			assertTrue(tftpd.waitFor(30, TimeUnit.SECONDS));
+			assertTrue(!DM.isLocalTFTPRunning());
+		} finally {
+			tftpd.destroy();
+		}
+	}
+
+	/** The open dialog's Ping and Telnet run the system's programs on the named device, or say they are missing. */
+	@Test
+	public void pingAndTelnetTheDeviceNamed() throws Exception {
+		NavFrame main = DmApp.start();
+		DmApp.menu(main, "File", "Open Device...");
+		OpenDialog open = DmApp.window(OpenDialog.class);
+		DmApp.type(open, "Device Name:", "127.0.0.2");
+		DmApp.click(open, "Ping...");
+		PingDialog ping = DmApp.window(PingDialog.class);
+		DmApp.waitFor("ping's output", () -> DmApp.text(ping).contains("127.0.0.2") || DmApp.text(ping).contains("Cannot run"));
+		assertTrue(ping.getTitle().endsWith("Ping 127.0.0.2"));
+		assertTrue(DmApp.text(ping), onPath("ping") || DmApp.text(ping).contains("Cannot run program \"ping\""));
+		EventQueue.invokeAndWait(ping::dispose);
+		DmApp.click(open, "Telnet...");
+		if (!onPath("xterm")) // the command is "xterm -e telnet 127.0.0.2"
+			DmApp.answer("OK", "Cannot run program \"xterm\"");
+		DmApp.click(open, "Close");
+	}
+
+	/** Help: the contents go to the browser (netscape, or the applet's browser), About lists the supported devices. */
+	@Test
+	public void helpAndAbout() throws Exception {
+		NavFrame main = DmApp.start();
+		DmApp.menu(main, "Help", "Contents");
+		if (!onPath("netscape")) // the command is "netscape -remote openURL(file:<folder>/help/help.html)"
+			DmApp.answer("OK", "Cannot run program \"netscape\"");
+		DmApp.menu(main, "Help", "About...");
+		String about = DmApp.answer("OK", "Supported Devices and Minimum Versions");
+		assertTrue(about, about.contains("tigon|8.3.22.3|"));
+	}
+
+	/** The upgrade check reads the latest version from the page's title and offers the upgrade. */
+	@Test
+	public void upgradeCheckOffersANewerVersion() throws Exception {
+		DmApp.start();
+		try (ServerSocket server = new ServerSocket(0)) {
+			Thread web = new Thread(() -> {
+				try (Socket s = server.accept(); OutputStream out = s.getOutputStream()) {
+					s.getInputStream().read(new byte[300]);
+					out.write("HTTP/1.0 200 OK\r\n\r\n<HTML><HEAD><TITLE>99.9.9.9 release</TITLE></HEAD></HTML>".getBytes());
+				} catch (Exception e) {
+				}
+			});
+			web.start();
+			String url = "http://127.0.0.1:" + server.getLocalPort() + "/dm/latest.html";
+			EventQueue.invokeLater(() -> {
+				try {
+					DM.getDeviceManager(" ").upgradeAction(url); // what a Help item "upgradeAction <url>" runs
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			});
+			String question = DmApp.answer("No", "Latest version is 99.9.9.9");
+			assertTrue(question, question.contains("upgrade now?"));
+		}
+	}
+
+	/** Login/Password Change: the new login and password are the ones the login at start asks for. */
+	@Test
+	public void passwordChangeTakesEffectAtLogin() throws Exception {
+		NavFrame main = DmApp.start();
+		DmApp.menu(main, "File", "Login/Password Change...");
+		PasswdDialog d = DmApp.window(PasswdDialog.class);
+		DmApp.type(d, "Login:", "admin");
+		DmApp.type(d, "New Password:", "secret");
+		DmApp.type(d, "Confirm Password:", "secret");
+		DmApp.click(d, "OK");
+		DmApp.waitFor("the dialog to close", () -> !d.isShowing());
+
+		LoginDialog login = LoginDialog.getInstance(main); // the dialog the start shows
+		EventQueue.invokeLater(() -> login.setVisible(true));
+		DmApp.type(DmApp.window(LoginDialog.class), "Login:", "admin");
+		DmApp.type(login, "Password:", "wrong");
+		DmApp.click(login, "OK");
+		DmApp.answer("OK", "Invalid Login and/or Password.");
+		DmApp.type(login, "Password:", "secret");
+		DmApp.click(login, "OK");
+		DmApp.waitFor("the login to pass", () -> !login.isShowing() && LoginDialog.getStatus());
+	}
+}

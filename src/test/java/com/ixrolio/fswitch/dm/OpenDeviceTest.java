@@ -1,0 +1,77 @@
+package com.ixrolio.fswitch.dm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ResourceBundle;
+
+import javax.swing.JMenuBar;
+
+import org.junit.Test;
+import org.snmp4j.smi.OID;
+
+import com.ixrolio.fswitch.dmdb.resources.DmdbResources;
+
+/**
+ * Opening a device as "DM host" opens it: the Passport 8610 of the stand-in switch gets its chassis
+ * drawn with cards, ports coloured by their status and the device's menus; a switch with an unknown
+ * sysObjectID gets the program's own message.
+ */
+public class OpenDeviceTest {
+	static final String UNKNOWN = "127.0.0.9";
+
+	@Test
+	public void the8610OpensWithItsChassisAndMenus() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		assertEquals("Chassis8610", dm.getRootElement().getClass().getSimpleName());
+		List<PhysicalElement> cards = new ArrayList<>(), ports = new ArrayList<>();
+		PhysicalView view = dm.getView();
+		for (int i = 0; i < view.getElements().size(); i++) {
+			PhysicalElement e = (PhysicalElement) view.getElements().elementAt(i);
+			assertTrue(e + " drawn inside the chassis", e._image != null && dm.getRootElement()._rect.contains(e._rect));
+			if (e.getClass().getSimpleName().startsWith("Card_"))
+				cards.add(e);
+			if (e instanceof AbstractPort)
+				ports.add(e);
+		}
+		assertEquals("the CPU card and the 8-port card", 2, cards.size());
+		assertEquals(8, ports.size());
+		PhysicalElement port = ports.get(0);
+		int green = StatusRule._Colors[0].getRGB();
+		Devices.waitFor("the status poll to colour the ports", () -> ((BufferedImage) view.getOffscreenImage())
+			.getRGB(port._rect.x + port._rect.width / 2, port._rect.y + port._rect.height / 2) == green);
+		JMenuBar menus = dm.getJMenuBar();
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < menus.getMenuCount(); i++)
+			names.add(menus.getMenu(i).getText());
+		assertTrue(names.toString(), names.containsAll(List.of("File", "Edit", "Graph", "VLAN", "IP Routing", "Help")));
+	}
+
+	@Test
+	public void anUnknownSysObjectIdGetsTheProgramsMessage() throws Exception {
+		Devices.standIn();
+		DmApp.start();
+		if (Devices.get(UNKNOWN, new OID("1.3.6.1.2.1.1.1.0")) == null) {
+			Process sim = new ProcessBuilder(DmApp.java(), "-cp", System.getProperty("java.class.path"),
+				"stubs.switchsim.SwitchSim", "stubs/data/unknown.txt").redirectErrorStream(true)
+				.redirectOutput(new File("target/switchsim-unknown.log")).start();
+			Runtime.getRuntime().addShutdownHook(new Thread(sim::destroy));
+			Devices.waitFor(UNKNOWN + " to answer", () -> Devices.get(UNKNOWN, new OID("1.3.6.1.2.1.1.1.0")) != null);
+		}
+		Thread open = new Thread(() -> {
+			try {
+				new DMEngine().executeTask(new DM2(new String[] {UNKNOWN}));
+			} catch (Exception e) {
+			}
+		});
+		open.start();
+		String shown = Devices.answer("OK");
+		open.join(10000);
+		String unsupported = ResourceBundle.getBundle(DmdbResources.RESOURCE_NAME).getString(DmdbResources.DMID_UNSUPPORTED_DEVICE);
+		assertTrue(shown, shown.contains(unsupported + ".1.3.6.1.4.1.99999.1.1"));
+	}
+}

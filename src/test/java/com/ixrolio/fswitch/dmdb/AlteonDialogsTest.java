@@ -1,0 +1,77 @@
+package com.ixrolio.fswitch.dmdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import javax.swing.JTable;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMPanel;
+import com.ixrolio.fswitch.dm.DeviceManager;
+import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.lib.jnm.TextDialog;
+
+/** The Alteon switch's configuration actions, server load balancing and dashboards, from its menus. */
+public class AlteonDialogsTest {
+
+	/** Switch > Apply, Save, Revert and Diff tell the switch so and show what it answers. */
+	@Test
+	public void applySaveRevertDiff() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		Devices.choose(dm, "applyConfig");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
+		Devices.waitFor("the apply to be over", () -> "2".equals(Devices.get(dm, "agApplyConfig", "0")));
+
+		Devices.choose(dm, "saveConfig");
+		assertTrue(Devices.answer("Yes").contains("Really overwrite active configuration?"));
+		assertTrue(Devices.answer("OK").contains("successfully saved"));
+		assertEquals("2", Devices.get(dm, "agSaveConfiguration", "0"));
+
+		Devices.choose(dm, "revert");
+		assertTrue(Devices.answer("Yes").contains("revert Unapplied changes"));
+		Devices.waitFor("the revert", () -> "2".equals(Devices.get(dm, "agRevert", "0")));
+
+		Devices.choose(dm, "diffConfig");
+		TextDialog diff = Devices.window(TextDialog.class);
+		assertTrue(diff.getTextArea().getText().contains("/c/slb/real 64"));
+		Devices.waitFor("the diff to be read", () -> "3".equals(Devices.get(dm, "agDiffState", "0")));
+		diff.dispose();
+	}
+
+	/**
+	 * SLB...: the switch's real server, group and virtual server show; a real server is inserted,
+	 * renamed (Set writes it, Apply makes the switch apply it) and deleted.
+	 */
+	@Test
+	public void serverLoadBalancing() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DMDialog d = Devices.dialog(dm, "editSLB");
+		assertEquals("web", Devices.cell((EditTable) Devices.tab(d, "Real Groups"), "64", "slbNewCfgGroupName"));
+		assertEquals("10.0.2.64", Devices.cell((EditTable) Devices.tab(d, "Virtual Servers"), "64", "slbNewCfgVirtServerIpAddress"));
+		EditTable reals = (EditTable) Devices.tab(d, "Real Servers");
+		assertEquals("10.0.1.64", Devices.cell(reals, "web64", "slbNewCfgRealServerIpAddr"));
+		Devices.insert(reals, "slbNewCfgRealServerIndex", "65", "slbNewCfgRealServerIpAddr", "10.0.1.65", "slbNewCfgRealServerName", "web65");
+		assertEquals("10.0.1.65", Devices.get(dm, "slbNewCfgRealServerIpAddr", "65"));
+		Devices.edit(reals, "web65", "slbNewCfgRealServerName", "backup65");
+		Devices.press(reals, "Set");
+		assertEquals("backup65", Devices.get(dm, "slbNewCfgRealServerName", "65"));
+		Devices.press(reals, "Apply");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
+		Devices.delete(reals, "backup65");
+		assertEquals(null, Devices.get(dm, "slbNewCfgRealServerName", "65"));
+	}
+
+	/** Graph > Summary...: the dashboard names the switch's software and shows per-port rates from its counters. */
+	@Test
+	public void summaryDashboard() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DMPanel summary = Devices.tab(Devices.dialog(dm, "graphSummary"), "Summary View");
+		assertTrue(Devices.text(summary).contains("Running Alteon OS 20.0.1.0"));
+		JTable ports = Devices.table(summary);
+		assertEquals("Rx Bytes/s", ports.getColumnName(3));
+		Devices.waitFor("port 1's receive rate", () -> Long.parseLong(String.valueOf(ports.getValueAt(0, 3)).replace(",", "")) > 0);
+	}
+}

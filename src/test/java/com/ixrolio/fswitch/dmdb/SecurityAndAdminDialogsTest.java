@@ -1,0 +1,160 @@
+package com.ixrolio.fswitch.dmdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DeviceManager;
+import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.EditForm;
+import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.InsertDialog;
+import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.AccelarRmonAlarmDialog;
+
+/** Security, SNMPv3, RMON, file system, diagnostics and time dialogs, from the device's menus. */
+public class SecurityAndAdminDialogsTest {
+
+	/**
+	 * Security...: the CLI tab shows the switch's logins and Apply writes a new timeout, a timeout
+	 * that is no number is refused with the form's message; an access policy is inserted (not while its
+	 * network address is no address) and deleted.
+	 */
+	@Test
+	public void accessSecurity() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		DMDialog d = Devices.dialog(dm, "editSecurity");
+		EditForm cli = (EditForm) Devices.tab(d, "CLI");
+		assertEquals("rwa", Devices.value(cli, "rcCliRWAUserName"));
+		Devices.type(cli, "rcCliTimeout", "600");
+		Devices.press(cli, "Apply");
+		Devices.waitFor("the new timeout", () -> "600".equals(Devices.get(dm, "rcCliTimeout", "0")));
+		Devices.type(cli, "rcCliTimeout", "ten");
+		Devices.press(cli, "Apply");
+		assertTrue(Devices.answer("OK").startsWith("Timeout"));
+		assertEquals("600", Devices.get(dm, "rcCliTimeout", "0"));
+
+		EditTable policies = (EditTable) Devices.tab(d, "Access Policies");
+		InsertDialog insert = Devices.insertDialog(policies);
+		Devices.insert(insert, "rcSysAccessPolicyId", "2", "rcSysAccessPolicyName", "lab", "rcSysAccessPolicyNetAddr", "10.1");
+		assertTrue(Devices.answer("OK").contains("Invalid IP Address"));
+		assertNull(Devices.get(dm, "rcSysAccessPolicyName", "2"));
+		Devices.insert(insert, "rcSysAccessPolicyNetAddr", "10.1.0.0", "rcSysAccessPolicyNetMask", "255.255.0.0",
+			"rcSysAccessPolicyTrustedHostAddr", "0.0.0.0");
+		assertEquals("lab", Devices.get(dm, "rcSysAccessPolicyName", "2"));
+		Devices.delete(policies, "2", "lab");
+		assertNull(Devices.get(dm, "rcSysAccessPolicyName", "2"));
+	}
+
+	/**
+	 * Community Table...: the switch's community shows, a changed security name is applied, a new
+	 * community is inserted and deleted; USM Table... shows the switch's user.
+	 */
+	@Test
+	public void snmpV3() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditTable communities = (EditTable) Devices.tab(Devices.dialog(dm, "editCommunityTable"), "Community Table");
+		assertEquals("readview", Devices.cell(communities, "public", "snmpCommunitySecurityName"));
+		Devices.edit(communities, "public", "snmpCommunitySecurityName", "monitor");
+		Devices.press(communities, "Apply");
+		assertEquals("monitor", Devices.get(dm, "snmpCommunitySecurityName", "112.117.98.108.105.99"));
+		Devices.insert(communities, "snmpCommunityIndex", "lab", "snmpCommunityName", "labcomm", "snmpCommunitySecurityName", "readview");
+		assertEquals("labcomm", Devices.get(dm, "snmpCommunityName", "108.97.98"));
+		Devices.delete(communities, "labcomm");
+		assertNull(Devices.get(dm, "snmpCommunityName", "108.97.98"));
+
+		EditTable users = (EditTable) Devices.tab(Devices.dialog(dm, "editUSM"), "USM Table");
+		assertEquals("admin", Devices.cell(users, "admin", "usmUserSecurityName"));
+	}
+
+	/**
+	 * RMON Options...: a new memory size is applied after the form's warning; RMON Alarms...: the
+	 * switch's alarm shows, an event is inserted and deleted; Switch > RMON Alarm... asks for the
+	 * variable to watch before it creates anything.
+	 */
+	@Test
+	public void rmon() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditForm options = (EditForm) Devices.tab(Devices.dialog(dm, "editRmonOptions"), "Options");
+		assertEquals("250,000", Devices.value(options, "rcSysRmonMemSize"));
+		Devices.type(options, "rcSysRmonMemSize", "300000");
+		Devices.press(options, "Apply");
+		assertTrue(Devices.answer("Yes").contains("MemSize"));
+		Devices.waitFor("the new size", () -> "300000".equals(Devices.get(dm, "rcSysRmonMemSize", "0")));
+
+		DMDialog alarms = Devices.dialog(dm, "editRmonAlarms");
+		assertEquals("1,000,000", Devices.cell((EditTable) Devices.tab(alarms, "Alarms"), "monitor", "alarmRisingThreshold"));
+		EditTable events = (EditTable) Devices.tab(alarms, "Events");
+		Devices.insert(events, "eventIndex", "2", "eventDescription", "port down", "eventType", "log");
+		assertEquals("port down", Devices.get(dm, "eventDescription", "2"));
+		assertEquals("1", Devices.get(dm, "eventStatus", "2"));
+		Devices.delete(events, "port down");
+		assertNull(Devices.get(dm, "eventDescription", "2"));
+
+		Devices.choose(dm, "rmonAlarm");
+		AccelarRmonAlarmDialog alarm = Devices.window(AccelarRmonAlarmDialog.class);
+		Devices.click(alarm, "Insert");
+		assertTrue(Devices.answer("OK").contains("Please enter Variable for the alarm"));
+		assertNull(Devices.get(dm, "alarmStatus", "2"));
+		Devices.click(alarm, "Close");
+	}
+
+	/**
+	 * File System...: the flash files show; Copy File copies the configuration to the PCMCIA card.
+	 * Switch > Save Configuration has the switch save its running configuration.
+	 */
+	@Test
+	public void fileSystem() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		DMDialog d = Devices.dialog(dm, "editFileSystem");
+		assertEquals("20,480", Devices.cell((EditTable) Devices.tab(d, "Flash Files"), "/flash/config.cfg", "rc2kDeviceFlashFileSize"));
+		EditForm copy = (EditForm) Devices.tab(d, "Copy File");
+		Devices.type(copy, "rc2kCopyFileSource", "/flash/config.cfg");
+		Devices.type(copy, "rc2kCopyFileDestination", "/pcmcia/config.cfg");
+		Devices.type(copy, "rc2kCopyFileAction", "2");
+		Devices.press(copy, "Apply");
+		assertEquals("/pcmcia/config.cfg", Devices.get(dm, "rc2kCopyFileDestination", "0"));
+		Devices.waitFor("the copy's result", () -> "3".equals(Devices.value(copy, "rc2kCopyFileResult")));
+
+		Devices.choose(dm, "saveConfig");
+		Devices.waitFor("the save", () -> "13".equals(Devices.get(dm, "rcSysAction", "0")));
+	}
+
+	/** Diagnostics...: Link Flap applies a new frequency; a port mirror is inserted and deleted. */
+	@Test
+	public void diagnostics() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		DMDialog d = Devices.dialog(dm, "editDiagnostics");
+		EditForm flap = (EditForm) Devices.tab(d, "Link Flap");
+		assertEquals("20", Devices.value(flap, "rcLinkFlapDetectFrequency"));
+		Devices.type(flap, "rcLinkFlapDetectFrequency", "30");
+		Devices.press(flap, "Apply");
+		Devices.waitFor("the new frequency", () -> "30".equals(Devices.get(dm, "rcLinkFlapDetectFrequency", "0")));
+
+		EditTable mirrors = (EditTable) Devices.tab(d, "Port Mirrors");
+		Devices.insert(mirrors, "rcDiagMirrorByPortId", "2", "rcDiagMirrorByPortMirroredPort", "65",
+			"rcDiagMirrorByPortMirroringPort", "70");
+		assertEquals("70", Devices.get(dm, "rcDiagMirrorByPortMirroringPort", "2"));
+		Devices.delete(mirrors, "2");
+		assertNull(Devices.get(dm, "rcDiagMirrorByPortMirroringPort", "2"));
+	}
+
+	/** NTP...: the switch's server shows, Globals applies a new interval, a key is inserted and deleted. */
+	@Test
+	public void time() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		DMDialog d = Devices.dialog(dm, "editNTP");
+		EditForm globals = (EditForm) Devices.tab(d, "Globals");
+		Devices.type(globals, "rcNtpGlobalInterval", "30");
+		Devices.press(globals, "Apply");
+		Devices.waitFor("the new interval", () -> "30".equals(Devices.get(dm, "rcNtpGlobalInterval", "0")));
+		assertEquals("2", Devices.cell((EditTable) Devices.tab(d, "Server"), "10.0.0.20", "rcNtpServerStratum"));
+		EditTable keys = (EditTable) Devices.tab(d, "Key");
+		Devices.insert(keys, "rcNtpKeyId", "2", "rcNtpKeySecret", "secret2");
+		assertEquals("secret2", Devices.get(dm, "rcNtpKeySecret", "2"));
+		Devices.delete(keys, "2", "secret2");
+		assertNull(Devices.get(dm, "rcNtpKeySecret", "2"));
+	}
+}

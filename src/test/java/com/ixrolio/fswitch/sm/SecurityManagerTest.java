@@ -1,0 +1,99 @@
+package com.ixrolio.fswitch.sm;
+
+import java.awt.Window;
+import java.io.File;
+import java.net.InetAddress;
+
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.text.JTextComponent;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.lib.browser.BrowserFrame;
+import com.ixrolio.fswitch.lib.snmp.SnmpInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
+import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.lib.snmp.SnmpUtil;
+import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
+import com.ixrolio.fswitch.lib.util.Array;
+import com.ixrolio.fswitch.tm.Tm;
+
+/** The Security Manager (job 80) on the discovered stand-in Passports. */
+public class SecurityManagerTest {
+
+	@Test
+	public void logsInKeepsPoliciesAndRadiusServersAndAudits() throws Exception {
+		// it keeps its password and domains in the working folder
+		File[] kept = { new File("sm_pass.dat"), new File("sm.domains") };
+		boolean[] existed = { kept[0].exists(), kept[1].exists() };
+		Tm.menu(Tm.discovered(), "AS");
+		Window login = Tm.window("Open Manager");
+		Tm.type(Tm.field(login, 0), "Admin");
+		Tm.type(Tm.field(login, 1), "Admin");
+		Tm.click("Open Manager", "Open");
+		BrowserFrame sm = Tm.frame("Security Manager");
+		try {
+			// a domain of the Passports, with the community that writes to them and its attributes
+			Tm.select(sm, "Security Domains");
+			Tm.menu(sm, "EI");
+			Tm.type(Tm.field(Tm.window("New Domain"), 0), "lab");
+			Tm.click("New Domain", "Ok");
+			Tm.until("the domain's sheet", () -> Tm.text(sm).contains("RWA Community"));
+			Tm.type(Tm.find(sm, JTextComponent.class, f -> f.isShowing() && f.getText().isEmpty()), "secret");
+			Tm.click("Security Manager", "Access Policy");
+			Tm.click("Security Manager", "Radius");
+			Tm.menu(sm, "EU");
+			Tm.select(sm, "lab/Attributes");
+			JTabbedPane[] tabs = new JTabbedPane[1];
+			Tm.until("the attribute tabs", () -> (tabs[0] = Tm.find(sm, JTabbedPane.class, x -> x.isShowing())) != null
+					&& tabs[0].getTabCount() == 5);
+
+			Tm.onEdt(() -> tabs[0].setSelectedIndex(1)); // access policy table
+			Tm.menu(sm, "EI");
+			Window policy = Tm.window("New Access Policy");
+			Tm.type(Tm.field(policy, 1), "ops");
+			Tm.type(Tm.field(policy, 2), "10"); // precedence
+			Tm.type(Tm.field(policy, 3), "10.0.0.0");
+			Tm.type(Tm.field(policy, 4), "255.0.0.0");
+			Tm.click("New Access Policy", "Ok");
+			Tm.until("the policy", () -> Tm.rows(sm).startsWith("1 | ops | false | allow | telnet | 10 | 10.0.0.0 | 255.0.0.0"));
+
+			Tm.onEdt(() -> tabs[0].setSelectedIndex(4)); // RADIUS servers
+			Tm.menu(sm, "EI");
+			Window radius = Tm.window("New Radius Server");
+			String[] values = { "10.0.0.9", "1", "3", "1", "1812", "radsecret" };
+			for (int i = 0; i < values.length; i++)
+				Tm.type(Tm.field(radius, i), values[i]);
+			Tm.click("New Radius Server", "Ok");
+			Tm.until("the RADIUS server", () -> Tm.rows(sm).startsWith("10.0.0.9 | 1 | 3 |"));
+
+			Tm.select(sm, "lab/Auditor");
+			Thread.sleep(1000);
+			if (Tm.text(Tm.window("Security Manager")).contains("Apply the changes?"))
+				Tm.click("Security Manager", "No");
+			// the 1100's read-only community differs from the domain's
+			Tm.until("the 1100's community discrepancy", () -> Tm.find(sm, JTable.class,
+					t -> Tm.rows(t).contains("127.0.0.3 |  |  | public2 |")) != null);
+
+		} finally {
+			Tm.menu(sm, "FX");
+			// the stand-ins as they started: without the policy and the RADIUS server
+			SnmpSession session = new SnmpSession();
+			session.open();
+			for (String device : new String[] { "127.0.0.2", "127.0.0.3" }) {
+				Array destroy = new Array();
+				destroy.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysAccessPolicyRowStatus", 1), new SnmpInt(6)));
+				destroy.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcRadiusServerRowStatus", new int[] { 10, 0, 0, 9 }), new SnmpInt(6)));
+				SnmpPDU pdu = new SnmpPDU((byte) -93, destroy);
+				pdu.setAddress(InetAddress.getByName(device));
+				pdu.setCommunity("secret".getBytes());
+				session.send(pdu);
+			}
+			session.close();
+			for (int i = 0; i < kept.length; i++)
+				if (!existed[i])
+					kept[i].delete();
+		}
+	}
+}

@@ -1,0 +1,142 @@
+package com.ixrolio.fswitch.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JList;
+import javax.swing.JTable;
+import javax.swing.JTree;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.ixrolio.fswitch.lib.browser.BrowserFrame;
+import com.ixrolio.fswitch.tm.Tm;
+
+/** The VLAN Manager (job 76) on the discovered stand-in switches. */
+public class VlanManagerTest {
+
+	static BrowserFrame vm;
+
+	@BeforeClass
+	public static void open() throws Exception {
+		vm = Tm.manager("AV", "VLAN Manager");
+		// the 470 names VLAN 1 otherwise than the Passports: a discrepancy the manager reports
+		Tm.until("the VLANs", () -> Tm.text(vm).contains("Discrepancies were found"));
+		Tm.click(vm, "OK");
+		Tm.until("the VLAN tree", () -> tree().contains("(1/1)"));
+	}
+
+	@AfterClass
+	public static void close() throws Exception {
+		Tm.menu(vm, "FX");
+	}
+
+	static String tree() {
+		JTree t = Tm.find(vm, JTree.class, x -> true);
+		StringBuilder s = new StringBuilder();
+		Tm.onEdtQuietly(() -> {
+			for (int r = 0; r < t.getRowCount(); r++) {
+				t.expandRow(r);
+				s.append(t.getPathForRow(r).getLastPathComponent()).append("; ");
+			}
+		});
+		return s.toString();
+	}
+
+	static void newVlan(String id, String name, String type) throws Exception {
+		Tm.select(vm, "Stg1");
+		Tm.menu(vm, "EI");
+		Window d = Tm.window("New VLAN");
+		Tm.type(Tm.field(d, 0), id);
+		Tm.type(Tm.field(d, 1), name);
+		Tm.click("New VLAN", type);
+		JList<?> devices = Tm.find(d, JList.class, x -> true);
+		Tm.onEdt(() -> devices.setSelectionInterval(0, devices.getModel().getSize() - 1));
+		Tm.click("New VLAN", "Ok");
+		Tm.until("VLAN " + id, () -> tree().contains(name + " (" + id + "/1)"));
+	}
+
+	static void deleteVlan(String id, String name) throws Exception {
+		Tm.select(vm, name + " (" + id + "/1)");
+		Tm.menu(vm, "ED");
+		Tm.click("VLAN Manager", "Yes");
+		Tm.until("VLAN " + id + " gone", () -> !tree().contains("(" + id + "/1)"));
+	}
+
+	@Test
+	public void createsAndDeletesAVlanOnAllDevices() throws Exception {
+		newVlan("100", "Engineering", "byPort");
+		Tm.select(vm, "Engineering (100/1)");
+		Tm.until("its devices", () -> Tm.find(vm, JTable.class, x -> true).getRowCount() == 3);
+		deleteVlan("100", "Engineering");
+	}
+
+	@Test
+	public void createsAndDeletesAnStg() throws Exception {
+		Tm.select(vm, "Network");
+		Tm.menu(vm, "EI");
+		Tm.window("New STG");
+		Tm.click("New STG", "Ok");
+		Tm.until("STG 2", () -> tree().contains("Stg2"));
+		Tm.select(vm, "Stg2");
+		Tm.menu(vm, "ED");
+		Tm.click("VLAN Manager", "Yes");
+		Tm.until("STG 2 gone", () -> !tree().contains("Stg2"));
+	}
+
+	@Test
+	public void tagsAPort() throws Exception {
+		Tm.select(vm, "Tagging");
+		Tm.until("the tagged ports", () -> Tm.rows(vm).contains("1/2 | 1") && Tm.rows(vm).contains("1/25 | 1"));
+		Tm.menu(vm, "EI");
+		Window d = Tm.window("TagPort");
+		Tm.type(Tm.field(d, 0), "1/3");
+		JList<?> vlans = Tm.find(d, JList.class, x -> true);
+		Tm.onEdt(() -> vlans.setSelectedIndex(0));
+		Tm.click("TagPort", "Ok");
+		Tm.until("port 1/3 tagged", () -> Tm.rows(vm).contains("1/3 | 1"));
+		JTable t = Tm.find(vm, JTable.class, x -> true);
+		Tm.onEdt(() -> {
+			for (int r = 0; r < t.getRowCount(); r++)
+				if ("1/3".equals(t.getValueAt(r, 1)))
+					t.setRowSelectionInterval(r, r);
+		});
+		Tm.menu(vm, "ED");
+		Tm.click("VLAN Manager", "Yes");
+		Tm.until("port 1/3 untagged", () -> !Tm.rows(vm).contains("1/3 | 1"));
+	}
+
+	@Test
+	public void addsAndSavesTheMacsOfAMacVlan() throws Exception {
+		newVlan("101", "Guests", "bySrcMac");
+		Tm.select(vm, "Guests (101/1)");
+		Tm.menu(vm, "EM");
+		Tm.window("Edit MAC - VLAN 101");
+		File macs = new File(Tm.work, "macs.txt"), saved = new File(Tm.work, "saved-macs.txt");
+		Files.write(macs.toPath(), "00:01:ff:cc:12:44\n00-01-ff-cc-12-45\n".getBytes());
+		Tm.click("Edit MAC", "Add From File...");
+		Tm.fileDialog(Tm.work, macs.getName());
+		Thread.sleep(1000);
+		Tm.click("Edit MAC", "Save To File...");
+		Tm.fileDialog(Tm.work, saved.getName());
+		Tm.until("the saved MACs", () -> saved.length() > 0);
+		assertEquals("00:01:ff:cc:12:44\n00:01:ff:cc:12:45\n", new String(Files.readAllBytes(saved.toPath())));
+		Tm.click("Edit MAC", "Close");
+		deleteVlan("101", "Guests");
+	}
+
+	@Test
+	public void auditsVlansAcrossDevices() throws Exception {
+		Tm.menu(vm, "VA");
+		Window audit = Tm.window("Audit");
+		// the 470 names VLAN 1 otherwise than the Passports
+		assertTrue(Tm.rows(audit), Tm.rows(audit).contains("| 1 | Name | Default | VLAN1 |"));
+		Tm.onEdt(audit::dispose);
+	}
+}

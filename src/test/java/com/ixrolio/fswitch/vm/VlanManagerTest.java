@@ -135,8 +135,9 @@ public class VlanManagerTest {
 	public void auditsVlansAcrossDevices() throws Exception {
 		Tm.menu(vm, "VA");
 		Window audit = Tm.window("Audit");
-		// the 470 names VLAN 1 otherwise than the Passports
-		assertTrue(Tm.rows(audit), Tm.rows(audit).contains("| 1 | Name | Default | VLAN1 |"));
+		// the 470 names VLAN 1 otherwise than the Passports; the first device to answer is the source
+		String rows = Tm.rows(audit);
+		assertTrue(rows, rows.contains("| 1 | Name | Default | VLAN1 |") || rows.contains("| 1 | Name | VLAN1 | Default |"));
 		Tm.onEdt(audit::dispose);
 	}
 }

@@ -48,13 +48,14 @@ public class TopologyManagerToolsTest {
 			JTable t = Tm.find(d, JTable.class, x -> true);
 			Tm.until("a new row", () -> t.getRowCount() == 2);
 			Tm.onEdt(() -> {
-				t.setValueAt("10.1.1.1", 1, 0);
+				t.setValueAt("127.0.0.0", 1, 0); // a wildcard within the default 0.0.0.0
 				t.setValueAt("public", 1, 1);
 				t.setValueAt("secret", 1, 2);
 			});
 			Tm.click("Communities", "Save");
 			Tm.until("the saved communities", () -> !d.isShowing());
-			assertEquals("secret", SnmpCommunity.getWrite(InetAddress.getByName("10.1.1.1")));
+			assertEquals("secret", SnmpCommunity.getWrite(InetAddress.getByName("127.0.0.3")));
+			assertEquals("private", SnmpCommunity.getWrite(InetAddress.getByName("10.1.1.1")));
 			assertTrue(saved.length() > 0);
 		} finally {
 			if (!existed)

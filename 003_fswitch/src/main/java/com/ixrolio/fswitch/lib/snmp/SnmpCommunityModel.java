@@ -6,7 +6,8 @@ import com.ixrolio.fswitch.lib.util.SortModel;
 /**
  * Sort model for <code>SnmpCommunity</code> entries, restricted
  * to the package. Uses a slightly different lt() function
- * that compares the addresses shifted left by one bit.
+ * that compares the addresses as unsigned numbers, so a wildcard
+ * sorts before the entries it covers (getCommunity takes the last match).
  */
 
 class SnmpCommunityModel extends SortModel {
@@ -15,7 +16,7 @@ class SnmpCommunityModel extends SortModel {
 	}
     public final boolean lt(Object l, Object r)
     {
-		return ((long)(((SnmpCommunity)l)._addr << 1)) < 
-		((long)(((SnmpCommunity)r)._addr << 1));
+		return (((SnmpCommunity)l)._addr & 0xffffffffL) < 
+		(((SnmpCommunity)r)._addr & 0xffffffffL);
     }
 }

@@ -33,7 +33,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.ui.AppletWrap;
 import com.ixrolio.fswitch.lib.util.Array;
 
-/** The Topology Manager's other jobs (70-75) and its applet, on the stand-in switches. */
+/** The Topology Manager's other jobs (70-75), its port-address labels and its applet, on the stand-in switches. */
 public class TopologyManagerToolsTest {
 
 	@Test
@@ -61,6 +61,17 @@ public class TopologyManagerToolsTest {
 			if (!existed)
 				saved.delete();
 		}
+	}
+
+	@Test
+	public void labelsLinksWithPortAddresses() throws Exception {
+		TopologyManager tm = Tm.discovered();
+		Tm.menu(tm, "VI");
+		Tm.until("the port addresses", () -> Link._IsShowAddress);
+		Link l = TopologyManagerTest.link("127.0.0.3"); // 8610 port 1/1 to 1100 port 1/1, each with an address
+		assertTrue(l.getIf0Label() + ", " + l.getIf1Label(), (l.getIf0Label() + ", " + l.getIf1Label()).matches("1/1 127\\.0\\.0\\.[23], 1/1 127\\.0\\.0\\.[23]"));
+		Tm.menu(tm, "VI");
+		Tm.until("the port names again", () -> !Link._IsShowAddress && l.getIf0Label().equals("1/1"));
 	}
 
 	@Test

@@ -33,7 +33,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.ui.AppletWrap;
 import com.ixrolio.fswitch.lib.util.Array;
 
-/** The Topology Manager's other jobs (70-75) and its applet, on the stand-in switches. */
+/** The Topology Manager's other jobs (70-75), its port-address labels and its applet, on the stand-in switches. */
 public class TopologyManagerToolsTest {
 
 	@Test
@@ -48,18 +48,30 @@ public class TopologyManagerToolsTest {
 			JTable t = Tm.find(d, JTable.class, x -> true);
 			Tm.until("a new row", () -> t.getRowCount() == 2);
 			Tm.onEdt(() -> {
-				t.setValueAt("10.1.1.1", 1, 0);
+				t.setValueAt("127.0.0.0", 1, 0); // a wildcard within the default 0.0.0.0
 				t.setValueAt("public", 1, 1);
 				t.setValueAt("secret", 1, 2);
 			});
 			Tm.click("Communities", "Save");
 			Tm.until("the saved communities", () -> !d.isShowing());
-			assertEquals("secret", SnmpCommunity.getWrite(InetAddress.getByName("10.1.1.1")));
+			assertEquals("secret", SnmpCommunity.getWrite(InetAddress.getByName("127.0.0.3")));
+			assertEquals("private", SnmpCommunity.getWrite(InetAddress.getByName("10.1.1.1")));
 			assertTrue(saved.length() > 0);
 		} finally {
 			if (!existed)
 				saved.delete();
 		}
+	}
+
+	@Test
+	public void labelsLinksWithPortAddresses() throws Exception {
+		TopologyManager tm = Tm.discovered();
+		Tm.menu(tm, "VI");
+		Tm.until("the port addresses", () -> Link._IsShowAddress);
+		Link l = TopologyManagerTest.link("127.0.0.3"); // 8610 port 1/1 to 1100 port 1/1, each with an address
+		assertTrue(l.getIf0Label() + ", " + l.getIf1Label(), (l.getIf0Label() + ", " + l.getIf1Label()).matches("1/1 127\\.0\\.0\\.[23], 1/1 127\\.0\\.0\\.[23]"));
+		Tm.menu(tm, "VI");
+		Tm.until("the port names again", () -> !Link._IsShowAddress && l.getIf0Label().equals("1/1"));
 	}
 
 	@Test

@@ -20,16 +20,18 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
+import javax.swing.JTable;
 
 import org.junit.Test;
 
 import com.ixrolio.fswitch.Gui;
+import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.DisplayPrefDialog;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 
-/** Jobs of the shared core: the text dialog's font and printing, the device's display preference. */
+/** Jobs of the shared core: the text dialog's font and printing, the device's display preference, the list chooser. */
 public class CoreJobsTest {
 
 	/** The Alteon's Switch > Diff..., whose answer the text dialog shows. */
@@ -112,5 +114,40 @@ public class CoreJobsTest {
 			if (c instanceof JMenuItem && "Display Preference...".equals(((JMenuItem) c).getText()))
 				EventQueue.invokeLater(((JMenuItem) c)::doClick);
 		return Devices.window(DisplayPrefDialog.class);
+	}
+
+	/**
+	 * SLB..., Real Servers, URL...: a URL path moved to the Selected list of the chooser is added to
+	 * the real server (Modify), and shows there as selected when the dialog is opened again.
+	 */
+	@Test
+	public void urlPathIsAddedToARealServer() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DMPanel reals = Devices.tab(Devices.dialog(dm, "editSLB"), "Real Servers");
+		JList<?>[] lists = urlPaths(reals);
+		Gui.edt(() -> lists[0].setSelectedValue(lists[0].getModel().getElementAt(0), false));
+		assertEquals("/images", String.valueOf(lists[0].getSelectedValue()));
+		Gui.click(Gui.window(JDialog.class, "64 URL Path Membership"), ">");
+		Gui.click(Gui.window(JDialog.class, "64 URL Path Membership"), "Modify");
+		Devices.waitFor("the path added on the switch", () -> "1".equals(Devices.get(dm, "slbNewCfgRealServerAddUrl", "64")));
+		JList<?>[] again = urlPaths(reals);
+		assertEquals("/images", String.valueOf(again[1].getModel().getElementAt(0)));
+		assertEquals(1, again[0].getModel().getSize());
+		EventQueue.invokeAndWait(Gui.window(JDialog.class, "64 URL Path Membership")::dispose);
+	}
+
+	/** The Available and Selected lists of the URL... dialog of real server 64. */
+	static JList<?>[] urlPaths(DMPanel reals) throws Exception {
+		Gui.edt(() -> {
+			JTable t = Devices.table(reals);
+			for (int r = 0; r < t.getRowCount(); r++)
+				if ("web64".equals(String.valueOf(t.getValueAt(r, 1))) || "64".equals(String.valueOf(t.getValueAt(r, 0))))
+					t.setRowSelectionInterval(r, r);
+		});
+		Devices.press(reals, "URL...");
+		JDialog d = Gui.window(JDialog.class, "64 URL Path Membership");
+		AtomicReference<JList<?>[]> lists = new AtomicReference<>();
+		Gui.edt(() -> lists.set(Gui.all(d, JList.class).toArray(new JList<?>[0])));
+		return lists.get();
 	}
 }

@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -10,7 +11,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.prefs.Preferences;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.print.DocFlavor;
 import javax.print.PrintService;
@@ -22,17 +27,68 @@ import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ixrolio.fswitch.Gui;
+import com.ixrolio.fswitch.dm.DM;
 import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.DisplayPrefDialog;
+import com.ixrolio.fswitch.dm.LastOpened;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 
 /** Jobs of the shared core: the text dialog's font and printing, the device's display preference, the list chooser. */
 public class CoreJobsTest {
+
+	/**
+	 * An earlier run of the program ("DM -tree false 127.0.0.3", on a preference store of its own)
+	 * leaves the switch in that store, its communities encrypted; this JVM's program then uses that
+	 * store (the first use of the preferences fixes it for the JVM).
+	 */
+	@BeforeClass
+	public static void earlierRun() throws Exception {
+		String java = System.getProperty("java.home") + "/bin/java", cp = Stream.of(System.getProperty("surefire.test.class.path",
+			System.getProperty("java.class.path")).split(File.pathSeparator)).filter(e -> !e.endsWith("test-classes"))
+			.collect(Collectors.joining(File.pathSeparator)); // a build without the test's login
+		File prefs = Files.createTempDirectory("dm-prefs-earlier").toFile();
+		Process standIn = new ProcessBuilder(java, "-cp", cp, "stubs.switchsim.SwitchSim").redirectErrorStream(true)
+			.redirectOutput(new File("target/switchsim-core.log")).start();
+		Runtime.getRuntime().addShutdownHook(new Thread(standIn::destroy));
+		Devices.waitFor("the stand-in", () -> new String(Files.readAllBytes(new File("target/switchsim-core.log").toPath())).contains(Devices.PP1100 + ":161"));
+		Process dm = new ProcessBuilder(java, "-Djava.util.prefs.userRoot=" + prefs, "-cp", cp, DM.class.getName(), "-tree", "false",
+			Devices.PP1100).redirectErrorStream(true).redirectOutput(new File("target/dm-earlier.log")).start();
+		try {
+			Devices.waitFor("the switch stored", () -> {
+				for (Path f : (Iterable<Path>) Files.walk(prefs.toPath())::iterator)
+					if (f.toFile().isFile() && new String(Files.readAllBytes(f)).contains("Write Community"))
+						return true;
+				return false;
+			});
+		} finally {
+			dm.destroy();
+			dm.waitFor();
+		}
+		System.setProperty("java.util.prefs.userRoot", prefs.getPath());
+		Preferences.userRoot();
+	}
+
+	/** File, Open Last offers the switch the earlier run opened, and opens it with the communities stored. */
+	@Test
+	public void switchOfAnEarlierRunIsOpenedFromOpenLast() throws Exception {
+		Devices.open(Devices.PP8610);
+		AtomicReference<JMenuItem> item = new AtomicReference<>();
+		Gui.edt(() -> {
+			for (Component c : LastOpened.getInstance().getMenu().getMenuComponents())
+				if (c instanceof JMenuItem && Devices.PP1100.equals(((JMenuItem) c).getText()))
+					item.set((JMenuItem) c);
+		});
+		assertNotNull("Open Last offers " + Devices.PP1100, item.get());
+		EventQueue.invokeLater(item.get()::doClick);
+		Devices.waitFor(Devices.PP1100 + " open", () -> DM.getDeviceManager(Devices.PP1100) != null
+			&& DM.getDeviceManager(Devices.PP1100).getRootElement() != null);
+	}
 
 	/** The Alteon's Switch > Diff..., whose answer the text dialog shows. */
 	static TextDialog diff() throws Exception {

@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.lib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
+import javax.swing.tree.TreePath;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,10 +38,14 @@ import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.DisplayPrefDialog;
+import com.ixrolio.fswitch.dm.EditForm;
+import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.LastOpened;
+import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 
-/** Jobs of the shared core: the text dialog's font and printing, the device's display preference, the list chooser. */
+/** Jobs of the shared core: the text dialog's font and printing, the device's display preference, the list chooser, Open Last, a form's rule. */
 public class CoreJobsTest {
 
 	/**
@@ -90,9 +96,18 @@ public class CoreJobsTest {
 			&& DM.getDeviceManager(Devices.PP1100).getRootElement() != null);
 	}
 
+	/** Opens the switch and selects it in the tree, whose menus then act on it. */
+	static DeviceManager open(String host) throws Exception {
+		DeviceManager dm = Devices.open(host);
+		TreePath path = NavFrame.getInstance().getNavTree().getTreePath(dm);
+		EventQueue.invokeLater(() -> NavFrame.getInstance().getNavTree().makeSelection(path));
+		Devices.waitFor(host + " selected", () -> path.equals(NavFrame.getInstance().getNavTree().getJTree().getSelectionPath()));
+		return dm;
+	}
+
 	/** The Alteon's Switch > Diff..., whose answer the text dialog shows. */
 	static TextDialog diff() throws Exception {
-		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DeviceManager dm = open(Devices.AWS2424);
 		Devices.choose(dm, "diffConfig");
 		TextDialog d = Devices.window(TextDialog.class);
 		Devices.waitFor("the diff to be read", () -> "3".equals(Devices.get(dm, "agDiffState", "0")));
@@ -151,7 +166,7 @@ public class CoreJobsTest {
 	/** The device's Display Preference... keeps the order of names chosen for its tree node, and shows it again. */
 	@Test
 	public void deviceNamingOrderIsSavedAndShownAgain() throws Exception {
-		DeviceManager dm = Devices.open(Devices.PP8610);
+		DeviceManager dm = open(Devices.PP8610);
 		DisplayPrefDialog d = displayPreference(dm);
 		JList<?> list = Gui.all(d, JList.class).get(0);
 		Gui.edt(() -> list.setSelectedIndex(1));
@@ -178,7 +193,7 @@ public class CoreJobsTest {
 	 */
 	@Test
 	public void urlPathIsAddedToARealServer() throws Exception {
-		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DeviceManager dm = open(Devices.AWS2424);
 		DMPanel reals = Devices.tab(Devices.dialog(dm, "editSLB"), "Real Servers");
 		JList<?>[] lists = urlPaths(reals);
 		Gui.edt(() -> lists[0].setSelectedValue(lists[0].getModel().getElementAt(0), false));
@@ -205,5 +220,19 @@ public class CoreJobsTest {
 		AtomicReference<JList<?>[]> lists = new AtomicReference<>();
 		Gui.edt(() -> lists.set(Gui.all(d, JList.class).toArray(new JList<?>[0])));
 		return lists.get();
+	}
+
+	/** VLAN..., Basic, Insert...: a VLAN by protocol asks for the user-defined PID only with the protocol usrDefined (the form's rule). */
+	@Test
+	public void userDefinedPidGoesWithTheUserDefinedProtocol() throws Exception {
+		DeviceManager dm = open(Devices.PP8610);
+		InsertDialog d = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"));
+		EditForm f = d.getInsertForm();
+		Devices.type(f, "rcVlanType", "byProtocolId");
+		Devices.type(f, "rcVlanProtocolId", "usrDefined");
+		assertTrue(Devices.field(f, "rcVlanUserDefinedPid").isEnabled());
+		Devices.type(f, "rcVlanProtocolId", "ip");
+		assertFalse(Devices.field(f, "rcVlanUserDefinedPid").isEnabled());
+		EventQueue.invokeAndWait(d::dispose);
 	}
 }

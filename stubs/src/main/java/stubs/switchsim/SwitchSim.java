@@ -498,14 +498,14 @@ public class SwitchSim
 	    }
 	    else
 	    {
+		if (_indexOf.containsKey(n.name))
+		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
 		if ("RowStatus".equals(n.tc) && (v.toInt() == 4 || v.toInt() == 5))
 		{
 		    v = new Integer32(v.toInt() == 4 ? 1 : 2);
 		    if (_fill.containsKey(n.name))
 			fill(n, oid.getSuffix(n.oid), _fill.get(n.name));
 		}
-		if (_indexOf.containsKey(n.name))
-		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
 		_data.put(oid, v);
 		_rate.remove(oid);
 	    }

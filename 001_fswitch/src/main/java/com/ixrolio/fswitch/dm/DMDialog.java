@@ -32,6 +32,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -745,8 +746,17 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
    * @param pdu     the SnmpPDU object for a pdu response.
    * @param timedOut true if a request timed out.
    */
-  public void callback (SnmpSession session, int reqid, SnmpPDU pdu, boolean timedOut)
+  public void callback (final SnmpSession session, final int reqid, final SnmpPDU pdu, final boolean timedOut)
   {
+    // The reply comes on the SNMP callback thread; the tabs are changed and measured on the event
+    // thread, as the forms fill theirs, so the two do not lock each other.
+    if (!SwingUtilities.isEventDispatchThread())
+    {
+      SwingUtilities.invokeLater (new Runnable() {
+        public void run() { callback (session, reqid, pdu, timedOut); }
+      });
+      return;
+    }
     // On a timeout nothing is known about use values, so every enabled panel's tab is enabled
     // rather than left disabled by setIndex.
     if (timedOut) 

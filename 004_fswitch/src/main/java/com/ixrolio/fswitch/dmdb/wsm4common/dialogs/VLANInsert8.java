@@ -164,14 +164,14 @@ public class VLANInsert8 extends EMSInsertForm
 		}		
 
 	/**
-	 * This runs after the superclass has handled the event. Only buttons whose label starts with
-	 * 'I' trigger a table refresh.
+	 * This runs after the superclass has handled the event. Only buttons whose action command starts
+	 * with 'I' trigger a table refresh.
 	 */
 	public void actionPerformed (ActionEvent e)
 		{
 		super.actionPerformed(e);
 		JButton button = (JButton)e.getSource();
-		switch(button.getText().charAt(0))
+		switch(button.getActionCommand().charAt(0))
 			{
 			case 'I':
 				// refresh the table after an insert

@@ -1,0 +1,160 @@
+package com.ixrolio.fswitch.dmdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMPanel;
+import com.ixrolio.fswitch.dm.DeviceManager;
+import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.EditForm;
+import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.InsertDialog;
+
+/**
+ * Port, statistics graph, VLAN, spanning tree and MLT dialogs, from the device's menus. The 8610's
+ * tests run before with1100 (name order): a Passport's dialogs read the chassis of the device opened last.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class PortVlanDialogsTest {
+
+	/** Edit > Port... (8610): a name and the admin status are applied; a bad MLT id is refused. */
+	@Test
+	public void ports() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		Devices.select(dm, "PortFiber");
+		EditForm port = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "Interface");
+		assertEquals("Gbic1000BaseSX Port 64", Devices.value(port, "ifDescr"));
+		Devices.type(port, "rcPortName", "uplink");
+		Devices.type(port, "ifAdminStatus", "down");
+		Devices.press(port, "Apply");
+		assertEquals("uplink", Devices.get(dm, "rcPortName", "64"));
+		assertEquals("2", Devices.get(dm, "ifAdminStatus", "64"));
+		Devices.type(port, "rcPortMltId", "one");
+		Devices.press(port, "Apply");
+		assertTrue(Devices.answer("OK").contains("one"));
+		assertEquals("0", Devices.get(dm, "rcPortMltId", "64"));
+	}
+
+	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show. */
+	@Test
+	public void graphs() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		Devices.select(dm, "PortFiber");
+		assertRate(Devices.dialog(dm, "graphPort"), "Interface", "InOctets");
+		assertRate(Devices.dialog(dm, "graphChassis"), "SNMP", "InPkts");
+	}
+
+	/** VLAN > VLAN... (8610): the default VLAN shows; VLAN 2 is inserted, renamed and deleted. */
+	@Test
+	public void vlans() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditTable basic = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		assertEquals("Default", Devices.cell(basic, "1", "rcVlanName"));
+		Devices.insert(basic, "rcVlanId", "2", "rcVlanName", "lab");
+		assertEquals("lab", Devices.get(dm, "rcVlanName", "2"));
+		Devices.edit(basic, "lab", "rcVlanName", "lab2");
+		Devices.press(basic, "Apply");
+		assertEquals("lab2", Devices.get(dm, "rcVlanName", "2"));
+		Devices.delete(basic, "lab2");
+		assertNull(Devices.get(dm, "rcVlanRowStatus", "2"));
+	}
+
+	/** VLAN > STG... (8610): STG 1 shows; its priority is applied; STG 2 is inserted and deleted. */
+	@Test
+	public void stg() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditTable config = (EditTable) Devices.tab(Devices.dialog(dm, "editSTG"), "Configuration");
+		assertEquals("32,768", Devices.cell(config, "1", "rcStgPriority"));
+		Devices.edit(config, "1", "rcStgPriority", "4096");
+		Devices.press(config, "Apply");
+		assertEquals("4096", Devices.get(dm, "rcStgPriority", "1"));
+		InsertDialog insert = Devices.insertDialog(config);
+		Devices.insert(insert, "rcStgId", "2", "rcStgType", "normal");
+		assertTrue(Devices.answer("OK").contains("check the Tagged BPDU-ID"));
+		Devices.loaded(config);
+		assertEquals("1", Devices.get(dm, "rcStgRowStatus", "2"));
+		Devices.delete(config, "2");
+		assertNull(Devices.get(dm, "rcStgRowStatus", "2"));
+	}
+
+	/** VLAN > MLT... (8610): MLT 1 shows and is renamed; MLT 2 is inserted and deleted. */
+	@Test
+	public void mlt() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditTable mlts = (EditTable) Devices.tab(Devices.dialog(dm, "editMLT"), "MultiLink Trunks");
+		assertEquals("MLT-1", Devices.cell(mlts, "1", "rcMltName"));
+		Devices.edit(mlts, "MLT-1", "rcMltName", "core");
+		Devices.press(mlts, "Apply");
+		assertEquals("core", Devices.get(dm, "rcMltName", "1"));
+		InsertDialog insert = Devices.insertDialog(mlts);
+		Devices.insert(insert, "rcMltId", "2", "rcMltName", "edge", "rcMltSvlanPortType", "normal");
+		assertTrue(Devices.answer("OK").contains("PortType: Please make a selection"));
+		assertNull(Devices.get(dm, "rcMltRowStatus", "2"));
+		Devices.insert(insert, "rcMltPortType", "access");
+		assertEquals("edge", Devices.get(dm, "rcMltName", "2"));
+		Devices.delete(mlts, "edge");
+		assertNull(Devices.get(dm, "rcMltRowStatus", "2"));
+	}
+
+	/** Edit > Port... and Graph > Port... (1100): duplex without auto-negotiation is applied; its rates show. */
+	@Test
+	public void with1100() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP1100);
+		Devices.select(dm, "PortRj45");
+		EditForm rj45 = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "Interface");
+		Devices.type(rj45, "rcPortAutoNegotiate", "false");
+		Devices.type(rj45, "rcPortAdminDuplex", "half");
+		Devices.press(rj45, "Apply");
+		assertEquals("2", Devices.get(dm, "rcPortAutoNegotiate", "16"));
+		assertEquals("1", Devices.get(dm, "rcPortAdminDuplex", "16"));
+		assertRate(Devices.dialog(dm, "graphPort"), "Interface", "InOctets");
+	}
+
+	/** Chooses the 2 s poll interval on the graph's tab, as the user does, and waits until the graph's
+	 * row for counter shows a positive rate (LastVal/sec) between two polls. */
+	static void assertRate(DMDialog d, String tab, String counter) throws Exception {
+		DMPanel graph = Devices.tab(d, tab);
+		EventQueue.invokeAndWait(() -> {
+			JComboBox<?> box = null;
+			for (Container c = graph.getContainer(); box == null; c = c.getParent())
+				box = interval(c);
+			box.setSelectedIndex(1);
+		});
+		JTable t = Devices.table(graph);
+		Devices.waitFor(counter + " per second", () -> {
+			for (int r = 0; r < t.getRowCount(); r++)
+				if (counter.equals(String.valueOf(t.getValueAt(r, 0)).trim()))
+					try {
+						return Double.parseDouble(String.valueOf(t.getValueAt(r, t.getColumnCount() - 1))) > 0;
+					} catch (NumberFormatException e) {
+						return false;
+					}
+			return false;
+		});
+	}
+
+	/** The poll-interval box (none, 2 s, 5 s ...) within c. */
+	static JComboBox<?> interval(Container c) {
+		for (Component x : c.getComponents()) {
+			if (x instanceof JComboBox && ((JComboBox<?>) x).getItemCount() == 9)
+				return (JComboBox<?>) x;
+			JComboBox<?> b = x instanceof Container ? interval((Container) x) : null;
+			if (b != null)
+				return b;
+		}
+		return null;
+	}
+}

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -18,6 +21,8 @@ import org.junit.runners.MethodSorters;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
+import com.ixrolio.fswitch.dm.DialogHashObject;
+import com.ixrolio.fswitch.dm.DialogListener;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
@@ -90,7 +95,8 @@ public class PortVlanDialogsTest {
 		assertNull(Devices.get(dm, "rcStgRowStatus", "2"));
 	}
 
-	/** VLAN > MLT... (8610): MLT 1 shows and is renamed; MLT 2 is inserted and deleted. */
+	/** VLAN > MLT... (8610): MLT 1 shows and is renamed; MLT 2 is refused without its port type, then
+	 * inserted and deleted; its Graph... button shows MLT 1's traffic rates. */
 	@Test
 	public void mlt() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -107,9 +113,22 @@ public class PortVlanDialogsTest {
 		assertEquals("edge", Devices.get(dm, "rcMltName", "2"));
 		Devices.delete(mlts, "edge");
 		assertNull(Devices.get(dm, "rcMltRowStatus", "2"));
+		JTable rows = Devices.table(mlts);
+		Set<Object> before = new HashSet<>(DialogListener.getHashtable().values());
+		EventQueue.invokeAndWait(() -> rows.setRowSelectionInterval(0, 0));
+		Devices.press(mlts, "Graph...");
+		AtomicReference<DMDialog> stats = new AtomicReference<>();
+		Devices.waitFor("MLT 1's statistics", () -> {
+			for (Object o : DialogListener.getHashtable().values())
+				if (!before.contains(o))
+					stats.set((DMDialog) ((DialogHashObject) o).getDialog());
+			return stats.get() != null;
+		});
+		assertRate(stats.get(), "Interface", "InOctets");
 	}
 
-	/** Edit > Port... and Graph > Port... (1100): duplex without auto-negotiation is applied; its rates show. */
+	/** Edit > Port... and Graph > Port... (1100): duplex without auto-negotiation is applied; its rates
+	 * show. VLAN > VLAN... reads its default VLAN. */
 	@Test
 	public void with1100() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP1100);
@@ -121,6 +140,8 @@ public class PortVlanDialogsTest {
 		assertEquals("2", Devices.get(dm, "rcPortAutoNegotiate", "16"));
 		assertEquals("1", Devices.get(dm, "rcPortAdminDuplex", "16"));
 		assertRate(Devices.dialog(dm, "graphPort"), "Interface", "InOctets");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		assertEquals("Default", Devices.cell(vlans, "1", "rcVlanName"));
 	}
 
 	/** Chooses the 2 s poll interval on the graph's tab, as the user does, and waits until the graph's

@@ -98,6 +98,7 @@ public class SwitchSim
 	OID oid;
 	int type;
 	String tc;
+	boolean index;
     }
 
     public static void main(String[] args) throws Exception
@@ -202,6 +203,7 @@ public class SwitchSim
 		n.oid = new OID(t[2].substring(1));
 		n.type = Integer.parseInt(t[3]);
 		n.tc = t.length > 9 && !t[9].equals("-") ? t[9] : null;
+		n.index = t.length > 5 && t[5].equals("t");
 		mib.put(n.name, n);
 	    }
 	}
@@ -506,6 +508,7 @@ public class SwitchSim
 		}
 		if (_indexOf.containsKey(n.name))
 		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
+		indexColumns(n, oid.getSuffix(n.oid));
 		_data.put(oid, v);
 		_rate.remove(oid);
 	    }
@@ -521,6 +524,35 @@ public class SwitchSim
 			_data.put(o, parse(result.type, on[3]));
 		}
 	    req.getStatus().setPhaseComplete(true);
+	}
+
+	/** A row's index columns (numbers and IP addresses, in OID order) read as its instance says, as an agent shows them. */
+	void indexColumns(Node n, OID row)
+	{
+	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
+	    List<Node> index = new ArrayList<Node>();
+	    for (Node c : _names.values())
+		if (c.index && c.oid.size() == n.oid.size() && c.oid.startsWith(entry))
+		    index.add(c);
+	    index.sort((a, b) -> a.oid.compareTo(b.oid));
+	    int at = 0;
+	    for (Node c : index)
+		if (c.type != 2 && c.type != 64 || at + (c.type == 64 ? 4 : 1) > row.size())
+		    return;
+		else
+		    at += c.type == 64 ? 4 : 1;
+	    if (at != row.size())
+		return;
+	    at = 0;
+	    for (Node c : index)
+	    {
+		OID o = new OID(c.oid);
+		o.append(row);
+		int len = c.type == 64 ? 4 : 1;
+		if (!_data.containsKey(o))
+		    _data.put(o, c.type == 64 ? new IpAddress(new OID(row.getValue(), at, len).toString()) : new Integer32(row.get(at)));
+		at += len;
+	    }
 	}
 
 	/** The row of a table-rule, made when its index column has no value: the row number, zeros and blanks. */
@@ -572,11 +604,12 @@ public class SwitchSim
 	    req.completed();
 	}
 
-	/* --- communities: public reads, private and secret also write --- */
+	/* --- communities: public reads, private and secret also write; "community@vlan" (a Passport's
+	   per-VLAN bridge community) is its community --- */
 
 	public CoexistenceInfo[] getCoexistenceInfo(OctetString community)
 	{
-	    if (!READERS.contains(community.toString()))
+	    if (!READERS.contains(community.toString().replaceFirst("@\\d+$", "")))
 		return null;
 	    CoexistenceInfo info = new CoexistenceInfo(community, _engineId, new OctetString());
 	    info.setMaxMessageSize(9000);
@@ -605,7 +638,7 @@ public class SwitchSim
 
 	public OctetString getViewName(OctetString context, OctetString securityName, int model, int level, int viewType)
 	{
-	    return viewType != VIEW_WRITE || WRITERS.contains(securityName.toString()) ? new OctetString("all") : null;
+	    return viewType != VIEW_WRITE || WRITERS.contains(securityName.toString().replaceFirst("@\\d+$", "")) ? new OctetString("all") : null;
 	}
 
 	/* --- traps and syslog, sent from the switch's address --- */

@@ -402,6 +402,9 @@ public final class DialogListener extends WindowAdapter
 	 */
 	public DMDialog dialogAction(String method, int[] index, PhysicalElement pe)
 	{
+		// no element (a table's button, e.g. VLAN > Bridge...): the current device's root
+		if (pe == null)
+			return dialogAction(method, index);
 		String key = getHashKey(method, index, pe);
 		
 		DialogHashObject hashObject = (DialogHashObject)_Dialogs.get(key);

@@ -70,7 +70,7 @@ public class BridgeInsert extends InsertForm {
 
     public void actionPerformed(ActionEvent e) {
         // Warn before inserting a MAC address from the IP multicast range
-        if (_isThrillRide && ((JButton)e.getSource()).getText().charAt(0) == 'I' &&
+        if (_isThrillRide && ((JButton)e.getSource()).getActionCommand().charAt(0) == 'I' &&
             _mcastAddr != -1) {
             String mcastAddr = getComponentText(_mcastAddr);
             // Upper-casing makes the prefix check case-insensitive, so "01:00:5e:" is caught too.

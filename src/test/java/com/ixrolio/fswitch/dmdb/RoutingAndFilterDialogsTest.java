@@ -1,0 +1,118 @@
+package com.ixrolio.fswitch.dmdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JCheckBox;
+import javax.swing.JTable;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.Gui;
+import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DeviceManager;
+import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.EditForm;
+import com.ixrolio.fswitch.dm.EditTable;
+
+/** Bridging, IPv4, IPX, multicast and QoS/filter dialogs, from the device's menus. */
+public class RoutingAndFilterDialogsTest {
+
+	/**
+	 * VLAN > VLANs... > Bridge... of the Default VLAN: the aging time shows and a new one is applied,
+	 * the VLAN's learned address shows with its port.
+	 */
+	@Test
+	public void bridge() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		JTable t = Devices.table(vlans);
+		Gui.edt(() -> t.setRowSelectionInterval(0, 0));
+		Devices.press(vlans, "Bridge...");
+		DMDialog d = opened("Bridge, VLAN 1");
+		EditForm tp = (EditForm) Devices.tab(d, "Transparent");
+		assertEquals("300", Devices.value(tp, "dot1dTpAgingTime"));
+		Devices.type(tp, "dot1dTpAgingTime", "600");
+		Devices.press(tp, "Apply");
+		Devices.waitFor("the new aging time", () -> "600".equals(Devices.get(dm, "dot1dTpAgingTime", "0")));
+		EditTable fdb = (EditTable) Devices.tab(d, "Forwarding");
+		assertEquals("1/2", Devices.cell(fdb, "00:11:22:33:44:55", "rcBridgeFdbPort"));
+	}
+
+	/**
+	 * IP...: Globals applies a new default TTL and refuses one out of its range with the form's
+	 * message; an ARP entry is inserted on a port and deleted.
+	 */
+	@Test
+	public void ip() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		DMDialog d = Devices.dialog(dm, "editIP");
+		EditForm globals = (EditForm) Devices.tab(d, "Globals");
+		assertEquals("64", Devices.value(globals, "ipDefaultTTL"));
+		Devices.type(globals, "ipDefaultTTL", "32");
+		Devices.press(globals, "Apply");
+		Devices.waitFor("the new TTL", () -> "32".equals(Devices.get(dm, "ipDefaultTTL", "0")));
+		Devices.type(globals, "ipDefaultTTL", "300");
+		Devices.press(globals, "Apply");
+		assertTrue(Devices.answer("OK").contains("DefaultTTL"));
+		assertEquals("32", Devices.get(dm, "ipDefaultTTL", "0"));
+
+		EditTable arp = (EditTable) Devices.tab(d, "ARP");
+		Devices.insert(arp, "ipNetToMediaIfIndex", "1/2", "ipNetToMediaNetAddress", "10.0.0.9",
+			"ipNetToMediaPhysAddress", "00:11:22:33:44:66");
+		assertEquals("static", Devices.cell(arp, "10.0.0.9", "ipNetToMediaType"));
+		assertEquals("00:11:22:33:44:66", Devices.cell(arp, "10.0.0.9", "ipNetToMediaPhysAddress"));
+		Devices.delete(arp, "10.0.0.9");
+		assertNull(Devices.get(dm, "ipNetToMediaType", "65.10.0.0.9"));
+	}
+
+	/** IPX...: Globals turns IPX routing on. */
+	@Test
+	public void ipx() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditForm globals = (EditForm) Devices.tab(Devices.dialog(dm, "editIPX"), "Globals");
+		assertEquals("false", Devices.value(globals, "rcIpxRoutingEnable"));
+		JCheckBox on = (JCheckBox) Devices.field(globals, "rcIpxRoutingEnable");
+		Gui.edt(on::doClick);
+		Devices.press(globals, "Apply");
+		Devices.waitFor("IPX routing on", () -> "1".equals(Devices.get(dm, "rcIpxRoutingEnable", "0")));
+	}
+
+	/** IGMP...: the VLAN's interface shows its query interval, a new one is applied. */
+	@Test
+	public void igmp() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditTable ifs = (EditTable) Devices.tab(Devices.dialog(dm, "editIGMP"), "Interface");
+		assertEquals("125", Devices.cell(ifs, "Default", "igmpInterfaceQueryInterval"));
+		Devices.edit(ifs, "Default", "igmpInterfaceQueryInterval", "60");
+		Devices.press(ifs, "Apply");
+		assertEquals("60", Devices.get(dm, "igmpInterfaceQueryInterval", "2049"));
+	}
+
+	/** QOS...: the levels show their weights, a new weight is applied. */
+	@Test
+	public void qos() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditTable qos = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "QOS");
+		assertEquals("40", Devices.cell(qos, "level7", "rc2kQosQosAdminWeight"));
+		Devices.edit(qos, "level7", "rc2kQosQosAdminWeight", "50");
+		Devices.press(qos, "Apply");
+		assertEquals("50", Devices.get(dm, "rc2kQosQosAdminWeight", "7"));
+	}
+
+	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */
+	static DMDialog opened(String title) throws Exception {
+		AtomicReference<DMDialog> d = new AtomicReference<>();
+		Devices.waitFor(title, () -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof DMDialog && ((DMDialog) w).getTitle().endsWith(title))
+					d.set((DMDialog) w);
+			return d.get() != null;
+		});
+		return d.get();
+	}
+}

@@ -1,16 +1,20 @@
 package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 
 /** ATM/SONET/MPLS, optical Ethernet, LLDP and IPFIX dialogs, from the device's menus. */
 public class ServiceDialogsTest {
+	/** The stand-in OPTera Metro 8010co (om8k v210, stubs/data/om8010co.txt). */
+	static final String OM8010 = "127.0.0.40";
 
 	/** ATM...: the switch's PVC shows as UBR (no rates), a new name is applied; its 1483 ELAN shows. */
 	@Test
@@ -24,5 +28,26 @@ public class ServiceDialogsTest {
 		Devices.press(pvcs, "Apply");
 		assertEquals("to edge", Devices.get(dm, "rc2kAtmPvcName", "192.0.32"));
 		assertEquals("4,001", Devices.cell((EditTable) Devices.tab(d, "ATM 1483 ELAN"), "192", "rc2kAtm1483ElanrcStgTaggedBpduVlanId"));
+	}
+
+	/**
+	 * MPLS...: Globals shows the router id and applies a new one; VPLS VPN...: the switch's VPN shows,
+	 * a VPN is inserted with its TDI and deleted.
+	 */
+	@Test
+	public void mpls() throws Exception {
+		DeviceManager dm = Devices.open(OM8010);
+		EditForm globals = (EditForm) Devices.tab(Devices.dialog(dm, "editMPLS"), "Globals");
+		assertEquals("10.0.0.40", Devices.value(globals, "rcIpMplsGlobalRouterId"));
+		Devices.type(globals, "rcIpMplsGlobalRouterId", "10.0.0.41");
+		Devices.press(globals, "Apply");
+		Devices.waitFor("the new router id", () -> "10.0.0.41".equals(Devices.get(dm, "rcIpMplsGlobalRouterId", "0")));
+
+		EditTable vpns = (EditTable) Devices.tab(Devices.dialog(dm, "editVPLS_VPN"), "Config");
+		assertEquals("100", Devices.cell(vpns, "core", "rcTlsVpnConfigTdi"));
+		Devices.insert(vpns, "rcTlsVpnConfigVpnId", "2", "rcTlsVpnConfigTdi", "200");
+		assertEquals("200", Devices.get(dm, "rcTlsVpnConfigTdi", "2"));
+		Devices.delete(vpns, "200");
+		assertNull(Devices.get(dm, "rcTlsVpnConfigTdi", "2"));
 	}
 }

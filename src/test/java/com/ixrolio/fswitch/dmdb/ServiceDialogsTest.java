@@ -15,6 +15,8 @@ import com.ixrolio.fswitch.dm.EditTable;
 public class ServiceDialogsTest {
 	/** The stand-in OPTera Metro 8010co (om8k v210, stubs/data/om8010co.txt). */
 	static final String OM8010 = "127.0.0.40";
+	/** The stand-in Passport 8610 OE (oe8600 v351, stubs/data/oe8610.txt). */
+	static final String OE8610 = "127.0.0.41";
 
 	/** ATM...: the switch's PVC shows as UBR (no rates), a new name is applied; its 1483 ELAN shows. */
 	@Test
@@ -49,5 +51,16 @@ public class ServiceDialogsTest {
 		assertEquals("200", Devices.get(dm, "rcTlsVpnConfigTdi", "2"));
 		Devices.delete(vpns, "200");
 		assertNull(Devices.get(dm, "rcTlsVpnConfigTdi", "2"));
+	}
+
+	/** TDI...: the switch's transparent domain shows, a new name is applied. */
+	@Test
+	public void opticalEthernet() throws Exception {
+		DeviceManager dm = Devices.open(OE8610);
+		EditTable tdis = (EditTable) Devices.tab(Devices.dialog(dm, "editTDI"), "General");
+		assertEquals("1", Devices.cell(tdis, "metro", "rcTlsTdiMappedVlan"));
+		Devices.edit(tdis, "metro", "rcTlsTdiName", "metro2");
+		Devices.press(tdis, "Apply");
+		assertEquals("metro2", Devices.get(dm, "rcTlsTdiName", "1"));
 	}
 }

@@ -1,0 +1,18 @@
+package com.ixrolio.fswitch.dmdb.bs470.v220.dialogs;
+
+/**
+ * Version 2.2 dialogs of the 470: those of the neighbouring BayStack software (falcon v300).
+ */
+public class Dialogs extends com.ixrolio.fswitch.dmdb.falcon.v300.dialogs.Dialogs {
+
+	protected Dialogs () {}
+
+	static Dialogs _instance = null;
+
+	public static Object getInstance()
+	{
+		if (_instance == null)
+			_instance = new Dialogs ();
+		return _instance;
+	}
+}

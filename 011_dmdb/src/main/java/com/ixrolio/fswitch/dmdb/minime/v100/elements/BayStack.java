@@ -1,0 +1,23 @@
+package com.ixrolio.fswitch.dmdb.minime.v100.elements;
+
+public class BayStack extends com.ixrolio.fswitch.dmdb.baystackcommon.elements.BayStack
+{
+    static Class dialogsClass = null;
+    /**
+     * The dialogs class is looked up by name once and cached; a missing class fails as
+     * NoClassDefFoundError.
+     */
+    public Class getDialogClass() {
+        if (dialogsClass == null)
+            dialogsClass = loadClass("com.ixrolio.fswitch.dmdb.minime.v100.dialogs.Dialogs");
+        return dialogsClass;
+    }
+    
+    static Class loadClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+}

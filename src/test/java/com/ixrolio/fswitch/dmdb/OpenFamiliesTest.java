@@ -1,0 +1,127 @@
+package com.ixrolio.fswitch.dmdb;
+
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JOptionPane;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.dm.AbstractPort;
+import com.ixrolio.fswitch.dm.DeviceManager;
+import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.PhysicalElement;
+import com.ixrolio.fswitch.dm.PhysicalView;
+import com.ixrolio.fswitch.dm.StatusRule;
+
+/**
+ * Each device family opens as "DM host" opens it, against a stand-in switch playing a device of that
+ * family (stubs/data/<family>.txt): its root element is the family's, its chassis is drawn with its
+ * children, its menus appear and the status poll colours a port.
+ */
+public class OpenFamiliesTest {
+	/** address, project target, expected root element (package below dmdb and class) */
+	static final String[][] FAMILIES = {
+		{"127.0.0.10", "1", "baystack.v1.elements.BayStack"},
+		{"127.0.0.11", "1", "bs470.v220.elements.BayStack"},
+		{"127.0.0.12", "1", "coolhandluke.v300.elements.BayStack"},
+		{"127.0.0.13", "1", "dragline.v403.elements.BayStack"},
+		{"127.0.0.14", "1", "flagship.v420.elements.BayStack"},
+		{"127.0.0.15", "1", "harrier.v230.elements.BayStack"},
+		{"127.0.0.16", "1", "hercules.v120.elements.BayStack"},
+		{"127.0.0.17", "1", "hornet.v100.elements.BayStack"},
+		{"127.0.0.18", "1", "hummingbird.v360.elements.BayStack"},
+		{"127.0.0.19", "1", "minime.v100.elements.BayStack"},
+		{"127.0.0.20", "1", "tiger.v300.elements.BayStack"},
+		{"127.0.0.21", "2", "es4400.v350.elements.ES4400"},
+		{"127.0.0.22", "2", "es4500.v410.elements.ES4500"},
+	};
+
+	@Test
+	public void everyFamilyOpensWithItsChassisAndPortStatus() throws Exception {
+		List<String> failed = new ArrayList<>();
+		for (String[] f : FAMILIES) {
+			try {
+				open(f[0], Integer.parseInt(f[1]), f[2]);
+			} catch (Throwable t) {
+				failed.add(f[0] + " " + f[2] + ": " + t);
+			} finally {
+				DeviceManager._ProjectTarget = DeviceManager.PROJECT_TARGET_NORTEL;
+			}
+		}
+		assertTrue(String.join("\n", failed), failed.isEmpty());
+	}
+
+	static void open(String host, int target, String root) throws Exception {
+		DeviceManager._ProjectTarget = target;
+		if (System.getProperty("fam.debug") != null) { System.setErr(new java.io.PrintStream(new java.io.FileOutputStream("target/fam-" + host + ".log"), true)); System.setOut(System.err); }
+		CompletableFuture<DeviceManager> opening = CompletableFuture.supplyAsync(() -> {
+			try {
+				return Devices.open(host);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		String said = "";
+		for (int i = 0; i < 600 && !opening.isDone(); i++) {
+			if (messageShown())
+				said += Devices.answer("OK") + "; ";
+			Thread.sleep(100);
+		}
+		DeviceManager dm;
+		try {
+			dm = opening.get(1, TimeUnit.SECONDS);
+		} catch (java.util.concurrent.ExecutionException e) {
+			Throwable t = e;
+			while (t.getCause() != null)
+				t = t.getCause();
+			throw new AssertionError("not opened (" + said + "): " + t + " at " + java.util.Arrays.toString(java.util.Arrays.copyOf(t.getStackTrace(), 4)));
+		}
+		PhysicalElement chassis = dm.getRootElement();
+		assertTrue(chassis.getClass().getName(), chassis.getClass().getName().endsWith("dmdb." + root));
+		PhysicalView view = dm.getView();
+		List<String> kinds = new ArrayList<>();
+		AbstractPort port = null;
+		for (int i = 0; i < view.getElements().size(); i++) {
+			PhysicalElement e = (PhysicalElement) view.getElements().elementAt(i);
+			kinds.add(e.getClass().getSimpleName());
+			if (port == null && e instanceof AbstractPort)
+				port = (AbstractPort) e;
+		}
+		assertTrue("children " + kinds, kinds.size() > 2 && port != null);
+		assertTrue("menus", dm.getJMenuBar().getMenuCount() > 2);
+		AbstractPort p = port;
+		Devices.waitFor("the status poll to colour a port of " + host, () -> {
+			java.awt.Rectangle r = p.getRect();
+			int rgb = ((BufferedImage) view.getOffscreenImage()).getRGB(r.x + r.width / 2, r.y + r.height / 2);
+			for (java.awt.Color c : StatusRule._Colors)
+				if (c != null && c.getRGB() == rgb)
+					return true;
+			return false;
+		});
+	}
+
+	static boolean messageShown() {
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && find(w) != null)
+				return true;
+		return false;
+	}
+
+	static JOptionPane find(java.awt.Container c) {
+		for (java.awt.Component x : c.getComponents()) {
+			if (x instanceof JOptionPane)
+				return (JOptionPane) x;
+			JOptionPane p = x instanceof java.awt.Container ? find((java.awt.Container) x) : null;
+			if (p != null)
+				return p;
+		}
+		return null;
+	}
+}

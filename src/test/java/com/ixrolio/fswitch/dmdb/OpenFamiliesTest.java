@@ -41,6 +41,15 @@ public class OpenFamiliesTest {
 		{"127.0.0.20", "1", "tiger.v300.elements.BayStack"},
 		{"127.0.0.21", "2", "es4400.v350.elements.ES4400"},
 		{"127.0.0.22", "2", "es4500.v410.elements.ES4500"},
+		{"127.0.0.23", "1", "oe8600.v361.elements.Chassis8610"},
+		{"127.0.0.24", "1", "om8k.v2113.elements.ChassisOm8006"},
+		{"127.0.0.25", "1", "pp1424.v210.elements.Chassis1424"},
+		{"127.0.0.26", "1", "pp1600.v120.elements.Chassis1612"},
+		{"127.0.0.27", "1", "pp8300.v200.elements.Chassis8306"},
+		{"127.0.0.28", "1", "esu1800.v300.elements.ChassisESU1800"},
+		{"127.0.0.29", "1", "esu1850.v220.elements.ChassisESU1850"},
+		{"127.0.0.30", "2", "exr9100.v211.elements.Chassis9110"},
+		{"127.0.0.31", "2", "exr9300.v374.elements.Chassis9303"},
 	};
 
 	@Test

@@ -565,7 +565,8 @@ public class DmId {
 	    	buf.append(oid);
 	    	throw new SnmpException(buf.toString());
 	    }
-	    if (oid.startsWith(_SysIdAccelar)) {
+	    // An OE description ("...OE)") is the oe8600 family, which the single-device table below maps.
+	    if (oid.startsWith(_SysIdAccelar) && sysdescr.indexOf("OE)") == -1 && sysdescr.indexOf("oe)") == -1) {
 			// The component right after the Accelar prefix is the model code, so the OID needs at
 			// least one component beyond the prefix. That raw code, not a TYPE_ value, becomes the
 			// device type.

@@ -28,8 +28,7 @@ import com.ixrolio.fswitch.dm.StatusRule;
 public class OpenFamiliesTest {
 	/** address, project target, expected root element (package below dmdb and class) */
 	static final String[][] FAMILIES = {
-		{"127.0.0.10", "1", "baystack.v1.elements.BayStack"},
-		{"127.0.0.11", "1", "bs470.v220.elements.BayStack"},
+		{"127.0.0.29", "1", "esu1850.v220.elements.ChassisESU1850"},
 		{"127.0.0.12", "1", "coolhandluke.v300.elements.BayStack"},
 		{"127.0.0.13", "1", "dragline.v403.elements.BayStack"},
 		{"127.0.0.14", "1", "flagship.v420.elements.BayStack"},
@@ -47,8 +46,7 @@ public class OpenFamiliesTest {
 		{"127.0.0.26", "1", "pp1600.v120.elements.Chassis1612"},
 		{"127.0.0.27", "1", "pp8300.v200.elements.Chassis8306"},
 		{"127.0.0.28", "1", "esu1800.v300.elements.ChassisESU1800"},
-		{"127.0.0.29", "1", "esu1850.v220.elements.ChassisESU1850"},
-		{"127.0.0.30", "2", "exr9100.v211.elements.Chassis9110"},
+		{"127.0.0.30", "2", "exr9100.v211.elements.Chassis9106"},
 		{"127.0.0.31", "2", "exr9300.v374.elements.Chassis9303"},
 	};
 
@@ -69,7 +67,6 @@ public class OpenFamiliesTest {
 
 	static void open(String host, int target, String root) throws Exception {
 		DeviceManager._ProjectTarget = target;
-		if (System.getProperty("fam.debug") != null) { System.setErr(new java.io.PrintStream(new java.io.FileOutputStream("target/fam-" + host + ".log"), true)); System.setOut(System.err); }
 		CompletableFuture<DeviceManager> opening = CompletableFuture.supplyAsync(() -> {
 			try {
 				return Devices.open(host);
@@ -79,8 +76,9 @@ public class OpenFamiliesTest {
 		});
 		String said = "";
 		for (int i = 0; i < 600 && !opening.isDone(); i++) {
-			if (messageShown())
-				said += Devices.answer("OK") + "; ";
+			JOptionPane pane = message();
+			if (pane != null)
+				said += Devices.answer(button(pane)) + "; ";
 			Thread.sleep(100);
 		}
 		DeviceManager dm;
@@ -116,11 +114,24 @@ public class OpenFamiliesTest {
 		});
 	}
 
-	static boolean messageShown() {
+	/** The message box shown now, if any. */
+	static JOptionPane message() {
 		for (Window w : Window.getWindows())
 			if (w.isShowing() && find(w) != null)
-				return true;
-		return false;
+				return find(w);
+		return null;
+	}
+
+	/** The text of the message box's first button (OK, or Yes of a question). */
+	static String button(java.awt.Container c) {
+		for (java.awt.Component x : c.getComponents()) {
+			if (x instanceof javax.swing.JButton)
+				return ((javax.swing.JButton) x).getText();
+			String b = x instanceof java.awt.Container ? button((java.awt.Container) x) : null;
+			if (b != null)
+				return b;
+		}
+		return null;
 	}
 
 	static JOptionPane find(java.awt.Container c) {

@@ -28,7 +28,6 @@ import com.ixrolio.fswitch.dm.StatusRule;
 public class OpenFamiliesTest {
 	/** address, project target, expected root element (package below dmdb and class) */
 	static final String[][] FAMILIES = {
-		{"127.0.0.29", "1", "esu1850.v220.elements.ChassisESU1850"},
 		{"127.0.0.12", "1", "coolhandluke.v300.elements.BayStack"},
 		{"127.0.0.13", "1", "dragline.v403.elements.BayStack"},
 		{"127.0.0.14", "1", "flagship.v420.elements.BayStack"},
@@ -46,8 +45,15 @@ public class OpenFamiliesTest {
 		{"127.0.0.26", "1", "pp1600.v120.elements.Chassis1612"},
 		{"127.0.0.27", "1", "pp8300.v200.elements.Chassis8306"},
 		{"127.0.0.28", "1", "esu1800.v300.elements.ChassisESU1800"},
+		{"127.0.0.29", "1", "esu1850.v220.elements.ChassisESU1850"},
 		{"127.0.0.30", "2", "exr9100.v211.elements.Chassis9106"},
 		{"127.0.0.31", "2", "exr9300.v374.elements.Chassis9303"},
+		{"127.0.0.32", "1", "alteon.tigon.elements.Chassis10_0_30_5"},
+		{"127.0.0.33", "1", "alteon.alo.elements.ChassisALO"},
+		{"127.0.0.34", "1", "alteon.ibm.elements.Chassis1_2"},
+		{"127.0.0.35", "1", "alteon.hp.elements.Chassis"},
+		{"127.0.0.36", "1", "hurricane.v1.elements.Chassis310_24"},
+		{"127.0.0.37", "1", "marvingardens.v1100.elements.Chassis8010"},
 	};
 
 	@Test
@@ -94,22 +100,22 @@ public class OpenFamiliesTest {
 		assertTrue(chassis.getClass().getName(), chassis.getClass().getName().endsWith("dmdb." + root));
 		PhysicalView view = dm.getView();
 		List<String> kinds = new ArrayList<>();
-		AbstractPort port = null;
+		List<AbstractPort> ports = new ArrayList<>();
 		for (int i = 0; i < view.getElements().size(); i++) {
 			PhysicalElement e = (PhysicalElement) view.getElements().elementAt(i);
 			kinds.add(e.getClass().getSimpleName());
-			if (port == null && e instanceof AbstractPort)
-				port = (AbstractPort) e;
+			if (e instanceof AbstractPort)
+				ports.add((AbstractPort) e);
 		}
-		assertTrue("children " + kinds, kinds.size() > 2 && port != null);
+		assertTrue("children " + kinds, kinds.size() > 2 && !ports.isEmpty());
 		assertTrue("menus", dm.getJMenuBar().getMenuCount() > 2);
-		AbstractPort p = port;
-		Devices.waitFor("the status poll to colour a port of " + host, () -> {
-			java.awt.Rectangle r = p.getRect();
-			int rgb = ((BufferedImage) view.getOffscreenImage()).getRGB(r.x + r.width / 2, r.y + r.height / 2);
-			for (java.awt.Color c : StatusRule._Colors)
-				if (c != null && c.getRGB() == rgb)
+		int up = StatusRule._Colors[0].getRGB();
+		Devices.waitFor("the status poll to colour the ports of " + host + " up", () -> {
+			for (AbstractPort p : ports) {
+				java.awt.Rectangle r = p.getRect();
+				if (((BufferedImage) view.getOffscreenImage()).getRGB(r.x + r.width / 2, r.y + r.height / 2) == up)
 					return true;
+			}
 			return false;
 		});
 	}

@@ -60,6 +60,12 @@ public class Chassis310_24 extends PhysicalElement
   static Class dialogsClass;
   static Class mibVariableFormatClass;
 
+  /** The device description files, loaded once as every other root element loads them. */
+  public Chassis310_24() {
+    initializePEInfo(getAliasProperties(), getUnitProperties(), getMibDefaultProperties(),
+                     getDatsLocation(), getBitmapDirectory(), getMibVariableFormatClass(), getDialogClass());
+  }
+
 public void actionPerformed(ActionEvent a)
 {
 	// Any menu item not labelled Edit opens the graph dialog.

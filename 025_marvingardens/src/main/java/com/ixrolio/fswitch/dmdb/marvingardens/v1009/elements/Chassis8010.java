@@ -145,6 +145,12 @@ public class Chassis8010 extends PhysicalElement implements SystemAttrIf,
   {
   }
 
+	/** The device description files, loaded once as every other root element loads them. */
+	public Chassis8010() {
+		initializePEInfo(getAliasProperties(), getUnitProperties(), getMibDefaultProperties(),
+						getDatsLocation(), getBitmapDirectory(), getMibVariableFormatClass(), getDialogClass());
+	}
+
   public String[] getAliasProperties()
   {
     return new String[] { "properties/marvingardens/v1009/alias.properties" };

@@ -149,6 +149,12 @@ public class Chassis8010
 
 	public void endDiscovery() {}
 
+	/** The device description files, loaded once as every other root element loads them. */
+	public Chassis8010() {
+		initializePEInfo(getAliasProperties(), getUnitProperties(), getMibDefaultProperties(),
+						getDatsLocation(), getBitmapDirectory(), getMibVariableFormatClass(), getDialogClass());
+	}
+
 	/**
 	 * Returns the properties file that contains the mapping between 
 	 * MIB values and the matching physical element classes.

@@ -28,6 +28,10 @@ import com.ixrolio.fswitch.dm.StatusRule;
 public class OpenFamiliesTest {
 	/** address, project target, expected root element (package below dmdb and class) */
 	static final String[][] FAMILIES = {
+		{"127.0.0.2", "1", "accelar2k.v330.elements.Chassis8610"},
+		{"127.0.0.3", "1", "accelar1k.v212.elements.Chassis1100"},
+		{"127.0.0.4", "1", "falcon.v200.elements.BayStack"},
+		{"127.0.0.5", "1", "alteon.aws24.elements.Chassis2424"},
 		{"127.0.0.12", "1", "coolhandluke.v300.elements.BayStack"},
 		{"127.0.0.13", "1", "dragline.v403.elements.BayStack"},
 		{"127.0.0.14", "1", "flagship.v420.elements.BayStack"},
@@ -101,13 +105,17 @@ public class OpenFamiliesTest {
 		PhysicalView view = dm.getView();
 		List<String> kinds = new ArrayList<>();
 		List<AbstractPort> ports = new ArrayList<>();
+		List<String> outside = new ArrayList<>();
 		for (int i = 0; i < view.getElements().size(); i++) {
 			PhysicalElement e = (PhysicalElement) view.getElements().elementAt(i);
 			kinds.add(e.getClass().getSimpleName());
+			if (!chassis.getRect().contains(e.getRect()))
+				outside.add(e.getClass().getSimpleName() + e.getRect());
 			if (e instanceof AbstractPort)
 				ports.add((AbstractPort) e);
 		}
 		assertTrue("children " + kinds, kinds.size() > 2 && !ports.isEmpty());
+		assertTrue("drawn outside the chassis " + chassis.getRect() + ": " + outside, outside.isEmpty());
 		assertTrue("menus", dm.getJMenuBar().getMenuCount() > 2);
 		int up = StatusRule._Colors[0].getRGB();
 		Devices.waitFor("the status poll to colour the ports of " + host + " up", () -> {

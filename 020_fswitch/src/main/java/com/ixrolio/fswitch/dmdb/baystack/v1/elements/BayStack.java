@@ -77,6 +77,7 @@ public class BayStack extends com.ixrolio.fswitch.dmdb.baystackcommon.elements.B
 
 		// Room for 8 chassis, the same cap used when filling missing slots.
 		_mdaType = new int[8];
+		_mdaSubType = new int[8];
 	
 		String[] varbinds = { "s5ChasComType" };
 		SnmpTable table = new SnmpTable(Discover.getRootElement().getPEInfo().getMibNodes());

@@ -39,8 +39,9 @@ final class DmApp {
 	/** The console, which the program takes over for its output log */
 	static final java.io.PrintStream OUT = System.err;
 
-	/** Starts the program unless it runs, and returns its main window. */
+	/** Starts the stand-in switches and the program unless they run, and returns its main window. */
 	static synchronized NavFrame start() throws Exception {
+		Devices.standIn();
 		if (!NavFrame.isAlive()) {
 			_prefs = Files.createTempDirectory("dm-prefs").toString();
 			System.setProperty("java.util.prefs.userRoot", _prefs);

@@ -705,14 +705,12 @@ public static void main(String argv[])
 				 buf.append("bin");
 				 buf.append(File.separator);
 				 buf.append("rmiregistry");
-				 buf.append(" ");
-				 buf.append("&");
 				 _rmiregistry =
 					 Runtime.getRuntime().exec(buf.toString());
 				 try
 				 {
+					 // exec runs no shell: the registry runs on by itself; it gets time to start
 					 Thread.currentThread().sleep(5000);
-					 _rmiregistry.waitFor();
 				 } catch (InterruptedException ex)
 				 {
 					 _logger.log(Level.WARNING, _resources.getString("DM 33"), ex);

@@ -102,8 +102,81 @@ public class LastOpened {
     if (_menu == null) {
       _menu = menu;
       _menu.setEnabled (false);  // disable if empty
+      _menu.add (editItem ());
+      LastOpenDialog.init (_menu, dm, dm);
     }
     _Dm = dm;
+  }
+
+
+  //********************************************************************************
+  /**
+   * The menu item that shows the dialog listing the recent devices for deletion
+   */
+  static JMenuItem editItem () {
+    JMenuItem mi = new JMenuItem ("Edit ...");
+    mi.addActionListener (new ActionListener () {
+      public void actionPerformed (ActionEvent e) {
+        LastOpenDialog.getInstance ().setVisible (true);
+        _menu.setEnabled (false);  // no device is opened from the list while it is edited
+      }
+    });
+    return mi;
+  }
+
+
+  //********************************************************************************
+  /**
+   * Return the recent device entries: the device name, and no system name
+   */
+  public static Array getDeviceList () {
+    Array array = new Array (_Hash.size ());
+    Enumeration elements = _Hash.keys ();
+    while (elements.hasMoreElements ()) {
+      array.addElement (new String[] {(String) elements.nextElement (), ""});
+    }
+    return array;
+  }
+
+
+  //********************************************************************************
+  /**
+   * Remove the listed entries ("name  sysName") from the recent devices and the menu
+   */
+  public static void removeDevices (Object[] entries) {
+    for (int i = 0; i < entries.length; i++) {
+      String name = entries[i].toString ();
+      getInstance ().remove (name.substring (0, name.indexOf (' ')));
+    }
+    refreshList ();
+  }
+
+
+  //********************************************************************************
+  /**
+   * Rebuild the Recent Devices menu from the hash, sorted by name
+   */
+  public static void refreshList () {
+    _menu.removeAll ();
+    _menu.add (editItem ());
+    Array lastOpened = getDeviceList ();
+    if (lastOpened.size () > 1) {
+      Sort.quickSort (getInstance ().new LastSortModel (lastOpened), 0, lastOpened.size ()-1);
+    }
+    for (int i = 0; i < lastOpened.size (); i++) {
+      JMenuItem mi = new JMenuItem (((String[]) lastOpened.elementAt (i)) [0]);
+      mi.addActionListener (_listener);
+      _menu.add (mi);
+    }
+  }
+
+
+  //********************************************************************************
+  /**
+   * Enable the Recent Devices menu again once the device list dialog closes
+   */
+  public void enableMenu () {
+    _menu.setEnabled (! _Hash.isEmpty ());
   }
 
 
@@ -166,7 +239,7 @@ public class LastOpened {
       }
       else if (_Hash.size () == MAX) {
         // remove the first item in the menu
-        JMenuItem mi = (JMenuItem)_menu.getMenuComponent (0);
+        JMenuItem mi = (JMenuItem)_menu.getMenuComponent (1);  // after Edit ...
         _menu.remove (mi);
         // remove from hash
         _Hash.remove (mi.getText ());
@@ -175,6 +248,7 @@ public class LastOpened {
       JMenuItem mi = new JMenuItem (deviceName);
       mi.addActionListener (_listener);
       _menu.add (mi);
+      LastOpenDialog.getInstance ().addDevice (deviceName + "  ");
     }
 
     if (readCommunity == null) {

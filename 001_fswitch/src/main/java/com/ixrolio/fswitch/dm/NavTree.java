@@ -205,8 +205,9 @@ public class NavTree extends JPanel implements TreeSelectionListener,
 
 						String deviceName = ((JMenuItem) items2[i2]).getText();
 
-						// Devices that already have a DeviceManager are not opened again.
-						if (DM.getDeviceManager(deviceName) == null) {
+						// Devices that already have a DeviceManager are not opened again; the
+						// menu's Edit item names no device.
+						if (DM.getDeviceManager(deviceName) == null && LastOpened.getInstance().getOpenInfo(deviceName) != null) {
 							
 							// The count is raised before the task is queued. A worker can then
 							// never see zero while other devices are still about to be queued.

@@ -125,4 +125,46 @@ public class DeviceManagerDeviceTest {
 		if (!DeviceManagerSettingsTest.onPath("netscape")) // the command is "netscape -remote openURL(http://127.0.0.2)"
 			DmApp.answer("OK", "Cannot run program \"netscape\"");
 	}
+
+	/** File, Rediscover builds the chassis again from the switch: new elements, polled and coloured again. */
+	@Test
+	public void rediscoverRebuildsTheChassis() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		AbstractPort before = firstPort(dm);
+		DmApp.select(dm);
+		DmApp.waitFor("its menus", () -> NavFrame.getInstance().getJMenuBar() == dm.getJMenuBar());
+		DmApp.menu(NavFrame.getInstance(), "File", "Rediscover");
+		DmApp.answer("Yes", java.util.ResourceBundle.getBundle("com.ixrolio.fswitch.dm.resources.DmResources").getString("DeviceManager 10"));
+		DmApp.waitFor("a new chassis, polled", () -> dm.getRootElement() != null && firstPort(dm) != before
+			&& dm.getView().isStatusTimerRunning());
+		assertEquals(HOST + " still open in the tree", true, DmApp.isOpen(HOST));
+	}
+
+	static int colour(DeviceManager dm, PhysicalElement e) {
+		return ((java.awt.image.BufferedImage) dm.getView().getOffscreenImage()).getRGB(e._rect.x + e._rect.width / 2, e._rect.y + e._rect.height / 2);
+	}
+
+	/** The switch's linkDown trap colours the port as down at once (before the next poll); linkUp as up. */
+	@Test
+	public void linkTrapsRecolourThePort() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		AbstractPort port = firstPort(dm);
+		String ifIndex = "" + port.getIndex()[0];
+		for (String version : new String[] {" v1", ""}) {
+			DmApp.sim(("trap " + HOST + " linkDown " + ifIndex + version).split(" "));
+			DmApp.waitFor(version + " linkDown shown", () -> colour(dm, firstPort(dm)) == StatusRule._Colors[1].getRGB());
+			DmApp.sim(("trap " + HOST + " linkUp " + ifIndex + version).split(" "));
+			DmApp.waitFor(version + " linkUp shown", () -> colour(dm, firstPort(dm)) == StatusRule._Colors[0].getRGB());
+		}
+	}
+
+	/** A coldStart trap from the switch rebuilds its chassis, as Rediscover does. */
+	@Test
+	public void coldStartTrapRediscovers() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		AbstractPort before = firstPort(dm);
+		DmApp.sim("trap", HOST, "coldStart");
+		DmApp.waitFor("a new chassis, polled", () -> dm.getRootElement() != null && firstPort(dm) != before
+			&& dm.getView().isStatusTimerRunning());
+	}
 }

@@ -1287,7 +1287,8 @@ public class DeviceManager
                     return;
                 }
             }
-            closeAction();
+            // Discover closes the dialogs and rebuilds this chassis; closing the device first
+            // left it without a root for the status poll
             Discover.getInstance().rediscover(_deviceName);
         }
     }

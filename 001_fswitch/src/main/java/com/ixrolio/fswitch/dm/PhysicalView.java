@@ -324,8 +324,12 @@ public class PhysicalView extends JComponent implements ActionListener,
             return;
         }
         
-        // The trap OID is read from variable binding 1.
+        // The trap OID is read from variable binding 1: its name in a v1 trap, the value of
+        // snmpTrapOID.0 in a v2 trap.
         SnmpOID trapOid = ((SnmpVarBind) pdu.getVariables().elementAt(1)).getOid();
+        if (trapOid.toString().equals(SnmpTrapOID)) {
+            trapOid = (SnmpOID) pdu.getVar(1);
+        }
         if (trapOid.startsWith(SnmpPDU.getTrapPrefix())) {
             // snmpTraps
             int val = trapOid.getValue()[9] - 1;

@@ -170,4 +170,21 @@ public class DeviceManagerSettingsTest {
 		DmApp.click(login, "OK");
 		DmApp.waitFor("the login to pass", () -> !login.isShowing() && LoginDialog.getStatus());
 	}
+
+	/** Open Last, Edit ...: the Devices list deletes a recent device from the menu and the stored preferences. */
+	@Test
+	public void recentDeviceIsDeletedInTheDevicesList() throws Exception {
+		DeviceManager dm = DmApp.open(Devices.PP8610);
+		java.util.prefs.Preferences prefs = DM.getDeviceManager(" ").getPreferences();
+		assertTrue(prefs.nodeExists(Devices.PP8610));
+		DmApp.select(DM.getInstance()); // the tree's top, whose File menu has Open Last
+		DmApp.menu(NavFrame.getInstance(), "File", "Open Last", "Edit ...");
+		LastOpenDialog d = DmApp.window(LastOpenDialog.class);
+		EventQueue.invokeAndWait(() -> d._list.setSelectedValue(Devices.PP8610 + "  ", false));
+		DmApp.click(d, "Delete");
+		DmApp.waitFor("the entry gone", () -> d._listModel.isEmpty() && LastOpened.getInstance().getOpenInfo(Devices.PP8610) == null);
+		DmApp.click(d, "Close");
+		DmApp.waitFor("the dialog closed", () -> !d.isShowing() && !DmApp.text(LastOpened.getInstance().getMenu().getPopupMenu()).contains(Devices.PP8610));
+		assertEquals(false, prefs.nodeExists(Devices.PP8610));
+	}
 }

@@ -1,10 +1,13 @@
 package com.ixrolio.fswitch.dm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JMenuItem;
 
@@ -197,7 +200,7 @@ public class DeviceManagerDeviceTest {
 	@Test
 	public void swappedCardIsRedrawn() throws Exception {
 		DeviceManager dm = DmApp.open(HOST);
-		assertEquals(true, shows(dm, "Card_540147976"));
+		DmApp.waitFor("the card drawn", () -> shows(dm, "Card_540147976") && dm.getView().isStatusTimerRunning());
 		swapCard(dm, 540147984);
 		try {
 			DmApp.select(dm);
@@ -207,5 +210,19 @@ public class DeviceManagerDeviceTest {
 		} finally {
 			swapCard(dm, 540147976);
 		}
+	}
+
+	/** The BayStack's default chassis dialog (editChassis, opened by selecting the device) shows its tabs, Base Unit Info and Trap Receivers among them. */
+	@Test
+	public void bayStackChassisDialogOpens() throws Exception {
+		DeviceManager dm = Devices.open(Devices.BS470);
+		NavPanel panel = NavFrame.getInstance().getNavPanel();
+		selectOnly(dm, dm.getRootElement());
+		DmApp.waitFor("the chassis dialog", () -> panel._currentDialog != null && panel._currentDialog.getTitle().startsWith(Devices.BS470 + " - Chassis"));
+		javax.swing.JTabbedPane tabs = panel._currentDialog.getTabbedPane();
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < tabs.getTabCount(); i++)
+			titles.add(tabs.getTitleAt(i));
+		assertTrue(titles.toString(), titles.containsAll(List.of("Base Unit Info", "Trap Receivers")));
 	}
 }

@@ -40,7 +40,12 @@ final class DmApp {
 	static final java.io.PrintStream OUT = System.err;
 
 	/** Starts the stand-in switches and the program unless they run, and returns its main window. */
-	static synchronized NavFrame start() throws Exception {
+	static NavFrame start() throws Exception {
+		return start(new String[0]);
+	}
+
+	/** Starts the program, unless it runs, with these options and arguments after the usual ones. */
+	static synchronized NavFrame start(String... more) throws Exception {
 		Devices.standIn();
 		if (!NavFrame.isAlive()) {
 			_prefs = Files.createTempDirectory("dm-prefs").toString();
@@ -53,7 +58,9 @@ final class DmApp {
 			});
 			login.setDaemon(true);
 			login.start();
-			DM.main(OPTIONS);
+			List<String> args = new ArrayList<>(Arrays.asList(OPTIONS));
+			args.addAll(Arrays.asList(more));
+			DM.main(args.toArray(new String[0]));
 		}
 		return window(NavFrame.class);
 	}

@@ -249,6 +249,26 @@ public void initialize()
 	// no-ops.
 	if (_isInitialized) return;
 
+	// The login, the device open and the tree are Swing work: it is done on the event thread, as a
+	// second launch's open is (off it, the open and the status poll can deadlock with it).
+	if (!java.awt.EventQueue.isDispatchThread())
+	{
+		try
+		{
+			java.awt.EventQueue.invokeAndWait(new Runnable()
+			{
+				public void run()
+				{
+					initialize();
+				}
+			});
+		} catch (Exception ex)
+		{
+			_logger.log(Level.WARNING, _resources.getString("DM 33"), ex);
+		}
+		return;
+	}
+
 	boolean encrypt = false;
 	// The placeholder manager under the key " " must be registered first. getDeviceManager(), the
 	// preference methods, exitAction and the splash screen below all rely on it.

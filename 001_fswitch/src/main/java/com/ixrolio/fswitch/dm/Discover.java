@@ -1620,6 +1620,19 @@ public class Discover {
 	 * Rediscover the component.
 	 */
 	void rediscover(String deviceName) {
+		// Discover holds one device, the last opened: the named one is set up first, as open
+		// does, so that its own chassis is rebuilt
+		DeviceManager dm = DM.getDeviceManager(deviceName);
+		if (dm != _Dm) {
+			_Dm = dm;
+			try {
+				init();
+			} catch (SocketException e) {
+			}
+			_rootElement = dm.getRootElement();
+			_root = dm.getSystemAttrIf();
+			_IfIndexIf = dm.getIfIndexIf();
+		}
 		rediscover();
 	}
 

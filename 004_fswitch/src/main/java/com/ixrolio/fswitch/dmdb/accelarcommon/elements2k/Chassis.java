@@ -1374,7 +1374,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
         SnmpVarBind v1 = (SnmpVarBind) v.elementAt(1);
         String varName = DMMibNode.oidToName(v1.getOid().getValue(), this);
         if (varName.startsWith("rcChasPowerSupplyUp") || varName.startsWith("rcChasPowerSupplyDown")) {
-            ((Discover) Discover.getInstance()).getView().rediscover(": powersupply inserted/removed.");
+            getView().rediscover(": powersupply inserted/removed.");
         }
     }
 
@@ -1438,12 +1438,12 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
         if ((_cardType != null && !SnmpOID.startsWith(_cardType, cardType)) ||
                 (_cardIndex != null && !SnmpOID.startsWith(_cardIndex, cardIndex))) {
             _MdaDiscovered = false;
-            ((Discover) Discover.getInstance()).getView().rediscover(": card(s) inserted/removed.");
+            getView().rediscover(": card(s) inserted/removed.");
         } else if ((_mdaType != null && !SnmpOID.startsWith(_mdaType, mdaType)) ||
                 (_mdaSlot != null && !SnmpOID.startsWith(_mdaSlot, mdaSlot)) ||
                 (_mdaNum != null && !SnmpOID.startsWith(_mdaNum, mdaNum))) {
             _MdaDiscovered = false;
-            ((Discover) Discover.getInstance()).getView().rediscover(": mda(s) inserted/removed.");
+            getView().rediscover(": mda(s) inserted/removed.");
         }
 
         _cardType = cardType;
@@ -1463,7 +1463,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
                     if (miniSlot[i] != _miniSlot[i]) {
                         _MdaDiscovered = false;
                         _miniSlot = miniSlot;
-                        ((Discover) Discover.getInstance()).getView().rediscover(": ServiceDelivery inserted/removed.");
+                        getView().rediscover(": ServiceDelivery inserted/removed.");
                         break;
                     }
                 }

@@ -24,9 +24,9 @@ public class EditBaseUnit extends EditForm {
     this(vars, null);
   }
   /**
-   * Set after the superclass constructor returns; setIndex relies on it being filled.
+   * Set by setIndex, once the form has its dialog (a form made without one gets it from setAttr).
    */
-  int _s5ChasComIndxOid[] = DMMibNode.get("s5ChasComIndx", super.getParent().getFirstPhysicalElement()).getOid();
+  int _s5ChasComIndxOid[];
 
 /**
  * Method: setIndex
@@ -41,6 +41,7 @@ public class EditBaseUnit extends EditForm {
       // Dialog was created with index of zero => System-specific data.
       // The request is sent directly rather than through SnmpTable.
       int chTableIndex = -1;
+      _s5ChasComIndxOid = DMMibNode.get("s5ChasComIndx", super.getParent().getFirstPhysicalElement()).getOid();
       try {
         SnmpPDU chTableGetPDU = new SnmpPDU((byte) -95, new Array(1));  // GetNextRequest
         int oIndx = 1;

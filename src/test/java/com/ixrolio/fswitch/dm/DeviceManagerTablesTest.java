@@ -1,0 +1,38 @@
+package com.ixrolio.fswitch.dm;
+
+import static org.junit.Assert.assertNotEquals;
+
+import java.awt.EventQueue;
+import java.util.ResourceBundle;
+
+import javax.swing.JTable;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
+
+/** Picking values in device tables (job 13): the port chooser of a port-set column. */
+public class DeviceManagerTablesTest {
+	static final ResourceBundle JNM = ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources");
+
+	/** VLAN, Basic: a double click on PortMembers shows the port chooser; All, Ok and Apply put every port in the VLAN on the switch. */
+	@Test
+	public void portMembersArePickedInThePortChooser() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		DMPanel basic = Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		JTable table = Devices.table(basic);
+		String before = Devices.get(dm, "rcVlanPortMembers", "1");
+		int col = 0;
+		while (!table.getColumnName(col).endsWith("PortMembers"))
+			col++;
+		final int members = col;
+		EventQueue.invokeLater(() -> table.editCellAt(0, members)); // as the second click of a double click
+		PortSetEditor chooser = DmApp.window(PortSetEditor.class);
+		DmApp.click(chooser, JNM.getString("PortSetEditor 7")); // All
+		DmApp.click(chooser, JNM.getString("IdNameListEditor 4")); // Ok
+		DmApp.waitFor("the chooser closed", () -> !chooser.isShowing());
+		Devices.press(basic, "Apply");
+		DmApp.waitFor("every port a member on the switch", () -> !before.equals(Devices.get(dm, "rcVlanPortMembers", "1")));
+		assertNotEquals(before, Devices.get(dm, "rcVlanPortMembers", "1"));
+	}
+}

@@ -15,7 +15,7 @@ import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 public class DeviceManagerTablesTest {
 	static final ResourceBundle JNM = ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources");
 
-	/** VLAN, Basic: a double click on PortMembers shows the port chooser; All, Ok and Apply put every port in the VLAN on the switch. */
+	/** VLAN, Basic: a double click on PortMembers shows the port chooser; All twice (every port, then none), Ok and Apply empty the VLAN on the switch. */
 	@Test
 	public void portMembersArePickedInThePortChooser() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -29,10 +29,12 @@ public class DeviceManagerTablesTest {
 		EventQueue.invokeLater(() -> table.editCellAt(0, members)); // as the second click of a double click
 		PortSetEditor chooser = DmApp.window(PortSetEditor.class);
 		DmApp.click(chooser, JNM.getString("PortSetEditor 7")); // All
+		DmApp.waitFor("all selected", () -> ((javax.swing.AbstractButton) DmApp.button(chooser, JNM.getString("PortSetEditor 7"))).isSelected());
+		DmApp.click(chooser, JNM.getString("PortSetEditor 7")); // and none
 		DmApp.click(chooser, JNM.getString("IdNameListEditor 4")); // Ok
 		DmApp.waitFor("the chooser closed", () -> !chooser.isShowing());
 		Devices.press(basic, "Apply");
-		DmApp.waitFor("every port a member on the switch", () -> !before.equals(Devices.get(dm, "rcVlanPortMembers", "1")));
+		DmApp.waitFor("no port a member on the switch", () -> !before.equals(Devices.get(dm, "rcVlanPortMembers", "1")));
 		assertNotEquals(before, Devices.get(dm, "rcVlanPortMembers", "1"));
 	}
 }

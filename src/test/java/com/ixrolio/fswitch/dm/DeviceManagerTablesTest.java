@@ -37,4 +37,26 @@ public class DeviceManagerTablesTest {
 		DmApp.waitFor("no port a member on the switch", () -> !before.equals(Devices.get(dm, "rcVlanPortMembers", "1")));
 		assertNotEquals(before, Devices.get(dm, "rcVlanPortMembers", "1"));
 	}
+
+	/** Alteon port, Port tab: Browse... lists the VLANs; the one picked and Modify fill PVID (marked changed), and Set sends it to the switch. */
+	@Test
+	public void pvidIsPickedInTheVlanBrowser() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		AbstractPort port = DeviceManagerDeviceTest.firstPort(dm);
+		String ifIndex = "" + port.getIndex()[0];
+		DeviceManagerDeviceTest.selectOnly(dm, port);
+		DmApp.waitFor("the port dialog", () -> NavFrame.getInstance().getNavPanel()._currentDialog != null
+			&& NavFrame.getInstance().getNavPanel()._currentDialog.getTitle().startsWith(Devices.AWS2424 + " - Port"));
+		DMPanel p = Devices.tab(NavFrame.getInstance().getNavPanel()._currentDialog, "Port");
+		DmApp.click(p._container, "Browse...");
+		SelectionTableDialog browser = DmApp.window(SelectionTableDialog.class);
+		JTable vlans = DmApp.find(browser, JTable.class);
+		DmApp.waitFor("the VLANs", () -> vlans.getRowCount() == 2);
+		EventQueue.invokeAndWait(() -> vlans.setRowSelectionInterval(1, 1));
+		DmApp.click(browser, "Modify");
+		DmApp.waitFor("PVID filled, in the changed font", () -> DmApp.text(p._container).contains("PVID:\n2")
+			&& ((EditForm) p).isChanged(((EditForm) p).getVarIndex("agPortNewCfgPVID")));
+		Devices.press(p, "Set");
+		DmApp.waitFor("the PVID on the switch", () -> "2".equals(Devices.get(dm, "agPortNewCfgPVID", ifIndex)));
+	}
 }

@@ -513,7 +513,8 @@ public class SelectionTableDialog extends EMSDialog {
       // Tells the edit form that this field changed, so the change is picked up with the form's
       // own edits.
       if (_panel != null && _panel instanceof EditForm) {
-	((EditForm)_panel).setChanged(_component);
+	// a field panel's change is kept on its text field, where EditForm.isChanged reads it
+	((EditForm)_panel).setChanged(_component instanceof FieldPanel ? ((FieldPanel) _component).getField() : _component);
       }
       setVisible(false);
       return;

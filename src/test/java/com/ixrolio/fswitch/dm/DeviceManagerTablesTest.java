@@ -13,6 +13,7 @@ import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /** Picking values in device tables (job 13): the port chooser of a port-set column. */
 public class DeviceManagerTablesTest {
+	static final ResourceBundle DMT = ResourceBundle.getBundle("com.ixrolio.fswitch.dm.resources.DmResources");
 	static final ResourceBundle JNM = ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources");
 
 	/** VLAN, Basic: a double click on PortMembers shows the port chooser; All twice (every port, then none), Ok and Apply empty the VLAN on the switch. */
@@ -38,7 +39,7 @@ public class DeviceManagerTablesTest {
 		assertNotEquals(before, Devices.get(dm, "rcVlanPortMembers", "1"));
 	}
 
-	/** Alteon port, Port tab: Browse... lists the VLANs; the one picked and Modify fill PVID (marked changed), and Set sends it to the switch. */
+	/** Alteon port, Port tab: Browse... lists the VLANs, Filter... keeps those whose name contains a text; the one picked and Modify fill PVID (marked changed), and Set sends it to the switch. */
 	@Test
 	public void pvidIsPickedInTheVlanBrowser() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -52,7 +53,19 @@ public class DeviceManagerTablesTest {
 		SelectionTableDialog browser = DmApp.window(SelectionTableDialog.class);
 		JTable vlans = DmApp.find(browser, JTable.class);
 		DmApp.waitFor("the VLANs", () -> vlans.getRowCount() == 2);
-		EventQueue.invokeAndWait(() -> vlans.setRowSelectionInterval(1, 1));
+		DmApp.click(browser, "Filter..."); // rows whose name contains "serv"
+		DMTableFilter filter = DmApp.window(DMTableFilter.class);
+		EventQueue.invokeAndWait(() -> {
+			for (int i = 0; i < filter._list.getItemCount(); i++)
+				if (filter._list.getItemAt(i).toString().endsWith("Name"))
+					filter._list.setSelectedIndex(i);
+			filter._parameters.setText("serv");
+			filter._parameters.postActionEvent();
+		});
+		DmApp.click(filter, DMT.getString("DMTableFilter 1")); // Add
+		DmApp.click(filter, DMT.getString("DMTableFilter 9")); // Filter
+		DmApp.waitFor("the one VLAN left", () -> vlans.getRowCount() == 1);
+		EventQueue.invokeAndWait(() -> vlans.setRowSelectionInterval(0, 0));
 		DmApp.click(browser, "Modify");
 		DmApp.waitFor("PVID filled, in the changed font", () -> DmApp.text(p._container).contains("PVID:\n2")
 			&& ((EditForm) p).isChanged(((EditForm) p).getVarIndex("agPortNewCfgPVID")));

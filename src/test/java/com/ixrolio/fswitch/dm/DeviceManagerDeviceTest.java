@@ -1,10 +1,13 @@
 package com.ixrolio.fswitch.dm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JMenuItem;
 
@@ -124,5 +127,102 @@ public class DeviceManagerDeviceTest {
 		DmApp.menu(NavFrame.getInstance(), "File", "Web Page");
 		if (!DeviceManagerSettingsTest.onPath("netscape")) // the command is "netscape -remote openURL(http://127.0.0.2)"
 			DmApp.answer("OK", "Cannot run program \"netscape\"");
+	}
+
+	/** File, Rediscover builds the chassis again from the switch: new elements, polled and coloured again. */
+	@Test
+	public void rediscoverRebuildsTheChassis() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		AbstractPort before = firstPort(dm);
+		DmApp.select(dm);
+		DmApp.waitFor("its menus", () -> NavFrame.getInstance().getJMenuBar() == dm.getJMenuBar());
+		DmApp.menu(NavFrame.getInstance(), "File", "Rediscover");
+		DmApp.answer("Yes", java.util.ResourceBundle.getBundle("com.ixrolio.fswitch.dm.resources.DmResources").getString("DeviceManager 10"));
+		DmApp.waitFor("a new chassis, polled", () -> dm.getRootElement() != null && firstPort(dm) != before
+			&& dm.getView().isStatusTimerRunning());
+		assertEquals(HOST + " still open in the tree", true, DmApp.isOpen(HOST));
+	}
+
+	static int colour(DeviceManager dm, PhysicalElement e) {
+		return ((java.awt.image.BufferedImage) dm.getView().getOffscreenImage()).getRGB(e._rect.x + e._rect.width / 2, e._rect.y + e._rect.height / 2);
+	}
+
+	/** The switch's linkDown trap colours the port as down at once (before the next poll); linkUp as up. */
+	@Test
+	public void linkTrapsRecolourThePort() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		AbstractPort port = firstPort(dm);
+		String ifIndex = "" + port.getIndex()[0];
+		for (String version : new String[] {" v1", ""}) {
+			DmApp.sim(("trap " + HOST + " linkDown " + ifIndex + version).split(" "));
+			DmApp.waitFor(version + " linkDown shown", () -> colour(dm, firstPort(dm)) == StatusRule._Colors[1].getRGB());
+			DmApp.sim(("trap " + HOST + " linkUp " + ifIndex + version).split(" "));
+			DmApp.waitFor(version + " linkUp shown", () -> colour(dm, firstPort(dm)) == StatusRule._Colors[0].getRGB());
+		}
+	}
+
+	/** A coldStart trap from the switch rebuilds its chassis, as Rediscover does. */
+	@Test
+	public void coldStartTrapRediscovers() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		AbstractPort before = firstPort(dm);
+		DmApp.sim("trap", HOST, "coldStart");
+		DmApp.waitFor("a new chassis, polled", () -> dm.getRootElement() != null && firstPort(dm) != before
+			&& dm.getView().isStatusTimerRunning());
+	}
+
+	/** The switch sets this card type in slot 1, as a card swapped in it reports itself. */
+	static void swapCard(DeviceManager dm, int type) throws Exception {
+		org.snmp4j.Snmp snmp = new org.snmp4j.Snmp(new org.snmp4j.transport.DefaultUdpTransportMapping());
+		try {
+			snmp.listen();
+			org.snmp4j.CommunityTarget<org.snmp4j.smi.UdpAddress> target = new org.snmp4j.CommunityTarget<>(
+				new org.snmp4j.smi.UdpAddress(HOST + "/161"), new org.snmp4j.smi.OctetString("private"));
+			target.setVersion(org.snmp4j.mp.SnmpConstants.version2c);
+			org.snmp4j.PDU pdu = new org.snmp4j.PDU();
+			pdu.setType(org.snmp4j.PDU.SET);
+			org.snmp4j.smi.OID oid = new org.snmp4j.smi.OID(DMMibNode.get("rc2kCardFrontType", dm.getRootElement()).getOid());
+			pdu.add(new org.snmp4j.smi.VariableBinding(oid.append(1), new org.snmp4j.smi.Integer32(type)));
+			assertEquals(0, snmp.set(pdu, target).getResponse().getErrorStatus());
+		} finally {
+			snmp.close();
+		}
+	}
+
+	static boolean shows(DeviceManager dm, String elementClass) {
+		for (int i = 0; i < dm.getView().getElements().size(); i++)
+			if (dm.getView().getElements().elementAt(i).getClass().getSimpleName().equals(elementClass))
+				return true;
+		return false;
+	}
+
+	/** A card swapped while the device is open is found by the status poll's hot-swap check and drawn anew. */
+	@Test
+	public void swappedCardIsRedrawn() throws Exception {
+		DeviceManager dm = DmApp.open(HOST);
+		DmApp.waitFor("the card drawn", () -> shows(dm, "Card_540147976") && dm.getView().isStatusTimerRunning());
+		swapCard(dm, 540147984);
+		try {
+			DmApp.select(dm);
+			DmApp.waitFor("its menus", () -> NavFrame.getInstance().getJMenuBar() == dm.getJMenuBar());
+			DmApp.menu(NavFrame.getInstance(), "File", "Refresh Status"); // the next poll, now
+			DmApp.waitFor("the new card drawn", () -> shows(dm, "Card_540147984") && !shows(dm, "Card_540147976"));
+		} finally {
+			swapCard(dm, 540147976);
+		}
+	}
+
+	/** The BayStack's default chassis dialog (editChassis, opened by selecting the device) shows its tabs, Base Unit Info and Trap Receivers among them. */
+	@Test
+	public void bayStackChassisDialogOpens() throws Exception {
+		DeviceManager dm = Devices.open(Devices.BS470);
+		NavPanel panel = NavFrame.getInstance().getNavPanel();
+		selectOnly(dm, dm.getRootElement());
+		DmApp.waitFor("the chassis dialog", () -> panel._currentDialog != null && panel._currentDialog.getTitle().startsWith(Devices.BS470 + " - Chassis"));
+		javax.swing.JTabbedPane tabs = panel._currentDialog.getTabbedPane();
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < tabs.getTabCount(); i++)
+			titles.add(tabs.getTitleAt(i));
+		assertTrue(titles.toString(), titles.containsAll(List.of("Base Unit Info", "Trap Receivers")));
 	}
 }

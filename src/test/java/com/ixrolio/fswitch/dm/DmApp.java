@@ -39,8 +39,14 @@ final class DmApp {
 	/** The console, which the program takes over for its output log */
 	static final java.io.PrintStream OUT = System.err;
 
-	/** Starts the program unless it runs, and returns its main window. */
-	static synchronized NavFrame start() throws Exception {
+	/** Starts the stand-in switches and the program unless they run, and returns its main window. */
+	static NavFrame start() throws Exception {
+		return start(new String[0]);
+	}
+
+	/** Starts the program, unless it runs, with these options and arguments after the usual ones. */
+	static synchronized NavFrame start(String... more) throws Exception {
+		Devices.standIn();
 		if (!NavFrame.isAlive()) {
 			_prefs = Files.createTempDirectory("dm-prefs").toString();
 			System.setProperty("java.util.prefs.userRoot", _prefs);
@@ -52,7 +58,9 @@ final class DmApp {
 			});
 			login.setDaemon(true);
 			login.start();
-			DM.main(OPTIONS);
+			List<String> args = new ArrayList<>(Arrays.asList(OPTIONS));
+			args.addAll(Arrays.asList(more));
+			DM.main(args.toArray(new String[0]));
 		}
 		return window(NavFrame.class);
 	}

@@ -21,7 +21,13 @@ public class DeviceManagerDeviceTest {
 		for (int i = 0; i < dm.getView().getElements().size(); i++)
 			if (dm.getView().getElements().elementAt(i) instanceof AbstractPort)
 				return (AbstractPort) dm.getView().getElements().elementAt(i);
-		throw new AssertionError("no port");
+		return null;
+	}
+
+	/** The open device, once its chassis is drawn and polled (not in the middle of a rediscovery). */
+	static DeviceManager drawn(DeviceManager dm) throws Exception {
+		DmApp.waitFor("the chassis drawn", () -> firstPort(dm) != null && dm.getView().isStatusTimerRunning());
+		return dm;
 	}
 
 	/**
@@ -43,7 +49,7 @@ public class DeviceManagerDeviceTest {
 	/** The tree window shows the device's dialog docked; its panel's popup tears it off into a window and docks it back. */
 	@Test
 	public void dialogIsTornOffAndDocked() throws Exception {
-		DeviceManager dm = DmApp.open(HOST);
+		DeviceManager dm = drawn(DmApp.open(HOST));
 		NavPanel panel = NavFrame.getInstance().getNavPanel();
 		DmApp.select(dm);
 		DmApp.waitFor("a docked dialog", () -> panel._currentDialog != null);
@@ -65,7 +71,7 @@ public class DeviceManagerDeviceTest {
 	/** A port's popup Disable sets its admin status on the switch; Enable sets it back. */
 	@Test
 	public void portIsDisabledAndEnabledFromItsPopup() throws Exception {
-		DeviceManager dm = DmApp.open(HOST);
+		DeviceManager dm = drawn(DmApp.open(HOST));
 		AbstractPort port = firstPort(dm);
 		String ifIndex = "" + port.getIndex()[0];
 		selectOnly(dm, port);
@@ -79,7 +85,7 @@ public class DeviceManagerDeviceTest {
 	/** Graph, Chassis... polls the statistics into its table; a selected row is drawn by the line chart. */
 	@Test
 	public void graphTableChartsASelectedRow() throws Exception {
-		DeviceManager dm = DmApp.open(HOST);
+		DeviceManager dm = drawn(DmApp.open(HOST));
 		NavPanel panel = NavFrame.getInstance().getNavPanel();
 		DmApp.select(dm);
 		DmApp.menu(NavFrame.getInstance(), "Graph", "Chassis...");
@@ -100,7 +106,7 @@ public class DeviceManagerDeviceTest {
 	/** Opening registers this manager as a trap receiver on the switch (the "Register for Traps" preference, on by default). */
 	@Test
 	public void openingRegistersForTraps() throws Exception {
-		DeviceManager dm = DmApp.open(HOST);
+		DeviceManager dm = drawn(DmApp.open(HOST));
 		String local = InetAddress.getLocalHost().getHostAddress();
 		assertEquals("active", "1", Devices.get(dm, "rcSysTrapRecvRowStatus", local));
 		assertEquals("public", Devices.get(dm, "rcSysTrapRecvCommunity", local));
@@ -109,7 +115,7 @@ public class DeviceManagerDeviceTest {
 	/** A closed device is opened again from File, Open Last, with its elements back in the tree. */
 	@Test
 	public void closedDeviceIsOpenedFromOpenLast() throws Exception {
-		DeviceManager dm = DmApp.open(HOST);
+		DeviceManager dm = drawn(DmApp.open(HOST));
 		DmApp.select(dm);
 		DmApp.menu(NavFrame.getInstance(), "File", "Close");
 		DmApp.waitFor(HOST + " closed", () -> dm.getRootElement() == null);
@@ -122,7 +128,7 @@ public class DeviceManagerDeviceTest {
 	/** Web Page shows the device's web UI in the browser the program runs (netscape; where it is missing the program says so). */
 	@Test
 	public void webPageOfTheDevice() throws Exception {
-		DeviceManager dm = DmApp.open(HOST);
+		DeviceManager dm = drawn(DmApp.open(HOST));
 		DmApp.select(dm);
 		DmApp.menu(NavFrame.getInstance(), "File", "Web Page");
 		if (!DeviceManagerSettingsTest.onPath("netscape")) // the command is "netscape -remote openURL(http://127.0.0.2)"
@@ -132,14 +138,14 @@ public class DeviceManagerDeviceTest {
 	/** File, Rediscover builds the chassis again from the switch: new elements, polled and coloured again. */
 	@Test
 	public void rediscoverRebuildsTheChassis() throws Exception {
-		DeviceManager dm = DmApp.open(HOST);
+		DeviceManager dm = drawn(DmApp.open(HOST));
 		AbstractPort before = firstPort(dm);
 		DmApp.select(dm);
 		DmApp.waitFor("its menus", () -> NavFrame.getInstance().getJMenuBar() == dm.getJMenuBar());
 		DmApp.menu(NavFrame.getInstance(), "File", "Rediscover");
 		DmApp.answer("Yes", java.util.ResourceBundle.getBundle("com.ixrolio.fswitch.dm.resources.DmResources").getString("DeviceManager 10"));
-		DmApp.waitFor("a new chassis, polled", () -> dm.getRootElement() != null && firstPort(dm) != before
-			&& dm.getView().isStatusTimerRunning());
+		DmApp.waitFor("a new chassis, polled", () -> dm.getRootElement() != null && firstPort(dm) != null
+			&& firstPort(dm) != before && dm.getView().isStatusTimerRunning());
 		assertEquals(HOST + " still open in the tree", true, DmApp.isOpen(HOST));
 	}
 
@@ -150,7 +156,7 @@ public class DeviceManagerDeviceTest {
 	/** The switch's linkDown trap colours the port as down at once (before the next poll); linkUp as up. */
 	@Test
 	public void linkTrapsRecolourThePort() throws Exception {
-		DeviceManager dm = DmApp.open(HOST);
+		DeviceManager dm = drawn(DmApp.open(HOST));
 		AbstractPort port = firstPort(dm);
 		String ifIndex = "" + port.getIndex()[0];
 		for (String version : new String[] {" v1", ""}) {
@@ -164,11 +170,11 @@ public class DeviceManagerDeviceTest {
 	/** A coldStart trap from the switch rebuilds its chassis, as Rediscover does. */
 	@Test
 	public void coldStartTrapRediscovers() throws Exception {
-		DeviceManager dm = DmApp.open(HOST);
+		DeviceManager dm = drawn(DmApp.open(HOST));
 		AbstractPort before = firstPort(dm);
 		DmApp.sim("trap", HOST, "coldStart");
-		DmApp.waitFor("a new chassis, polled", () -> dm.getRootElement() != null && firstPort(dm) != before
-			&& dm.getView().isStatusTimerRunning());
+		DmApp.waitFor("a new chassis, polled", () -> dm.getRootElement() != null && firstPort(dm) != null
+			&& firstPort(dm) != before && dm.getView().isStatusTimerRunning());
 	}
 
 	/** The switch sets this card type in slot 1, as a card swapped in it reports itself. */
@@ -199,7 +205,7 @@ public class DeviceManagerDeviceTest {
 	/** A card swapped while the device is open is found by the status poll's hot-swap check and drawn anew. */
 	@Test
 	public void swappedCardIsRedrawn() throws Exception {
-		DeviceManager dm = DmApp.open(HOST);
+		DeviceManager dm = drawn(DmApp.open(HOST));
 		DmApp.waitFor("the card drawn", () -> shows(dm, "Card_540147976") && dm.getView().isStatusTimerRunning());
 		swapCard(dm, 540147984);
 		try {

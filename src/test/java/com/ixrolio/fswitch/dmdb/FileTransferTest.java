@@ -25,16 +25,25 @@ import com.ixrolio.fswitch.dm.Devices;
 
 /**
  * Files fetched from the switch over FTP: the 8610's Get Pcap File (the v4.1 Serviceability menu's
- * "deviceAction getPcapFile") from its standby CPU's FTP daemon, which an FTP server on the
- * address the switch names for that CPU plays here.
+ * "deviceAction getPcapFile") from its standby CPU's FTP daemon; the stand-in 8610 gets that CPU
+ * here, and an FTP server on the address the switch names for it plays the daemon.
  */
 public class FileTransferTest {
 	static FtpServer _ftpd;
 	static File _home;
 	static final byte[] CAPTURE = {(byte) 0xd4, (byte) 0xc3, (byte) 0xb2, (byte) 0xa1, 2, 0, 4, 0, 0, 10, 13, 0};
 
+	/** The 8610 of the stand-in with a standby CPU in slot 6 whose FTP daemon runs, at the address given. */
+	static final String STANDBY_CPU = "\nrcChasFtpDaemonInSecondaryCpu.0 1\nrc2kCardFrontOperStatus.6 5\nrc2kCpuEthernetPortAddr.384 127.0.0.2\n";
+
 	@BeforeClass
 	public static void standbyCpuFtpDaemon() throws Exception {
+		File data = File.createTempFile("pp8610-standby", ".txt");
+		Files.write(data.toPath(), (new String(Files.readAllBytes(new File("stubs/data/pp8610.txt").toPath())) + STANDBY_CPU).getBytes());
+		Process standIn = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+			"stubs.switchsim.SwitchSim", data.getPath()).redirectErrorStream(true).redirectOutput(new File("target/switchsim-standby.log")).start();
+		Runtime.getRuntime().addShutdownHook(new Thread(standIn::destroy));
+		Devices.waitFor("the stand-in", () -> new String(Files.readAllBytes(new File("target/switchsim-standby.log").toPath())).contains("127.0.0.2:161"));
 		_home = Files.createTempDirectory("cpu6").toFile();
 		Files.write(new File(_home, "PCAP00").toPath(), CAPTURE);
 		FtpServerFactory server = new FtpServerFactory();

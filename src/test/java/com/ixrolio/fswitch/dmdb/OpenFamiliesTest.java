@@ -33,6 +33,7 @@ public class OpenFamiliesTest {
 		{"127.0.0.4", "1", "falcon.v200.elements.BayStack"},
 		{"127.0.0.5", "1", "alteon.aws24.elements.Chassis2424"},
 		{"127.0.0.10", "1", "baystack.v1.elements.BayStack"},
+		{"127.0.0.11", "1", "bs470.v220.elements.BayStack"},
 		{"127.0.0.12", "1", "coolhandluke.v300.elements.BayStack"},
 		{"127.0.0.13", "1", "dragline.v403.elements.BayStack"},
 		{"127.0.0.14", "1", "flagship.v420.elements.BayStack"},

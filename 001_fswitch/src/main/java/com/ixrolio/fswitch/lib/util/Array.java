@@ -19,7 +19,7 @@ public class Array implements Serializable {
 
     /**
      * Slots at or beyond _elementCount are expected to be null, because setElementAt counts a null
-     * slot as a new element.
+     * slot there as a new element.
      */
     Object _elementData[];
     int _elementCount;
@@ -158,9 +158,9 @@ public class Array implements Serializable {
             // gives 26; with index 12 it gives 20.
             increaseSize((capacity() * 2 > index + 1) ? capacity() * 2 : index + 1);
         }
-	// The count goes up only when a null slot is filled. Replacing an element, or storing null,
-	// leaves the count unchanged.
-	if (_elementData[index] == null) {
+	// The count goes up only when a null slot at or beyond the count is filled. Replacing an
+	// element or filling a slot that addElement(null) reserved leaves it unchanged.
+	if (_elementData[index] == null && index >= _elementCount) {
 	    _elementCount++;
 	}
 	_elementData[index] = obj;

@@ -549,7 +549,7 @@ public class SwitchSim
 		OID o = new OID(c.oid);
 		o.append(row);
 		int len = c.type == 64 ? 4 : 1;
-		if (!_data.containsKey(o))
+		if (!_data.containsKey(o) && (c.type == 2 || row.get(at) < 256 && row.get(at + 1) < 256 && row.get(at + 2) < 256 && row.get(at + 3) < 256))
 		    _data.put(o, c.type == 64 ? new IpAddress(new OID(row.getValue(), at, len).toString()) : new Integer32(row.get(at)));
 		at += len;
 	    }

@@ -82,7 +82,10 @@ public class RoutingAndFilterDialogsTest {
 		Devices.waitFor("IPX routing on", () -> "1".equals(Devices.get(dm, "rcIpxRoutingEnable", "0")));
 	}
 
-	/** IGMP...: the VLAN's interface shows its query interval, a new one is applied. */
+	/**
+	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; a static group
+	 * is inserted on the VLAN (whose interface the form fills in) and deleted.
+	 */
 	@Test
 	public void igmp() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -91,9 +94,18 @@ public class RoutingAndFilterDialogsTest {
 		Devices.edit(ifs, "Default", "igmpInterfaceQueryInterval", "60");
 		Devices.press(ifs, "Apply");
 		assertEquals("60", Devices.get(dm, "igmpInterfaceQueryInterval", "2049"));
+
+		EditTable statics = (EditTable) Devices.tab(Devices.dialog(dm, "editIGMP"), "Static");
+		Devices.insert(statics, "rcIgmpStaticGrpAddr", "239.1.1.2");
+		assertEquals("1", Devices.get(dm, "rcIgmpStaticRowStatus", "2049.239.1.1.2"));
+		Devices.delete(statics, "239.1.1.2");
+		assertNull(Devices.get(dm, "rcIgmpStaticRowStatus", "2049.239.1.1.2"));
 	}
 
-	/** QOS...: the levels show their weights, a new weight is applied. */
+	/**
+	 * QOS...: the levels show their weights, a new weight is applied; Filter... > Filters > Graph...
+	 * polls the chosen filter's counters and shows their rates.
+	 */
 	@Test
 	public void qos() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -102,6 +114,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.edit(qos, "level7", "rc2kQosQosAdminWeight", "50");
 		Devices.press(qos, "Apply");
 		assertEquals("50", Devices.get(dm, "rc2kQosQosAdminWeight", "7"));
+
+		EditTable filters = (EditTable) Devices.tab(Devices.dialog(dm, "editFilter"), "Filters");
+		JTable t = Devices.table(filters);
+		Gui.edt(() -> t.setRowSelectionInterval(0, 0));
+		Devices.press(filters, "Graph...");
+		ChassisDialogsTest.assertRate(Devices.tab(opened("Filter ID 1"), "Filter"), "InOctets");
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

@@ -17,6 +17,8 @@ public class ServiceDialogsTest {
 	static final String OM8010 = "127.0.0.40";
 	/** The stand-in Passport 8610 OE (oe8600 v351, stubs/data/oe8610.txt). */
 	static final String OE8610 = "127.0.0.41";
+	/** The stand-in Passport 8610 with a POS card in slot 3 (stubs/data/pp8610pos.txt). */
+	static final String PP8610POS = "127.0.0.42";
 
 	/** ATM...: the switch's PVC shows as UBR (no rates), a new name is applied; its 1483 ELAN shows. */
 	@Test
@@ -62,5 +64,13 @@ public class ServiceDialogsTest {
 		Devices.edit(tdis, "metro", "rcTlsTdiName", "metro2");
 		Devices.press(tdis, "Apply");
 		assertEquals("metro2", Devices.get(dm, "rcTlsTdiName", "1"));
+	}
+
+	/** Graph > Sonet Port... of a POS port: its counters are polled and their rates show. */
+	@Test
+	public void sonet() throws Exception {
+		DeviceManager dm = Devices.open(PP8610POS);
+		Devices.select(dm, "PortPOS");
+		ChassisDialogsTest.assertRate(Devices.tab(Devices.dialog(dm, "graphSonetPort"), "POS"), "HCInOctets");
 	}
 }

@@ -119,7 +119,7 @@ public class RoutingAndFilterDialogsTest {
 		JTable t = Devices.table(filters);
 		Gui.edt(() -> t.setRowSelectionInterval(0, 0));
 		Devices.press(filters, "Graph...");
-		ChassisDialogsTest.assertRate(Devices.tab(opened("Filter ID 1"), "Filter"), "InOctets");
+		PortVlanDialogsTest.assertRate(opened("Filter ID 1"), "Filter", "InOctets");
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

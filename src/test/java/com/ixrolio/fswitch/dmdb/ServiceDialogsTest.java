@@ -71,6 +71,6 @@ public class ServiceDialogsTest {
 	public void sonet() throws Exception {
 		DeviceManager dm = Devices.open(PP8610POS);
 		Devices.select(dm, "PortPOS");
-		ChassisDialogsTest.assertRate(Devices.tab(Devices.dialog(dm, "graphSonetPort"), "POS"), "HCInOctets");
+		PortVlanDialogsTest.assertRate(Devices.dialog(dm, "graphSonetPort"), "POS", "HCInOctets");
 	}
 }

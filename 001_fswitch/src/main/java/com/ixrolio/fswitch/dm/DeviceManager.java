@@ -737,6 +737,14 @@ public class DeviceManager
         }
         try
         {
+            _ProjectTarget = Integer.parseInt(resources.getString("PROJECTTARGET"));
+        }
+        catch (MissingResourceException mre)
+        {
+            _logger.log(Level.FINE, mre.getMessage(), mre);
+        }
+        try
+        {
             // Build time comes from the static application bundle, not from the bundle passed in.
             _buildTime = _resources.getString("DeviceManager 4");
         }

@@ -13,7 +13,7 @@ import com.ixrolio.fswitch.dm.EditForm;
 
 /**
  * Chassis, card, power supply and fan dialogs, from the device's menus. The 8610's tests run before
- * with1100 (name order): a Passport's dialogs read the chassis of the device opened last.
+ * with1100 and with470 (name order): a Passport's dialogs read the chassis of the device opened last.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChassisDialogsTest {
@@ -82,5 +82,16 @@ public class ChassisDialogsTest {
 		Devices.type(base, "rcCardAdminStatus", "up");
 		Devices.press(base, "Apply");
 		assertEquals("1", Devices.get(dm, "rcCardAdminStatus", "1"));
+	}
+
+	/** Edit > Chassis... (BayStack 470): its system form shows the unit's name; a new contact is applied. */
+	@Test
+	public void with470() throws Exception {
+		DeviceManager dm = Devices.open(Devices.BS470);
+		EditForm system = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "System");
+		assertEquals("bs470", Devices.value(system, "sysName"));
+		Devices.type(system, "sysContact", "noc@lab");
+		Devices.press(system, "Apply");
+		assertEquals("noc@lab", Devices.get(dm, "sysContact", "0"));
 	}
 }

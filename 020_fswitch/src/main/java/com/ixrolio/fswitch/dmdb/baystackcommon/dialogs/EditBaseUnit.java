@@ -24,9 +24,10 @@ public class EditBaseUnit extends EditForm {
     this(vars, null);
   }
   /**
-   * Set after the superclass constructor returns; setIndex relies on it being filled.
+   * Filled by setIndex from the dialog's element: a form made without its dialog gets it only
+   * from setAttr.
    */
-  int _s5ChasComIndxOid[] = DMMibNode.get("s5ChasComIndx", super.getParent().getFirstPhysicalElement()).getOid();
+  int _s5ChasComIndxOid[];
 
 /**
  * Method: setIndex
@@ -38,6 +39,7 @@ public class EditBaseUnit extends EditForm {
  */
   public void setIndex(int[] index) {
     if (index[0] == 0) {
+      _s5ChasComIndxOid = DMMibNode.get("s5ChasComIndx", super.getParent().getFirstPhysicalElement()).getOid();
       // Dialog was created with index of zero => System-specific data.
       // The request is sent directly rather than through SnmpTable.
       int chTableIndex = -1;

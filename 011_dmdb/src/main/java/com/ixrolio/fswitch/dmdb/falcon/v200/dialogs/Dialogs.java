@@ -338,7 +338,7 @@ public class Dialogs {
       "s5AgTrpRcvrNetAddr",
       "s5AgTrpRcvrComm"
     };
-    EditTable trapTable = new TrapRecvTable(cols2);
+    EditTable trapTable = new TrapRecvTable(cols2, dialog);
     trapTable.setInsertFormClass(trapRecvInsertClass != null ?
       trapRecvInsertClass :
         (trapRecvInsertClass = classForName("com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.TrapRecvInsert")));

@@ -30,7 +30,8 @@ import com.ixrolio.fswitch.dm.InsertDialog;
 
 /**
  * Port, statistics graph, VLAN, spanning tree and MLT dialogs, from the device's menus. The 8610's
- * tests run before with1100 (name order): a Passport's dialogs read the chassis of the device opened last.
+ * tests run before with1100 and with470 (name order): a Passport's dialogs read the chassis of the
+ * device opened last.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PortVlanDialogsTest {
@@ -142,6 +143,20 @@ public class PortVlanDialogsTest {
 		assertRate(Devices.dialog(dm, "graphPort"), "Interface", "InOctets");
 		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		assertEquals("Default", Devices.cell(vlans, "1", "rcVlanName"));
+	}
+
+	/** VLAN > VLAN... and STG... (BayStack 470): its VLAN 1 and STG 1 show; VLAN 3 is inserted and deleted. */
+	@Test
+	public void with470() throws Exception {
+		DeviceManager dm = Devices.open(Devices.BS470);
+		EditTable basic = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		assertEquals("VLAN1", Devices.cell(basic, "1", "rcVlanName"));
+		Devices.insert(basic, "rcVlanId", "3", "rcVlanName", "lab", "dot1qConstraintType", "independent");
+		assertEquals("lab", Devices.get(dm, "rcVlanName", "3"));
+		Devices.delete(basic, "lab");
+		assertNull(Devices.get(dm, "rcVlanRowStatus", "3"));
+		EditTable stg = (EditTable) Devices.tab(Devices.dialog(dm, "editSTG"), "Configuration");
+		assertEquals("32,768", Devices.cell(stg, "1", "rcStgPriority"));
 	}
 
 	/** Chooses the 2 s poll interval on the graph's tab, as the user does, and waits until the graph's

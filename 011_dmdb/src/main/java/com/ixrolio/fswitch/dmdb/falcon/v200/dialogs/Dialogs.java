@@ -1132,7 +1132,7 @@ public class Dialogs {
       "rcStgTaggedBpduVlanId",
       "rcStgPortMembers"
     };
-    EditTable configTable = new EditTable(cols);
+    EditTable configTable = new EditTable(cols, dialog);
     configTable.setInsert(4, "rcStgRowStatus", insertFields);
 
     configTable.setInsertFormClass(stgInsertClass != null ?
@@ -1267,7 +1267,7 @@ public class Dialogs {
       "rcVlanUserDefinedPid",
       "dot1qConstraintType"
     };
-    VlanTable bt = new VlanTable(cols1);
+    VlanTable bt = new VlanTable(cols1, dialog);
     bt.setInsertFormClass(vlanInsertStgClass != null ?
       vlanInsertStgClass :
         (vlanInsertStgClass = classForName("com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.VlanInsertStg")));

@@ -23,7 +23,9 @@ import com.ixrolio.fswitch.dm.StatusRule;
 /**
  * Each device family opens as "DM host" opens it, against a stand-in switch playing a device of that
  * family (stubs/data/<family>.txt): its root element is the family's, its chassis is drawn with its
- * children, its menus appear and the status poll colours a port.
+ * children inside it, its menus appear and the status poll colours its ports up. Message boxes shown
+ * meanwhile (another device's save prompt, a dialog the tree opens) are answered and reported only
+ * when the device does not open.
  */
 public class OpenFamiliesTest {
 	/** address, project target, expected root element (package below dmdb and class) */
@@ -138,16 +140,16 @@ public class OpenFamiliesTest {
 		return null;
 	}
 
-	/** The text of the message box's first button (OK, or Yes of a question). */
+	/** The text of the message box's last button: OK, or No of a question (the save prompt). */
 	static String button(java.awt.Container c) {
+		String last = null;
 		for (java.awt.Component x : c.getComponents()) {
-			if (x instanceof javax.swing.JButton)
-				return ((javax.swing.JButton) x).getText();
-			String b = x instanceof java.awt.Container ? button((java.awt.Container) x) : null;
+			String b = x instanceof javax.swing.JButton ? ((javax.swing.JButton) x).getText()
+				: x instanceof java.awt.Container ? button((java.awt.Container) x) : null;
 			if (b != null)
-				return b;
+				last = b;
 		}
-		return null;
+		return last;
 	}
 
 	static JOptionPane find(java.awt.Container c) {

@@ -44,17 +44,20 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v370.dialogs.Dia
 		String[] cols = { "rcIpv6InterfaceVlanId", "rcIpv6InterfacePrefixAddr", "rcIpv6InterfacePrefixMask", "rcIpv6InterfaceType", "rcIpv6InterfaceMtu" };
 		table = new EditTable(cols, dialog);
 		table.setInsert(4, "rcIpv6InterfaceRowStatus");
+		table.setDelete(6, "rcIpv6InterfaceRowStatus");
 		dialog.setAttr(table, "Interfaces", "rcIpv6Interface", "rcIpv6Interface");
 		
 		String[] cols2 = { "rcIpv6RoutePrefixAddr", "rcIpv6RoutePrefixMask", "rcIpv6RouteNextHopV6Addr", "rcIpv6RouteNextHopId", "rcIpv6RouteDistance" };
 		EditTable table2 = new EditTable(cols2, dialog);
 		table2.setInsert(4, "rcIpv6RouteRowStatus");
+		table2.setDelete(6, "rcIpv6RouteRowStatus");
 		dialog.setAttr(table2, "Routes", "rcIpv6Route", "rcIpv6Route");
 		
 		String[] cols3 = { "rcIpv6NdPrefixIntfId", "rcIpv6NdPrefixPrefixAddr", "rcIpv6NdPrefixPrefixMask", "rcIpv6NdPrefixOnLinkFlag", "rcIpv6NdPrefixAutoFlag", 
 				           "rcIpv6NdPrefixValidLife", "rcIpv6NdPrefixPrefLife" };
 		EditTable table3 = new EditTable(cols3, dialog);
 		table3.setInsert(4, "rcIpv6NdPrefixRowStatus");
+		table3.setDelete(6, "rcIpv6NdPrefixRowStatus");
 		dialog.setAttr(table3, "Neighbor Discovery Prefix", "rcIpv6NdPrefix", "rcIpv6NdPrefix");
 		
 

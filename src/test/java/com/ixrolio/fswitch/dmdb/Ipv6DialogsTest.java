@@ -1,0 +1,46 @@
+package com.ixrolio.fswitch.dmdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DeviceManager;
+import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.InsertDialog;
+
+/** IP > Ipv6... of a Passport 8610 running 3.7.0.1 (stubs/data/pp8610v37.txt). */
+public class Ipv6DialogsTest {
+	static final String PP8610V37 = "127.0.0.43";
+
+	/**
+	 * The 3.7.0.1 device opens as accelar2k v3701; Ipv6...: an interface's MTU is applied, a route
+	 * whose prefix is mistyped gets the form's message, then is inserted and deleted.
+	 */
+	@Test
+	public void ipv6() throws Exception {
+		DeviceManager dm = Devices.open(PP8610V37);
+		assertEquals("com.ixrolio.fswitch.dmdb.accelar2k.v3701.elements.Chassis8610", dm.getRootElement().getClass().getName());
+		DMDialog d = Devices.dialog(dm, "editIpv6");
+		EditTable ifs = (EditTable) Devices.tab(d, "Interfaces");
+		assertEquals("1,500", Devices.cell(ifs, "1", "rcIpv6InterfaceMtu"));
+		Devices.edit(ifs, "1", "rcIpv6InterfaceMtu", "1400");
+		Devices.press(ifs, "Apply");
+		Devices.waitFor("the new MTU", () -> "1400".equals(Devices.get(dm, "rcIpv6InterfaceMtu", "1")));
+
+		Devices.insert(Devices.insertDialog(ifs), "rcIpv6InterfaceVlanId", "2", "rcIpv6InterfacePrefixAddr", "2001:db8:2::zz",
+			"rcIpv6InterfacePrefixMask", "64", "rcIpv6InterfaceMtu", "1500");
+		assertTrue(Devices.answer("OK").contains("2001:db8:2::zz"));
+		Devices.insert(Devices.window(InsertDialog.class), "rcIpv6InterfacePrefixAddr", "2001:db8:2::1");
+		Devices.loaded(ifs);
+		assertEquals("20:01:0d:b8:00:02:00:00:00:00:00:00:00:00:00:01", Devices.get(dm, "rcIpv6InterfacePrefixAddr", "2"));
+		Devices.delete(ifs, "2", "64");
+		assertNull(Devices.get(dm, "rcIpv6InterfaceRowStatus", "2"));
+
+		EditTable routes = (EditTable) Devices.tab(d, "Routes");
+		assertEquals("48", Devices.cell(routes, "2001:db8:1:0:0:0:0:0", "rcIpv6RoutePrefixMask"));
+	}
+}

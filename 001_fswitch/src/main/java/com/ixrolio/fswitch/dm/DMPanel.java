@@ -15,6 +15,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpIdList;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpIpAddressAny;
 import com.ixrolio.fswitch.lib.snmp.SnmpIpAddressNone;
+import com.ixrolio.fswitch.lib.snmp.SnmpIpv6Address;
 import com.ixrolio.fswitch.lib.snmp.SnmpMacAddress;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
@@ -1454,6 +1455,9 @@ public abstract class DMPanel implements MouseListener, ActionListener {
                 }
                 if (tc.equals(_resources.getString("TC 9"))) {
                     return new IpxAddress(((SnmpString) v).getValue());
+                }
+                if (tc.equals("Ipv6Address")) {
+                    return new SnmpIpv6Address(((SnmpString) v).getValue());
                 }
                 // This convention does not return early; the string is only marked for caching,
                 // and enum handling and the formatter still apply.

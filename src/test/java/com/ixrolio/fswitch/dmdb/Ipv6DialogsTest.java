@@ -17,8 +17,9 @@ public class Ipv6DialogsTest {
 	static final String PP8610V37 = "127.0.0.43";
 
 	/**
-	 * The 3.7.0.1 device opens as accelar2k v3701; Ipv6...: an interface's MTU is applied, a route
-	 * whose prefix is mistyped gets the form's message, then is inserted and deleted.
+	 * The 3.7.0.1 device opens as accelar2k v3701; Ipv6...: an interface's MTU is applied, an
+	 * interface whose address is mistyped gets the form's message, then is inserted (its address
+	 * shown as one) and deleted; a route shows its prefix (an Ipv6Address index) as an address.
 	 */
 	@Test
 	public void ipv6() throws Exception {
@@ -36,6 +37,7 @@ public class Ipv6DialogsTest {
 		assertTrue(Devices.answer("OK").contains("2001:db8:2::zz"));
 		Devices.insert(Devices.window(InsertDialog.class), "rcIpv6InterfacePrefixAddr", "2001:db8:2::1");
 		Devices.loaded(ifs);
+		assertEquals("2001:db8:2:0:0:0:0:1", Devices.cell(ifs, "2", "rcIpv6InterfacePrefixAddr"));
 		assertEquals("20:01:0d:b8:00:02:00:00:00:00:00:00:00:00:00:01", Devices.get(dm, "rcIpv6InterfacePrefixAddr", "2"));
 		Devices.delete(ifs, "2", "64");
 		assertNull(Devices.get(dm, "rcIpv6InterfaceRowStatus", "2"));

@@ -772,7 +772,6 @@ public class DmId {
     			{ "3.7.5", "v3750" },
     			{ "3.7.6", "v376" },
     			{ "4.0.0", "v400" },
-    			{ "4.1.0", "UNSUPPORTED" },
     	};
     	if (version.startsWith("3.0.2")) {
 			if (sysdescr.indexOf("86") != -1)

@@ -114,6 +114,24 @@ public final class Devices {
 		return d.get();
 	}
 
+	/** Chooses the item of the element's own (popup) menu whose text starts with item, and returns the dialog it opens. */
+	public static DMDialog dialog(PhysicalElement pe, String item) throws Exception {
+		Set<Object> before = new HashSet<>(DialogListener._Dialogs.values());
+		javax.swing.JPopupMenu menu = pe.getMenu();
+		for (java.awt.Component c : menu.getComponents())
+			if (c instanceof JMenuItem && ((JMenuItem) c).getText().startsWith(item))
+				EventQueue.invokeLater(((JMenuItem) c)::doClick);
+		AtomicReference<DMDialog> d = new AtomicReference<>();
+		DmApp.waitFor("the dialog of " + item, () -> {
+			for (Object o : DialogListener._Dialogs.values())
+				if (!before.contains(o))
+					d.set((DMDialog) ((DialogHashObject) o).getDialog());
+			return d.get() != null && d.get()._currentPanel != null;
+		});
+		loaded(d.get()._currentPanel);
+		return d.get();
+	}
+
 	/** Selects the tab with this title and returns its panel once read. */
 	public static DMPanel tab(DMDialog d, String title) throws Exception {
 		DmApp.waitFor("tab " + title, () -> {
@@ -291,6 +309,13 @@ public final class Devices {
 		OID oid = new OID(DMMibNode.get(name, dm.getRootElement()).getOid());
 		oid.append(instance);
 		return get(dm.getDeviceName(), oid);
+	}
+
+	/** The value the stand-in holds for name.instance, a MIB name of the element (a blade's card). */
+	public static String get(PhysicalElement pe, String name, String instance) throws Exception {
+		OID oid = new OID(DMMibNode.get(name, pe).getOid());
+		oid.append(instance);
+		return get(pe.getDeviceName(), oid);
 	}
 
 	static String get(String host, OID oid) throws Exception {

@@ -1,0 +1,41 @@
+package com.ixrolio.fswitch.dmdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DeviceManager;
+import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.EditForm;
+import com.ixrolio.fswitch.dm.PhysicalElement;
+
+/**
+ * A Web Switching Module blade in slot 3 of an 8610 (stand-in 127.0.0.45): the chassis draws the
+ * card, which talks to the blade through the session of the 8610's blade table, and the card's own
+ * Edit... opens the Alteon switch dialog on that session.
+ */
+public class WsmBladeTest {
+
+	/** The card's Edit...: the blade's switch dialog shows its syslog facility (the one setting a blade keeps there), and a new one is set and applied. */
+	@Test
+	public void editBlade() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.45");
+		PhysicalElement card = Devices.select(dm, "Card_1899102468");
+		assertNotNull("the card is drawn", card.getRect());
+		assertNotSame("the blade's own session", dm.getSession(), card.getSession());
+		DMDialog d = Devices.dialog(card, "Edit");
+		assertEquals("127.0.0.45 - Card 3 - Web Switching Module", d.getTitle());
+		EditForm syslog = (EditForm) Devices.tab(d, "Syslog");
+		assertEquals("7", Devices.value(syslog, "agNewCfgSyslogFac"));
+		Devices.type(syslog, "agNewCfgSyslogFac", "5");
+		Devices.press(syslog, "Set");
+		assertEquals("5", Devices.get(card, "agNewCfgSyslogFac", "0"));
+		Devices.press(syslog, "Apply");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
+		assertEquals("2", Devices.get(card, "agApplyConfiguration", "0"));
+	}
+}

@@ -11,6 +11,7 @@ import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 
@@ -62,6 +63,19 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 		Devices.delete(reals, "backup65");
 		assertEquals(null, Devices.get(dm, "slbNewCfgRealServerName", "65"));
+	}
+
+	/** Edit > Switch...: every tab opens (the Syslog-Trap one too); a General field is set and read back. */
+	@Test
+	public void editSwitch() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DMDialog d = Devices.dialog(dm, "editSwitch");
+		assertTrue(d.getTabbedPane().indexOfTab("Syslog-Trap") >= 0);
+		EditForm general = (EditForm) Devices.tab(d, "General");
+		assertEquals("lab", Devices.value(general, "sysLocation"));
+		Devices.type(general, "sysLocation", "rack 2");
+		Devices.press(general, "Set");
+		Devices.waitFor("the location written", () -> "rack 2".equals(Devices.get(dm, "sysLocation", "0")));
 	}
 
 	/** Graph > Summary...: the dashboard names the switch's software and shows per-port rates from its counters. */

@@ -374,8 +374,8 @@ class EditTable extends DMPanel implements
       _modifyButton = false;
     }
     _insertValue = visInsertValue;
-    _insertOid = DMMibNode.get( rowStatusVar, getParent().
-        getFirstPhysicalElement() ).getOid();
+    _insertOid = ( getParent() == null ? MibNode.get( rowStatusVar ) : DMMibNode.get( rowStatusVar,
+        getParent().getFirstPhysicalElement() ) ).getOid();
     _rowStatusVar = rowStatusVar;
 
     // license protection
@@ -558,8 +558,8 @@ class EditTable extends DMPanel implements
 
   public void setDelete( int value, String varName ) {
     _deleteValue = value;
-    _deleteOid = DMMibNode.get( varName, getParent().
-      getFirstPhysicalElement() ).getOid();
+    _deleteOid = ( getParent() == null ? MibNode.get( varName ) : DMMibNode.get( varName,
+      getParent().getFirstPhysicalElement() ) ).getOid();
   }
 
   /** display a confirm message on deletion.
@@ -587,8 +587,8 @@ class EditTable extends DMPanel implements
 
   public void setModify( int value, String varName ) {
     _modifyValue = value;
-    _modifyOid = DMMibNode.get( varName, getParent().
-      getFirstPhysicalElement() ).getOid();
+    _modifyOid = ( getParent() == null ? MibNode.get( varName ) : DMMibNode.get( varName,
+      getParent().getFirstPhysicalElement() ) ).getOid();
   }
 
   /**
@@ -618,8 +618,8 @@ class EditTable extends DMPanel implements
 
   public void setBulk( String varName, int maxRpt ) {
     _bulkVar = varName;
-    _bulkOid = SnmpUtil.getSnmpOID( varName, getParent().
-      getFirstPhysicalElement().getPEInfo().getMibNodes(), maxRpt );
+    _bulkOid = getParent() == null ? SnmpUtil.getSnmpOID( varName, maxRpt ) : SnmpUtil.getSnmpOID( varName,
+      getParent().getFirstPhysicalElement().getPEInfo().getMibNodes(), maxRpt );
   }
 
   /**

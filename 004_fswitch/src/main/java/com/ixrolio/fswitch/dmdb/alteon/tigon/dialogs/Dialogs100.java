@@ -35,17 +35,24 @@ public class Dialogs100 extends Dialogs9_0_38_1 {
      */
     protected void fillSwitchBase(Vector panelInfos, com.ixrolio.fswitch.lib.snmp.SnmpSession session, PhysicalElement[] selectedPhysicalElements) {
         super.fillSwitchBase(panelInfos, session, selectedPhysicalElements);
-        // The same set of device types, 8, 9, 30, 31, 34 and 37, is tested in fillEditFilters,
-        // fillEditFiltersWithBWM, fillEditSLB and fillGraphSLB. Adding or dropping a type means
-        // changing every one of these switches. Other types keep the syslog-trap panel exactly as
-        // the super call left it.
+        // The device types here are those whose subclasses (aws24, hp) change the syslog-trap
+        // panel, as in Dialogs90's RADIUS accounting switch. Other types get no syslog-trap panel.
         switch (DmId.getType()) {
             case 8:
             case 9:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 26:
+            case 27:
             case 30:
             case 31:
             case 34:
             case 37:
+            case 50:
                 PanelInfo pi;
                 String variables[] = new String[]{
                     "agNewCfgSyslogTrapConsole", "agNewCfgSyslogTrapSystem",

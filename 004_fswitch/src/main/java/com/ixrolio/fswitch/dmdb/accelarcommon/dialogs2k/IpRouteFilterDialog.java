@@ -12,9 +12,9 @@ public class IpRouteFilterDialog extends DMFilterDialog
 
    /**
     * Position of the "all records" checkbox. Column i's controls sit at allRecodeIdx + i + 1, so
-    * column 0 is at 4.
+    * column 0 is at 3.
     */
-   int allRecodeIdx = 3;
+   int allRecodeIdx = 2;
    int pathTypeIdx = -1;
 
    public IpRouteFilterDialog(JFrame p, EditTable tbl) {

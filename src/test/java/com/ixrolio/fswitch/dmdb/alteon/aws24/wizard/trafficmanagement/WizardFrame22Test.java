@@ -10,13 +10,8 @@ import java.nio.file.Files;
 import java.util.Comparator;
 import java.util.prefs.Preferences;
 
-import javax.swing.JButton;
 import javax.swing.JFrame;
-import javax.swing.JList;
-import javax.swing.JScrollPane;
 import javax.swing.JTable;
-import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -38,20 +33,7 @@ public class WizardFrame22Test {
 			Preferences.userNodeForPackage(WizardFrame.class).putBoolean("CheckITMforNewSignature", false);
 			WizardFrame22_0_1_0.main(new String[] { "demo", Files.createTempDirectory("itm-help").toString() });
 			JFrame frame = Gui.window(JFrame.class, null);
-			Gui.edt(() -> {
-				Gui.all(frame, JTextField.class).get(0).setText("1"); // inbound port
-				Gui.all(frame, JTextField.class).get(1).setText("2"); // outbound port
-				Gui.button(frame, "Validate data archival and collection settings.").setSelected(false);
-			});
-			Gui.click(frame, "Next");
-			Gui.window(JFrame.class, "Application Selection");
-			Gui.edt(() -> {
-				JList available = Gui.all(frame, JList.class).get(0);
-				available.setSelectionInterval(0, available.getModel().getSize() - 1);
-				Gui.all(SwingUtilities.getAncestorOfClass(JScrollPane.class, available).getParent(), JButton.class).get(0).doClick();
-			});
-			Gui.click(frame, "Next");
-			Gui.window(JFrame.class, "Action to take on Applications");
+			WizardTest.toApplicationActions(frame);
 			Gui.edt(() -> {
 				JTable contracts = Gui.all(frame, JTable.class).get(0);
 				// Web, monitored both ways, its rate in the 22.x contract form

@@ -63,21 +63,7 @@ public class WizardTest {
 			session.setMibNodeHashtables(provider.getMibNodes(), provider.getMibKeys());
 			WizardFrame wizard = new WizardFrame(provider, new int[] { 20, 0, 1, 0 }, 18, "127.0.0.5", false, null, false, false);
 			JFrame frame = wizard.getFrame();
-			Gui.edt(() -> {
-				frame.setVisible(true);
-				Gui.all(frame, JTextField.class).get(0).setText("1"); // inbound port
-				Gui.all(frame, JTextField.class).get(1).setText("2"); // outbound port
-				Gui.button(frame, "Validate data archival and collection settings.").setSelected(false);
-			});
-			Gui.click(frame, "Next");
-			Gui.window(JFrame.class, "Application Selection");
-			Gui.edt(() -> {
-				JList available = Gui.all(frame, JList.class).get(0);
-				available.setSelectionInterval(0, available.getModel().getSize() - 1);
-				Gui.all(SwingUtilities.getAncestorOfClass(JScrollPane.class, available).getParent(), JButton.class).get(0).doClick();
-			});
-			Gui.click(frame, "Next");
-			Gui.window(JFrame.class, "Action to take on Applications");
+			toApplicationActions(frame);
 			Gui.edt(() -> {
 				JTable contracts = Gui.all(frame, JTable.class).get(0);
 				contracts.changeSelection(0, 1, false, false); // Web, inbound action
@@ -107,5 +93,25 @@ public class WizardTest {
 			if (made)
 				Files.walk(tm.toPath()).sorted(Comparator.reverseOrder()).map(p -> p.toFile()).forEach(File::delete);
 		}
+	}
+
+	/** Shows the wizard's frame, fills its first page (ports 1 and 2, no archival check), chooses every
+	 * application of the signature file and goes on to the page of their actions. */
+	static void toApplicationActions(JFrame frame) throws Exception {
+		Gui.edt(() -> {
+			frame.setVisible(true);
+			Gui.all(frame, JTextField.class).get(0).setText("1"); // inbound port
+			Gui.all(frame, JTextField.class).get(1).setText("2"); // outbound port
+			Gui.button(frame, "Validate data archival and collection settings.").setSelected(false);
+		});
+		Gui.click(frame, "Next");
+		Gui.window(JFrame.class, "Application Selection");
+		Gui.edt(() -> {
+			JList available = Gui.all(frame, JList.class).get(0);
+			available.setSelectionInterval(0, available.getModel().getSize() - 1);
+			Gui.all(SwingUtilities.getAncestorOfClass(JScrollPane.class, available).getParent(), JButton.class).get(0).doClick();
+		});
+		Gui.click(frame, "Next");
+		Gui.window(JFrame.class, "Action to take on Applications");
 	}
 }

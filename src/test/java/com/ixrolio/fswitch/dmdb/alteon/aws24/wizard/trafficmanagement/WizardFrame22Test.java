@@ -1,11 +1,11 @@
 package com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Comparator;
 import java.util.prefs.Preferences;
@@ -20,7 +20,7 @@ import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.Contra
 
 /**
  * The ITM wizard's 22.x frame, started by its main in demo mode (no switch), offers the applications of the
- * signature file and puts the chosen ones under contracts of its 22.x contract model.
+ * signature file, puts the chosen ones under contracts of its 22.x contract model and edits a contract.
  */
 public class WizardFrame22Test {
 
@@ -28,18 +28,25 @@ public class WizardFrame22Test {
 	public void demoPutsTheChosenApplicationsUnderContracts() throws Exception {
 		File tm = new File("tm");
 		boolean made = tm.mkdir();
-		try (InputStream in = getClass().getResourceAsStream("/tm/signatures.xml")) {
-			Files.copy(in, new File(tm, "signatures.xml").toPath(), REPLACE_EXISTING);
+		try {
+			Files.copy(new File("target/classes/tm/signatures.xml").toPath(), new File(tm, "signatures.xml").toPath(), REPLACE_EXISTING);
+			// a signature the wizard saved before (Files), whose rule has a null filter with no contract
+			new File(tm, "demo").mkdir();
+			Files.write(new File(tm, "demo/current.xml").toPath(), ("<Signature CreationDate=\"2026-12-15\" Version=\"1\"><Rule Name=\"FTP\">"
+				+ "<FilterIn Action=\"Allow\" Enabled=\"true\" Name=\"FTP_IN\"><Contract Enabled=\"true\" Name=\"Files_IN\"/><Port Index=\"1\"/></FilterIn>"
+				+ "<FilterOut Action=\"Allow\" Enabled=\"true\" Name=\"FTP_OUT\"><Contract Enabled=\"true\" Name=\"Files_OUT\"/><Port Index=\"2\"/></FilterOut>"
+				+ "<NullFilterIn><Port Index=\"1\"/></NullFilterIn><NullFilterOut><Port Index=\"2\"/></NullFilterOut></Rule></Signature>").getBytes(UTF_8));
 			Preferences.userNodeForPackage(WizardFrame.class).putBoolean("CheckITMforNewSignature", false);
 			WizardFrame22_0_1_0.main(new String[] { "demo", Files.createTempDirectory("itm-help").toString() });
 			JFrame frame = Gui.window(JFrame.class, null);
 			WizardTest.toApplicationActions(frame);
+			assertEquals("edited", WizardTest.editContract(frame).getDescription());
 			Gui.edt(() -> {
 				JTable contracts = Gui.all(frame, JTable.class).get(0);
-				// Web, monitored both ways, its rate in the 22.x contract form
-				assertEquals("Web", String.valueOf(contracts.getValueAt(0, 0)));
-				assertEquals("Monitor", String.valueOf(contracts.getValueAt(0, 1)));
-				assertTrue(contracts.getValueAt(0, 2) instanceof ContractV2);
+				// after the saved Files, Web, monitored both ways, its rate in the 22.x contract form
+				assertEquals("Web", String.valueOf(contracts.getValueAt(1, 0)));
+				assertEquals("Monitor", String.valueOf(contracts.getValueAt(1, 1)));
+				assertTrue(contracts.getValueAt(1, 2) instanceof ContractV2);
 				frame.dispose();
 			});
 		} finally {

@@ -5,11 +5,16 @@ import static java.nio.file.StandardCopyOption.REPLACE_EXISTING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Comparator;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.prefs.Preferences;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -19,22 +24,29 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JMenuItem;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import com.ixrolio.fswitch.Gui;
+import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.PolicyChooserDialog;
+import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.ContractType;
+import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.impl.ContractDialog;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.lib.treetable.TreeTableModelAdapter;
 import com.ixrolio.fswitch.wizard.SnmpProvider;
 
 import stubs.switchsim.SwitchSim;
 
 /**
- * The ITM wizard, opened as the aws24 device action opens it, puts the chosen application under a contract that
- * denies it, writes its filters, contracts and policy to the stand-in 2424, applies and saves them, and keeps the
+ * The ITM wizard, opened as the aws24 device action opens it (user limits off), edits a contract, offers Custom
+ * Policy's fields, puts the chosen application under a contract that denies it, writes its filters, contracts and policy to the stand-in 2424, applies and saves them, and keeps the
  * switch's signature file (tm/ in the working directory, as the program keeps it).
  */
 public class WizardTest {
@@ -52,8 +64,8 @@ public class WizardTest {
 		File tm = new File("tm");
 		boolean made = tm.mkdir();
 		SnmpSession session = new SnmpSession(null, null);
-		try (InputStream in = getClass().getResourceAsStream("/tm/signatures.xml")) {
-			Files.copy(in, new File(tm, "signatures.xml").toPath(), REPLACE_EXISTING);
+		try {
+			Files.copy(new File("target/classes/tm/signatures.xml").toPath(), new File(tm, "signatures.xml").toPath(), REPLACE_EXISTING);
 			Preferences.userNodeForPackage(WizardFrame.class).putBoolean("CheckITMforNewSignature", false);
 			session.open();
 			session.setAddress(InetAddress.getByName("127.0.0.5"));
@@ -64,6 +76,22 @@ public class WizardTest {
 			WizardFrame wizard = new WizardFrame(provider, new int[] { 20, 0, 1, 0 }, 18, "127.0.0.5", false, null, false, false);
 			JFrame frame = wizard.getFrame();
 			toApplicationActions(frame);
+			assertEquals("edited", editContract(frame).getDescription());
+			// Custom Policy (user limits off) opens the policy chooser, whose Create Policy shows the policy fields
+			Gui.edt(() -> {
+				JTable contracts = Gui.all(frame, JTable.class).get(0);
+				contracts.changeSelection(0, 3, false, false); // Web, outbound action
+				contracts.editCellAt(0, 3);
+			});
+			JComboBox outbound = (JComboBox) Gui.all(frame, JTable.class).get(0).getEditorComponent();
+			EventQueue.invokeLater(() -> outbound.setSelectedIndex(outbound.getItemCount() - 1));
+			PolicyChooserDialog chooser = Gui.window(PolicyChooserDialog.class, null);
+			Gui.click(chooser, "Create Policy");
+			PolicyDialog policyFields = Gui.window(PolicyDialog.class, null);
+			assertEquals(6, Gui.all(policyFields, JTextField.class).size()); // hard, soft, reserved, buffer, TOS in and out
+			Gui.click(policyFields, "OK"); // its defaults are accepted
+			Devices.waitFor("the policy dialog to close", () -> !policyFields.isShowing());
+			Gui.click(chooser, "OK");
 			Gui.edt(() -> {
 				JTable contracts = Gui.all(frame, JTable.class).get(0);
 				contracts.changeSelection(0, 1, false, false); // Web, inbound action
@@ -93,6 +121,24 @@ public class WizardTest {
 			if (made)
 				Files.walk(tm.toPath()).sorted(Comparator.reverseOrder()).map(p -> p.toFile()).forEach(File::delete);
 		}
+	}
+
+	/** Edit Contract on the first contract's menu: sets its description, OK, and returns the contract the row then shows. */
+	static ContractType editContract(JFrame frame) throws Exception {
+		JTable contracts = Gui.all(frame, JTable.class).get(0);
+		Rectangle cell = contracts.getCellRect(0, 0, true);
+		EventQueue.invokeLater(() -> contracts.dispatchEvent(new MouseEvent(contracts, MouseEvent.MOUSE_PRESSED, 0,
+			InputEvent.BUTTON3_DOWN_MASK, cell.x + 40, cell.y + 5, 1, true, MouseEvent.BUTTON3)));
+		Devices.waitFor("the contract menu", () -> !Gui.all(frame.getLayeredPane(), JMenuItem.class).isEmpty());
+		FutureTask<Object> edit = new FutureTask<>(Gui.button(frame.getLayeredPane(), "Edit Contract ...")::doClick, null);
+		EventQueue.invokeLater(edit);
+		ContractDialog dialog = Gui.window(ContractDialog.class, null);
+		Gui.edt(() -> Gui.all(dialog, JTextArea.class).get(0).setText("edited"));
+		Gui.click(dialog, "OK");
+		edit.get(10, TimeUnit.SECONDS); // fails with what the edit threw
+		ContractType[] contract = new ContractType[1];
+		Gui.edt(() -> contract[0] = ((ContractNode) ((TreeTableModelAdapter) contracts.getModel()).nodeForRow(0)).getContract());
+		return contract[0];
 	}
 
 	/** Shows the wizard's frame, fills its first page (ports 1 and 2, no archival check), chooses every

@@ -315,18 +315,20 @@ public class ActionWizardPanel extends WizardPanel implements ActionListener
             Policy policy = null;
 
             String action = (String) _actionComboBox.getSelectedItem(); 
+            boolean userRateLimit = action.equals(_resources.getString("ActionWizardPanel 7"));
 
 	    // Compared by identity: the combo box items are the same String objects as _actions, since
 	    // the editor is built from that array. Replacing the combo box items with equal but
-	    // distinct strings would match no branch.
+	    // distinct strings would match no branch. The last two are matched by their resource
+	    // string, since without user limits the list has no User Rate Limit entry.
 	    if (action == _actions[0]) // permit
             {
                 // No policy
 	    }
 	    else if (action == _actions[1])  // rate limiting
             {
-                // The last argument matches this action's index in _actions (1, 3 or 4 in the
-                // three dialog branches).
+                // The last argument is the PolicyDialog type (1, 3 or 4 in the three dialog
+                // branches).
                 PolicyDialog dialog = new PolicyDialog(_wizard.getFrame(), _resources.getString("ActionWizardPanel 15"), 
 		           _userlimitAvailable, 1);
 		
@@ -357,7 +359,7 @@ public class ActionWizardPanel extends WizardPanel implements ActionListener
 
                 policy = dialog.getPolicy();
             }
-	    else if (action == _actions[4]) // User Rate Limit 
+	    else if (userRateLimit) // User Rate Limit 
             {
                 PolicyDialog dialog = new PolicyDialog(_wizard.getFrame(), _resources.getString("ActionWizardPanel 15"),
 		           _userlimitAvailable, 4);
@@ -368,7 +370,7 @@ public class ActionWizardPanel extends WizardPanel implements ActionListener
 
                 policy = dialog.getPolicy();
             }
-	    else if (action == _actions[5]) // Apply Policy From Table 
+	    else if (action.equals(_resources.getString("ActionWizardPanel 8"))) // Apply Policy From Table 
             {
 	    	// Picks an existing policy from the device's policy table, which is taken from the
 	    	// "Config_Data" global data.
@@ -400,7 +402,7 @@ public class ActionWizardPanel extends WizardPanel implements ActionListener
 		    // Every inbound contract with the same name receives the policy, not just the edited
 		    // row.
 		    setPolicyOnSameContracts(policy, contractNode.getContract().getName(), 
-		         _contractTreeTableModel.getAllInboundContracts(), action == _actions[3], action == _actions[4]);
+		         _contractTreeTableModel.getAllInboundContracts(), action == _actions[3], userRateLimit);
                 }
 		else  // Outbound action
                 {
@@ -410,7 +412,7 @@ public class ActionWizardPanel extends WizardPanel implements ActionListener
                            elementAt(contractNode.getIndex());
 
                     setPolicyOnSameContracts(policy, contract.getName(), 
-		         _contractTreeTableModel.getAllOutboundContracts(), action == _actions[3], action == _actions[4]);
+		         _contractTreeTableModel.getAllOutboundContracts(), action == _actions[3], userRateLimit);
                 }
             }
 	    else if (node instanceof TimePolicyNode)
@@ -421,7 +423,7 @@ public class ActionWizardPanel extends WizardPanel implements ActionListener
                 // A null policy (permit, or a dialog that returned none) clears the contract's
                 // policy.
                 if (policy != null) xmlPolicy = createXMLPolicy(policy);
-                boolean userRateLimiting = (action == _actions[4]);
+                boolean userRateLimiting = userRateLimit;
                 boolean shaping = (action == _actions[3]);
 
 		if (_treeTable.getSelectedColumn() == 1) // Inbound action

@@ -320,8 +320,8 @@ public class PolicyDialog extends JDialog implements ActionListener {
 
       if (e.getSource() == _okButton) {
 
-         // isPolicyValid checks all four rate fields whatever the mode, so the hidden ones get a
-         // value here. The user limit mirrors the maximum rate.
+         // isPolicyValid checks all four rate fields whatever the mode (the user limit only where
+         // it is available), so the hidden ones get a value here. The user limit mirrors the maximum rate.
          if (_type == RATE_LIMIT) {
 
             _soft.setText(_resources.getString("ActionWizardPanel 16"));
@@ -412,7 +412,7 @@ public class PolicyDialog extends JDialog implements ActionListener {
 
       }
       
-      if (!PolicyUtil.isValidRate(_user.getText())) {
+      if (_userLimitAvailable && !PolicyUtil.isValidRate(_user.getText())) {
          
          showBadRateError(_user);
 

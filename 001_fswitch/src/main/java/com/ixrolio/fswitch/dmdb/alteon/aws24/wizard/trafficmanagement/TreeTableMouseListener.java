@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement;
 
-import com.ixrolio.fswitch.dmdb.DmId;
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.ContractType;
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.ContractV2Type;
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.Rule;
@@ -273,11 +272,9 @@ public class TreeTableMouseListener extends MouseAdapter implements
 	 */
 	private void showContractDialog(ContractNode node,
 			TreeTableModelAdapter model) {
-		// The same version check below picks the model type, so it must match the dialog class
-		// chosen here.
+		// The model's class picks the dialog here and the update below, as the frame built it.
 		ContractDialog dialog;
-		if (DmId.IsWithinVersionRange(_wizard.getDeviceVersion(), "21.0",
-				"22.0", true, false)) {
+		if (!(model.getTreeTableModel() instanceof ContractTreeTableModel22_0_1_0)) {
 			dialog = new ContractDialog(_wizard.getFrame(), _resources
 				.getString("TreeTableMouseListener 1"), node);
 		} else {
@@ -298,8 +295,7 @@ public class TreeTableMouseListener extends MouseAdapter implements
 		}
 
 		// Add / Update the contract in the table
-		if (DmId.IsWithinVersionRange(_wizard.getDeviceVersion(), "21.0", 
-				"22.0", true, false)) {		
+		if (!(model.getTreeTableModel() instanceof ContractTreeTableModel22_0_1_0)) {		
 			((ContractTreeTableModel) model.getTreeTableModel())
 					.addNewContract(dialog.getName().trim(), 
 									dialog.isEnabled(),

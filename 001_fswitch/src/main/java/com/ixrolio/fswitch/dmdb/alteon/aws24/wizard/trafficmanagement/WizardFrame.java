@@ -3002,9 +3002,9 @@ public class WizardFrame extends Wizard implements Runnable
 		{
 			NullFilterTypeImpl filter = (NullFilterTypeImpl)iterator.next();
 			ContractTypeImpl contract = getContract(filter);
-			String contractName = contract.getName();
-			// Verify that the modified contract name matches the filter contract name
-			if (contractName.equals(modifiedContract.getName()))
+			// Verify that the modified contract name matches the filter contract name; a filter
+			// with no contract is left as it is
+			if (contract != null && contract.getName().equals(modifiedContract.getName()))
 			{
 				setContract(filter, (ContractTypeImpl)modifiedContract);
 			}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.EventQueue;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -17,7 +18,7 @@ import org.junit.Test;
 
 import com.ixrolio.fswitch.Gui;
 
-/** The signature rule editor, started by its main, opens a signature file, renames a rule and saves the file. */
+/** The signature rule editor, started by its main, opens a signature file, renames a rule, changes a filter and saves the file. */
 public class RuleBuilderTest {
 
 	@Test
@@ -41,10 +42,17 @@ public class RuleBuilderTest {
 			tree.setSelectionRow(1); // the rule
 			Gui.all(editor, JTextField.class).get(0).setText("WEB");
 			Gui.button(editor, "Apply").doClick();
+			tree.expandRow(1);
+			tree.setSelectionRow(2); // its filter: UDP to port 53
+			List<JTextField> fields = Gui.all(editor, JTextField.class);
+			fields.get(6).setText("53"); // from destination port
+			fields.get(9).setText("17"); // protocol
+			Gui.button(editor, "Apply").doClick();
 			file_.getItem(2).doClick(); // File > Save
 		});
 		String saved = new String(Files.readAllBytes(file.toPath()), UTF_8);
 		assertTrue(saved, saved.contains("Name=\"WEB\"") && !saved.contains("Name=\"HTTP\"") && saved.contains("Name=\"HTTP_IN\""));
+		assertTrue(saved, saved.contains("Protocol=\"17\"") && saved.contains("LowDestPortRange=\"53\""));
 		editor.dispose();
 	}
 }

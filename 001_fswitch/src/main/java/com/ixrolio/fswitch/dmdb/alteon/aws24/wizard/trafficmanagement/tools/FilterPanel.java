@@ -24,7 +24,7 @@ import javax.xml.bind.JAXBException;
 
 /**
  * Null filters get an empty panel and leave _filter null, which every method below checks. Only
- * name and action are compared in isModified() and written back in finish().
+ * name and action are compared in isModified(); finish() writes back every field.
  */
 public class FilterPanel extends RuleBuilderPanel {
     static ResourceBundle _resources = ResourceBundle.getBundle("com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.tools.resources.Resources");
@@ -282,7 +282,8 @@ public class FilterPanel extends RuleBuilderPanel {
     }
 
     /**
-     * Writes back only the name and the selected action string.
+     * Writes back every field shown: the address fields as a MAC or an IP and mask, as their
+     * combos say, and ports, protocol and VLAN parsed as decimal.
      */
     public void finish() {
         if (_filter == null) {
@@ -290,6 +291,25 @@ public class FilterPanel extends RuleBuilderPanel {
         }
         _filter.setName(_nameField.getText());
         _filter.setAction((String)_actionComboBox.getSelectedItem());
+        if (_sourceAddressComboBox.getSelectedIndex() == 0) {
+            _filter.setSourceMAC(_sourceAddressField.getText());
+        } else {
+            _filter.setSourceIP(_sourceAddressField.getText());
+            _filter.setSourceMask(_sourceMaskField.getText());
+        }
+        if (_destinationAddressComboBox.getSelectedIndex() == 0) {
+            _filter.setDestMAC(_destinationAddressField.getText());
+        } else {
+            _filter.setDestIP(_destinationAddressField.getText());
+            _filter.setDestMask(_destinationMaskField.getText());
+        }
+        _filter.setLowSourcePortRange(Integer.parseInt(_sourceLowPortField.getText()));
+        _filter.setHighSourcePortRange(Integer.parseInt(_sourceHighPortField.getText()));
+        _filter.setLowDestPortRange(Integer.parseInt(_destinationLowPortField.getText()));
+        _filter.setHighDestPortRange(Integer.parseInt(_destinationHighPortField.getText()));
+        _filter.setProtocol(Integer.parseInt(_protocolField.getText()));
+        _filter.setVlan(Integer.parseInt(_vlanField.getText()));
+        _filter.setInvert(_invertCheckBox.isSelected());
     }
 
     /**

@@ -10,6 +10,7 @@ import org.junit.runners.MethodSorters;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
+import com.ixrolio.fswitch.dm.EditTable;
 
 /**
  * Chassis, card, power supply and fan dialogs, from the device's menus. The 8610's tests run before
@@ -64,6 +65,20 @@ public class ChassisDialogsTest {
 		EditForm fan = (EditForm) Devices.tab(Devices.dialog(dm, "editFan"), "Detail");
 		assertEquals("up", Devices.value(fan, "rcChasFanOperStatus"));
 		assertEquals("30", Devices.value(fan, "rcChasFanAmbientTemperature"));
+	}
+
+	/** Edit > Chassis... > Trap Receivers (8610, WSM-capable at 3.3): a receiver inserted with the
+	 * form's v2c default, after the form's WSM warning, is written under its address and read back. */
+	@Test
+	public void trapReceivers() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditTable receivers = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Trap Receivers");
+		Devices.insert(Devices.insertDialog(receivers), "rcSysTrapRecvAddress", "10.1.1.9", "rcSysTrapRecvCommunity", "lab");
+		assertTrue(Devices.answer("OK").contains("V2c traps are not supported by WSM"));
+		Devices.loaded(receivers);
+		assertEquals("lab", Devices.get(dm, "rcSysTrapRecvCommunity", "10.1.1.9"));
+		assertEquals("2", Devices.get(dm, "rcSysTrapRecvVersion", "10.1.1.9"));
+		assertEquals("v2c", Devices.cell(receivers, "10.1.1.9", "rcSysTrapRecvVersion"));
 	}
 
 	/** Edit > Chassis... and Card... (1100): its own system form with the action buttons, a new

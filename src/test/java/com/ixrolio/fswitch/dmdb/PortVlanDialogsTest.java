@@ -54,6 +54,21 @@ public class PortVlanDialogsTest {
 		assertEquals("0", Devices.get(dm, "rcPortMltId", "64"));
 	}
 
+	/** Edit > Port... > IP Address (8610 port 1/1): its address shows; one is inserted under the port's
+	 * ifIndex and read back, then deleted with its mask. */
+	@Test
+	public void portIpAddresses() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		Devices.select(dm, "PortFiber");
+		EditTable ips = (EditTable) Devices.tab(Devices.dialog(dm, "editPort"), "IP Address");
+		assertEquals("255.255.255.0", Devices.cell(ips, "127.0.0.2", "rcIpAdEntNetMask"));
+		Devices.insert(ips, "rcIpAdEntAddr", "10.1.1.7", "rcIpAdEntNetMask", "255.255.255.0");
+		assertEquals("1", Devices.get(dm, "rcIpAdEntRowStatus", "64.10.1.1.7"));
+		assertEquals("255.255.255.0", Devices.cell(ips, "10.1.1.7", "rcIpAdEntNetMask"));
+		Devices.delete(ips, "10.1.1.7");
+		assertNull(Devices.get(dm, "rcIpAdEntNetMask", "64.10.1.1.7"));
+	}
+
 	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show. */
 	@Test
 	public void graphs() throws Exception {
@@ -63,13 +78,18 @@ public class PortVlanDialogsTest {
 		assertRate(Devices.dialog(dm, "graphChassis"), "SNMP", "InPkts");
 	}
 
-	/** VLAN > VLAN... (8610): the default VLAN shows; VLAN 2 is inserted, renamed and deleted. */
+	/** VLAN > VLAN... (8610): the default VLAN shows; an id out of range is refused; VLAN 2 is inserted, renamed and deleted. */
 	@Test
 	public void vlans() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
 		EditTable basic = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		assertEquals("Default", Devices.cell(basic, "1", "rcVlanName"));
-		Devices.insert(basic, "rcVlanId", "2", "rcVlanName", "lab");
+		InsertDialog insert = Devices.insertDialog(basic);
+		Devices.insert(insert, "rcVlanId", "99999", "rcVlanName", "lab");
+		assertTrue(Devices.answer("OK").contains("99999"));
+		assertNull(Devices.get(dm, "rcVlanRowStatus", "99999"));
+		Devices.insert(insert, "rcVlanId", "2");
+		Devices.loaded(basic);
 		assertEquals("lab", Devices.get(dm, "rcVlanName", "2"));
 		Devices.edit(basic, "lab", "rcVlanName", "lab2");
 		Devices.press(basic, "Apply");
@@ -78,7 +98,8 @@ public class PortVlanDialogsTest {
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "2"));
 	}
 
-	/** VLAN > STG... (8610): STG 1 shows; its priority is applied; STG 2 is inserted and deleted. */
+	/** VLAN > STG... (8610): STG 1 shows; its priority is applied; STG 3, not the id the form proposes,
+	 * is inserted after the form's warning and deleted. */
 	@Test
 	public void stg() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -88,12 +109,12 @@ public class PortVlanDialogsTest {
 		Devices.press(config, "Apply");
 		assertEquals("4096", Devices.get(dm, "rcStgPriority", "1"));
 		InsertDialog insert = Devices.insertDialog(config);
-		Devices.insert(insert, "rcStgId", "2", "rcStgType", "normal");
+		Devices.insert(insert, "rcStgId", "3", "rcStgType", "normal");
 		assertTrue(Devices.answer("OK").contains("check the Tagged BPDU-ID"));
 		Devices.loaded(config);
-		assertEquals("1", Devices.get(dm, "rcStgRowStatus", "2"));
-		Devices.delete(config, "2");
-		assertNull(Devices.get(dm, "rcStgRowStatus", "2"));
+		assertEquals("1", Devices.get(dm, "rcStgRowStatus", "3"));
+		Devices.delete(config, "3");
+		assertNull(Devices.get(dm, "rcStgRowStatus", "3"));
 	}
 
 	/** VLAN > MLT... (8610): MLT 1 shows and is renamed; MLT 2 is refused without its port type, then

@@ -113,10 +113,10 @@ public class SecurityAndAdminDialogsTest {
 		EditForm copy = (EditForm) Devices.tab(d, "Copy File");
 		Devices.type(copy, "rc2kCopyFileSource", "/flash/config.cfg");
 		Devices.type(copy, "rc2kCopyFileDestination", "/pcmcia/config.cfg");
-		Devices.type(copy, "rc2kCopyFileAction", "2");
+		Devices.type(copy, "rc2kCopyFileAction", "start");
 		Devices.press(copy, "Apply");
 		assertEquals("/pcmcia/config.cfg", Devices.get(dm, "rc2kCopyFileDestination", "0"));
-		Devices.waitFor("the copy's result", () -> "3".equals(Devices.value(copy, "rc2kCopyFileResult")));
+		Devices.waitFor("the copy's result", () -> "success".equals(Devices.value(copy, "rc2kCopyFileResult")));
 
 		Devices.choose(dm, "saveConfig");
 		Devices.waitFor("the save", () -> "13".equals(Devices.get(dm, "rcSysAction", "0")));

@@ -36,7 +36,8 @@ public class ServiceDialogsTest {
 
 	/**
 	 * MPLS...: Globals shows the router id and applies a new one; VPLS VPN...: the switch's VPN shows,
-	 * a VPN is inserted with its TDI and deleted.
+	 * a VPN is inserted with its TDI and deleted; LDP Sessions... and RSVP Statistics... show the
+	 * switch's session and tunnel counters.
 	 */
 	@Test
 	public void mpls() throws Exception {
@@ -53,6 +54,11 @@ public class ServiceDialogsTest {
 		assertEquals("200", Devices.get(dm, "rcTlsVpnConfigTdi", "2"));
 		Devices.delete(vpns, "200");
 		assertNull(Devices.get(dm, "rcTlsVpnConfigTdi", "2"));
+
+		EditTable sessions = (EditTable) Devices.tab(Devices.dialog(dm, "editLDP_Sessions"), "Sessions");
+		assertEquals("operational", Devices.cell(sessions, "10.0.0.41.0.0", "mplsLdpSessionState"));
+		EditTable rx = (EditTable) Devices.tab(Devices.dialog(dm, "editRSVP_Statistics"), "RxStats");
+		assertEquals("1,200", Devices.cell(rx, "10.0.0.41", "mplsTunnelPerfPackets"));
 	}
 
 	/** TDI...: the switch's transparent domain shows, a new name is applied. */

@@ -20,7 +20,8 @@ import com.ixrolio.fswitch.dm.PhysicalElement;
  */
 public class WsmBladeTest {
 
-	/** The card's Edit...: the blade's switch dialog shows its syslog facility (the one setting a blade keeps there), and a new one is set and applied. */
+	/** The card's Edit...: the blade's switch dialog shows its syslog facility (the one setting a blade keeps there), and a new one is set and applied;
+	 * its Trap Hosts tab shows the first host's community, and a new one is set. */
 	@Test
 	public void editBlade() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.45");
@@ -37,5 +38,10 @@ public class WsmBladeTest {
 		Devices.press(syslog, "Apply");
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 		assertEquals("2", Devices.get(card, "agApplyConfiguration", "0"));
+		EditForm traps = (EditForm) Devices.tab(d, "Trap Hosts");
+		assertEquals("public", Devices.value(traps, "agNewCfgTrapHostCommString.1"));
+		Devices.type(traps, "agNewCfgTrapHostCommString.1", "lab");
+		Devices.press(traps, "Set");
+		assertEquals("lab", Devices.get(card, "agNewCfgTrapHostCommString", "1"));
 	}
 }

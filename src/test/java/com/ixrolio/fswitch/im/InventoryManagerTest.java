@@ -57,7 +57,7 @@ public class InventoryManagerTest {
 		Tm.until("the transfer report", () -> log.length() > 0);
 		String report = new String(Files.readAllBytes(log.toPath()));
 		assertTrue(report, report.contains("127.0.0.2(from=/flash/config.cfg, to=127.0.0.1:127_0_0_2_config.cfg): command sent successfully"));
-		assertTrue(report, report.contains("The transfer result"));
+		assertTrue(report, report.contains("The transfer result: success"));
 		Tm.click("Upload File from Device(s)", "Close");
 	}
 }

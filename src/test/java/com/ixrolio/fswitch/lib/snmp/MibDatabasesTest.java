@@ -36,6 +36,10 @@ public class MibDatabasesTest {
 		assertOid("1.3.6.1.2.1.2.2.1.5.64", "ifSpeed.64");
 		assertEquals(12, MibNode.parseName("rc2kCardFrontType").length);
 		assertNotNull(MibNode.get("rcErrorReturnCode").getEnums());
+		MibNode version = MibNode.get("rcSysTrapRecvVersion");
+		assertEquals(2, version.getAccess());
+		assertEquals("v2c", version.getEnums()[1].getLabel());
+		assertTrue(MibNode.get("rcSysTrapRecvAddress").isIndex());
 		load("dats/falcon/v200/mib.dat");
 		assertOid("1.3.6.1.4.1.45.1.6.3.3.1.1.4.3.5.0", "s5ChasComType.3.5.0");
 		load("mib.dat");

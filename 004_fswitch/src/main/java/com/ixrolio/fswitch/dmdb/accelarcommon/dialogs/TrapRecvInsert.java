@@ -51,8 +51,9 @@ public class TrapRecvInsert extends InsertForm {
 	public void actionPerformed(ActionEvent e) {
 		if (DmId.isWSMCapable()) { // if stack contains a WSM, warn user 
 			JButton	ok =(JButton)e.getSource();
-			// Dispatches on the first letter of the button label; only 'I' (Insert) can warn.
-			switch (ok.getText().charAt(0)) {
+			// Dispatches on the first letter of the button's action command, as InsertForm does (the
+			// Insert button shows an icon, no text); only 'I' (Insert) can warn.
+			switch (ok.getActionCommand().charAt(0)) {
 			case'I': // insert
 			if (_rcSysTrapRecvVersion >= 0) {
 				RadioButtonPanel	rPanel = 

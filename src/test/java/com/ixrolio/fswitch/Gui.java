@@ -6,10 +6,14 @@ import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+
+import com.ixrolio.fswitch.lib.ui.AppletWrap;
 
 /** What the tests do as a user: find a shown window and its components, click, type, on the event thread. */
 public final class Gui {
@@ -61,6 +65,18 @@ public final class Gui {
 	public static void click(Container c, String text) {
 		AbstractButton b = button(c, text);
 		EventQueue.invokeLater(b::doClick);
+	}
+
+	/**
+	 * Has the program run as its browser (AppletWrap's, netscape unless set) one that writes each
+	 * command line it is given into the returned file: the machine has no browser the tests can count on.
+	 */
+	public static File browser() throws Exception {
+		File dir = Files.createTempDirectory("browser").toFile(), script = new File(dir, "netscape"), args = new File(dir, "args");
+		Files.writeString(script.toPath(), "#!/bin/sh\necho \"$@\" >> '" + args + "'\n");
+		script.setExecutable(true);
+		AppletWrap.setBrowser(script.getPath());
+		return args;
 	}
 
 	/** Runs the code on the event thread and waits for it. */

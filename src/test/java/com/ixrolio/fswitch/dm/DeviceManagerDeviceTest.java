@@ -1,13 +1,12 @@
 package com.ixrolio.fswitch.dm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.EventQueue;
+import java.io.File;
 import java.net.InetAddress;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.Files;
 
 import javax.swing.JMenuItem;
 
@@ -125,14 +124,15 @@ public class DeviceManagerDeviceTest {
 			() -> DmApp.isOpen(HOST) && NavFrame.getInstance().getNavTree().getTreePath(dm.getRootElement()) != null);
 	}
 
-	/** Web Page shows the device's web UI in the browser the program runs (netscape; where it is missing the program says so). */
+	/** Web Page asks the browser the program runs to show the device's web UI. */
 	@Test
 	public void webPageOfTheDevice() throws Exception {
 		DeviceManager dm = drawn(DmApp.open(HOST));
+		File browser = com.ixrolio.fswitch.Gui.browser();
 		DmApp.select(dm);
 		DmApp.menu(NavFrame.getInstance(), "File", "Web Page");
-		if (!DeviceManagerSettingsTest.onPath("netscape")) // the command is "netscape -remote openURL(http://127.0.0.2)"
-			DmApp.answer("OK", "Cannot run program \"netscape\"");
+		DmApp.waitFor("the browser asked", browser::exists);
+		assertEquals("-remote openURL(http://127.0.0.2)\n", Files.readString(browser.toPath()));
 	}
 
 	/** File, Rediscover builds the chassis again from the switch: new elements, polled and coloured again. */
@@ -216,19 +216,5 @@ public class DeviceManagerDeviceTest {
 		} finally {
 			swapCard(dm, 540147976);
 		}
-	}
-
-	/** The BayStack's default chassis dialog (editChassis, opened by selecting the device) shows its tabs, Base Unit Info and Trap Receivers among them. */
-	@Test
-	public void bayStackChassisDialogOpens() throws Exception {
-		DeviceManager dm = Devices.open(Devices.BS470);
-		NavPanel panel = NavFrame.getInstance().getNavPanel();
-		selectOnly(dm, dm.getRootElement());
-		DmApp.waitFor("the chassis dialog", () -> panel._currentDialog != null && panel._currentDialog.getTitle().startsWith(Devices.BS470 + " - Chassis"));
-		javax.swing.JTabbedPane tabs = panel._currentDialog.getTabbedPane();
-		List<String> titles = new ArrayList<>();
-		for (int i = 0; i < tabs.getTabCount(); i++)
-			titles.add(tabs.getTitleAt(i));
-		assertTrue(titles.toString(), titles.containsAll(List.of("Base Unit Info", "Trap Receivers")));
 	}
 }

@@ -110,13 +110,14 @@ public class DeviceManagerSettingsTest {
 		DmApp.click(open, "Close");
 	}
 
-	/** Help: the contents go to the browser (netscape, or the applet's browser), About lists the supported devices. */
+	/** Help: the contents go to the browser the program runs, About lists the supported devices. */
 	@Test
 	public void helpAndAbout() throws Exception {
 		NavFrame main = DmApp.start();
+		File browser = com.ixrolio.fswitch.Gui.browser();
 		DmApp.menu(main, "Help", "Contents");
-		if (!onPath("netscape")) // the command is "netscape -remote openURL(file:<folder>/help/help.html)"
-			DmApp.answer("OK", "Cannot run program \"netscape\"");
+		DmApp.waitFor("the browser asked", browser::exists);
+		assertEquals("-remote openURL(" + new File("help/help.html").getAbsoluteFile().toURI() + ")\n", Files.readString(browser.toPath()));
 		DmApp.menu(main, "Help", "About...");
 		String about = DmApp.answer("OK", "Supported Devices and Minimum Versions");
 		assertTrue(about, about.contains("tigon|8.3.22.3|"));

@@ -7,6 +7,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
@@ -84,11 +85,13 @@ public class ChassisDialogsTest {
 		assertEquals("1", Devices.get(dm, "rcCardAdminStatus", "1"));
 	}
 
-	/** Edit > Chassis... (BayStack 470): its system form shows the unit's name; a new contact is applied. */
+	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact is applied. */
 	@Test
 	public void with470() throws Exception {
 		DeviceManager dm = Devices.open(Devices.BS470);
-		EditForm system = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "System");
+		DMDialog chassis = Devices.dialog(dm, "editChassis");
+		assertTrue(chassis.getTabbedPane().indexOfTab("Base Unit Info") >= 0 && chassis.getTabbedPane().indexOfTab("Trap Receivers") >= 0);
+		EditForm system = (EditForm) Devices.tab(chassis, "System");
 		assertEquals("bs470", Devices.value(system, "sysName"));
 		Devices.type(system, "sysContact", "noc@lab");
 		Devices.press(system, "Apply");

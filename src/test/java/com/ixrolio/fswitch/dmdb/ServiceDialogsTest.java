@@ -11,7 +11,7 @@ import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 
-/** ATM/SONET/MPLS, optical Ethernet, LLDP and IPFIX dialogs, from the device's menus. */
+/** ATM, MPLS and VPLS, optical Ethernet (TDI) and SONET dialogs, from the device's menus. */
 public class ServiceDialogsTest {
 	/** The stand-in OPTera Metro 8010co (om8k v210, stubs/data/om8010co.txt). */
 	static final String OM8010 = "127.0.0.40";

@@ -1,9 +1,13 @@
 package com.ixrolio.fswitch.sm;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import java.awt.Window;
 import java.io.File;
 import java.net.InetAddress;
 
+import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
@@ -30,10 +34,18 @@ public class SecurityManagerTest {
 		Tm.menu(Tm.discovered(), "AS");
 		Window login = Tm.window("Open Manager");
 		Tm.type(Tm.field(login, 0), "Admin");
-		Tm.type(Tm.field(login, 1), "Admin");
+		Tm.type(Tm.field(login, 1), "wrong");
 		Tm.click("Open Manager", "Open");
+		assertTrue(Tm.click("Security Manager", "OK").contains("Login failed"));
 		BrowserFrame sm = Tm.frame("Security Manager");
 		try {
+			assertFalse("Change Password before a login", ((JMenuItem) sm._menuItemByCode.get("LC")).isEnabled());
+			Tm.menu(sm, "LL");
+			login = Tm.window("Open Manager");
+			Tm.type(Tm.field(login, 0), "Admin");
+			Tm.type(Tm.field(login, 1), "Admin");
+			Tm.click("Open Manager", "Open");
+			Tm.until("the login", ((JMenuItem) sm._menuItemByCode.get("LC"))::isEnabled);
 			// a domain of the Passports, with the community that writes to them and its attributes
 			Tm.select(sm, "Security Domains");
 			Tm.menu(sm, "EI");

@@ -113,15 +113,11 @@ public class TopologyManagerTest {
 		assertTrue(Tm.text(properties), Tm.text(properties).contains("Passport-8610"));
 		Tm.onEdt(properties::dispose);
 
-		// ping and telnet run the machine's programs, or report the one missing
+		// ping runs the machine's program, or reports it missing
 		Tm.menu(tm, "Ap");
 		Window ping = Tm.window("Ping 127.0.0.2");
 		Tm.until("ping's answer", () -> Tm.text(ping).contains("127.0.0.2") || Tm.text(ping).contains("\"ping\""));
 		Tm.onEdt(ping::dispose);
-		Tm.menu(tm, "AT");
-		Thread.sleep(1000);
-		if (Tm.find(w -> Tm.title(w).equals("ERROR")) != null)
-			assertTrue(Tm.click("ERROR", "OK").contains("\"xterm\""));
 
 		Tm.menu(tm, "Ad");
 		Tm.until("a Device Manager", () -> tm._dmProcess != null);

@@ -76,8 +76,17 @@ public class TopologyManagerToolsTest {
 
 	@Test
 	public void checksWhetherTheTopologyChanged() throws Exception {
-		Tm.menu(Tm.discovered(), "An");
+		TopologyManager tm = Tm.discovered();
+		Tm.menu(tm, "An");
 		assertTrue(Tm.click("Optivity", "OK").contains("No change in topology."));
+		Tm.until("the answer closed", () -> Tm.find(w -> w instanceof javax.swing.JDialog && Tm.title(w).contains("Optivity")) == null);
+		setTicks(tm, "127.0.0.2", "s5EnMsTopNmmLstChg", 100); // nonzero, below what discovery read: a change
+		try {
+			Tm.menu(tm, "An");
+			assertTrue(Tm.click("Optivity", "OK").contains("Topology has changed"));
+		} finally {
+			setTicks(tm, "127.0.0.2", "s5EnMsTopNmmLstChg", 500); // as the stand-in started
+		}
 	}
 
 	@Test
@@ -96,11 +105,16 @@ public class TopologyManagerToolsTest {
 	}
 
 	static void setLastChangeAndSave(TopologyManager tm, int change, int save) throws Exception {
+		setTicks(tm, "127.0.0.3", "rcSysLastChange", change);
+		setTicks(tm, "127.0.0.3", "rcSysLastSaveToNVRam", save);
+	}
+
+	/** Sets the switch's Timeticks variable (instance 0), as the switch itself changes it. */
+	static void setTicks(TopologyManager tm, String address, String name, int ticks) throws Exception {
 		Array set = new Array();
-		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysLastChange", 0), new SnmpTimeticks(change)));
-		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysLastSaveToNVRam", 0), new SnmpTimeticks(save)));
+		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID(name, 0), new SnmpTimeticks(ticks)));
 		SnmpPDU pdu = new SnmpPDU((byte) -93, set);
-		pdu.setAddress(InetAddress.getByName("127.0.0.3"));
+		pdu.setAddress(InetAddress.getByName(address));
 		pdu.setCommunity("private".getBytes());
 		assertEquals(0, tm.getSession().send(pdu).getError());
 	}
@@ -143,11 +157,11 @@ public class TopologyManagerToolsTest {
 		TopologyManager tm = Tm.discovered();
 		Tm.menu(tm, "HA");
 		assertTrue(Tm.click("About", "OK").contains("Optivity Switch Manager 2.0.0.0"));
-		// help opens the machine's browser, or reports the one missing
+		// help asks the browser the program runs to show its page, in the folder it started in
+		File browser = com.ixrolio.fswitch.Gui.browser();
 		Tm.menu(tm, "HH");
-		Thread.sleep(1000);
-		if (Tm.find(w -> Tm.title(w).equals("ERROR")) != null)
-			assertTrue(Tm.click("ERROR", "OK").contains("\"netscape\""));
+		Tm.until("the browser asked", browser::exists);
+		assertEquals("-remote openURL(" + new File(Tm.work, "help/osm/tm.html").toURI() + ")\n", Files.readString(browser.toPath()));
 	}
 
 	@Test

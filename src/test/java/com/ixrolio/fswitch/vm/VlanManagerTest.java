@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.vm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
@@ -17,18 +18,23 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ixrolio.fswitch.lib.browser.BrowserFrame;
+import com.ixrolio.fswitch.lib.jnm.SnmpIdList;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.lib.snmp.SnmpString;
 import com.ixrolio.fswitch.lib.snmp.SnmpUtil;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
+import com.ixrolio.fswitch.lib.snmp.SnmpVarBindException;
 import com.ixrolio.fswitch.lib.util.Array;
+import com.ixrolio.fswitch.tm.Node;
 import com.ixrolio.fswitch.tm.Tm;
 
 /** The VLAN Manager (job 76) on the discovered stand-in switches. */
 public class VlanManagerTest {
 
 	static BrowserFrame vm;
+	static final String[] DEVICES = { "127.0.0.2", "127.0.0.3", "127.0.0.4" };
 
 	@BeforeClass
 	public static void open() throws Exception {
@@ -49,15 +55,32 @@ public class VlanManagerTest {
 
 	static void nameVlan1On1100(String name) throws Exception {
 		Tm.discovered(); // its MIB names the variable
-		Array set = new Array();
-		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanName", 1), new SnmpString(name)));
-		SnmpPDU pdu = new SnmpPDU((byte) -93, set);
-		pdu.setAddress(InetAddress.getByName("127.0.0.3"));
+		assertEquals(0, snmp((byte) -93, "127.0.0.3", new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanName", 1), new SnmpString(name))).getError());
+	}
+
+	/** The device's answer to a request (a SET, -93, or a GET, -96) on one variable, through the program's SNMP stack. */
+	static SnmpPDU snmp(byte type, String address, SnmpVarBind vb) throws Exception {
+		Array vars = new Array();
+		vars.addElement(vb);
+		SnmpPDU pdu = new SnmpPDU(type, vars);
+		pdu.setAddress(InetAddress.getByName(address));
 		pdu.setCommunity("private".getBytes());
 		SnmpSession session = new SnmpSession();
 		session.open();
-		assertEquals(0, session.send(pdu).getError());
-		session.close();
+		try {
+			return session.send(pdu);
+		} finally {
+			session.close();
+		}
+	}
+
+	/** The device's value of the variable at this instance, read by SNMP (null where it has none). */
+	static SnmpVar get(String address, String name, int instance) throws Exception {
+		try {
+			return snmp((byte) -96, address, new SnmpVarBind(SnmpUtil.getSnmpOID(name, instance))).getVar(0);
+		} catch (SnmpVarBindException e) {
+			return null;
+		}
 	}
 
 	static String tree() {
@@ -97,7 +120,11 @@ public class VlanManagerTest {
 		newVlan("100", "Engineering", "byPort");
 		Tm.select(vm, "Engineering (100/1)");
 		Tm.until("its devices", () -> Tm.find(vm, JTable.class, x -> true).getRowCount() == 3);
+		for (String device : DEVICES)
+			assertEquals(device, "Engineering", get(device, "rcVlanName", 100).toString());
 		deleteVlan("100", "Engineering");
+		for (String device : DEVICES)
+			assertNull(device, get(device, "rcVlanName", 100));
 	}
 
 	@Test
@@ -125,14 +152,21 @@ public class VlanManagerTest {
 		Tm.click("TagPort", "Ok");
 		Tm.until("port 1/3 tagged", () -> Tm.rows(vm).contains("1/3 | 1"));
 		JTable t = Tm.find(vm, JTable.class, x -> true);
+		Node[] device = new Node[1];
 		Tm.onEdt(() -> {
 			for (int r = 0; r < t.getRowCount(); r++)
-				if ("1/3".equals(t.getValueAt(r, 1)))
+				if ("1/3".equals(t.getValueAt(r, 1))) {
 					t.setRowSelectionInterval(r, r);
+					device[0] = (Node) t.getValueAt(r, 0);
+				}
 		});
+		int ifIndex = device[0].nameToIfIndex("1/3");
+		assertEquals("2", get(device[0].getHostAddress(), "rcVlanPortType", ifIndex).toString()); // tagged
+		assertEquals("1", new SnmpIdList((SnmpString) get(device[0].getHostAddress(), "rcVlanPortVlanIds", ifIndex)).toString());
 		Tm.menu(vm, "ED");
 		Tm.click("VLAN Manager", "Yes");
 		Tm.until("port 1/3 untagged", () -> !Tm.rows(vm).contains("1/3 | 1"));
+		assertEquals("1", get(device[0].getHostAddress(), "rcVlanPortType", ifIndex).toString()); // access
 	}
 
 	@Test

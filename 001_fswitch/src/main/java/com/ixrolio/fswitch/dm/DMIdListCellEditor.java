@@ -149,6 +149,20 @@ public class DMIdListCellEditor extends DefaultCellEditor
 			((Cell) context)._row, ((Cell) context)._col);
 	}
 
+	/** The editor's Ok: its selected list positions, as the ids of those entries. */
+	public void idNameListEditorCB( int selections[], Object context) {
+		IdName idNames[] = _idNameList.getIdNames();
+		int ids[] = new int[selections.length];
+		for (int i = 0; i < selections.length; i++)
+			ids[i] = idNames[selections[i]]._id;
+		idNameListEditorCB( new SnmpIdList( SnmpIdList.valueOf( ids )), context);
+	}
+
+	/** The editor's Refresh: shows the list again, as updateIdList last set it. */
+	public void refreshIdNameListCB() {
+		_editor.updateDataList(_idNameList);
+	}
+
 	/** allow subclass to set information on the editor / context */
 	protected void setContext(IdNameListEditor e, int row, int col) {}
 

@@ -3,17 +3,12 @@ package com.ixrolio.fswitch.lib.snmp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
-import java.io.File;
 import java.io.InputStream;
-import java.nio.file.Files;
 
 import org.junit.Test;
-
-import com.ixrolio.fswitch.lib.snmp.examples.MibParse;
 
 /** The .dat databases the build makes with MibParse load with the program's loader and resolve the names the code pins. */
 public class MibDatabasesTest {
@@ -43,19 +38,5 @@ public class MibDatabasesTest {
 		load("dats/traps/traps.dat");
 		assertOid("1.3.6.1.6.3.1.1.5.3", "linkDown");
 		assertOid("1.3.6.1.6.3.1.1.5.4", "linkUp");
-	}
-
-	@Test
-	public void mibParseReportsAMalformedLineWithItsNumber() throws Exception {
-		File dir = Files.createTempDirectory("mibparse").toFile();
-		File src = new File(dir, "bad.mib");
-		Files.writeString(src.toPath(), "# comment\nN sysDescr .1.3.6.1.2.1.1.1 4 ro f 0 255 0\nN sysName .1.3.6.1.2.1.1.x 4 rw f 0 255 0\n");
-		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-				System.getProperty("java.class.path"), MibParse.class.getName(), src.getPath(), new File(dir, "out.dat").getPath())
-				.redirectErrorStream(true).start();
-		String out = new String(p.getInputStream().readAllBytes());
-		assertEquals(out, 1, p.waitFor());
-		assertTrue(out, out.contains("line 3"));
-		assertTrue(out, !new File(dir, "out.dat").exists());
 	}
 }

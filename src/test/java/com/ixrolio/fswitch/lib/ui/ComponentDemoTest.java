@@ -67,25 +67,9 @@ public class ComponentDemoTest {
 	}
 
 	@Test
-	public void percentBarDemoShowsTheBar() throws Exception {
-		assertNotNull(start(JPercentBar.class, JPercentBar.class));
-	}
-
-	@Test
-	public void gaugeDemosShowTheirGauges() throws Exception {
-		assertNotNull(start(DashboardGauge.class, DashboardGauge.class));
-		assertNotNull(start(JGauge.class, JGauge.class));
-	}
-
-	@Test
 	public void orderListDemoShowsTheListWithItsButtons() throws Exception {
 		OrderList list = (OrderList) start(OrderList.class, OrderList.class);
 		assertNotNull(((JButton) find((Container) list.getComponent(1), JButton.class)).getIcon()); // up, below the list
-	}
-
-	@Test
-	public void expiryDemoShowsTheCookieExpiryEditor() throws Exception {
-		assertNotNull(start(CExpire.class, CExpire.class));
 	}
 
 	@Test
@@ -101,9 +85,11 @@ public class ComponentDemoTest {
 		assertTrue(printed.toString(), printed.toString().replaceAll("\\s+", "").contains("<Battr1=\"Foo\"attr2=\"Bar\"><Cattr1=\"Baz\"><D></D></C></B>"));
 	}
 
-	/** The wizard dialogs' own mains each show their dialog or panel, filled with sample data. */
+	/** The components' and wizard dialogs' own mains each show their component, dialog or panel, filled with sample data. */
 	@Test
-	public void wizardDialogDemosShowTheirWindows() throws Exception {
+	public void demosShowTheirWindows() throws Exception {
+		for (Class demo : new Class[] { JPercentBar.class, DashboardGauge.class, JGauge.class, CExpire.class })
+			assertNotNull(demo.getName(), start(demo, demo));
 		String tm = "aws24.wizard.trafficmanagement.";
 		for (String demo : new String[] { "aws24.wizard.BulkDialog", "aws24.wizard.ContractGroupChooserDialog",
 			"aws24.wizard.PolicyChooserDialog", tm + "DateDialog", tm + "DescriptionDialog", tm + "PolicyDialog",

@@ -913,8 +913,8 @@ public class DeviceManager
     void open(String deviceName, String readCommunity, String writeCommunity)
         throws SnmpException, Exception
     {
-        // The device-less " " frame opens a device in that device's own manager.
-        if (_deviceName.equals(" ") && !deviceName.equals(" "))
+        // A device other than this manager's own opens in that device's own manager.
+        if (!_deviceName.equals(deviceName) && !deviceName.equals(" "))
         {
             DeviceManager dm = DM.getDeviceManager(deviceName);
             if (dm == null)

@@ -57,6 +57,12 @@ public final class Devices {
 			Thread.sleep(200);
 	}
 
+	/** Starts the stand-in switches and the program, with no device open. */
+	public static void start() throws Exception {
+		standIn();
+		DmApp.start();
+	}
+
 	/** Opens the device at host as a running Device Manager opens "DM host", and returns its manager. */
 	public static DeviceManager open(String host) throws Exception {
 		standIn();

@@ -30,7 +30,9 @@ import javax.swing.JTable;
 import javax.swing.tree.TreePath;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import com.ixrolio.fswitch.Gui;
 import com.ixrolio.fswitch.dm.DM;
@@ -46,6 +48,7 @@ import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 
 /** Jobs of the shared core: the text dialog's font and printing, the device's display preference, the list chooser, Open Last, a form's rule. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CoreJobsTest {
 
 	/**
@@ -80,10 +83,13 @@ public class CoreJobsTest {
 		Preferences.userRoot();
 	}
 
-	/** File, Open Last offers the switch the earlier run opened, and opens it with the communities stored. */
+	/**
+	 * File, Open Last offers the switch the earlier run opened, and opens it with the communities
+	 * stored, as the run's first open (this test runs first).
+	 */
 	@Test
-	public void switchOfAnEarlierRunIsOpenedFromOpenLast() throws Exception {
-		Devices.open(Devices.PP8610);
+	public void aSwitchOfAnEarlierRunIsOpenedFromOpenLast() throws Exception {
+		Devices.start();
 		AtomicReference<JMenuItem> item = new AtomicReference<>();
 		Gui.edt(() -> {
 			for (Component c : LastOpened.getInstance().getMenu().getMenuComponents())

@@ -356,7 +356,7 @@ public class LastOpened {
           dm.openAction ();
           return;
         }
-        Discover.getInstance ().open (_device, _rd, _wr);
+        _Dm.open (_device, _rd, _wr);
         if (NavFrame.isAlive ()) {
           NavFrame.getInstance ().setCursor (Cursor.getDefaultCursor ());
         }

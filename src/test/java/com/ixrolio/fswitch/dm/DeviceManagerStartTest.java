@@ -3,26 +3,16 @@ package com.ixrolio.fswitch.dm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.applet.AppletContext;
-import java.applet.AppletStub;
-import java.awt.EventQueue;
-import java.io.File;
-import java.lang.reflect.Proxy;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.URL;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-import com.ixrolio.fswitch.lib.ui.AppletWrap;
-
 /**
  * The Device Manager's start, as its users start it, and its entries from outside: a second
- * launch, a UDP request, a browser's applet.
+ * launch, a UDP request (the browser's applet: DMAppletTest).
  */
 public class DeviceManagerStartTest {
 
@@ -76,34 +66,5 @@ public class DeviceManagerStartTest {
 			s.send(new DatagramPacket(request, request.length, InetAddress.getLoopbackAddress(), DmApp.SOCKET_PORT));
 		}
 		DmApp.waitFor("the device open in the tree", () -> DmApp.isOpen(DeviceManagerDeviceTest.HOST));
-	}
-
-	/** DMApplet in a browser: this example plays the browser, which gets the pages the program shows. */
-	@Test
-	public void appletShowsItsHelpInTheBrowser() throws Exception {
-		DmApp.start();
-		List<URL> shown = new CopyOnWriteArrayList<>();
-		Object browser = Proxy.newProxyInstance(getClass().getClassLoader(),
-			new Class[] {AppletStub.class, AppletContext.class}, (proxy, m, a) -> {
-				switch (m.getName()) {
-				case "getAppletContext": return proxy;
-				case "getDocumentBase": case "getCodeBase": return new File(".").toURI().toURL();
-				case "isActive": return true;
-				case "showDocument": shown.add((URL) a[0]); return null;
-				default: return null;
-				}
-			});
-		DMApplet applet = new DMApplet();
-		applet.setStub((AppletStub) browser);
-		try {
-			EventQueue.invokeAndWait(applet::init);
-			DeviceManager dm = DmApp.window(DeviceManager.class);
-			DmApp.menu(dm, "Help", "Contents");
-			DmApp.waitFor("a page in the browser", () -> !shown.isEmpty());
-			assertTrue(shown.toString(), shown.get(0).toString().endsWith("help/help.html"));
-			EventQueue.invokeAndWait(dm::dispose);
-		} finally {
-			AppletWrap.setApplet(null); // the applet's manager made the whole JVM an applet
-		}
 	}
 }

@@ -11,6 +11,8 @@ public class DMApplet extends JApplet
 	{
 		// Passes the applet so the Device Manager knows its host.
 		DeviceManager dm = new DeviceManager(this);
+		// Registered as DM.main registers its device-less manager, which opens devices.
+		DM.add(" ", dm);
 		dm.setVisible(true);
 
 		// No layout manager; the applet uses a fixed size.

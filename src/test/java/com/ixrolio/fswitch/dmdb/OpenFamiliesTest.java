@@ -28,8 +28,9 @@ import com.ixrolio.fswitch.dm.StatusRule;
  * when the device does not open.
  */
 public class OpenFamiliesTest {
-	/** address, project target, expected root element (package below dmdb and class) */
+	/** address, project target, expected root element (package below dmdb and class); the first opens before any other */
 	static final String[][] FAMILIES = {
+		{"127.0.0.37", "1", "marvingardens.v1100.elements.Chassis8010"},
 		{"127.0.0.2", "1", "accelar2k.v330.elements.Chassis8610"},
 		{"127.0.0.3", "1", "accelar1k.v212.elements.Chassis1100"},
 		{"127.0.0.4", "1", "falcon.v200.elements.BayStack"},
@@ -61,7 +62,6 @@ public class OpenFamiliesTest {
 		{"127.0.0.34", "1", "alteon.ibm.elements.Chassis1_2"},
 		{"127.0.0.35", "1", "alteon.hp.elements.Chassis"},
 		{"127.0.0.36", "1", "hurricane.v1.elements.Chassis310_24"},
-		{"127.0.0.37", "1", "marvingardens.v1100.elements.Chassis8010"},
 	};
 
 	@Test

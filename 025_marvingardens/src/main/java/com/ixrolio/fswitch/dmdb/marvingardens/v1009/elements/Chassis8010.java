@@ -214,7 +214,7 @@ public class Chassis8010 extends PhysicalElement implements SystemAttrIf,
       _MdaIndex = new int[_CardPos.length][];
 
       String[] var = new String[] { "s5ChasComType" };
-      _vbl = new SnmpTable().get(Discover.getSession(), var);
+      _vbl = new SnmpTable(getPEInfo().getMibNodes()).get(Discover.getSession(), var);
 
       return discoverComType(subClass, 3, _CardIndex);
     }

@@ -214,7 +214,7 @@ public class Chassis8010
 			_MdaType = new int[_CardPos.length];
 			_MdaIndex = new int[_CardPos.length][];
 			String[] iv = new String[] { "s5ChasComType" };
-			_vbl = (new SnmpTable()).get(Discover.getSession(), iv);
+			_vbl = (new SnmpTable(getPEInfo().getMibNodes())).get(Discover.getSession(), iv);
 			return discoverComType(clz, 3, _CardIndex);
 		} else if (clz == PowerSupply.class) {
 			_PowerSupplyIndex = new int[_PowerSupplyPos.length][];

@@ -1,13 +1,16 @@
 package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
 import java.awt.Window;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JCheckBox;
+import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
 import org.junit.Test;
@@ -24,11 +27,15 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * VLAN > VLANs... > Bridge... of the Default VLAN: the aging time shows and a new one is applied,
-	 * the VLAN's learned address shows with its port.
+	 * the VLAN's learned address shows with its port. The VLAN menu offers no Bridge... of its own
+	 * (the dialog needs its VLAN).
 	 */
 	@Test
 	public void bridge() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
+		for (int i = 0; i < dm.getJMenuBar().getMenuCount(); i++)
+			for (Component c : "VLAN".equals(dm.getJMenuBar().getMenu(i).getText()) ? dm.getJMenuBar().getMenu(i).getMenuComponents() : new Component[0])
+				assertFalse(c instanceof JMenuItem && "Bridge...".equals(((JMenuItem) c).getText()));
 		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		JTable t = Devices.table(vlans);
 		Gui.edt(() -> t.setRowSelectionInterval(0, 0));

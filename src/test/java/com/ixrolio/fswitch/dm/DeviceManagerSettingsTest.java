@@ -64,16 +64,16 @@ public class DeviceManagerSettingsTest {
 
 	/**
 	 * The built-in TFTP server: started with the command DM.startTftpd builds (there for Windows:
-	 * javaw and tftpd.jar, here this JVM's java and class path), then found, moved to another
-	 * folder and stopped by the program over RMI, as its TFTP tab does.
+	 * javaw, here this JVM's java) in the program's folder, which holds the build's tftpd.jar, then
+	 * found, moved to another folder and stopped by the program over RMI, as its TFTP tab does.
 	 */
 	@Test
 	public void tftpServerIsControlledByTheProgram() throws Exception {
 		DmApp.start();
 		File root = Files.createTempDirectory("tftproot").toFile(), other = Files.createTempDirectory("tftproot2").toFile();
 		Files.write(new File(other, "boot.cfg").toPath(), "hostname sw1\n".getBytes());
-		Process tftpd = new ProcessBuilder(DmApp.java(), "-cp", System.getProperty("java.class.path"),
-			"gnu.inet.tftp.Tftpd", "-visible", "false", "-root", root.getPath()).inheritIO().start();
+		Process tftpd = new ProcessBuilder((DM._resources.getString("DM 40").replace("javaw", DmApp.java()) + root.getPath())
+			.split(" ")).directory(new File("target/classes")).inheritIO().start();
 		try {
 			DmApp.waitFor("the server", DM::isLocalTFTPRunning);
 			DM.changeTftpdRoot(other.getPath());

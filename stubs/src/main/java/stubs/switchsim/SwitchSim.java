@@ -18,7 +18,12 @@
  * switch does: its index column holds the row number and each listed column starts zero or empty.
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
- * templateRow" gives a row that a SET creates every column the template row has, zero or empty.
+ * templateRow" gives a row that a SET creates every column the template row has, zero (a DisplayString
+ * empty); "pack name.instance column bits value" makes that string, of value's length, carry each value
+ * of the column (by its last index number, from the highest bits of the first byte) in that many bits.
+ * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
+ * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
+ * outside its range.
  * Traps go to 127.0.0.1:162 and syslog lines to 127.0.0.1:514 (-Dtrap.port, -Dsyslog.port,
  * -Dmanager.host), sent from the switch's address; -Dmibs names the MIB folder (src/main/mibs).
  */
@@ -85,18 +90,21 @@ public class SwitchSim
     static final OID SNMP_TRAP_OID = new OID("1.3.6.1.6.3.1.1.4.1.0");
     /* snmpSetSerialNo.0: every agent has it; it ends every walk of the vendor columns before endOfMibView */
     static final OID SENTINEL = new OID("1.3.6.1.6.3.1.1.6.1.0");
+    static final String DISPLAY = "DisplayString";
     static final List<String> WRITERS = Arrays.asList("private", "secret");
     static final List<String> READERS = Arrays.asList("public", "private", "secret");
     static final String MANAGER = System.getProperty("manager.host", "127.0.0.1");
     static final Map<String, Map<String, Node>> _mibFiles = new HashMap<String, Map<String, Node>>();
     static final Map<String, Switch> _switches = new LinkedHashMap<String, Switch>();
 
-    /** One N line of a MIB source: name, object OID, ASN.1 type and textual convention. */
+    /** One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0) and textual convention. */
     static class Node
     {
 	String name;
 	OID oid;
 	int type;
+	String access;
+	long lo, hi;
 	String tc;
 	boolean index;
     }
@@ -202,6 +210,9 @@ public class SwitchSim
 		n.name = t[1];
 		n.oid = new OID(t[2].substring(1));
 		n.type = Integer.parseInt(t[3]);
+		n.access = t[4];
+		n.lo = Long.parseLong(t[6]);
+		n.hi = Long.parseLong(t[7]);
 		n.tc = t.length > 9 && !t[9].equals("-") ? t[9] : null;
 		n.index = t.length > 5 && t[5].equals("t");
 		mib.put(n.name, n);
@@ -229,6 +240,8 @@ public class SwitchSim
 	final List<String[]> _on = new ArrayList<String[]>();
 	/* count-rules: counted instance -> {column whose rows it counts, offset} */
 	final Map<OID, Object[]> _count = new HashMap<OID, Object[]>();
+	/* pack-rules: packed instance -> {column whose values it packs, bits a value} */
+	final Map<OID, Object[]> _pack = new HashMap<OID, Object[]>();
 	/* fill-rules: RowStatus column name -> template row whose columns a created row gets, blank */
 	final Map<String, OID> _fill = new HashMap<String, OID>();
 	/* table-rules: column -> its row's index column, and index column -> the row's columns */
@@ -294,6 +307,14 @@ public class SwitchSim
 			    OID counted = new OID(_names.get(c[0].split("\\.")[0]).oid);
 			    counted.append(c[0].substring(c[0].indexOf('.') + 1));
 			    _count.put(counted, new Object[] { _names.get(c[1]).oid, Integer.valueOf(c.length > 2 ? c[2] : "0") });
+			}
+			else if (t[0].equals("pack"))
+			{
+			    String[] c = t[1].split("\\s+", 4);
+			    define(c[0], c[3]);
+			    OID packed = new OID(_names.get(c[0].split("\\.")[0]).oid);
+			    packed.append(c[0].substring(c[0].indexOf('.') + 1));
+			    _pack.put(packed, new Object[] { _names.get(c[1]).oid, Integer.valueOf(c[2]) });
 			}
 			else
 			    define(t[0], t.length > 1 ? t[1] : "");
@@ -393,6 +414,19 @@ public class SwitchSim
 	    Object[] count = _count.get(oid);
 	    if (count != null)
 		return parse(object(oid).type, Integer.toString(_data.subMap((OID)count[0], ((OID)count[0]).nextPeer()).size() + (Integer)count[1]));
+	    Object[] pack = _pack.get(oid);
+	    if (pack != null)
+	    {
+		byte[] b = ((OctetString)v).getValue().clone();
+		int bits = (Integer)pack[1], per = 8 / bits, mask = (1 << bits) - 1;
+		for (Map.Entry<OID, Variable> e : _data.subMap((OID)pack[0], ((OID)pack[0]).nextPeer()).entrySet())
+		{
+		    int i = e.getKey().last(), shift = 8 - bits * (i % per + 1);
+		    if (i >= 0 && i / per < b.length)
+			b[i / per] = (byte)(b[i / per] & ~(mask << shift) | (e.getValue().toInt() & mask) << shift);
+		}
+		return new OctetString(b);
+	    }
 	    Long rate = _rate.get(oid);
 	    if (rate == null)
 		return (Variable)v.clone();
@@ -477,11 +511,32 @@ public class SwitchSim
 	{
 	    VariableBinding vb = req.getVariableBinding();
 	    Node n = object(vb.getOid());
-	    if (n == null || n.type == 0)
+	    if (n == null || n.type == 0 || n.access.equals("ro") || n.access.equals("na"))
 		req.setErrorStatus(PDU.notWritable);
+	    else if (vb.getOid().size() == n.oid.size() || !inRange(index(n, vb.getOid().getSuffix(n.oid))))
+		req.setErrorStatus(PDU.noCreation);
 	    else if (vb.getVariable().getSyntax() != (n.type == 71 ? 66 : n.type))
 		req.setErrorStatus(PDU.wrongType);
+	    else if (n.hi != 0 && n.type == 4 && !inRange(n, ((OctetString)vb.getVariable()).length()))
+		req.setErrorStatus(PDU.wrongLength);
+	    else if (n.hi != 0 && (n.type == 2 || n.type == 66 || n.type == 71) && !inRange(n, vb.getVariable().toLong()))
+		req.setErrorStatus(PDU.wrongValue);
 	    req.getStatus().setPhaseComplete(true);
+	}
+
+	static boolean inRange(Node n, long value)
+	{
+	    return n.hi == 0 || value >= n.lo && value <= n.hi;
+	}
+
+	/** Whether the number index columns of a row hold values inside their ranges. */
+	static boolean inRange(Map<Node, Variable> index)
+	{
+	    if (index != null)
+		for (Map.Entry<Node, Variable> e : index.entrySet())
+		    if (e.getKey().type != 64 && !inRange(e.getKey(), e.getValue().toLong()))
+			return false;
+	    return true;
 	}
 
 	public void commit(SubRequest<?> req)
@@ -502,13 +557,13 @@ public class SwitchSim
 	    {
 		if (_indexOf.containsKey(n.name))
 		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
+		indexColumns(n, oid.getSuffix(n.oid));
 		if ("RowStatus".equals(n.tc) && (v.toInt() == 4 || v.toInt() == 5))
 		{
 		    v = new Integer32(v.toInt() == 4 ? 1 : 2);
 		    if (_fill.containsKey(n.name))
 			fill(n, oid.getSuffix(n.oid), _fill.get(n.name));
 		}
-		indexColumns(n, oid.getSuffix(n.oid));
 		_data.put(oid, v);
 		_rate.remove(oid);
 	    }
@@ -529,30 +584,41 @@ public class SwitchSim
 	/** A row's index columns (numbers and IP addresses, in OID order) read as its instance says, as an agent shows them. */
 	void indexColumns(Node n, OID row)
 	{
+	    Map<Node, Variable> index = index(n, row);
+	    if (index != null)
+		for (Map.Entry<Node, Variable> e : index.entrySet())
+		{
+		    OID o = new OID(e.getKey().oid);
+		    o.append(row);
+		    _data.putIfAbsent(o, e.getValue());
+		}
+	}
+
+	/** The index columns (the first ones, in OID order, that the instance fills) of a column's row with the values its instance gives them; null unless they are numbers and IP addresses. */
+	Map<Node, Variable> index(Node n, OID row)
+	{
 	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
 	    List<Node> index = new ArrayList<Node>();
 	    for (Node c : _names.values())
 		if (c.index && c.oid.size() == n.oid.size() && c.oid.startsWith(entry))
 		    index.add(c);
 	    index.sort((a, b) -> a.oid.compareTo(b.oid));
+	    Map<Node, Variable> values = new LinkedHashMap<Node, Variable>();
 	    int at = 0;
 	    for (Node c : index)
-		if (c.type != 2 && c.type != 64 || at + (c.type == 64 ? 4 : 1) > row.size())
-		    return;
-		else
-		    at += c.type == 64 ? 4 : 1;
-	    if (at != row.size())
-		return;
-	    at = 0;
-	    for (Node c : index)
 	    {
-		OID o = new OID(c.oid);
-		o.append(row);
 		int len = c.type == 64 ? 4 : 1;
-		if (!_data.containsKey(o) && (c.type == 2 || row.get(at) < 256 && row.get(at + 1) < 256 && row.get(at + 2) < 256 && row.get(at + 3) < 256))
-		    _data.put(o, c.type == 64 ? new IpAddress(new OID(row.getValue(), at, len).toString()) : new Integer32(row.get(at)));
+		if (at == row.size())
+		    break;
+		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 || at + len > row.size())
+		    return null;
+		if (c.type == 64 && (row.get(at) > 255 || row.get(at + 1) > 255 || row.get(at + 2) > 255 || row.get(at + 3) > 255)
+		    || c.type == 2 && row.getUnsigned(at) > Integer.MAX_VALUE)
+		    return null;
+		values.put(c, parse(c.type, new OID(row.getValue(), at, len).toString()));
 		at += len;
 	    }
+	    return at == row.size() ? values : null;
 	}
 
 	/** The row of a table-rule, made when its index column has no value: the row number, zeros and blanks. */
@@ -573,7 +639,7 @@ public class SwitchSim
 	    }
 	}
 
-	/** A created row gets, as a real agent's defaults, each column the template row has: zero or empty. */
+	/** A created row gets, as a real agent's defaults, each column the template row has: zero, a text empty. */
 	void fill(Node n, OID row, OID template)
 	{
 	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
@@ -584,7 +650,7 @@ public class SwitchSim
 		    o.append(row);
 		    Variable v = e.getValue();
 		    if (!_data.containsKey(o))
-			_data.put(o, v instanceof OctetString ? new OctetString(new byte[((OctetString)v).length()])
+			_data.put(o, v instanceof OctetString ? new OctetString(new byte[DISPLAY.equals(object(o).tc) ? 0 : ((OctetString)v).length()])
 			    : v instanceof IpAddress ? new IpAddress("0.0.0.0") : parse(v.getSyntax(), "0"));
 		}
 	}

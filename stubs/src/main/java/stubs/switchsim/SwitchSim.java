@@ -13,8 +13,13 @@
  *   trap <switch> <trapName> [v1] [ifIndex | var.instance ...]   e.g. trap 127.0.0.2 linkDown 64 v1
  *   syslog <switch> <text>                                        e.g. syslog 127.0.0.3 <26>Port 1/1 down
  * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
- * In an on-rule "on action value|* result value" a result value "-" removes the result. Lines "table
- * indexColumn column ..." make a SET to a column of a row with no index value create the row, as the
+ * In an on-rule "on action value|* result value" a result value "-" removes the result, "+bit" ("-bit")
+ * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte). Lines
+ * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
+ * mark that differs from its twin's (the name with twin for mark, same instance: a pending value and
+ * the one in use), either write a line "name.instance: twin's value -> value" in the string table
+ * (rows 1..n, n in size.0), as a diff does, or with no table copy the value into the twin, as an apply
+ * does. Lines "table indexColumn column ..." make a SET to a column of a row with no index value create the row, as the
  * switch does: its index column holds the row number and each listed column starts zero or empty.
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
@@ -242,6 +247,8 @@ public class SwitchSim
 	final Map<OID, Object[]> _count = new HashMap<OID, Object[]>();
 	/* pack-rules: packed instance -> {column whose values it packs, bits a value} */
 	final Map<OID, Object[]> _pack = new HashMap<OID, Object[]>();
+	/* pending-rules: action name, value or *, mark, twin mark[, string table, its size] */
+	final List<String[]> _pending = new ArrayList<String[]>();
 	/* fill-rules: RowStatus column name -> template row whose columns a created row gets, blank */
 	final Map<String, OID> _fill = new HashMap<String, OID>();
 	/* table-rules: column -> its row's index column, and index column -> the row's columns */
@@ -308,6 +315,8 @@ public class SwitchSim
 			    counted.append(c[0].substring(c[0].indexOf('.') + 1));
 			    _count.put(counted, new Object[] { _names.get(c[1]).oid, Integer.valueOf(c.length > 2 ? c[2] : "0") });
 			}
+			else if (t[0].equals("pending"))
+			    _pending.add(t[1].split("\\s+"));
 			else if (t[0].equals("pack"))
 			{
 			    String[] c = t[1].split("\\s+", 4);
@@ -513,7 +522,7 @@ public class SwitchSim
 	    Node n = object(vb.getOid());
 	    if (n == null || n.type == 0 || n.access.equals("ro") || n.access.equals("na"))
 		req.setErrorStatus(PDU.notWritable);
-	    else if (vb.getOid().size() == n.oid.size() || !inRange(index(n, vb.getOid().getSuffix(n.oid))))
+	    else if (vb.getOid().size() == n.oid.size() || creates(n, vb.getVariable()) && !inRange(index(n, vb.getOid().getSuffix(n.oid), true)))
 		req.setErrorStatus(PDU.noCreation);
 	    else if (vb.getVariable().getSyntax() != (n.type == 71 ? 66 : n.type))
 		req.setErrorStatus(PDU.wrongType);
@@ -522,6 +531,11 @@ public class SwitchSim
 	    else if (n.hi != 0 && (n.type == 2 || n.type == 66 || n.type == 71) && !inRange(n, vb.getVariable().toLong()))
 		req.setErrorStatus(PDU.wrongValue);
 	    req.getStatus().setPhaseComplete(true);
+	}
+
+	static boolean creates(Node n, Variable v)
+	{
+	    return "RowStatus".equals(n.tc) && (v.toInt() == 4 || v.toInt() == 5);
 	}
 
 	static boolean inRange(Node n, long value)
@@ -557,8 +571,8 @@ public class SwitchSim
 	    {
 		if (_indexOf.containsKey(n.name))
 		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
-		indexColumns(n, oid.getSuffix(n.oid));
-		if ("RowStatus".equals(n.tc) && (v.toInt() == 4 || v.toInt() == 5))
+		indexColumns(n, oid.getSuffix(n.oid), creates(n, v));
+		if (creates(n, v))
 		{
 		    v = new Integer32(v.toInt() == 4 ? 1 : 2);
 		    if (_fill.containsKey(n.name))
@@ -575,16 +589,61 @@ public class SwitchSim
 		    o.append(oid.getSuffix(n.oid));
 		    if (on[3].equals("-"))
 			_data.remove(o);
+		    else if (on[3].endsWith("bit"))
+			_data.put(o, bit(_data.get(o), v.toInt(), on[3].startsWith("+")));
 		    else
 			_data.put(o, parse(result.type, on[3]));
 		}
+	    for (String[] p : _pending)
+		if (p[0].equals(n.name) && (p[1].equals("*") || p[1].equals(v.toString())))
+		    pending(p);
 	    req.getStatus().setPhaseComplete(true);
 	}
 
-	/** A row's index columns (numbers and IP addresses, in OID order) read as its instance says, as an agent shows them. */
-	void indexColumns(Node n, OID row)
+	/** The bitmap with bit n (1 the highest bit of the first byte) set or cleared, longer where it must be. */
+	static OctetString bit(Variable map, int n, boolean set)
 	{
-	    Map<Node, Variable> index = index(n, row);
+	    byte[] b = map instanceof OctetString ? ((OctetString)map).getValue() : new byte[0];
+	    b = Arrays.copyOf(b, Math.max(b.length, (n + 7) / 8));
+	    if (n > 0)
+		b[(n - 1) / 8] = (byte)(set ? b[(n - 1) / 8] | 0x80 >> (n - 1) % 8 : b[(n - 1) / 8] & ~(0x80 >> (n - 1) % 8));
+	    return new OctetString(b);
+	}
+
+	/** A pending-rule: the values of names with mark that differ from their twins' listed in the string table, or copied into the twins. */
+	void pending(String[] p)
+	{
+	    List<String> lines = new ArrayList<String>();
+	    for (Map.Entry<OID, Variable> e : _data.entrySet())
+	    {
+		Node n = object(e.getKey());
+		Node twin = n != null && n.name.contains(p[2]) ? _names.get(n.name.replace(p[2], p[3])) : null;
+		if (twin == null)
+		    continue;
+		OID row = e.getKey().getSuffix(n.oid), t = new OID(twin.oid);
+		t.append(row);
+		Variable cur = _data.get(t);
+		if (cur == null || cur.equals(e.getValue()))
+		    continue;
+		if (p.length > 4)
+		    lines.add(n.name + "." + row + ": " + cur + " -> " + e.getValue() + "\n");
+		else
+		    _data.put(t, e.getValue());
+	    }
+	    if (p.length > 4)
+	    {
+		OID table = _names.get(p[4]).oid, size = new OID(_names.get(p[5]).oid);
+		_data.subMap(table, table.nextPeer()).clear();
+		for (int i = 0; i < lines.size(); i++)
+		    _data.put(new OID(table).append(i + 1), new OctetString(lines.get(i)));
+		_data.put(size.append(0), new Integer32(lines.size()));
+	    }
+	}
+
+	/** A row's index columns (numbers and IP addresses, in OID order) read as its instance says, as an agent shows them. */
+	void indexColumns(Node n, OID row, boolean created)
+	{
+	    Map<Node, Variable> index = index(n, row, created);
 	    if (index != null)
 		for (Map.Entry<Node, Variable> e : index.entrySet())
 		{
@@ -594,8 +653,12 @@ public class SwitchSim
 		}
 	}
 
-	/** The index columns (the first ones, in OID order, that the instance fills) of a column's row with the values its instance gives them; null unless they are numbers and IP addresses. */
-	Map<Node, Variable> index(Node n, OID row)
+	/**
+	 * The index columns of a column's row with the values its instance gives them; null unless they
+	 * are numbers and IP addresses. For a row that RowStatus creates, the first ones in OID order that
+	 * the instance fills (a MIB source may flag the index columns of two tables in one entry).
+	 */
+	Map<Node, Variable> index(Node n, OID row, boolean created)
 	{
 	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
 	    List<Node> index = new ArrayList<Node>();
@@ -608,7 +671,7 @@ public class SwitchSim
 	    for (Node c : index)
 	    {
 		int len = c.type == 64 ? 4 : 1;
-		if (at == row.size())
+		if (created && at == row.size())
 		    break;
 		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 || at + len > row.size())
 		    return null;

@@ -68,7 +68,7 @@ public class DeviceManagerDeviceTest {
 		throw new AssertionError("no tear-off item");
 	}
 
-	/** A port's popup Disable sets its admin status on the switch; Enable sets it back. */
+	/** A port's popup Disable sets its admin status on the switch, and the next poll shows it down; Enable sets it back. */
 	@Test
 	public void portIsDisabledAndEnabledFromItsPopup() throws Exception {
 		DeviceManager dm = drawn(DmApp.open(HOST));
@@ -77,9 +77,19 @@ public class DeviceManagerDeviceTest {
 		selectOnly(dm, port);
 		DmApp.choose(port.getMenu(), "Disable");
 		DmApp.waitFor("the port disabled on the switch", () -> "2".equals(Devices.get(dm, "ifAdminStatus", ifIndex)));
+		polled(dm, "down", 1);
 		selectOnly(dm, port);
 		DmApp.choose(port.getMenu(), "Enable");
 		DmApp.waitFor("the port enabled on the switch", () -> "1".equals(Devices.get(dm, "ifAdminStatus", ifIndex)));
+		polled(dm, "up", 0);
+	}
+
+	/** Polls the device now (File, Refresh Status) and waits for its first port in this status colour. */
+	static void polled(DeviceManager dm, String status, int colour) throws Exception {
+		DmApp.select(dm);
+		DmApp.waitFor("its menus", () -> NavFrame.getInstance().getJMenuBar() == dm.getJMenuBar());
+		DmApp.menu(NavFrame.getInstance(), "File", "Refresh Status");
+		DmApp.waitFor("the port " + status + " after the poll", () -> colour(dm, firstPort(dm)) == StatusRule._Colors[colour].getRGB());
 	}
 
 	/** Graph, Chassis... polls the statistics into its table; a selected row is drawn by the line chart. */
@@ -153,7 +163,11 @@ public class DeviceManagerDeviceTest {
 		return ((java.awt.image.BufferedImage) dm.getView().getOffscreenImage()).getRGB(e._rect.x + e._rect.width / 2, e._rect.y + e._rect.height / 2);
 	}
 
-	/** The switch's linkDown trap colours the port as down at once (before the next poll); linkUp as up. */
+	/**
+	 * The switch's linkDown trap colours the port as down at once; linkUp as up. A link the switch
+	 * itself has down (typed on its console, whose trap this program does not receive) shows down
+	 * after the next poll, and up again after linkUp.
+	 */
 	@Test
 	public void linkTrapsRecolourThePort() throws Exception {
 		DeviceManager dm = drawn(DmApp.open(HOST));
@@ -165,6 +179,12 @@ public class DeviceManagerDeviceTest {
 			DmApp.sim(("trap " + HOST + " linkUp " + ifIndex + version).split(" "));
 			DmApp.waitFor(version + " linkUp shown", () -> colour(dm, firstPort(dm)) == StatusRule._Colors[0].getRGB());
 		}
+		Devices.console("trap " + HOST + " linkDown " + ifIndex);
+		DmApp.waitFor("the link down on the switch", () -> "2".equals(Devices.get(dm, "ifOperStatus", ifIndex)));
+		polled(dm, "down", 1);
+		Devices.console("trap " + HOST + " linkUp " + ifIndex);
+		DmApp.waitFor("the link up on the switch", () -> "1".equals(Devices.get(dm, "ifOperStatus", ifIndex)));
+		polled(dm, "up", 0);
 	}
 
 	/** A coldStart trap from the switch rebuilds its chassis, as Rediscover does. */

@@ -57,6 +57,13 @@ public final class Devices {
 			Thread.sleep(200);
 	}
 
+	/** Types a command (see the stand-in's usage) on the input of the stand-in this test run started. */
+	static void console(String command) throws Exception {
+		assertNotNull("the stand-in started by this test run", _standIn);
+		_standIn.getOutputStream().write((command + "\n").getBytes());
+		_standIn.getOutputStream().flush();
+	}
+
 	/** Opens the device at host as a running Device Manager opens "DM host", and returns its manager. */
 	public static DeviceManager open(String host) throws Exception {
 		standIn();

@@ -18,9 +18,9 @@ import com.ixrolio.fswitch.lib.jnm.TextDialog;
 /** The Alteon switch's configuration actions, server load balancing and dashboards, from its menus. */
 public class AlteonDialogsTest {
 
-	/** Switch > Apply, Save, Revert and Diff tell the switch so and show what it answers. */
+	/** Switch > Apply, Save and Revert tell the switch so and show what it answers. */
 	@Test
-	public void applySaveRevertDiff() throws Exception {
+	public void applySaveRevert() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		Devices.choose(dm, "applyConfig");
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
@@ -34,12 +34,6 @@ public class AlteonDialogsTest {
 		Devices.choose(dm, "revert");
 		assertTrue(Devices.answer("Yes").contains("revert Unapplied changes"));
 		Devices.waitFor("the revert", () -> "2".equals(Devices.get(dm, "agRevert", "0")));
-
-		Devices.choose(dm, "diffConfig");
-		TextDialog diff = Devices.window(TextDialog.class);
-		assertTrue(diff.getTextArea().getText().contains("/c/slb/real 64"));
-		Devices.waitFor("the diff to be read", () -> "3".equals(Devices.get(dm, "agDiffState", "0")));
-		diff.dispose();
 	}
 
 	/**
@@ -65,7 +59,10 @@ public class AlteonDialogsTest {
 		assertEquals(null, Devices.get(dm, "slbNewCfgRealServerName", "65"));
 	}
 
-	/** Edit > Switch...: every tab opens (the Syslog-Trap one too); a General field is set and read back. */
+	/**
+	 * Edit > Switch...: every tab opens (the Syslog-Trap one too); General fields (the location, the
+	 * HTTP port) are set and read back; Switch > Diff then lists the port's change, pending its apply.
+	 */
 	@Test
 	public void editSwitch() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -73,9 +70,18 @@ public class AlteonDialogsTest {
 		assertTrue(d.getTabbedPane().indexOfTab("Syslog-Trap") >= 0);
 		EditForm general = (EditForm) Devices.tab(d, "General");
 		assertEquals("lab", Devices.value(general, "sysLocation"));
+		assertEquals("http(80)", Devices.value(general, "agNewCfgHttpServerPort"));
 		Devices.type(general, "sysLocation", "rack 2");
+		Devices.type(general, "agNewCfgHttpServerPort", "8080");
 		Devices.press(general, "Set");
 		Devices.waitFor("the location written", () -> "rack 2".equals(Devices.get(dm, "sysLocation", "0")));
+		assertEquals("8080", Devices.get(dm, "agNewCfgHttpServerPort", "0"));
+
+		Devices.choose(dm, "diffConfig");
+		TextDialog diff = Devices.window(TextDialog.class);
+		assertEquals("agNewCfgHttpServerPort.0: 80 -> 8080\n", diff.getTextArea().getText());
+		Devices.waitFor("the diff to be read", () -> "3".equals(Devices.get(dm, "agDiffState", "0")));
+		diff.dispose();
 	}
 
 	/** Graph > Summary...: the dashboard names the switch's software and shows per-port rates from its counters. */

@@ -71,6 +71,7 @@ public class PortVlanDialogsTest {
 		assertEquals("Default", Devices.cell(basic, "1", "rcVlanName"));
 		Devices.insert(basic, "rcVlanId", "2", "rcVlanName", "lab");
 		assertEquals("lab", Devices.get(dm, "rcVlanName", "2"));
+		assertEquals("2", Devices.get(dm, "rcVlanId", "2"));
 		Devices.edit(basic, "lab", "rcVlanName", "lab2");
 		Devices.press(basic, "Apply");
 		assertEquals("lab2", Devices.get(dm, "rcVlanName", "2"));

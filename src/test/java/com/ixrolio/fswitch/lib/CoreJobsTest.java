@@ -188,23 +188,43 @@ public class CoreJobsTest {
 	}
 
 	/**
-	 * SLB..., Real Servers, URL...: a URL path moved to the Selected list of the chooser is added to
-	 * the real server (Modify), and shows there as selected when the dialog is opened again.
+	 * SLB..., Real Servers, URL...: URL paths moved to the Selected list of the chooser are added to
+	 * the real server (Modify), one moved back is removed, and the dialog opened again shows the rest.
 	 */
 	@Test
 	public void urlPathIsAddedToARealServer() throws Exception {
 		DeviceManager dm = open(Devices.AWS2424);
 		DMPanel reals = Devices.tab(Devices.dialog(dm, "editSLB"), "Real Servers");
-		JList<?>[] lists = urlPaths(reals);
-		Gui.edt(() -> lists[0].setSelectedValue(lists[0].getModel().getElementAt(0), false));
-		assertEquals("/images", String.valueOf(lists[0].getSelectedValue()));
-		Gui.click(Gui.window(JDialog.class, "64 URL Path Membership"), ">");
-		Gui.click(Gui.window(JDialog.class, "64 URL Path Membership"), "Modify");
-		Devices.waitFor("the path added on the switch", () -> "1".equals(Devices.get(dm, "slbNewCfgRealServerAddUrl", "64")));
-		JList<?>[] again = urlPaths(reals);
-		assertEquals("/images", String.valueOf(again[1].getModel().getElementAt(0)));
-		assertEquals(1, again[0].getModel().getSize());
+		modify(reals, 0, ">", "/images", "/cgi-bin");
+		assertEquals("[/images, /cgi-bin]", selectedPaths(reals));
+		modify(reals, 1, "<", "/images");
+		assertEquals("[/cgi-bin]", selectedPaths(reals));
+	}
+
+	/** Moves these paths out of list (0 Available, 1 Selected) of real server 64's URL... dialog with the button, and presses Modify. */
+	static void modify(DMPanel reals, int list, String button, String... paths) throws Exception {
+		JList<?> from = urlPaths(reals)[list];
+		Gui.edt(() -> {
+			for (int i = 0; i < from.getModel().getSize(); i++)
+				if (java.util.Arrays.asList(paths).contains(String.valueOf(from.getModel().getElementAt(i))))
+					from.addSelectionInterval(i, i);
+		});
+		JDialog d = Gui.window(JDialog.class, "64 URL Path Membership");
+		Gui.click(d, button);
+		Gui.click(d, "Modify");
+		Devices.waitFor("the change sent to the switch", () -> !d.isShowing());
+	}
+
+	/** The Selected list of real server 64's URL... dialog, opened again. */
+	static String selectedPaths(DMPanel reals) throws Exception {
+		JList<?> selected = urlPaths(reals)[1];
+		StringBuilder s = new StringBuilder();
+		Gui.edt(() -> {
+			for (int i = 0; i < selected.getModel().getSize(); i++)
+				s.append(i == 0 ? "" : ", ").append(selected.getModel().getElementAt(i));
+		});
 		EventQueue.invokeAndWait(Gui.window(JDialog.class, "64 URL Path Membership")::dispose);
+		return "[" + s + "]";
 	}
 
 	/** The Available and Selected lists of the URL... dialog of real server 64. */

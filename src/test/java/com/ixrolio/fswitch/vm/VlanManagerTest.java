@@ -73,6 +73,12 @@ public class VlanManagerTest {
 	}
 
 	static void newVlan(String id, String name, String type) throws Exception {
+		askForVlan(id, name, type);
+		Tm.until("VLAN " + id, () -> tree().contains(name + " (" + id + "/1)"));
+	}
+
+	/** Fills the New VLAN dialog for all devices and presses Ok. */
+	static void askForVlan(String id, String name, String type) throws Exception {
 		Tm.select(vm, "Stg1");
 		Tm.menu(vm, "EI");
 		Window d = Tm.window("New VLAN");
@@ -82,7 +88,6 @@ public class VlanManagerTest {
 		JList<?> devices = Tm.find(d, JList.class, x -> true);
 		Tm.onEdt(() -> devices.setSelectionInterval(0, devices.getModel().getSize() - 1));
 		Tm.click("New VLAN", "Ok");
-		Tm.until("VLAN " + id, () -> tree().contains(name + " (" + id + "/1)"));
 	}
 
 	static void deleteVlan(String id, String name) throws Exception {
@@ -98,6 +103,35 @@ public class VlanManagerTest {
 		Tm.select(vm, "Engineering (100/1)");
 		Tm.until("its devices", () -> Tm.find(vm, JTable.class, x -> true).getRowCount() == 3);
 		deleteVlan("100", "Engineering");
+	}
+
+	/** A VLAN id the devices refuse (outside their 1..4093) gets the manager's error, and no device keeps it. */
+	@Test
+	public void refusedVlanIsNotCreated() throws Exception {
+		askForVlan("5000", "Refused", "byPort");
+		Tm.until("the refusal", () -> Tm.find(w -> Tm.text(w).contains("Can't create VLAN")) != null);
+		Tm.click(Tm.find(w -> Tm.text(w).contains("Can't create VLAN")), "OK");
+		for (String device : new String[] {"127.0.0.2", "127.0.0.3", "127.0.0.4"})
+			assertEquals(device, null, rowStatus(device, 5000));
+		assertTrue(tree(), !tree().contains("(5000/"));
+	}
+
+	/** The VLAN's rcVlanRowStatus on the device, null where it has none. */
+	static String rowStatus(String device, int id) throws Exception {
+		SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+		pdu.addNull(SnmpUtil.getSnmpOID("rcVlanRowStatus", id));
+		pdu.setAddress(InetAddress.getByName(device));
+		pdu.setCommunity("public".getBytes());
+		SnmpSession session = new SnmpSession();
+		session.open();
+		try {
+			SnmpPDU r = session.send(pdu);
+			return r.getError() == 0 && r.getVar(0) instanceof com.ixrolio.fswitch.lib.snmp.SnmpInt ? r.getVar(0).toString() : null;
+		} catch (com.ixrolio.fswitch.lib.snmp.SnmpException e) {
+			return null;
+		} finally {
+			session.close();
+		}
 	}
 
 	@Test

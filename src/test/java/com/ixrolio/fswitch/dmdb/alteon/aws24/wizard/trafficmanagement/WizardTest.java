@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Comparator;
+import java.util.TreeSet;
 import java.util.prefs.Preferences;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,7 +28,9 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 import com.ixrolio.fswitch.Gui;
+import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.configuration.L7String;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.wizard.ConfigTable;
 import com.ixrolio.fswitch.wizard.SnmpProvider;
 
 import stubs.switchsim.SwitchSim;
@@ -63,6 +66,11 @@ public class WizardTest {
 			session.setMibNodeHashtables(provider.getMibNodes(), provider.getMibKeys());
 			WizardFrame wizard = new WizardFrame(provider, new int[] { 20, 0, 1, 0 }, 18, "127.0.0.5", false, null, false, false);
 			JFrame frame = wizard.getFrame();
+			ConfigTable paths = (ConfigTable) wizard._config.getConfigObject("L7String_Table"); // read whole
+			TreeSet<String> l7 = new TreeSet<>();
+			for (Object row : paths.getRows())
+				l7.add(((L7String) row).getPath());
+			assertEquals("[/cgi-bin, /images]", l7.toString());
 			toApplicationActions(frame);
 			Gui.edt(() -> {
 				JTable contracts = Gui.all(frame, JTable.class).get(0);

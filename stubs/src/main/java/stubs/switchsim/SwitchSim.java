@@ -19,8 +19,9 @@
  * mark that differs from its twin's (the name with twin for mark, same instance: a pending value and
  * the one in use), either write a line "name.instance: twin's value -> value" in the string table
  * (rows 1..n, n in size.0), as a diff does, or with no table copy the value into the twin, as an apply
- * does. Lines "table indexColumn column ..." make a SET to a column of a row with no index value create the row, as the
- * switch does: its index column holds the row number and each listed column starts zero or empty.
+ * does. Lines "table indexColumn column ..." make a SET to a column of a row with no index value create
+ * the row, as the switch does: its index column holds the row number and each listed column starts zero
+ * or empty.
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
  * templateRow" gives a row that a SET creates every column the template row has, zero (a DisplayString

@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import com.ixrolio.fswitch.lib.snmp.SnmpCommunity;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
-import com.ixrolio.fswitch.lib.snmp.SnmpTimeticks;
+import com.ixrolio.fswitch.lib.snmp.SnmpString;
 import com.ixrolio.fswitch.lib.snmp.SnmpUtil;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.ui.AppletWrap;
@@ -83,7 +83,7 @@ public class TopologyManagerToolsTest {
 	@Test
 	public void savesChangedPassportConfigurationsToNvram() throws Exception {
 		TopologyManager tm = Tm.discovered();
-		setLastChangeAndSave(tm, 2000, 200); // the 1100 was changed after its last save
+		changeContactOf1100(tm); // the switch's configuration is now newer than its last save
 		Tm.menu(tm, "AN");
 		Window d = Tm.window("Find Unsaved Configurations");
 		JTable t = Tm.find(d, JTable.class, x -> true);
@@ -92,13 +92,11 @@ public class TopologyManagerToolsTest {
 		Tm.click("Find Unsaved Configurations", "Save");
 		Tm.until("the saved 1100 gone from the list", () -> t.getRowCount() == 0);
 		Tm.click("Find Unsaved Configurations", "Cancel");
-		setLastChangeAndSave(tm, 100, 200); // as the stand-in started
 	}
 
-	static void setLastChangeAndSave(TopologyManager tm, int change, int save) throws Exception {
+	static void changeContactOf1100(TopologyManager tm) throws Exception {
 		Array set = new Array();
-		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysLastChange", 0), new SnmpTimeticks(change)));
-		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysLastSaveToNVRam", 0), new SnmpTimeticks(save)));
+		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("sysContact", 0), new SnmpString("lab")));
 		SnmpPDU pdu = new SnmpPDU((byte) -93, set);
 		pdu.setAddress(InetAddress.getByName("127.0.0.3"));
 		pdu.setCommunity("private".getBytes());

@@ -12,13 +12,25 @@
  * Commands on standard input, or after the data files as arguments (one shot, no agents started):
  *   trap <switch> <trapName> [v1] [ifIndex | var.instance ...]   e.g. trap 127.0.0.2 linkDown 64 v1
  *   syslog <switch> <text>                                        e.g. syslog 127.0.0.3 <26>Port 1/1 down
+ *   set <switch> <name.instance> <value>   the switch's own change of a value, as a data-file line
  * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
- * In an on-rule "on action value|* result value" a result value "-" removes the result. Lines "table
- * indexColumn column ..." make a SET to a column of a row with no index value create the row, as the
- * switch does: its index column holds the row number and each listed column starts zero or empty.
+ * In an on-rule "on action value|* result value" a result value "-" removes the result, "+bit" ("-bit")
+ * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte). Lines
+ * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
+ * mark that differs from its twin's (the name with twin for mark, same instance: a pending value and
+ * the one in use), either write a line "name.instance: twin's value -> value" in the string table
+ * (rows 1..n, n in size.0), as a diff does, or with no table copy the value into the twin, as an apply
+ * does. Lines "table indexColumn column ..." make a SET to a column of a row with no index value create
+ * the row, as the switch does: its index column holds the row number and each listed column starts zero
+ * or empty.
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
- * templateRow" gives a row that a SET creates every column the template row has, zero or empty.
+ * templateRow" gives a row that a SET creates every column the template row has, zero (a DisplayString
+ * empty); "pack name.instance column bits value" makes that string, of value's length, carry each value
+ * of the column (by its last index number, from the highest bits of the first byte) in that many bits.
+ * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
+ * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
+ * outside its range.
  * Traps go to 127.0.0.1:162 and syslog lines to 127.0.0.1:514 (-Dtrap.port, -Dsyslog.port,
  * -Dmanager.host), sent from the switch's address; -Dmibs names the MIB folder (src/main/mibs).
  */
@@ -85,18 +97,21 @@ public class SwitchSim
     static final OID SNMP_TRAP_OID = new OID("1.3.6.1.6.3.1.1.4.1.0");
     /* snmpSetSerialNo.0: every agent has it; it ends every walk of the vendor columns before endOfMibView */
     static final OID SENTINEL = new OID("1.3.6.1.6.3.1.1.6.1.0");
+    static final String DISPLAY = "DisplayString";
     static final List<String> WRITERS = Arrays.asList("private", "secret");
     static final List<String> READERS = Arrays.asList("public", "private", "secret");
     static final String MANAGER = System.getProperty("manager.host", "127.0.0.1");
     static final Map<String, Map<String, Node>> _mibFiles = new HashMap<String, Map<String, Node>>();
     static final Map<String, Switch> _switches = new LinkedHashMap<String, Switch>();
 
-    /** One N line of a MIB source: name, object OID, ASN.1 type and textual convention. */
+    /** One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0) and textual convention. */
     static class Node
     {
 	String name;
 	OID oid;
 	int type;
+	String access;
+	long lo, hi;
 	String tc;
 	boolean index;
     }
@@ -166,7 +181,7 @@ public class SwitchSim
 	    }
     }
 
-    static void command(String line, boolean running) throws Exception
+    public static void command(String line, boolean running) throws Exception
     {
 	String[] t = line.split("\\s+");
 	if (t.length < 2)
@@ -178,8 +193,10 @@ public class SwitchSim
 	    s.trap(t, running);
 	else if (t[0].equals("syslog"))
 	    s.syslog(line.substring(line.indexOf(t[1]) + t[1].length()).trim());
+	else if (t[0].equals("set") && t.length > 3)
+	    s.define(t[2], t[3]);
 	else
-	    throw new IllegalArgumentException("usage: trap <switch> <name> [v1] [ifIndex|var.inst ...] | syslog <switch> <text>");
+	    throw new IllegalArgumentException("usage: trap <switch> <name> [v1] [ifIndex|var.inst ...] | syslog <switch> <text> | set <switch> <name.inst> <value>");
 	System.out.println("sent " + line);
     }
 
@@ -202,6 +219,9 @@ public class SwitchSim
 		n.name = t[1];
 		n.oid = new OID(t[2].substring(1));
 		n.type = Integer.parseInt(t[3]);
+		n.access = t[4];
+		n.lo = Long.parseLong(t[6]);
+		n.hi = Long.parseLong(t[7]);
 		n.tc = t.length > 9 && !t[9].equals("-") ? t[9] : null;
 		n.index = t.length > 5 && t[5].equals("t");
 		mib.put(n.name, n);
@@ -229,6 +249,10 @@ public class SwitchSim
 	final List<String[]> _on = new ArrayList<String[]>();
 	/* count-rules: counted instance -> {column whose rows it counts, offset} */
 	final Map<OID, Object[]> _count = new HashMap<OID, Object[]>();
+	/* pack-rules: packed instance -> {column whose values it packs, bits a value} */
+	final Map<OID, Object[]> _pack = new HashMap<OID, Object[]>();
+	/* pending-rules: action name, value or *, mark, twin mark[, string table, its size] */
+	final List<String[]> _pending = new ArrayList<String[]>();
 	/* fill-rules: RowStatus column name -> template row whose columns a created row gets, blank */
 	final Map<String, OID> _fill = new HashMap<String, OID>();
 	/* table-rules: column -> its row's index column, and index column -> the row's columns */
@@ -294,6 +318,16 @@ public class SwitchSim
 			    OID counted = new OID(_names.get(c[0].split("\\.")[0]).oid);
 			    counted.append(c[0].substring(c[0].indexOf('.') + 1));
 			    _count.put(counted, new Object[] { _names.get(c[1]).oid, Integer.valueOf(c.length > 2 ? c[2] : "0") });
+			}
+			else if (t[0].equals("pending"))
+			    _pending.add(t[1].split("\\s+"));
+			else if (t[0].equals("pack"))
+			{
+			    String[] c = t[1].split("\\s+", 4);
+			    define(c[0], c[3]);
+			    OID packed = new OID(_names.get(c[0].split("\\.")[0]).oid);
+			    packed.append(c[0].substring(c[0].indexOf('.') + 1));
+			    _pack.put(packed, new Object[] { _names.get(c[1]).oid, Integer.valueOf(c[2]) });
 			}
 			else
 			    define(t[0], t.length > 1 ? t[1] : "");
@@ -393,6 +427,19 @@ public class SwitchSim
 	    Object[] count = _count.get(oid);
 	    if (count != null)
 		return parse(object(oid).type, Integer.toString(_data.subMap((OID)count[0], ((OID)count[0]).nextPeer()).size() + (Integer)count[1]));
+	    Object[] pack = _pack.get(oid);
+	    if (pack != null)
+	    {
+		byte[] b = ((OctetString)v).getValue().clone();
+		int bits = (Integer)pack[1], per = 8 / bits, mask = (1 << bits) - 1;
+		for (Map.Entry<OID, Variable> e : _data.subMap((OID)pack[0], ((OID)pack[0]).nextPeer()).entrySet())
+		{
+		    int i = e.getKey().last(), shift = 8 - bits * (i % per + 1);
+		    if (i >= 0 && i / per < b.length)
+			b[i / per] = (byte)(b[i / per] & ~(mask << shift) | (e.getValue().toInt() & mask) << shift);
+		}
+		return new OctetString(b);
+	    }
 	    Long rate = _rate.get(oid);
 	    if (rate == null)
 		return (Variable)v.clone();
@@ -477,11 +524,37 @@ public class SwitchSim
 	{
 	    VariableBinding vb = req.getVariableBinding();
 	    Node n = object(vb.getOid());
-	    if (n == null || n.type == 0)
+	    if (n == null || n.type == 0 || n.access.equals("ro") || n.access.equals("na"))
 		req.setErrorStatus(PDU.notWritable);
+	    else if (vb.getOid().size() == n.oid.size() || creates(n, vb.getVariable()) && !inRange(index(n, vb.getOid().getSuffix(n.oid), true)))
+		req.setErrorStatus(PDU.noCreation);
 	    else if (vb.getVariable().getSyntax() != (n.type == 71 ? 66 : n.type))
 		req.setErrorStatus(PDU.wrongType);
+	    else if (n.hi != 0 && n.type == 4 && !inRange(n, ((OctetString)vb.getVariable()).length()))
+		req.setErrorStatus(PDU.wrongLength);
+	    else if (n.hi != 0 && (n.type == 2 || n.type == 66 || n.type == 71) && !inRange(n, vb.getVariable().toLong()))
+		req.setErrorStatus(PDU.wrongValue);
 	    req.getStatus().setPhaseComplete(true);
+	}
+
+	static boolean creates(Node n, Variable v)
+	{
+	    return "RowStatus".equals(n.tc) && (v.toInt() == 4 || v.toInt() == 5);
+	}
+
+	static boolean inRange(Node n, long value)
+	{
+	    return n.hi == 0 || value >= n.lo && value <= n.hi;
+	}
+
+	/** Whether the number index columns of a row hold values inside their ranges. */
+	static boolean inRange(Map<Node, Variable> index)
+	{
+	    if (index != null)
+		for (Map.Entry<Node, Variable> e : index.entrySet())
+		    if (e.getKey().type != 64 && !inRange(e.getKey(), e.getValue().toLong()))
+			return false;
+	    return true;
 	}
 
 	public void commit(SubRequest<?> req)
@@ -502,13 +575,13 @@ public class SwitchSim
 	    {
 		if (_indexOf.containsKey(n.name))
 		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
-		if ("RowStatus".equals(n.tc) && (v.toInt() == 4 || v.toInt() == 5))
+		indexColumns(n, oid.getSuffix(n.oid), creates(n, v));
+		if (creates(n, v))
 		{
 		    v = new Integer32(v.toInt() == 4 ? 1 : 2);
 		    if (_fill.containsKey(n.name))
 			fill(n, oid.getSuffix(n.oid), _fill.get(n.name));
 		}
-		indexColumns(n, oid.getSuffix(n.oid));
 		_data.put(oid, v);
 		_rate.remove(oid);
 	    }
@@ -520,14 +593,76 @@ public class SwitchSim
 		    o.append(oid.getSuffix(n.oid));
 		    if (on[3].equals("-"))
 			_data.remove(o);
+		    else if (on[3].endsWith("bit"))
+			_data.put(o, bit(_data.get(o), v.toInt(), on[3].startsWith("+")));
 		    else
 			_data.put(o, parse(result.type, on[3]));
 		}
+	    for (String[] p : _pending)
+		if (p[0].equals(n.name) && (p[1].equals("*") || p[1].equals(v.toString())))
+		    pending(p);
 	    req.getStatus().setPhaseComplete(true);
 	}
 
+	/** The bitmap with bit n (1 the highest bit of the first byte) set or cleared, longer where it must be. */
+	static OctetString bit(Variable map, int n, boolean set)
+	{
+	    byte[] b = map instanceof OctetString ? ((OctetString)map).getValue() : new byte[0];
+	    b = Arrays.copyOf(b, Math.max(b.length, (n + 7) / 8));
+	    if (n > 0)
+		b[(n - 1) / 8] = (byte)(set ? b[(n - 1) / 8] | 0x80 >> (n - 1) % 8 : b[(n - 1) / 8] & ~(0x80 >> (n - 1) % 8));
+	    return new OctetString(b);
+	}
+
+	/** A pending-rule: the values of names with mark that differ from their twins' listed in the string table, or copied into the twins. */
+	void pending(String[] p)
+	{
+	    List<String> lines = new ArrayList<String>();
+	    for (Map.Entry<OID, Variable> e : _data.entrySet())
+	    {
+		Node n = object(e.getKey());
+		Node twin = n != null && n.name.contains(p[2]) ? _names.get(n.name.replace(p[2], p[3])) : null;
+		if (twin == null)
+		    continue;
+		OID row = e.getKey().getSuffix(n.oid), t = new OID(twin.oid);
+		t.append(row);
+		Variable cur = _data.get(t);
+		if (cur == null || cur.equals(e.getValue()))
+		    continue;
+		if (p.length > 4)
+		    lines.add(n.name + "." + row + ": " + cur + " -> " + e.getValue() + "\n");
+		else
+		    _data.put(t, e.getValue());
+	    }
+	    if (p.length > 4)
+	    {
+		OID table = _names.get(p[4]).oid, size = new OID(_names.get(p[5]).oid);
+		_data.subMap(table, table.nextPeer()).clear();
+		for (int i = 0; i < lines.size(); i++)
+		    _data.put(new OID(table).append(i + 1), new OctetString(lines.get(i)));
+		_data.put(size.append(0), new Integer32(lines.size()));
+	    }
+	}
+
 	/** A row's index columns (numbers and IP addresses, in OID order) read as its instance says, as an agent shows them. */
-	void indexColumns(Node n, OID row)
+	void indexColumns(Node n, OID row, boolean created)
+	{
+	    Map<Node, Variable> index = index(n, row, created);
+	    if (index != null)
+		for (Map.Entry<Node, Variable> e : index.entrySet())
+		{
+		    OID o = new OID(e.getKey().oid);
+		    o.append(row);
+		    _data.putIfAbsent(o, e.getValue());
+		}
+	}
+
+	/**
+	 * The index columns of a column's row with the values its instance gives them; null unless they
+	 * are numbers and IP addresses. For a row that RowStatus creates, the first ones in OID order that
+	 * the instance fills (a MIB source may flag the index columns of two tables in one entry).
+	 */
+	Map<Node, Variable> index(Node n, OID row, boolean created)
 	{
 	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
 	    List<Node> index = new ArrayList<Node>();
@@ -535,24 +670,22 @@ public class SwitchSim
 		if (c.index && c.oid.size() == n.oid.size() && c.oid.startsWith(entry))
 		    index.add(c);
 	    index.sort((a, b) -> a.oid.compareTo(b.oid));
+	    Map<Node, Variable> values = new LinkedHashMap<Node, Variable>();
 	    int at = 0;
 	    for (Node c : index)
-		if (c.type != 2 && c.type != 64 || at + (c.type == 64 ? 4 : 1) > row.size())
-		    return;
-		else
-		    at += c.type == 64 ? 4 : 1;
-	    if (at != row.size())
-		return;
-	    at = 0;
-	    for (Node c : index)
 	    {
-		OID o = new OID(c.oid);
-		o.append(row);
 		int len = c.type == 64 ? 4 : 1;
-		if (!_data.containsKey(o) && (c.type == 2 || row.get(at) < 256 && row.get(at + 1) < 256 && row.get(at + 2) < 256 && row.get(at + 3) < 256))
-		    _data.put(o, c.type == 64 ? new IpAddress(new OID(row.getValue(), at, len).toString()) : new Integer32(row.get(at)));
+		if (created && at == row.size())
+		    break;
+		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 || at + len > row.size())
+		    return null;
+		if (c.type == 64 && (row.get(at) > 255 || row.get(at + 1) > 255 || row.get(at + 2) > 255 || row.get(at + 3) > 255)
+		    || c.type == 2 && row.getUnsigned(at) > Integer.MAX_VALUE)
+		    return null;
+		values.put(c, parse(c.type, new OID(row.getValue(), at, len).toString()));
 		at += len;
 	    }
+	    return at == row.size() ? values : null;
 	}
 
 	/** The row of a table-rule, made when its index column has no value: the row number, zeros and blanks. */
@@ -573,7 +706,7 @@ public class SwitchSim
 	    }
 	}
 
-	/** A created row gets, as a real agent's defaults, each column the template row has: zero or empty. */
+	/** A created row gets, as a real agent's defaults, each column the template row has: zero, a text empty. */
 	void fill(Node n, OID row, OID template)
 	{
 	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
@@ -584,7 +717,7 @@ public class SwitchSim
 		    o.append(row);
 		    Variable v = e.getValue();
 		    if (!_data.containsKey(o))
-			_data.put(o, v instanceof OctetString ? new OctetString(new byte[((OctetString)v).length()])
+			_data.put(o, v instanceof OctetString ? new OctetString(new byte[DISPLAY.equals(object(o).tc) ? 0 : ((OctetString)v).length()])
 			    : v instanceof IpAddress ? new IpAddress("0.0.0.0") : parse(v.getSyntax(), "0"));
 		}
 	}

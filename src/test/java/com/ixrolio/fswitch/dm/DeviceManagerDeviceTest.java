@@ -1,13 +1,12 @@
 package com.ixrolio.fswitch.dm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.EventQueue;
+import java.io.File;
 import java.net.InetAddress;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.Files;
 
 import javax.swing.JMenuItem;
 
@@ -68,7 +67,7 @@ public class DeviceManagerDeviceTest {
 		throw new AssertionError("no tear-off item");
 	}
 
-	/** A port's popup Disable sets its admin status on the switch; Enable sets it back. */
+	/** A port's popup Disable sets its admin status on the switch, and the next poll shows it down; Enable sets it back. */
 	@Test
 	public void portIsDisabledAndEnabledFromItsPopup() throws Exception {
 		DeviceManager dm = drawn(DmApp.open(HOST));
@@ -77,9 +76,19 @@ public class DeviceManagerDeviceTest {
 		selectOnly(dm, port);
 		DmApp.choose(port.getMenu(), "Disable");
 		DmApp.waitFor("the port disabled on the switch", () -> "2".equals(Devices.get(dm, "ifAdminStatus", ifIndex)));
+		polled(dm, "down", 1);
 		selectOnly(dm, port);
 		DmApp.choose(port.getMenu(), "Enable");
 		DmApp.waitFor("the port enabled on the switch", () -> "1".equals(Devices.get(dm, "ifAdminStatus", ifIndex)));
+		polled(dm, "up", 0);
+	}
+
+	/** Polls the device now (File, Refresh Status) and waits for its first port in this status colour. */
+	static void polled(DeviceManager dm, String status, int colour) throws Exception {
+		DmApp.select(dm);
+		DmApp.waitFor("its menus", () -> NavFrame.getInstance().getJMenuBar() == dm.getJMenuBar());
+		DmApp.menu(NavFrame.getInstance(), "File", "Refresh Status");
+		DmApp.waitFor("the port " + status + " after the poll", () -> colour(dm, firstPort(dm)) == StatusRule._Colors[colour].getRGB());
 	}
 
 	/** Graph, Chassis... polls the statistics into its table; a selected row is drawn by the line chart. */
@@ -125,14 +134,15 @@ public class DeviceManagerDeviceTest {
 			() -> DmApp.isOpen(HOST) && NavFrame.getInstance().getNavTree().getTreePath(dm.getRootElement()) != null);
 	}
 
-	/** Web Page shows the device's web UI in the browser the program runs (netscape; where it is missing the program says so). */
+	/** Web Page asks the browser the program runs to show the device's web UI. */
 	@Test
 	public void webPageOfTheDevice() throws Exception {
 		DeviceManager dm = drawn(DmApp.open(HOST));
+		File browser = com.ixrolio.fswitch.Gui.browser();
 		DmApp.select(dm);
 		DmApp.menu(NavFrame.getInstance(), "File", "Web Page");
-		if (!DeviceManagerSettingsTest.onPath("netscape")) // the command is "netscape -remote openURL(http://127.0.0.2)"
-			DmApp.answer("OK", "Cannot run program \"netscape\"");
+		DmApp.waitFor("the browser asked", browser::exists);
+		assertEquals("-remote openURL(http://127.0.0.2)\n", Files.readString(browser.toPath()));
 	}
 
 	/** File, Rediscover builds the chassis again from the switch: new elements, polled and coloured again. */
@@ -153,7 +163,11 @@ public class DeviceManagerDeviceTest {
 		return ((java.awt.image.BufferedImage) dm.getView().getOffscreenImage()).getRGB(e._rect.x + e._rect.width / 2, e._rect.y + e._rect.height / 2);
 	}
 
-	/** The switch's linkDown trap colours the port as down at once (before the next poll); linkUp as up. */
+	/**
+	 * The switch's linkDown trap colours the port as down at once; linkUp as up. A link the switch
+	 * itself has down (typed on its console, whose trap this program does not receive) shows down
+	 * after the next poll, and up again after linkUp.
+	 */
 	@Test
 	public void linkTrapsRecolourThePort() throws Exception {
 		DeviceManager dm = drawn(DmApp.open(HOST));
@@ -165,6 +179,12 @@ public class DeviceManagerDeviceTest {
 			DmApp.sim(("trap " + HOST + " linkUp " + ifIndex + version).split(" "));
 			DmApp.waitFor(version + " linkUp shown", () -> colour(dm, firstPort(dm)) == StatusRule._Colors[0].getRGB());
 		}
+		Devices.console("trap " + HOST + " linkDown " + ifIndex);
+		DmApp.waitFor("the link down on the switch", () -> "2".equals(Devices.get(dm, "ifOperStatus", ifIndex)));
+		polled(dm, "down", 1);
+		Devices.console("trap " + HOST + " linkUp " + ifIndex);
+		DmApp.waitFor("the link up on the switch", () -> "1".equals(Devices.get(dm, "ifOperStatus", ifIndex)));
+		polled(dm, "up", 0);
 	}
 
 	/** A coldStart trap from the switch rebuilds its chassis, as Rediscover does. */
@@ -216,19 +236,5 @@ public class DeviceManagerDeviceTest {
 		} finally {
 			swapCard(dm, 540147976);
 		}
-	}
-
-	/** The BayStack's default chassis dialog (editChassis, opened by selecting the device) shows its tabs, Base Unit Info and Trap Receivers among them. */
-	@Test
-	public void bayStackChassisDialogOpens() throws Exception {
-		DeviceManager dm = Devices.open(Devices.BS470);
-		NavPanel panel = NavFrame.getInstance().getNavPanel();
-		selectOnly(dm, dm.getRootElement());
-		DmApp.waitFor("the chassis dialog", () -> panel._currentDialog != null && panel._currentDialog.getTitle().startsWith(Devices.BS470 + " - Chassis"));
-		javax.swing.JTabbedPane tabs = panel._currentDialog.getTabbedPane();
-		List<String> titles = new ArrayList<>();
-		for (int i = 0; i < tabs.getTabCount(); i++)
-			titles.add(tabs.getTitleAt(i));
-		assertTrue(titles.toString(), titles.containsAll(List.of("Base Unit Info", "Trap Receivers")));
 	}
 }

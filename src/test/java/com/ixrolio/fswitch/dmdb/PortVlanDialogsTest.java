@@ -91,6 +91,7 @@ public class PortVlanDialogsTest {
 		Devices.insert(insert, "rcVlanId", "2");
 		Devices.loaded(basic);
 		assertEquals("lab", Devices.get(dm, "rcVlanName", "2"));
+		assertEquals("2", Devices.get(dm, "rcVlanId", "2"));
 		Devices.edit(basic, "lab", "rcVlanName", "lab2");
 		Devices.press(basic, "Apply");
 		assertEquals("lab2", Devices.get(dm, "rcVlanName", "2"));

@@ -30,7 +30,9 @@ import javax.swing.JTable;
 import javax.swing.tree.TreePath;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import com.ixrolio.fswitch.Gui;
 import com.ixrolio.fswitch.dm.DM;
@@ -46,6 +48,7 @@ import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 
 /** Jobs of the shared core: the text dialog's font and printing, the device's display preference, the list chooser, Open Last, a form's rule. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CoreJobsTest {
 
 	/**
@@ -80,10 +83,13 @@ public class CoreJobsTest {
 		Preferences.userRoot();
 	}
 
-	/** File, Open Last offers the switch the earlier run opened, and opens it with the communities stored. */
+	/**
+	 * File, Open Last offers the switch the earlier run opened, and opens it with the communities
+	 * stored, as the run's first open (this test runs first).
+	 */
 	@Test
-	public void switchOfAnEarlierRunIsOpenedFromOpenLast() throws Exception {
-		Devices.open(Devices.PP8610);
+	public void aSwitchOfAnEarlierRunIsOpenedFromOpenLast() throws Exception {
+		Devices.start();
 		AtomicReference<JMenuItem> item = new AtomicReference<>();
 		Gui.edt(() -> {
 			for (Component c : LastOpened.getInstance().getMenu().getMenuComponents())
@@ -188,23 +194,43 @@ public class CoreJobsTest {
 	}
 
 	/**
-	 * SLB..., Real Servers, URL...: a URL path moved to the Selected list of the chooser is added to
-	 * the real server (Modify), and shows there as selected when the dialog is opened again.
+	 * SLB..., Real Servers, URL...: URL paths moved to the Selected list of the chooser are added to
+	 * the real server (Modify), one moved back is removed, and the dialog opened again shows the rest.
 	 */
 	@Test
 	public void urlPathIsAddedToARealServer() throws Exception {
 		DeviceManager dm = open(Devices.AWS2424);
 		DMPanel reals = Devices.tab(Devices.dialog(dm, "editSLB"), "Real Servers");
-		JList<?>[] lists = urlPaths(reals);
-		Gui.edt(() -> lists[0].setSelectedValue(lists[0].getModel().getElementAt(0), false));
-		assertEquals("/images", String.valueOf(lists[0].getSelectedValue()));
-		Gui.click(Gui.window(JDialog.class, "64 URL Path Membership"), ">");
-		Gui.click(Gui.window(JDialog.class, "64 URL Path Membership"), "Modify");
-		Devices.waitFor("the path added on the switch", () -> "1".equals(Devices.get(dm, "slbNewCfgRealServerAddUrl", "64")));
-		JList<?>[] again = urlPaths(reals);
-		assertEquals("/images", String.valueOf(again[1].getModel().getElementAt(0)));
-		assertEquals(1, again[0].getModel().getSize());
+		modify(reals, 0, ">", "/images", "/cgi-bin");
+		assertEquals("[/images, /cgi-bin]", selectedPaths(reals));
+		modify(reals, 1, "<", "/images");
+		assertEquals("[/cgi-bin]", selectedPaths(reals));
+	}
+
+	/** Moves these paths out of list (0 Available, 1 Selected) of real server 64's URL... dialog with the button, and presses Modify. */
+	static void modify(DMPanel reals, int list, String button, String... paths) throws Exception {
+		JList<?> from = urlPaths(reals)[list];
+		Gui.edt(() -> {
+			for (int i = 0; i < from.getModel().getSize(); i++)
+				if (java.util.Arrays.asList(paths).contains(String.valueOf(from.getModel().getElementAt(i))))
+					from.addSelectionInterval(i, i);
+		});
+		JDialog d = Gui.window(JDialog.class, "64 URL Path Membership");
+		Gui.click(d, button);
+		Gui.click(d, "Modify");
+		Devices.waitFor("the change sent to the switch", () -> !d.isShowing());
+	}
+
+	/** The Selected list of real server 64's URL... dialog, opened again. */
+	static String selectedPaths(DMPanel reals) throws Exception {
+		JList<?> selected = urlPaths(reals)[1];
+		StringBuilder s = new StringBuilder();
+		Gui.edt(() -> {
+			for (int i = 0; i < selected.getModel().getSize(); i++)
+				s.append(i == 0 ? "" : ", ").append(selected.getModel().getElementAt(i));
+		});
 		EventQueue.invokeAndWait(Gui.window(JDialog.class, "64 URL Path Membership")::dispose);
+		return "[" + s + "]";
 	}
 
 	/** The Available and Selected lists of the URL... dialog of real server 64. */

@@ -27,11 +27,13 @@ import org.junit.Test;
 
 import com.ixrolio.fswitch.lib.snmp.SnmpCommunity;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
-import com.ixrolio.fswitch.lib.snmp.SnmpTimeticks;
+import com.ixrolio.fswitch.lib.snmp.SnmpString;
 import com.ixrolio.fswitch.lib.snmp.SnmpUtil;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.ui.AppletWrap;
 import com.ixrolio.fswitch.lib.util.Array;
+
+import stubs.switchsim.SwitchSim;
 
 /** The Topology Manager's other jobs (70-75), its port-address labels and its applet, on the stand-in switches. */
 public class TopologyManagerToolsTest {
@@ -76,14 +78,23 @@ public class TopologyManagerToolsTest {
 
 	@Test
 	public void checksWhetherTheTopologyChanged() throws Exception {
-		Tm.menu(Tm.discovered(), "An");
+		TopologyManager tm = Tm.discovered();
+		Tm.menu(tm, "An");
 		assertTrue(Tm.click("Optivity", "OK").contains("No change in topology."));
+		Tm.until("the answer closed", () -> Tm.find(w -> w instanceof javax.swing.JDialog && Tm.title(w).contains("Optivity")) == null);
+		SwitchSim.command("set 127.0.0.2 s5EnMsTopNmmLstChg.0 100", true); // nonzero, below what discovery read: a change
+		try {
+			Tm.menu(tm, "An");
+			assertTrue(Tm.click("Optivity", "OK").contains("Topology has changed"));
+		} finally {
+			SwitchSim.command("set 127.0.0.2 s5EnMsTopNmmLstChg.0 500", true); // as the stand-in started
+		}
 	}
 
 	@Test
 	public void savesChangedPassportConfigurationsToNvram() throws Exception {
 		TopologyManager tm = Tm.discovered();
-		setLastChangeAndSave(tm, 2000, 200); // the 1100 was changed after its last save
+		changeContactOf1100(tm); // the switch's configuration is now newer than its last save
 		Tm.menu(tm, "AN");
 		Window d = Tm.window("Find Unsaved Configurations");
 		JTable t = Tm.find(d, JTable.class, x -> true);
@@ -92,13 +103,11 @@ public class TopologyManagerToolsTest {
 		Tm.click("Find Unsaved Configurations", "Save");
 		Tm.until("the saved 1100 gone from the list", () -> t.getRowCount() == 0);
 		Tm.click("Find Unsaved Configurations", "Cancel");
-		setLastChangeAndSave(tm, 100, 200); // as the stand-in started
 	}
 
-	static void setLastChangeAndSave(TopologyManager tm, int change, int save) throws Exception {
+	static void changeContactOf1100(TopologyManager tm) throws Exception {
 		Array set = new Array();
-		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysLastChange", 0), new SnmpTimeticks(change)));
-		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysLastSaveToNVRam", 0), new SnmpTimeticks(save)));
+		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("sysContact", 0), new SnmpString("lab")));
 		SnmpPDU pdu = new SnmpPDU((byte) -93, set);
 		pdu.setAddress(InetAddress.getByName("127.0.0.3"));
 		pdu.setCommunity("private".getBytes());
@@ -143,11 +152,11 @@ public class TopologyManagerToolsTest {
 		TopologyManager tm = Tm.discovered();
 		Tm.menu(tm, "HA");
 		assertTrue(Tm.click("About", "OK").contains("Optivity Switch Manager 2.0.0.0"));
-		// help opens the machine's browser, or reports the one missing
+		// help asks the browser the program runs to show its page, in the folder it started in
+		File browser = com.ixrolio.fswitch.Gui.browser();
 		Tm.menu(tm, "HH");
-		Thread.sleep(1000);
-		if (Tm.find(w -> Tm.title(w).equals("ERROR")) != null)
-			assertTrue(Tm.click("ERROR", "OK").contains("\"netscape\""));
+		Tm.until("the browser asked", browser::exists);
+		assertEquals("-remote openURL(" + new File(Tm.work, "help/osm/tm.html").toURI() + ")\n", Files.readString(browser.toPath()));
 	}
 
 	@Test

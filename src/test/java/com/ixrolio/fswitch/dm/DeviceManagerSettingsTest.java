@@ -64,16 +64,16 @@ public class DeviceManagerSettingsTest {
 
 	/**
 	 * The built-in TFTP server: started with the command DM.startTftpd builds (there for Windows:
-	 * javaw and tftpd.jar, here this JVM's java and class path), then found, moved to another
-	 * folder and stopped by the program over RMI, as its TFTP tab does.
+	 * javaw, here this JVM's java) in the program's folder, which holds the build's tftpd.jar, then
+	 * found, moved to another folder and stopped by the program over RMI, as its TFTP tab does.
 	 */
 	@Test
 	public void tftpServerIsControlledByTheProgram() throws Exception {
 		DmApp.start();
 		File root = Files.createTempDirectory("tftproot").toFile(), other = Files.createTempDirectory("tftproot2").toFile();
 		Files.write(new File(other, "boot.cfg").toPath(), "hostname sw1\n".getBytes());
-		Process tftpd = new ProcessBuilder(DmApp.java(), "-cp", System.getProperty("java.class.path"),
-			"gnu.inet.tftp.Tftpd", "-visible", "false", "-root", root.getPath()).inheritIO().start();
+		Process tftpd = new ProcessBuilder((DM._resources.getString("DM 40").replace("javaw", DmApp.java()) + root.getPath())
+			.split(" ")).directory(new File("target/classes")).inheritIO().start();
 		try {
 			DmApp.waitFor("the server", DM::isLocalTFTPRunning);
 			DM.changeTftpdRoot(other.getPath());
@@ -110,13 +110,14 @@ public class DeviceManagerSettingsTest {
 		DmApp.click(open, "Close");
 	}
 
-	/** Help: the contents go to the browser (netscape, or the applet's browser), About lists the supported devices. */
+	/** Help: the contents go to the browser the program runs, About lists the supported devices. */
 	@Test
 	public void helpAndAbout() throws Exception {
 		NavFrame main = DmApp.start();
+		File browser = com.ixrolio.fswitch.Gui.browser();
 		DmApp.menu(main, "Help", "Contents");
-		if (!onPath("netscape")) // the command is "netscape -remote openURL(file:<folder>/help/help.html)"
-			DmApp.answer("OK", "Cannot run program \"netscape\"");
+		DmApp.waitFor("the browser asked", browser::exists);
+		assertEquals("-remote openURL(" + new File("help/help.html").getAbsoluteFile().toURI() + ")\n", Files.readString(browser.toPath()));
 		DmApp.menu(main, "Help", "About...");
 		String about = DmApp.answer("OK", "Supported Devices and Minimum Versions");
 		assertTrue(about, about.contains("tigon|8.3.22.3|"));

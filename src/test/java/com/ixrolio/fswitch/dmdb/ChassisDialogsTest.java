@@ -7,9 +7,11 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
+import com.ixrolio.fswitch.dm.EditTable;
 
 /**
  * Chassis, card, power supply and fan dialogs, from the device's menus. The 8610's tests run before
@@ -66,6 +68,20 @@ public class ChassisDialogsTest {
 		assertEquals("30", Devices.value(fan, "rcChasFanAmbientTemperature"));
 	}
 
+	/** Edit > Chassis... > Trap Receivers (8610, WSM-capable at 3.3): a receiver inserted with the
+	 * form's v2c default, after the form's WSM warning, is written under its address and read back. */
+	@Test
+	public void trapReceivers() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditTable receivers = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Trap Receivers");
+		Devices.insert(Devices.insertDialog(receivers), "rcSysTrapRecvAddress", "10.1.1.9", "rcSysTrapRecvCommunity", "lab");
+		assertTrue(Devices.answer("OK").contains("V2c traps are not supported by WSM"));
+		Devices.loaded(receivers);
+		assertEquals("lab", Devices.get(dm, "rcSysTrapRecvCommunity", "10.1.1.9"));
+		assertEquals("2", Devices.get(dm, "rcSysTrapRecvVersion", "10.1.1.9"));
+		assertEquals("v2c", Devices.cell(receivers, "10.1.1.9", "rcSysTrapRecvVersion"));
+	}
+
 	/** Edit > Chassis... and Card... (1100): its own system form with the action buttons, a new
 	 * location applied; its base card shown and brought up. */
 	@Test
@@ -84,11 +100,13 @@ public class ChassisDialogsTest {
 		assertEquals("1", Devices.get(dm, "rcCardAdminStatus", "1"));
 	}
 
-	/** Edit > Chassis... (BayStack 470): its system form shows the unit's name; a new contact is applied. */
+	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact is applied. */
 	@Test
 	public void with470() throws Exception {
 		DeviceManager dm = Devices.open(Devices.BS470);
-		EditForm system = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "System");
+		DMDialog chassis = Devices.dialog(dm, "editChassis");
+		assertTrue(chassis.getTabbedPane().indexOfTab("Base Unit Info") >= 0 && chassis.getTabbedPane().indexOfTab("Trap Receivers") >= 0);
+		EditForm system = (EditForm) Devices.tab(chassis, "System");
 		assertEquals("bs470", Devices.value(system, "sysName"));
 		Devices.type(system, "sysContact", "noc@lab");
 		Devices.press(system, "Apply");

@@ -11,7 +11,7 @@ import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 
-/** ATM/SONET/MPLS, optical Ethernet, LLDP and IPFIX dialogs, from the device's menus. */
+/** ATM, MPLS and VPLS, optical Ethernet (TDI) and SONET dialogs, from the device's menus. */
 public class ServiceDialogsTest {
 	/** The stand-in OPTera Metro 8010co (om8k v210, stubs/data/om8010co.txt). */
 	static final String OM8010 = "127.0.0.40";
@@ -36,7 +36,8 @@ public class ServiceDialogsTest {
 
 	/**
 	 * MPLS...: Globals shows the router id and applies a new one; VPLS VPN...: the switch's VPN shows,
-	 * a VPN is inserted with its TDI and deleted.
+	 * a VPN is inserted with its TDI and deleted; LDP Sessions... and RSVP Statistics... show the
+	 * switch's session and tunnel counters.
 	 */
 	@Test
 	public void mpls() throws Exception {
@@ -53,6 +54,11 @@ public class ServiceDialogsTest {
 		assertEquals("200", Devices.get(dm, "rcTlsVpnConfigTdi", "2"));
 		Devices.delete(vpns, "200");
 		assertNull(Devices.get(dm, "rcTlsVpnConfigTdi", "2"));
+
+		EditTable sessions = (EditTable) Devices.tab(Devices.dialog(dm, "editLDP_Sessions"), "Sessions");
+		assertEquals("operational", Devices.cell(sessions, "10.0.0.41.0.0", "mplsLdpSessionState"));
+		EditTable rx = (EditTable) Devices.tab(Devices.dialog(dm, "editRSVP_Statistics"), "RxStats");
+		assertEquals("1,200", Devices.cell(rx, "10.0.0.41", "mplsTunnelPerfPackets"));
 	}
 
 	/** TDI...: the switch's transparent domain shows, a new name is applied. */

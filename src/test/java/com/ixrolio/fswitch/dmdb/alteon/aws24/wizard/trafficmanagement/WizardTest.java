@@ -13,6 +13,7 @@ import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Comparator;
+import java.util.TreeSet;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.prefs.Preferences;
@@ -36,10 +37,12 @@ import org.junit.Test;
 import com.ixrolio.fswitch.Gui;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.PolicyChooserDialog;
+import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.configuration.L7String;
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.ContractType;
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.impl.ContractDialog;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.lib.treetable.TreeTableModelAdapter;
+import com.ixrolio.fswitch.wizard.ConfigTable;
 import com.ixrolio.fswitch.wizard.SnmpProvider;
 
 import stubs.switchsim.SwitchSim;
@@ -75,6 +78,11 @@ public class WizardTest {
 			session.setMibNodeHashtables(provider.getMibNodes(), provider.getMibKeys());
 			WizardFrame wizard = new WizardFrame(provider, new int[] { 20, 0, 1, 0 }, 18, "127.0.0.5", false, null, false, false);
 			JFrame frame = wizard.getFrame();
+			ConfigTable paths = (ConfigTable) wizard._config.getConfigObject("L7String_Table"); // read whole
+			TreeSet<String> l7 = new TreeSet<>();
+			for (Object row : paths.getRows())
+				l7.add(((L7String) row).getPath());
+			assertEquals("[/cgi-bin, /images]", l7.toString());
 			toApplicationActions(frame);
 			assertEquals("edited", editContract(frame).getDescription());
 			// Custom Policy (user limits off) opens the policy chooser, whose Create Policy shows the policy fields

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.EventQueue;
+import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 
-/** DMApplet in a browser, alone in its JVM as there (no DM.main): this example plays the browser. */
+/**
+ * DMApplet in a browser, alone in its JVM as there (no DM.main): this example plays the browser.
+ * Its Open Device... takes the same lines as Open Device... and Open Last in "DM -tree false" (no tree window).
+ */
 public class DMAppletTest {
 
 	/** The browser gets the pages the program shows; the applet's window opens a device. */
@@ -43,8 +48,9 @@ public class DMAppletTest {
 		OpenDialog d = DmApp.window(OpenDialog.class);
 		DmApp.type(d, "Device Name:", Devices.PP8610);
 		DmApp.click(d, "Open");
-		DmApp.waitFor(Devices.PP8610 + " open", () -> !d.isShowing() && DM.getDeviceManager(Devices.PP8610) != null
-			&& DM.getDeviceManager(Devices.PP8610).getRootElement() != null);
+		DmApp.waitFor(Devices.PP8610 + " open in its window", () -> !d.isShowing() && DM.getDeviceManager(Devices.PP8610) != null
+			&& DM.getDeviceManager(Devices.PP8610).getRootElement() != null && DM.getDeviceManager(Devices.PP8610).isShowing());
 		assertFalse("no message", Devices.messageShown());
+		assertFalse("no tree window", Arrays.stream(Window.getWindows()).anyMatch(NavFrame.class::isInstance));
 	}
 }

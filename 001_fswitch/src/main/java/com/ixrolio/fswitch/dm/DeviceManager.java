@@ -923,6 +923,10 @@ public class DeviceManager
                 DM.add(deviceName, dm);
             }
             dm.open(deviceName, readCommunity, writeCommunity);
+            if (!NavFrame.isAlive())
+            {
+                dm.setVisible(true);
+            }
             return;
         }
         // Discover works for one manager at a time, on its view and session.

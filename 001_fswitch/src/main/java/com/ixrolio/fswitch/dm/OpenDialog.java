@@ -365,30 +365,30 @@ public class OpenDialog extends JDialog implements ActionListener {
                         if (rtn != null && rtn.getChildCount() == 0) {
                             NavFrame.getInstance().getNavTree().addDeviceManager(DM.getDeviceManager(_value[0].getText().trim()), false);
                         }
-                    }
 
-                    TreePath treePath;
-                    // A device name of exactly one space uses the tree path of DM.getInstance()
-                    // instead of this manager's path.
-                    if (!dm.getDeviceName().equals(" ")) {
-                        treePath = NavFrame.getInstance().getNavTree().getTreePath(dm);
-                    }
-                    else {
-                        treePath = NavFrame.getInstance().getNavTree().getTreePath(DM.getInstance());
-                    }
-                    if (treePath != null) {
-                        // The path is expanded only when the manager has a root element; either
-                        // way it is made visible and selected.
-                        if (dm.getRootElement() != null){
-                            NavFrame.getInstance().getNavTree().getJTree().expandPath(treePath);
-                        }
-                        NavFrame.getInstance().getNavTree().clearSelection();
-                        NavFrame.getInstance().getNavTree().getJTree().makeVisible(treePath);
+                        TreePath treePath;
+                        // A device name of exactly one space uses the tree path of DM.getInstance()
+                        // instead of this manager's path.
                         if (!dm.getDeviceName().equals(" ")) {
-                            NavFrame.getInstance().getNavTree().selectTreeNode(dm, true);
+                            treePath = NavFrame.getInstance().getNavTree().getTreePath(dm);
                         }
                         else {
-                            NavFrame.getInstance().getNavTree().getJTree().addSelectionPath(treePath);
+                            treePath = NavFrame.getInstance().getNavTree().getTreePath(DM.getInstance());
+                        }
+                        if (treePath != null) {
+                            // The path is expanded only when the manager has a root element; either
+                            // way it is made visible and selected.
+                            if (dm.getRootElement() != null){
+                                NavFrame.getInstance().getNavTree().getJTree().expandPath(treePath);
+                            }
+                            NavFrame.getInstance().getNavTree().clearSelection();
+                            NavFrame.getInstance().getNavTree().getJTree().makeVisible(treePath);
+                            if (!dm.getDeviceName().equals(" ")) {
+                                NavFrame.getInstance().getNavTree().selectTreeNode(dm, true);
+                            }
+                            else {
+                                NavFrame.getInstance().getNavTree().getJTree().addSelectionPath(treePath);
+                            }
                         }
                     }
 				}
@@ -428,26 +428,26 @@ public class OpenDialog extends JDialog implements ActionListener {
                         if (rtn != null && rtn.getChildCount() == 0) {
                             NavFrame.getInstance().getNavTree().addDeviceManager(DM.getDeviceManager(_value[0].getText().trim()), false);
                         }
-                    }
 
-                    TreePath treePath;
-                    if (!dm.getDeviceName().equals(" ")) {
-                        treePath = NavFrame.getInstance().getNavTree().getTreePath(dm);
-                    }
-                    else {
-                        treePath = NavFrame.getInstance().getNavTree().getTreePath(DM.getInstance());
-                    }
-                    if (treePath != null) {
-                        if (dm.getRootElement() != null){
-                            NavFrame.getInstance().getNavTree().getJTree().expandPath(treePath);
-                        }
-                        NavFrame.getInstance().getNavTree().clearSelection();
-                        NavFrame.getInstance().getNavTree().getJTree().makeVisible(treePath);
+                        TreePath treePath;
                         if (!dm.getDeviceName().equals(" ")) {
-                            NavFrame.getInstance().getNavTree().selectTreeNode(dm, true);
+                            treePath = NavFrame.getInstance().getNavTree().getTreePath(dm);
                         }
                         else {
-                            NavFrame.getInstance().getNavTree().getJTree().addSelectionPath(treePath);
+                            treePath = NavFrame.getInstance().getNavTree().getTreePath(DM.getInstance());
+                        }
+                        if (treePath != null) {
+                            if (dm.getRootElement() != null){
+                                NavFrame.getInstance().getNavTree().getJTree().expandPath(treePath);
+                            }
+                            NavFrame.getInstance().getNavTree().clearSelection();
+                            NavFrame.getInstance().getNavTree().getJTree().makeVisible(treePath);
+                            if (!dm.getDeviceName().equals(" ")) {
+                                NavFrame.getInstance().getNavTree().selectTreeNode(dm, true);
+                            }
+                            else {
+                                NavFrame.getInstance().getNavTree().getJTree().addSelectionPath(treePath);
+                            }
                         }
                     }
 				}

@@ -8,6 +8,7 @@ import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.wizard.ConfigTable;
 import com.ixrolio.fswitch.wizard.WizardException;
 
+import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.util.Iterator;
@@ -16,6 +17,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 
@@ -98,6 +100,15 @@ public class PolicyChooserDialog extends ConfigChooserDialog {
             // addPolicy only appends to the data, so the view needs this event to show the new
             // row.
             _tableModel.fireTableDataChanged();
+            // The scroll pane was sized to the rows as built: grow it by the new row, which is
+            // selected, and lay the dialog out again.
+            int row = _tableModel.getRowCount() - 1;
+            _displayTable.setRowSelectionInterval(row, row);
+            JComponent scroll = (JComponent) _displayTable.getParent().getParent();
+            Dimension size = scroll.getPreferredSize();
+            size.height += _displayTable.getRowHeight();
+            scroll.setPreferredSize(size);
+            pack();
         } catch (WizardException we) {
             JOptionPane.showMessageDialog(this,
                         we.getMessage(),

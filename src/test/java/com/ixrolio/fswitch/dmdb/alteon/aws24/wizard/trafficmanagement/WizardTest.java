@@ -85,6 +85,11 @@ public class WizardTest {
 			assertEquals("[/cgi-bin, /images]", l7.toString());
 			toApplicationActions(frame);
 			assertEquals("edited", editContract(frame).getDescription());
+			contractMenu(frame); // its Description shows the text and closes with OK
+			Gui.click(frame.getLayeredPane(), "Description");
+			DescriptionDialog description = Gui.window(DescriptionDialog.class, null);
+			Gui.click(description, "OK");
+			Devices.waitFor("the description to close", () -> !description.isShowing());
 			// Custom Policy (user limits off) opens the policy chooser, whose Create Policy shows the policy fields
 			Gui.edt(() -> {
 				JTable contracts = Gui.all(frame, JTable.class).get(0);
@@ -99,6 +104,11 @@ public class WizardTest {
 			assertEquals(6, Gui.all(policyFields, JTextField.class).size()); // hard, soft, reserved, buffer, TOS in and out
 			Gui.click(policyFields, "OK"); // its defaults are accepted
 			Devices.waitFor("the policy dialog to close", () -> !policyFields.isShowing());
+			Gui.edt(() -> { // the new policy is the last row, shown and chosen
+				JTable policies = Gui.all(chooser, JTable.class).get(0);
+				int row = policies.getRowCount() - 1;
+				assertTrue(policies.isRowSelected(row) && policies.getVisibleRect().contains(policies.getCellRect(row, 0, true)));
+			});
 			Gui.click(chooser, "OK");
 			Gui.edt(() -> {
 				JTable contracts = Gui.all(frame, JTable.class).get(0);
@@ -124,6 +134,8 @@ public class WizardTest {
 			assertEquals("Web_IN", provider.getData("bwmNewCfgContractName", contract).getData());
 			int policy = (Integer) provider.getData("bwmNewCfgContractPolicy", contract).getData();
 			assertEquals("0K", provider.getData("bwmNewCfgPolicyHard", new int[] { policy }).getData());
+			policy = (Integer) provider.getData("bwmNewCfgContractPolicy", index(current, "Contract", "Web_OUT")).getData();
+			assertEquals("2000k", provider.getData("bwmNewCfgPolicyHard", new int[] { policy }).getData()); // the policy created
 		} finally {
 			session.close();
 			if (made)
@@ -131,13 +143,19 @@ public class WizardTest {
 		}
 	}
 
-	/** Edit Contract on the first contract's menu: sets its description, OK, and returns the contract the row then shows. */
-	static ContractType editContract(JFrame frame) throws Exception {
+	/** Opens the first contract's menu (a right click on its row). */
+	static void contractMenu(JFrame frame) throws Exception {
 		JTable contracts = Gui.all(frame, JTable.class).get(0);
 		Rectangle cell = contracts.getCellRect(0, 0, true);
 		EventQueue.invokeLater(() -> contracts.dispatchEvent(new MouseEvent(contracts, MouseEvent.MOUSE_PRESSED, 0,
 			InputEvent.BUTTON3_DOWN_MASK, cell.x + 40, cell.y + 5, 1, true, MouseEvent.BUTTON3)));
 		Devices.waitFor("the contract menu", () -> !Gui.all(frame.getLayeredPane(), JMenuItem.class).isEmpty());
+	}
+
+	/** Edit Contract on the first contract's menu: sets its description, OK, and returns the contract the row then shows. */
+	static ContractType editContract(JFrame frame) throws Exception {
+		JTable contracts = Gui.all(frame, JTable.class).get(0);
+		contractMenu(frame);
 		FutureTask<Object> edit = new FutureTask<>(Gui.button(frame.getLayeredPane(), "Edit Contract ...")::doClick, null);
 		EventQueue.invokeLater(edit);
 		ContractDialog dialog = Gui.window(ContractDialog.class, null);

@@ -78,6 +78,9 @@ public class DescriptionDialog extends JDialog implements ActionListener {
     DialogUtil.constrain(contentPane, sp, new GridBagConstraints(), 0, 0,
                          1.0, 1.0, GridBagConstraints.BOTH,
                          GridBagConstraints.CENTER);
+    DialogUtil.constrain(contentPane, buttonPanel, new GridBagConstraints(), 0, 1,
+                         0.0, 0.0, GridBagConstraints.NONE,
+                         GridBagConstraints.CENTER);
 
     //set dialog size based on contents
     pack();

@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.tools;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
@@ -11,14 +12,17 @@ import java.util.List;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 
 import org.junit.Test;
 
 import com.ixrolio.fswitch.Gui;
+import com.ixrolio.fswitch.dm.Devices;
 
-/** The signature rule editor, started by its main, opens a signature file, renames a rule, changes a filter and saves the file. */
+/** The signature rule editor, started by its main, opens a signature file, renames a rule, changes a filter (applied, or kept
+ * at the prompt on leaving it; a field that is no number refused) and saves the file. */
 public class RuleBuilderTest {
 
 	@Test
@@ -48,11 +52,27 @@ public class RuleBuilderTest {
 			fields.get(6).setText("53"); // from destination port
 			fields.get(9).setText("17"); // protocol
 			Gui.button(editor, "Apply").doClick();
-			file_.getItem(2).doClick(); // File > Save
+			fields.get(10).setText("5"); // VLAN, not applied
 		});
+		EventQueue.invokeLater(() -> editor.getTree().setSelectionRow(1)); // back to the rule: the VLAN is prompted for
+		JDialog prompt = Gui.window(JDialog.class, "Save Changes?");
+		Gui.click(prompt, "Yes");
+		Devices.waitFor("the prompt to close", () -> !prompt.isShowing());
+		Gui.edt(() -> {
+			editor.getTree().setSelectionRow(2);
+			List<JTextField> fields = Gui.all(editor, JTextField.class);
+			fields.get(6).setText("54");
+			fields.get(9).setText("8o"); // no number
+		});
+		Gui.click(editor, "Apply");
+		JDialog refused = Gui.window(JDialog.class, "Data Entry Error");
+		assertEquals("Ports, protocol and VLAN must be whole numbers.", Gui.all(refused, JOptionPane.class).get(0).getMessage());
+		Gui.click(refused, "OK");
+		Devices.waitFor("the message to close", () -> !refused.isShowing());
+		Gui.edt(() -> file_.getItem(2).doClick()); // File > Save
 		String saved = new String(Files.readAllBytes(file.toPath()), UTF_8);
 		assertTrue(saved, saved.contains("Name=\"WEB\"") && !saved.contains("Name=\"HTTP\"") && saved.contains("Name=\"HTTP_IN\""));
-		assertTrue(saved, saved.contains("Protocol=\"17\"") && saved.contains("LowDestPortRange=\"53\""));
+		assertTrue(saved, saved.contains("Protocol=\"17\"") && saved.contains("LowDestPortRange=\"53\"") && saved.contains("Vlan=\"5\""));
 		editor.dispose();
 	}
 }

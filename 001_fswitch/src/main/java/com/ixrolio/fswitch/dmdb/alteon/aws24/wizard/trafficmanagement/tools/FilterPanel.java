@@ -11,6 +11,7 @@ import com.jgoodies.forms.builder.PanelBuilder;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
 
+import java.util.Arrays;
 import java.util.ResourceBundle;
 import java.util.logging.Logger;
 
@@ -23,8 +24,8 @@ import javax.swing.JTextField;
 import javax.xml.bind.JAXBException;
 
 /**
- * Null filters get an empty panel and leave _filter null, which every method below checks. Only
- * name and action are compared in isModified(); finish() writes back every field.
+ * Null filters get an empty panel and leave _filter null, which every method below checks.
+ * isModified() compares every field that finish() writes back.
  */
 public class FilterPanel extends RuleBuilderPanel {
     static ResourceBundle _resources = ResourceBundle.getBundle("com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.tools.resources.Resources");
@@ -240,7 +241,8 @@ public class FilterPanel extends RuleBuilderPanel {
     }
 
     /**
-     * A null filter is never modified. The name check ignores case, but the action check is exact.
+     * A null filter is never modified. The name check ignores case, but the action check is exact;
+     * the other fields are compared with those a panel built from the filter shows.
      */
     public boolean isModified() {
         if (_filter == null) {
@@ -254,13 +256,23 @@ public class FilterPanel extends RuleBuilderPanel {
             if (!((String)_actionComboBox.getSelectedItem()).equals(_filter.getAction())) {
                 return true;
             }
+            return !shown().equals(new FilterPanel(_filter).shown());
         }
 
         return false;
     }
 
+    /** The address, port, protocol, VLAN and invert fields as finish() reads them. */
+    private String shown() {
+        return Arrays.asList(_sourceAddressComboBox.getSelectedIndex(), _sourceAddressField.getText(), _sourceMaskField.getText(),
+            _destinationAddressComboBox.getSelectedIndex(), _destinationAddressField.getText(), _destinationMaskField.getText(),
+            _sourceLowPortField.getText(), _sourceHighPortField.getText(), _destinationLowPortField.getText(),
+            _destinationHighPortField.getText(), _protocolField.getText(), _vlanField.getText(), _invertCheckBox.isSelected()).toString();
+    }
+
     /**
-     * A null filter always passes. Otherwise only an empty name is rejected.
+     * A null filter always passes. Otherwise an empty name, or a port, protocol or VLAN that is no
+     * number, is rejected.
      */
     public boolean validateData() {
         if (_filter == null) {
@@ -276,6 +288,21 @@ public class FilterPanel extends RuleBuilderPanel {
             _nameField.requestFocusInWindow();
             _nameField.selectAll();
             return false;
+        }
+        JTextField[] numbers = { _sourceLowPortField, _sourceHighPortField, _destinationLowPortField,
+                                 _destinationHighPortField, _protocolField, _vlanField };
+        for (int i = 0; i < numbers.length; i++) {
+            try {
+                Integer.parseInt(numbers[i].getText());
+            } catch (NumberFormatException e) {
+                JOptionPane.showMessageDialog(_panel,
+                                              _resources.getString("FilterPanel 1"),
+                                              _resources.getString("SignaturePanel 3"),
+                                              JOptionPane.WARNING_MESSAGE);
+                numbers[i].requestFocusInWindow();
+                numbers[i].selectAll();
+                return false;
+            }
         }
 
         return true;

@@ -31,6 +31,7 @@ public class Resources extends ListResourceBundle {
     public static final String SIGNATUREPANEL_BAD_DATE = "SignaturePanel 2";
     public static final String SIGNATUREPANEL_DATAERR = "SignaturePanel 3";
     public static final String RULEPANEL_NO_NAME = "RulePanel 1";
+    public static final String FILTERPANEL_NOT_A_NUMBER = "FilterPanel 1";
     /**
      * The message holds a {0} placeholder, so it needs MessageFormat with the upper offset bound
      * as its argument.
@@ -67,6 +68,8 @@ public class Resources extends ListResourceBundle {
       {"SignaturePanel 3", "Data Entry Error"},
       // Rule Panel messages.
       {"RulePanel 1", "A Name is a maniditory field. Please enter a name."},
+      // Filter Panel messages.
+      {"FilterPanel 1", "Ports, protocol and VLAN must be whole numbers."},
       // Pattern Panel messages.
       {"PatternPanel 1", "Offset is not valid. Must be between 1 and {0}."},
       {"PatternPanel 2", "Please enter a depth between 0 and 1500."},

@@ -164,6 +164,13 @@ public final class Devices {
 		return p;
 	}
 
+	/** The dialog's status line ("No Such Name Error at: ..." where a panel's reading stopped). */
+	public static String status(DMDialog d) throws Exception {
+		AtomicReference<String> s = new AtomicReference<>();
+		edt(() -> s.set(d._status.getText()));
+		return s.get();
+	}
+
 	/** The component a form shows for this MIB variable. */
 	public static JComponent field(EditForm f, String var) throws Exception {
 		for (int i = 0; i < f._vars.length; i++)

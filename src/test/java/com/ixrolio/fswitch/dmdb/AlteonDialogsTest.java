@@ -37,19 +37,25 @@ public class AlteonDialogsTest {
 	}
 
 	/**
-	 * SLB...: the switch's real server, group and virtual server show; a real server is inserted,
-	 * renamed (Set writes it, Apply makes the switch apply it) and deleted.
+	 * SLB...: its General tab is read whole; the switch's real server, group and virtual server show; a real
+	 * server is inserted (Switch > Diff lists it, pending), renamed (Set writes it, Apply makes the switch
+	 * apply it) and deleted.
 	 */
 	@Test
 	public void serverLoadBalancing() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		DMDialog d = Devices.dialog(dm, "editSLB");
+		assertEquals("", Devices.status(d).trim());
 		assertEquals("web", Devices.cell((EditTable) Devices.tab(d, "Real Groups"), "64", "slbNewCfgGroupName"));
 		assertEquals("10.0.2.64", Devices.cell((EditTable) Devices.tab(d, "Virtual Servers"), "64", "slbNewCfgVirtServerIpAddress"));
 		EditTable reals = (EditTable) Devices.tab(d, "Real Servers");
 		assertEquals("10.0.1.64", Devices.cell(reals, "web64", "slbNewCfgRealServerIpAddr"));
 		Devices.insert(reals, "slbNewCfgRealServerIndex", "65", "slbNewCfgRealServerIpAddr", "10.0.1.65", "slbNewCfgRealServerName", "web65");
 		assertEquals("10.0.1.65", Devices.get(dm, "slbNewCfgRealServerIpAddr", "65"));
+		Devices.choose(dm, "diffConfig");
+		TextDialog diff = Devices.window(TextDialog.class);
+		assertTrue(diff.getTextArea().getText().contains("slbNewCfgRealServerIpAddr.65: 0.0.0.0 -> 10.0.1.65\n"));
+		diff.dispose();
 		Devices.edit(reals, "web65", "slbNewCfgRealServerName", "backup65");
 		Devices.press(reals, "Set");
 		assertEquals("backup65", Devices.get(dm, "slbNewCfgRealServerName", "65"));
@@ -60,8 +66,8 @@ public class AlteonDialogsTest {
 	}
 
 	/**
-	 * Edit > Switch...: every tab opens (the Syslog-Trap one too); General fields (the location, the
-	 * HTTP port) are set and read back; Switch > Diff then lists the port's change, pending its apply.
+	 * Edit > Switch...: every tab opens (the Syslog-Trap one too); General is read whole and its fields (the
+	 * location, the HTTP port) are set and read back; Switch > Diff then lists the port's change, pending its apply.
 	 */
 	@Test
 	public void editSwitch() throws Exception {
@@ -69,6 +75,7 @@ public class AlteonDialogsTest {
 		DMDialog d = Devices.dialog(dm, "editSwitch");
 		assertTrue(d.getTabbedPane().indexOfTab("Syslog-Trap") >= 0);
 		EditForm general = (EditForm) Devices.tab(d, "General");
+		assertEquals("", Devices.status(d).trim());
 		assertEquals("lab", Devices.value(general, "sysLocation"));
 		assertEquals("http(80)", Devices.value(general, "agNewCfgHttpServerPort"));
 		Devices.type(general, "sysLocation", "rack 2");

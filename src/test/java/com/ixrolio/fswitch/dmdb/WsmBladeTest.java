@@ -20,7 +20,7 @@ import com.ixrolio.fswitch.dm.PhysicalElement;
  */
 public class WsmBladeTest {
 
-	/** The card's Edit...: the blade's switch dialog shows its syslog facility (the one setting a blade keeps there), and a new one is set and applied;
+	/** The card's Edit...: the blade's switch dialog reads its General tab whole and shows its syslog facility (the one setting a blade keeps there), and a new one is set and applied;
 	 * its Trap Hosts tab shows the first host's community, and a new one is set. */
 	@Test
 	public void editBlade() throws Exception {
@@ -30,6 +30,7 @@ public class WsmBladeTest {
 		assertNotSame("the blade's own session", dm.getSession(), card.getSession());
 		DMDialog d = Devices.dialog(card, "Edit");
 		assertEquals("127.0.0.45 - Card 3 - Web Switching Module", d.getTitle());
+		assertEquals("", Devices.status(d).trim());
 		EditForm syslog = (EditForm) Devices.tab(d, "Syslog");
 		assertEquals("7", Devices.value(syslog, "agNewCfgSyslogFac"));
 		Devices.type(syslog, "agNewCfgSyslogFac", "5");

@@ -33,6 +33,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
+import org.snmp4j.smi.OctetString;
 
 import com.ixrolio.fswitch.Gui;
 import com.ixrolio.fswitch.dm.Devices;
@@ -42,6 +43,7 @@ import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.Contra
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.impl.ContractDialog;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.lib.treetable.TreeTableModelAdapter;
+import com.ixrolio.fswitch.lib.util.BitMap;
 import com.ixrolio.fswitch.wizard.ConfigTable;
 import com.ixrolio.fswitch.wizard.SnmpProvider;
 
@@ -124,6 +126,9 @@ public class WizardTest {
 			assertEquals("Web_IN", provider.getData("bwmNewCfgContractName", contract).getData());
 			int policy = (Integer) provider.getData("bwmNewCfgContractPolicy", contract).getData();
 			assertEquals("0K", provider.getData("bwmNewCfgPolicyHard", new int[] { policy }).getData());
+			// port 1 holds both filters the wizard put on it (HTTP_IN and the null filter in), a bit each
+			String port1 = (String) provider.getData("fltNewCfgPortFiltBmap", new int[] { 1 }).getData();
+			assertEquals(2, BitMap.getIndexes(OctetString.fromHexString(port1, ':').getValue()).length);
 		} finally {
 			session.close();
 			if (made)

@@ -361,6 +361,13 @@ public final class Devices {
 		return DmApp.text(p._container);
 	}
 
+	/** The dialog's status line, where a tab's reading reports its end or its error. */
+	public static String status(DMDialog d) throws Exception {
+		AtomicReference<String> s = new AtomicReference<>();
+		edt(() -> s.set(d._status.getText()));
+		return s.get();
+	}
+
 	/** Rows the panel's table shows. */
 	public static int rows(DMPanel p) throws Exception {
 		AtomicReference<Integer> n = new AtomicReference<>();

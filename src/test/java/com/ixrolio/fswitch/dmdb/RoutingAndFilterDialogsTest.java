@@ -27,8 +27,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * VLAN > VLANs... > Bridge... of the Default VLAN: the aging time shows and a new one is applied,
-	 * the VLAN's learned address shows with its port. The VLAN menu offers no Bridge... of its own
-	 * (the dialog needs its VLAN).
+	 * the VLAN's learned address shows with its port, a static address is inserted on a port and deleted.
+	 * The VLAN menu offers no Bridge... of its own (the dialog needs its VLAN).
 	 */
 	@Test
 	public void bridge() throws Exception {
@@ -48,6 +48,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.waitFor("the new aging time", () -> "600".equals(Devices.get(dm, "dot1dTpAgingTime", "0")));
 		EditTable fdb = (EditTable) Devices.tab(d, "Forwarding");
 		assertEquals("1/2", Devices.cell(fdb, "00:11:22:33:44:55", "rcBridgeFdbPort"));
+		EditTable statics = (EditTable) Devices.tab(d, "Static");
+		Devices.insert(statics, "rcBridgeStaticAddress", "00:11:22:33:44:01", "rcBridgeStaticPort", "1/2");
+		assertEquals("1/2", Devices.cell(statics, "00:11:22:33:44:01", "rcBridgeStaticPort"));
+		assertEquals("permanent", Devices.cell(statics, "00:11:22:33:44:01", "rcBridgeStaticStatus"));
+		Devices.delete(statics, "00:11:22:33:44:01");
+		assertNull(Devices.get(dm, "rcBridgeStaticStatus", "0.17.34.51.68.1"));
 	}
 
 	/**

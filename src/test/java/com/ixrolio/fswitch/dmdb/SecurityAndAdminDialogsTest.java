@@ -141,7 +141,10 @@ public class SecurityAndAdminDialogsTest {
 		assertNull(Devices.get(dm, "rcDiagMirrorByPortMirroringPort", "2"));
 	}
 
-	/** NTP...: the switch's server shows, Globals applies a new interval, a key is inserted and deleted. */
+	/**
+	 * NTP...: the switch's server shows, Globals applies a new interval, an inserted server shows its
+	 * address after Refresh, a key is inserted and deleted.
+	 */
 	@Test
 	public void time() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -150,7 +153,13 @@ public class SecurityAndAdminDialogsTest {
 		Devices.type(globals, "rcNtpGlobalInterval", "30");
 		Devices.press(globals, "Apply");
 		Devices.waitFor("the new interval", () -> "30".equals(Devices.get(dm, "rcNtpGlobalInterval", "0")));
-		assertEquals("2", Devices.cell((EditTable) Devices.tab(d, "Server"), "10.0.0.20", "rcNtpServerStratum"));
+		EditTable servers = (EditTable) Devices.tab(d, "Server");
+		assertEquals("2", Devices.cell(servers, "10.0.0.20", "rcNtpServerStratum"));
+		Devices.insert(servers, "rcNtpServerAddress", "10.0.0.21");
+		Devices.press(servers, "Refresh");
+		Devices.loaded(servers);
+		assertEquals("2 row(s)", Devices.status(d));
+		assertEquals("10.0.0.21", Devices.cell(servers, "10.0.0.21", "rcNtpServerAddress"));
 		EditTable keys = (EditTable) Devices.tab(d, "Key");
 		Devices.insert(keys, "rcNtpKeyId", "2", "rcNtpKeySecret", "secret2");
 		assertEquals("secret2", Devices.get(dm, "rcNtpKeySecret", "2"));

@@ -36,8 +36,8 @@ public class ServiceDialogsTest {
 
 	/**
 	 * MPLS...: Globals shows the router id and applies a new one; VPLS VPN...: the switch's VPN shows,
-	 * a VPN is inserted with its TDI and deleted; LDP Sessions... and RSVP Statistics... show the
-	 * switch's session and tunnel counters.
+	 * a VPN is inserted with its TDI and deleted; LDP Sessions... shows the switch's session, its entity
+	 * and hello adjacency, RSVP Statistics... its tunnel counters.
 	 */
 	@Test
 	public void mpls() throws Exception {
@@ -55,8 +55,15 @@ public class ServiceDialogsTest {
 		Devices.delete(vpns, "200");
 		assertNull(Devices.get(dm, "rcTlsVpnConfigTdi", "2"));
 
-		EditTable sessions = (EditTable) Devices.tab(Devices.dialog(dm, "editLDP_Sessions"), "Sessions");
+		DMDialog ldp = Devices.dialog(dm, "editLDP_Sessions");
+		EditTable sessions = (EditTable) Devices.tab(ldp, "Sessions");
 		assertEquals("operational", Devices.cell(sessions, "10.0.0.41.0.0", "mplsLdpSessionState"));
+		EditTable entity = (EditTable) Devices.tab(ldp, "Entity");
+		assertEquals("1 row(s)", Devices.status(ldp));
+		assertEquals("downstreamUnsolicited", Devices.cell(entity, "0a:00:00:28:00:00", "mplsLdpEntityLabelDistributionMethod"));
+		EditTable hello = (EditTable) Devices.tab(ldp, "Hello Adjacency");
+		assertEquals("1 row(s)", Devices.status(ldp));
+		assertEquals("link", Devices.cell(hello, "12", "mplsLdpHelloAdjacencyType"));
 		EditTable rx = (EditTable) Devices.tab(Devices.dialog(dm, "editRSVP_Statistics"), "RxStats");
 		assertEquals("1,200", Devices.cell(rx, "10.0.0.41", "mplsTunnelPerfPackets"));
 	}

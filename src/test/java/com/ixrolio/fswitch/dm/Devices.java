@@ -361,6 +361,11 @@ public final class Devices {
 		return DmApp.text(p._container);
 	}
 
+	/** The status line the panel's dialog shows ("1 row(s)", "No Such Name Error at: ..."). */
+	public static String status(DMPanel p) {
+		return p._parent._status.getText();
+	}
+
 	/** Rows the panel's table shows. */
 	public static int rows(DMPanel p) throws Exception {
 		AtomicReference<Integer> n = new AtomicReference<>();

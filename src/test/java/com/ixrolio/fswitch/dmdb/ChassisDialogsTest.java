@@ -1,7 +1,10 @@
 package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.net.InetAddress;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -68,12 +71,14 @@ public class ChassisDialogsTest {
 		assertEquals("30", Devices.value(fan, "rcChasFanAmbientTemperature"));
 	}
 
-	/** Edit > Chassis... > Trap Receivers (8610, WSM-capable at 3.3): a receiver inserted with the
-	 * form's v2c default, after the form's WSM warning, is written under its address and read back. */
+	/** Edit > Chassis... > Trap Receivers (8610, WSM-capable at 3.3): the Device Manager's own
+	 * registration shows as a v1 receiver; a receiver inserted with the form's v2c default, after the
+	 * form's WSM warning, is written under its address and read back. */
 	@Test
 	public void trapReceivers() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
 		EditTable receivers = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Trap Receivers");
+		assertEquals("v1", Devices.cell(receivers, InetAddress.getLocalHost().getHostAddress(), "rcSysTrapRecvVersion"));
 		Devices.insert(Devices.insertDialog(receivers), "rcSysTrapRecvAddress", "10.1.1.9", "rcSysTrapRecvCommunity", "lab");
 		assertTrue(Devices.answer("OK").contains("V2c traps are not supported by WSM"));
 		Devices.loaded(receivers);
@@ -100,7 +105,8 @@ public class ChassisDialogsTest {
 		assertEquals("1", Devices.get(dm, "rcCardAdminStatus", "1"));
 	}
 
-	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact is applied. */
+	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact
+	 * is applied; an inserted trap receiver is deleted and stays gone after Refresh. */
 	@Test
 	public void with470() throws Exception {
 		DeviceManager dm = Devices.open(Devices.BS470);
@@ -111,5 +117,12 @@ public class ChassisDialogsTest {
 		Devices.type(system, "sysContact", "noc@lab");
 		Devices.press(system, "Apply");
 		assertEquals("noc@lab", Devices.get(dm, "sysContact", "0"));
+		EditTable receivers = (EditTable) Devices.tab(chassis, "Trap Receivers");
+		Devices.insert(receivers, "s5AgTrpRcvrNetAddr", "10.1.1.9");
+		Devices.delete(receivers, "10.1.1.9");
+		Devices.press(receivers, "Refresh");
+		Devices.loaded(receivers);
+		assertEquals(0, Devices.rows(receivers));
+		assertFalse(Devices.status(receivers).contains("No Such Name"));
 	}
 }

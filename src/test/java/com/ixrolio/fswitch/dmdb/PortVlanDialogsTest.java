@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -55,7 +56,7 @@ public class PortVlanDialogsTest {
 	}
 
 	/** Edit > Port... > IP Address (8610 port 1/1): its address shows; one is inserted under the port's
-	 * ifIndex and read back, then deleted with its mask. */
+	 * ifIndex and read back, its other columns zero after Refresh, then deleted with its mask. */
 	@Test
 	public void portIpAddresses() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -65,6 +66,11 @@ public class PortVlanDialogsTest {
 		Devices.insert(ips, "rcIpAdEntAddr", "10.1.1.7", "rcIpAdEntNetMask", "255.255.255.0");
 		assertEquals("1", Devices.get(dm, "rcIpAdEntRowStatus", "64.10.1.1.7"));
 		assertEquals("255.255.255.0", Devices.cell(ips, "10.1.1.7", "rcIpAdEntNetMask"));
+		Devices.press(ips, "Refresh");
+		Devices.loaded(ips);
+		for (String column : new String[] { "rcIpAdEntBcastAddrFormat", "rcIpAdEntReasmMaxSize", "rcIpAdEntBrouterPort" })
+			assertEquals(column, "0", Devices.cell(ips, "10.1.1.7", column));
+		assertFalse(Devices.status(ips).contains("No Such Name"));
 		Devices.delete(ips, "10.1.1.7");
 		assertNull(Devices.get(dm, "rcIpAdEntNetMask", "64.10.1.1.7"));
 	}

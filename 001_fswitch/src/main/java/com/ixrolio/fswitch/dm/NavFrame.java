@@ -195,6 +195,26 @@ public class NavFrame extends JFrame
    */
     public void initialize()
     {
+      // Swing work, done on the event thread as DM.initialize's is: off it, pack() below can
+      // deadlock with the forms of the device that the tree's initialize opens.
+      if (!java.awt.EventQueue.isDispatchThread())
+      {
+        try
+        {
+          java.awt.EventQueue.invokeAndWait(new Runnable()
+          {
+            public void run()
+            {
+              initialize();
+            }
+          });
+        } catch (Exception ex)
+        {
+          _logger.log(Level.WARNING, _resources.getString("DM 33"), ex);
+        }
+        return;
+      }
+
       // Use border layout
       //
       setContentPane(new JPanel(new BorderLayout()));

@@ -47,7 +47,7 @@ public final class Devices {
 	static Process _standIn;
 
 	/** Starts the stand-in switches unless they answer. */
-	static synchronized void standIn() throws Exception {
+	public static synchronized void standIn() throws Exception {
 		if (_standIn != null || get(PP8610, new OID("1.3.6.1.2.1.1.1.0")) != null)
 			return;
 		_standIn = new ProcessBuilder(DmApp.java(), "-cp", System.getProperty("java.class.path"), "stubs.switchsim.SwitchSim")

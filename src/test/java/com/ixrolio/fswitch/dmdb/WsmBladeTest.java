@@ -1,16 +1,25 @@
 package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 
+import com.ixrolio.fswitch.dm.DM;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
+import com.ixrolio.fswitch.dm.LoginDialog;
+import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.dm.PhysicalElement;
 
 /**
@@ -44,5 +53,46 @@ public class WsmBladeTest {
 		Devices.type(traps, "agNewCfgTrapHostCommString.1", "lab");
 		Devices.press(traps, "Set");
 		assertEquals("lab", Devices.get(card, "agNewCfgTrapHostCommString", "1"));
+	}
+
+	/** "DM -tree false 127.0.0.45" in a JVM of its own (main), as a tree window once made stays for the JVM. */
+	@Test
+	public void editBladeInTheDeviceWindow() throws Exception {
+		Devices.standIn();
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djava.util.prefs.userRoot=" + Files.createTempDirectory("dm-prefs-wsm"),
+			"-cp", System.getProperty("java.class.path"), WsmBladeTest.class.getName())
+			.redirectErrorStream(true).redirectOutput(new File("target/dm-wsm.log")).start();
+		try {
+			assertTrue("main's checks passed (else target/dm-wsm.log says what failed)", p.waitFor(2, TimeUnit.MINUTES) && p.exitValue() == 0);
+		} finally {
+			p.destroy();
+		}
+	}
+
+	/**
+	 * With the slot 1 card selected first (another class: selecting the blade then clears the tree's selection too), the WSM
+	 * card's Edit... shows the blade's dialog in a window of its own, and no tree window appears.
+	 */
+	public static void main(String[] args) {
+		PrintStream out = System.err; // the program takes the console over
+		try {
+			new Thread(() -> {
+				try {
+					Devices.click(Devices.window(LoginDialog.class), "OK"); // a fresh user's empty login
+				} catch (Exception e) {
+				}
+			}).start();
+			DM.main(new String[] {"-tree", "false", "127.0.0.45"});
+			Devices.waitFor("127.0.0.45 in its window", () -> DM.getDeviceManager("127.0.0.45").isShowing());
+			DeviceManager dm = DM.getDeviceManager("127.0.0.45");
+			Devices.select(dm, "Card_540147976");
+			DMDialog d = Devices.dialog(Devices.select(dm, "Card_1899102468"), "Edit");
+			assertTrue("the blade's dialog shows", d.isShowing());
+			assertFalse("no tree window", NavFrame.isAlive());
+			System.exit(0);
+		} catch (Throwable t) {
+			t.printStackTrace(out);
+			System.exit(1);
+		}
 	}
 }

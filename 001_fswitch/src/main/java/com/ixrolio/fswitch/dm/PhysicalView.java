@@ -834,7 +834,9 @@ public class PhysicalView extends JComponent implements ActionListener,
                         setElementSelectedValue((PhysicalElement)_elements.elementAt(i), false);
                     }
                     // clear tree selections as well
-                    NavFrame.getInstance().getNavTree().clearSelection();
+                    if (NavFrame.isAlive()) {
+                        NavFrame.getInstance().getNavTree().clearSelection();
+                    }
                     needRepaint = true;
                     _selectionClass = currentClass;
                 }

@@ -70,6 +70,7 @@ public class SecurityManagerTest {
 			Tm.type(Tm.field(policy, 4), "255.0.0.0");
 			Tm.click("New Access Policy", "Ok");
 			Tm.until("the policy", () -> Tm.rows(sm).startsWith("1 | ops | false | allow | telnet | 10 | 10.0.0.0 | 255.0.0.0"));
+			Tm.menu(sm, "EU"); // on the switches
 
 			Tm.onEdt(() -> tabs[0].setSelectedIndex(4)); // RADIUS servers
 			Tm.menu(sm, "EI");
@@ -80,6 +81,9 @@ public class SecurityManagerTest {
 			Tm.click("New Radius Server", "Ok");
 			Tm.until("the RADIUS server", () -> Tm.rows(sm).startsWith("10.0.0.9 | 1 | 3 |"));
 
+			// the policy changed on the 8610 itself: the Auditor names its mode and services
+			set("127.0.0.2", new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysAccessPolicyMode", 1), new SnmpInt(2)),
+					new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysAccessPolicyService", 1), new SnmpInt(24)));
 			Tm.select(sm, "lab/Auditor");
 			Thread.sleep(1000);
 			if (Tm.text(Tm.window("Security Manager")).contains("Apply the changes?"))
@@ -87,25 +91,32 @@ public class SecurityManagerTest {
 			// the 1100's read-only community differs from the domain's
 			Tm.until("the 1100's community discrepancy", () -> Tm.find(sm, JTable.class,
 					t -> Tm.rows(t).contains("127.0.0.3 |  |  | public2 |")) != null);
+			Tm.until("the 8610's policy discrepancy, labelled", () -> Tm.find(sm, JTable.class,
+					t -> Tm.rows(t).startsWith("127.0.0.2 | 1 |   |   | deny | ftp,http |   |")) != null);
 
 		} finally {
 			Tm.menu(sm, "FX");
 			// the stand-ins as they started: without the policy and the RADIUS server
-			SnmpSession session = new SnmpSession();
-			session.open();
-			for (String device : new String[] { "127.0.0.2", "127.0.0.3" }) {
-				Array destroy = new Array();
-				destroy.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysAccessPolicyRowStatus", 1), new SnmpInt(6)));
-				destroy.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcRadiusServerRowStatus", new int[] { 10, 0, 0, 9 }), new SnmpInt(6)));
-				SnmpPDU pdu = new SnmpPDU((byte) -93, destroy);
-				pdu.setAddress(InetAddress.getByName(device));
-				pdu.setCommunity("secret".getBytes());
-				session.send(pdu);
-			}
-			session.close();
+			for (String device : new String[] { "127.0.0.2", "127.0.0.3" })
+				set(device, new SnmpVarBind(SnmpUtil.getSnmpOID("rcSysAccessPolicyRowStatus", 1), new SnmpInt(6)),
+						new SnmpVarBind(SnmpUtil.getSnmpOID("rcRadiusServerRowStatus", new int[] { 10, 0, 0, 9 }), new SnmpInt(6)));
 			for (int i = 0; i < kept.length; i++)
 				if (!existed[i])
 					kept[i].delete();
 		}
+	}
+
+	/** Sets values on a stand-in as the switch itself would, with the domain's community. */
+	private static void set(String device, SnmpVarBind... binds) throws Exception {
+		SnmpSession session = new SnmpSession();
+		session.open();
+		Array array = new Array();
+		for (SnmpVarBind bind : binds)
+			array.addElement(bind);
+		SnmpPDU pdu = new SnmpPDU((byte) -93, array);
+		pdu.setAddress(InetAddress.getByName(device));
+		pdu.setCommunity("secret".getBytes());
+		session.send(pdu);
+		session.close();
 	}
 }

@@ -336,8 +336,10 @@ public abstract class AccessAudit
                                    }
                                    if (mismatch) {
                                       discrepancies++;
-                                      // Differing values are shown raw, with no enum label lookup.
-                                      snmpData[i+1] = aPdu.getVar(i);
+                                      // Integer replies are shown by their enum label when the
+                                      // auditor knows one, as in audit(data), else as the raw value.
+                                      Object obj = aPdu.getVar(i) instanceof SnmpInt ? getEnumLable(aPdu.getVarBind(i)) : null;
+                                      snmpData[i+1] = obj != null ? obj : aPdu.getVar(i);
                                    }
                                    else if (missing) { 
                                       discrepancies++;

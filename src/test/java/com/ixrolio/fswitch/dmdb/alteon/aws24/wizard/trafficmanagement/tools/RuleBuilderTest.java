@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
@@ -21,7 +24,7 @@ import org.junit.Test;
 import com.ixrolio.fswitch.Gui;
 import com.ixrolio.fswitch.dm.Devices;
 
-/** The signature rule editor, started by its main, opens a signature file, renames a rule, changes a filter (applied, or kept
+/** The signature rule editor, started by its main, opens a signature file, renames a rule, changes a filter (its source from an IP to a MAC; applied, or kept
  * at the prompt on leaving it; a field that is no number refused) and saves the file. */
 public class RuleBuilderTest {
 
@@ -30,7 +33,7 @@ public class RuleBuilderTest {
 		File file = File.createTempFile("signatures", ".xml");
 		file.deleteOnExit();
 		Files.write(file.toPath(), ("<Signature Version=\"2\" CreationDate=\"2026-12-01\"><Rule Name=\"HTTP\">"
-			+ "<FilterInV2 Name=\"HTTP_IN\" Enabled=\"true\" Action=\"Allow\"/></Rule></Signature>").getBytes(UTF_8));
+			+ "<FilterInV2 Name=\"HTTP_IN\" Enabled=\"true\" Action=\"Allow\" SourceIP=\"10.2.2.0\" SourceMask=\"255.255.255.0\"/></Rule></Signature>").getBytes(UTF_8));
 		RuleBuilder.main(new String[0]);
 		RuleBuilder editor = Gui.window(RuleBuilder.class, "Signature File Rule Editor");
 		JMenu file_ = editor.getJMenuBar().getMenu(0);
@@ -58,6 +61,14 @@ public class RuleBuilderTest {
 		JDialog prompt = Gui.window(JDialog.class, "Save Changes?");
 		Gui.click(prompt, "Yes");
 		Devices.waitFor("the prompt to close", () -> !prompt.isShowing());
+		Gui.edt(() -> { // its source a MAC now, not an IP: applied, and no prompt on leaving it
+			editor.getTree().setSelectionRow(2);
+			Gui.all(editor, JComboBox.class).get(1).setSelectedIndex(0);
+			Gui.all(editor, JTextField.class).get(1).setText("00:11:22:33:44:55");
+			Gui.button(editor, "Apply").doClick();
+		});
+		EventQueue.invokeLater(() -> editor.getTree().setSelectionRow(1));
+		Gui.edt(() -> assertTrue("no prompt", Arrays.stream(Window.getWindows()).noneMatch(w -> w.isShowing() && w instanceof JDialog)));
 		Gui.edt(() -> {
 			editor.getTree().setSelectionRow(2);
 			List<JTextField> fields = Gui.all(editor, JTextField.class);
@@ -72,6 +83,7 @@ public class RuleBuilderTest {
 		Gui.edt(() -> file_.getItem(2).doClick()); // File > Save
 		String saved = new String(Files.readAllBytes(file.toPath()), UTF_8);
 		assertTrue(saved, saved.contains("Name=\"WEB\"") && !saved.contains("Name=\"HTTP\"") && saved.contains("Name=\"HTTP_IN\""));
+		assertTrue(saved, saved.contains("SourceMAC=\"00:11:22:33:44:55\"") && !saved.contains("SourceIP") && !saved.contains("SourceMask"));
 		assertTrue(saved, saved.contains("Protocol=\"17\"") && saved.contains("LowDestPortRange=\"53\"") && saved.contains("Vlan=\"5\""));
 		editor.dispose();
 	}

@@ -262,10 +262,12 @@ public class FilterPanel extends RuleBuilderPanel {
         return false;
     }
 
-    /** The address, port, protocol, VLAN and invert fields as finish() reads them. */
+    /** The address, port, protocol, VLAN and invert fields as finish() reads them (a mask only with an IP). */
     private String shown() {
-        return Arrays.asList(_sourceAddressComboBox.getSelectedIndex(), _sourceAddressField.getText(), _sourceMaskField.getText(),
-            _destinationAddressComboBox.getSelectedIndex(), _destinationAddressField.getText(), _destinationMaskField.getText(),
+        return Arrays.asList(_sourceAddressComboBox.getSelectedIndex(), _sourceAddressField.getText(),
+            _sourceAddressComboBox.getSelectedIndex() == 0 ? "" : _sourceMaskField.getText(),
+            _destinationAddressComboBox.getSelectedIndex(), _destinationAddressField.getText(),
+            _destinationAddressComboBox.getSelectedIndex() == 0 ? "" : _destinationMaskField.getText(),
             _sourceLowPortField.getText(), _sourceHighPortField.getText(), _destinationLowPortField.getText(),
             _destinationHighPortField.getText(), _protocolField.getText(), _vlanField.getText(), _invertCheckBox.isSelected()).toString();
     }
@@ -310,7 +312,7 @@ public class FilterPanel extends RuleBuilderPanel {
 
     /**
      * Writes back every field shown: the address fields as a MAC or an IP and mask, as their
-     * combos say, and ports, protocol and VLAN parsed as decimal.
+     * combos say, clearing the other form, and ports, protocol and VLAN parsed as decimal.
      */
     public void finish() {
         if (_filter == null) {
@@ -320,13 +322,19 @@ public class FilterPanel extends RuleBuilderPanel {
         _filter.setAction((String)_actionComboBox.getSelectedItem());
         if (_sourceAddressComboBox.getSelectedIndex() == 0) {
             _filter.setSourceMAC(_sourceAddressField.getText());
+            _filter.setSourceIP(null);
+            _filter.setSourceMask(null);
         } else {
+            _filter.setSourceMAC(null);
             _filter.setSourceIP(_sourceAddressField.getText());
             _filter.setSourceMask(_sourceMaskField.getText());
         }
         if (_destinationAddressComboBox.getSelectedIndex() == 0) {
             _filter.setDestMAC(_destinationAddressField.getText());
+            _filter.setDestIP(null);
+            _filter.setDestMask(null);
         } else {
+            _filter.setDestMAC(null);
             _filter.setDestIP(_destinationAddressField.getText());
             _filter.setDestMask(_destinationMaskField.getText());
         }

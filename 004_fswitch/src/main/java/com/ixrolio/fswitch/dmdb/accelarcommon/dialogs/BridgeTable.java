@@ -9,6 +9,7 @@ import com.ixrolio.fswitch.lib.jnm.IdName;
 import com.ixrolio.fswitch.lib.jnm.PortSet;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
+import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpLog;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
@@ -76,9 +77,8 @@ public class BridgeTable extends EditTable {
     protected void addRow2(SnmpPDU responsePDU, int[] indices, int firstRowVar)
     {
         SnmpVarBind vb = (SnmpVarBind)responsePDU.getVariables().elementAt(firstRowVar);
-        // Only add rows belonging to the current VLAN
+        // Only add rows belonging to the current VLAN (a static entry's, by skipCurrentRow)
         if (_rcBridgeFdbVlanId != -1 ||
-            _rcBridgeStaticVlanId != -1 ||
             _rcBridgeStaticMulticastVlanId != -1 ||
             _rcBridgeFilterVlanId != -1 ||
             _rcBridgeThrillrideFilterVlanId != -1) {
@@ -91,6 +91,14 @@ public class BridgeTable extends EditTable {
         }
 
         super.addRow2(responsePDU, indices, firstRowVar);
+    }
+
+    /**
+     * A static entry's instance is its MAC alone: it belongs to the VLAN its VlanId column holds.
+     */
+    protected boolean skipCurrentRow(Object[] item) {
+        return _rcBridgeStaticVlanId != -1 &&
+            !(item[_rcBridgeStaticVlanId] instanceof SnmpInt && ((SnmpInt)item[_rcBridgeStaticVlanId]).getValue() == _vlanId);
     }
 
 

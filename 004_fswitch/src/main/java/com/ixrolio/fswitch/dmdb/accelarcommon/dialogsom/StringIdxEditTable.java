@@ -2,6 +2,7 @@ package com.ixrolio.fswitch.dmdb.accelarcommon.dialogsom;
 
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpString;
 
 public class StringIdxEditTable
@@ -17,6 +18,19 @@ public class StringIdxEditTable
     public void setColumnOffsets(int[] columns)
     {
         _columns = columns;
+    }
+
+    /**
+     * The index follows the column OID of the row's first fetched column: the Na pseudo index
+     * columns a table starts with may be shorter (the Hello Adjacency columns are one arc longer).
+     */
+    protected void addRow2(SnmpPDU pdu, int[] oid, int start)
+    {
+        int first = 0;
+        while (_mibNodes[first].getAccess() == 4)
+            first++;
+        _firstVar = _mibNodes[first].getOid();
+        super.addRow2(pdu, oid, start);
     }
     
     protected void modifyRowData(Object[] rowData)

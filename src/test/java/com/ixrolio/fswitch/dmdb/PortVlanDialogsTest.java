@@ -107,7 +107,7 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > STG... (8610): STG 1 shows; its priority is applied; STG 3, not the id the form proposes,
-	 * is inserted after the form's warning and deleted. */
+	 * is inserted after the form's warning with the form's priority and STP defaults, and deleted. */
 	@Test
 	public void stg() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -121,6 +121,8 @@ public class PortVlanDialogsTest {
 		assertTrue(Devices.answer("OK").contains("check the Tagged BPDU-ID"));
 		Devices.loaded(config);
 		assertEquals("1", Devices.get(dm, "rcStgRowStatus", "3"));
+		assertEquals("32768", Devices.get(dm, "rcStgPriority", "3"));
+		assertEquals("1", Devices.get(dm, "rcStgEnableStp", "3"));
 		Devices.delete(config, "3");
 		assertNull(Devices.get(dm, "rcStgRowStatus", "3"));
 	}

@@ -27,7 +27,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * VLAN > VLANs... > Bridge... of the Default VLAN: the aging time shows and a new one is applied,
-	 * the VLAN's learned address shows with its port, a static address is inserted on a port and deleted.
+	 * the VLAN's learned address shows with its port and monitor flag, a static address is inserted on a
+	 * port, listed in the VLAN its VlanId names (not the one its MAC's last byte reads) and deleted.
 	 * The VLAN menu offers no Bridge... of its own (the dialog needs its VLAN).
 	 */
 	@Test
@@ -48,12 +49,24 @@ public class RoutingAndFilterDialogsTest {
 		Devices.waitFor("the new aging time", () -> "600".equals(Devices.get(dm, "dot1dTpAgingTime", "0")));
 		EditTable fdb = (EditTable) Devices.tab(d, "Forwarding");
 		assertEquals("1/2", Devices.cell(fdb, "00:11:22:33:44:55", "rcBridgeFdbPort"));
+		assertEquals("false", Devices.cell(fdb, "00:11:22:33:44:55", "rcBridgeFdbMonitor"));
 		EditTable statics = (EditTable) Devices.tab(d, "Static");
+		Devices.insert(statics, "rcBridgeStaticAddress", "00:11:22:33:44:22", "rcBridgeStaticPort", "1/2");
+		Devices.press(statics, "Refresh");
+		Devices.loaded(statics);
+		assertEquals("1/2", Devices.cell(statics, "00:11:22:33:44:22", "rcBridgeStaticPort"));
+		assertEquals("permanent", Devices.cell(statics, "00:11:22:33:44:22", "rcBridgeStaticStatus"));
+		assertEquals("1", Devices.get(dm, "rcBridgeStaticVlanId", "0.17.34.51.68.34"));
+		Devices.delete(statics, "00:11:22:33:44:22");
+		assertNull(Devices.get(dm, "rcBridgeStaticStatus", "0.17.34.51.68.34"));
+		// an entry moved to VLAN 2, whose MAC ends in 1, is no longer listed in VLAN 1
 		Devices.insert(statics, "rcBridgeStaticAddress", "00:11:22:33:44:01", "rcBridgeStaticPort", "1/2");
-		assertEquals("1/2", Devices.cell(statics, "00:11:22:33:44:01", "rcBridgeStaticPort"));
-		assertEquals("permanent", Devices.cell(statics, "00:11:22:33:44:01", "rcBridgeStaticStatus"));
-		Devices.delete(statics, "00:11:22:33:44:01");
-		assertNull(Devices.get(dm, "rcBridgeStaticStatus", "0.17.34.51.68.1"));
+		Devices.edit(statics, "00:11:22:33:44:01", "rcBridgeStaticVlanId", "2");
+		Devices.press(statics, "Apply");
+		Devices.waitFor("VLAN 2", () -> "2".equals(Devices.get(dm, "rcBridgeStaticVlanId", "0.17.34.51.68.1")));
+		Devices.press(statics, "Refresh");
+		Devices.loaded(statics);
+		assertEquals(0, Devices.rows(statics));
 	}
 
 	/**

@@ -143,7 +143,7 @@ public class SecurityAndAdminDialogsTest {
 
 	/**
 	 * NTP...: the switch's server shows, Globals applies a new interval, an inserted server shows its
-	 * address after Refresh, a key is inserted and deleted.
+	 * address and zero counters after Refresh, a key is inserted and deleted, one without a secret gets none.
 	 */
 	@Test
 	public void time() throws Exception {
@@ -160,10 +160,14 @@ public class SecurityAndAdminDialogsTest {
 		Devices.loaded(servers);
 		assertEquals("2 row(s)", Devices.status(d));
 		assertEquals("10.0.0.21", Devices.cell(servers, "10.0.0.21", "rcNtpServerAddress"));
+		assertEquals("0", Devices.cell(servers, "10.0.0.21", "rcNtpServerAccessAttempts"));
+		assertEquals("", Devices.cell(servers, "10.0.0.21", "rcNtpServerVersion"));
 		EditTable keys = (EditTable) Devices.tab(d, "Key");
 		Devices.insert(keys, "rcNtpKeyId", "2", "rcNtpKeySecret", "secret2");
 		assertEquals("secret2", Devices.get(dm, "rcNtpKeySecret", "2"));
 		Devices.delete(keys, "2", "secret2");
 		assertNull(Devices.get(dm, "rcNtpKeySecret", "2"));
+		Devices.insert(keys, "rcNtpKeyId", "3");
+		assertEquals("", Devices.get(dm, "rcNtpKeySecret", "3"));
 	}
 }

@@ -37,7 +37,8 @@ public class ServiceDialogsTest {
 	/**
 	 * MPLS...: Globals shows the router id and applies a new one; VPLS VPN...: the switch's VPN shows,
 	 * a VPN is inserted with its TDI and deleted; LDP Sessions... shows the switch's session, its entity
-	 * and hello adjacency, RSVP Statistics... its tunnel counters.
+	 * and hello adjacency with its index columns, LDP Statistics... the entity's and session's counters,
+	 * RSVP Statistics... its tunnel counters.
 	 */
 	@Test
 	public void mpls() throws Exception {
@@ -64,6 +65,12 @@ public class ServiceDialogsTest {
 		EditTable hello = (EditTable) Devices.tab(ldp, "Hello Adjacency");
 		assertEquals("1 row(s)", Devices.status(ldp));
 		assertEquals("link", Devices.cell(hello, "12", "mplsLdpHelloAdjacencyType"));
+		assertEquals("10.0.0.40.0.0", Devices.cell(hello, "12", "NaMplsLdpEntityLdpId"));
+		assertEquals("10.0.0.41.0.0", Devices.cell(hello, "12", "NaMplsLdpPeerLdpId"));
+		assertEquals("1", Devices.cell(hello, "12", "mplsLdpHelloAdjacencyIndex"));
+		DMDialog stats = Devices.dialog(dm, "editLDP_Statistics");
+		assertEquals("3", Devices.cell((EditTable) Devices.tab(stats, "Entity"), "0a:00:00:28:00:00", "mplsLdpAttemptedSessions"));
+		assertEquals("2", Devices.cell((EditTable) Devices.tab(stats, "Session"), "10.0.0.41.0.0", "mplsLdpSessionStatsUnknownMessageTypeErrors"));
 		EditTable rx = (EditTable) Devices.tab(Devices.dialog(dm, "editRSVP_Statistics"), "RxStats");
 		assertEquals("1,200", Devices.cell(rx, "10.0.0.41", "mplsTunnelPerfPackets"));
 	}

@@ -1,6 +1,6 @@
 /*
  * Stands in for the Ethernet switches the programs manage: no switch is reachable here, so this one
- * process plays several, each an SNMP v1/v2c agent (snmp4j-agent) on its own loopback address, port
+ * process plays several, each an SNMP v1/v2c/v3 agent (snmp4j-agent) on its own loopback address, port
  * 161. Each switch is one data file (stubs/data/*.txt); its values are keyed by MIB name and instance
  * and resolved through the program's own MIB sources (src/main/mibs/*.mib), so names, OIDs and types
  * agree with what the programs load.
@@ -23,6 +23,8 @@
  * does. Lines "table indexColumn column ..." make a SET to a column of a row with no index value create
  * the row, as the switch does: its index column holds the row number and each listed column starts zero
  * or empty.
+ * A data-file line "user name MD5|SHA authPassword DES|AES privPassword" gives the switch its SNMPv3
+ * (USM) user, who reads and writes as the community private does.
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
  * templateRow" gives a row that a SET creates every column the template row has, zero (a DisplayString
@@ -75,6 +77,14 @@ import org.snmp4j.mp.MPv1;
 import org.snmp4j.mp.MPv2c;
 import org.snmp4j.mp.MPv3;
 import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.security.AuthMD5;
+import org.snmp4j.security.AuthSHA;
+import org.snmp4j.security.PrivAES128;
+import org.snmp4j.security.PrivDES;
+import org.snmp4j.security.SecurityModel;
+import org.snmp4j.security.SecurityProtocols;
+import org.snmp4j.security.USM;
+import org.snmp4j.security.UsmUser;
 import org.snmp4j.smi.Address;
 import org.snmp4j.smi.Counter32;
 import org.snmp4j.smi.Counter64;
@@ -258,6 +268,8 @@ public class SwitchSim
 	/* table-rules: column -> its row's index column, and index column -> the row's columns */
 	final Map<String, String> _indexOf = new HashMap<String, String>();
 	final Map<String, List<String>> _columns = new HashMap<String, List<String>>();
+	/* the SNMPv3 user: name, MD5|SHA, its password, DES|AES, its password */
+	String[] _user;
 	final long _start = System.currentTimeMillis();
 	final OctetString _engineId = new OctetString(MPv3.createLocalEngineID());
 	final MOScope _scope = new DefaultMOScope(new OID("1"), true, new OID("3"), false);
@@ -309,6 +321,8 @@ public class SwitchSim
 				    throw new IllegalArgumentException("not in the MIB: " + col);
 			    _columns.computeIfAbsent(c.get(0), k -> new ArrayList<String>()).addAll(c.subList(1, c.size()));
 			}
+			else if (t[0].equals("user"))
+			    _user = t[1].split("\\s+");
 			else if (t[0].equals("fill"))
 			    _fill.put(t[1].split("\\s+")[0], new OID(t[1].split("\\s+")[1]));
 			else if (t[0].equals("count"))
@@ -476,6 +490,16 @@ public class SwitchSim
 	    };
 	    dispatcher.addMessageProcessingModel(new MPv1());
 	    dispatcher.addMessageProcessingModel(new MPv2c());
+	    SecurityProtocols p = SecurityProtocols.getInstance();
+	    p.addAuthenticationProtocol(new AuthMD5());
+	    p.addAuthenticationProtocol(new AuthSHA());
+	    p.addPrivacyProtocol(new PrivDES());
+	    p.addPrivacyProtocol(new PrivAES128());
+	    USM usm = new USM(p, _engineId, 1);
+	    if (_user != null)
+		usm.addUser(new UsmUser(new OctetString(_user[0]), _user[1].equals("SHA") ? AuthSHA.ID : AuthMD5.ID, new OctetString(_user[2]),
+		    _user[3].equals("AES") ? PrivAES128.ID : PrivDES.ID, new OctetString(_user[4])));
+	    dispatcher.addMessageProcessingModel(new MPv3(usm));
 	    DefaultUdpTransportMapping transport = new DefaultUdpTransportMapping(new UdpAddress(_address + "/161"));
 	    _snmp = new Snmp(dispatcher, transport);
 	    DefaultMOServer server = new DefaultMOServer();
@@ -738,7 +762,7 @@ public class SwitchSim
 	}
 
 	/* --- communities: public reads, private and secret also write; "community@vlan" (a Passport's
-	   per-VLAN bridge community) is its community --- */
+	   per-VLAN bridge community) is its community; the SNMPv3 user (USM checks it) reads and writes --- */
 
 	public CoexistenceInfo[] getCoexistenceInfo(OctetString community)
 	{
@@ -771,7 +795,7 @@ public class SwitchSim
 
 	public OctetString getViewName(OctetString context, OctetString securityName, int model, int level, int viewType)
 	{
-	    return viewType != VIEW_WRITE || WRITERS.contains(securityName.toString().replaceFirst("@\\d+$", "")) ? new OctetString("all") : null;
+	    return viewType != VIEW_WRITE || model == SecurityModel.SECURITY_MODEL_USM || WRITERS.contains(securityName.toString().replaceFirst("@\\d+$", "")) ? new OctetString("all") : null;
 	}
 
 	/* --- traps and syslog, sent from the switch's address --- */

@@ -946,6 +946,27 @@ public class DeviceManager
                 String authPassword, int privacyProtocol, String privacyPassword)
         throws SnmpException, Exception
     {
+        // As open: a device other than this manager's own opens in that device's own manager.
+        if (!_deviceName.equals(deviceName) && !deviceName.equals(" "))
+        {
+            DeviceManager dm = DM.getDeviceManager(deviceName);
+            if (dm == null)
+            {
+                dm = new DeviceManager(null, deviceName);
+                DM.add(deviceName, dm);
+            }
+            dm.openV3(deviceName, userName, authProtocol, authPassword, privacyProtocol, privacyPassword);
+            if (!NavFrame.isAlive())
+            {
+                dm.setVisible(true);
+            }
+            return;
+        }
+        if (Discover._Dm != this)
+        {
+            Discover._Dm = this;
+            Discover.getInstance().init();
+        }
         Discover.getInstance().openV3(deviceName, userName, authProtocol,
                                       authPassword, privacyProtocol,
                                       privacyPassword);
@@ -1792,8 +1813,7 @@ public class DeviceManager
         buf.append(_resources.getString("OpenDialog 27"));
         buf.append(address.trim());
         pingDialog.setTitle(buf.toString());
-        // Positioning uses the navigation tree, so this expects NavFrame to exist.
-        pingDialog.setLocation(DialogUtil.getPointOnScreen(new Point(0, 0), NavFrame.getInstance().getNavTree(), pingDialog.getSize()));
+        pingDialog.setLocation(DialogUtil.getPointOnScreen(new Point(0, 0), NavFrame.isAlive() ? NavFrame.getInstance().getNavTree() : frame, pingDialog.getSize()));
         pingDialog.setVisible(true);
     }
 
@@ -3203,7 +3223,7 @@ public class DeviceManager
     {
         try
         {
-            new LoggerDialog(NavFrame.getInstance());
+            new LoggerDialog(NavFrame.isAlive() ? NavFrame.getInstance() : this);
         }
         catch (Exception e)
         {

@@ -1081,9 +1081,12 @@ public class SnmpPDU {
 		}
 		else
 		{
-			// Get and set the request id for this PDU
+			// Get and set the request id for this PDU. A report keeps the msgID read above, which
+			// matches it to its request (RFC 3412): an agent sends request-id 0 where it could not
+			// read the request (e.g. one it could not decrypt).
 			v = decodeType( is, (byte) 2, _resources.getString("SnmpPDU 16"));
-			_reqid		= ( ( SnmpInt )v ).getValue();
+			if (_command != REPORT_MSG)
+				_reqid		= ( ( SnmpInt )v ).getValue();
 
             // Get and set the error number for this PDU
             v			= decodeType( is, (byte) 2, _resources.getString("SnmpPDU 17"));
@@ -1322,9 +1325,10 @@ public class SnmpPDU {
             }
             else
             {
-                // Get and set the request id for this PDU
+                // Get and set the request id for this PDU (a report keeps its msgID, as in decodeV3)
                 v = decodeType( is, (byte) 2, _resources.getString("SnmpPDU 16"));
-                _reqid		= ( ( SnmpInt )v ).getValue();
+                if (_command != REPORT_MSG)
+                    _reqid		= ( ( SnmpInt )v ).getValue();
                 
                 // Get and set the error number for this PDU
                 v			= decodeType( is, (byte) 2, _resources.getString("SnmpPDU 17"));

@@ -86,6 +86,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -94,6 +95,8 @@ import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.UIManager;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.event.TableModelEvent;
@@ -940,6 +943,11 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 
 	    for (int i = 0; i < en.length; i++) {
 		enums[i] = en[i].getLabel();
+	    }
+
+	    // a form set to use combo boxes for its enumerations shows one where radio buttons would not fit
+	    if (_useComboBox && enums.length > _maxRadioButtons) {
+		return new JComboBox(enums);
 	    }
 
 	    //Find if we should use combo box at all
@@ -1824,7 +1832,10 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	_isGetting = true;
 	_isStopped = false;
 	
-	getButton('R').setText("Stop");
+	// the button's key follows its label (Stop, then Refresh again), as the end of the read finds it
+	AbstractButton refresh = getButton('R');
+	refresh.setActionCommand(null);
+	refresh.setText("Stop");
     	SnmpPDU pdu;
 	if (isMultiple()) {
 	    // The table is emptied and refilled row by row. With no indexes the fetch ends at once.
@@ -2403,6 +2414,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	    ((JToggleButton) _values[inx]).addItemListener(_changeListener);
 	} else if (_values[inx] instanceof GroupButtonPanel) {
 	    ((GroupButtonPanel) _values[inx]).addChangeListener(_changeListener);
+	} else if (_values[inx] instanceof JSpinner) {
+	    ((JSpinner) _values[inx]).addChangeListener(_changeListener);
 	}
     }
 
@@ -2436,8 +2449,13 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
     }
 
     class
-    ChangedFieldListener implements ItemListener, KeyListener
+    ChangedFieldListener implements ItemListener, KeyListener, ChangeListener
     {
+	public void
+	stateChanged(ChangeEvent e) {
+	    setChanged((JComponent) e.getSource());
+	}
+
 	public void
 	itemStateChanged(ItemEvent e) {
 	    JComponent src = (JComponent) e.getSource();

@@ -1314,9 +1314,10 @@ class EditTable extends DMPanel implements
    */
   public void get( boolean clearData ) {
     // The Refresh button turns into Stop for the length of the walk. Since the label's first
-    // letter selects the action, pressing it now reaches the 'S' case.
+    // letter selects the action (the button's key follows its label), pressing it now reaches the 'S' case.
     AbstractButton button = getButton( 'R' );
     if( button != null ) {
+      button.setActionCommand( null );
       button.setText( "Stop" );
     }
     if( clearData ) {

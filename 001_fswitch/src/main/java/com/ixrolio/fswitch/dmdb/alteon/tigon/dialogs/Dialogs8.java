@@ -49,6 +49,7 @@ import com.ixrolio.fswitch.dmdb.alteon.tigon.dialogs.slbsummary.SLBTreePanel;
 import com.ixrolio.fswitch.dmdb.alteon.tigon.dialogs.switchsummary.SummaryPanel;
 import com.ixrolio.fswitch.dm.DialogListener;
 import com.ixrolio.fswitch.dm.Response;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
@@ -322,7 +323,7 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
 					// attached.
 					Exception tempEx = new Exception();
 					_logger.log( Level.WARNING, panelInfo.getTitle(), tempEx );
-					DmUtil.errorMessage( NavFrame.getInstance(), tempEx );
+					DmUtil.errorMessage( tempEx );
 					continue;
 				}
 			
@@ -585,7 +586,7 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
 				_logger.log( Level.WARNING, panelInfo.getTitle(), panelEx );
 				// Failures are handled per panel, so one bad description does not stop the
 				// remaining panels from being built.
-				DmUtil.errorMessage( NavFrame.getInstance(), panelEx );
+				DmUtil.errorMessage( panelEx );
 			}
 		}
 	}
@@ -2820,7 +2821,7 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
 						      pe[0]);
       // mapIndexMax must run before getIndexMax, so that the maximum read here comes from
       // bwmContractTableMaxEnt rather than the variable's own range.
-      DMMibNode vcontract = (DMMibNode)
+      MibNode vcontract =
 	DMMibNode.get("slbNewCfgVirtServerBwmContract",pe[0]);
       vcontract.setDefault(bwmContractMax);
       // Add the new variables to the VServer page
@@ -3117,7 +3118,7 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
       // Now set the default to be the max value
       long bwmContractMax = DeviceManager.getIndexMax("fltNewCfgBwmContract",
 						      pe[0]);
-      DMMibNode vcontract = (DMMibNode)
+      MibNode vcontract =
 	DMMibNode.get("fltNewCfgBwmContract",pe[0]);
       vcontract.setDefault(bwmContractMax);
       // Add the new variables to the filter page

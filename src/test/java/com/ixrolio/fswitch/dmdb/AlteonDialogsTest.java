@@ -1,18 +1,34 @@
 package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Window;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JSpinner;
 import javax.swing.JTable;
 
 import org.junit.Test;
 
+import com.ixrolio.fswitch.dm.DM;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.LoginDialog;
+import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 
 /** The Alteon switch's configuration actions, server load balancing and dashboards, from its menus. */
@@ -100,5 +116,108 @@ public class AlteonDialogsTest {
 		JTable ports = Devices.table(summary);
 		assertEquals("Rx Bytes/s", ports.getColumnName(3));
 		Devices.waitFor("port 1's receive rate", () -> Long.parseLong(String.valueOf(ports.getValueAt(0, 3)).replace(",", "")) > 0);
+	}
+
+	/** SLB... > General: Fastage's up arrow marks the field, and Set writes it (the exponent of the time shown). */
+	@Test
+	public void fastage() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		EditForm general = (EditForm) Devices.tab(Devices.dialog(dm, "editSLB"), "General");
+		JSpinner fastage = (JSpinner) Devices.field(general, "slbNewCfgFastage");
+		Devices.waitFor("fastage read", () -> Integer.valueOf(1).equals(fastage.getValue()));
+		EventQueue.invokeAndWait(() -> fastage.setValue(fastage.getNextValue()));
+		Devices.press(general, "Set");
+		Devices.waitFor("fastage written", () -> "1".equals(Devices.get(dm, "slbNewCfgFastage", "0")));
+		Devices.waitFor("fastage read back", () -> Integer.valueOf(2).equals(fastage.getValue()));
+	}
+
+	/** Edit > SLB With BWM... opens, its virtual servers shown. */
+	@Test
+	public void serverLoadBalancingWithBwm() throws Exception {
+		DMDialog d = Devices.dialog(Devices.open(Devices.AWS2424), "editSLBWithBWM");
+		assertEquals("10.0.2.64", Devices.cell((EditTable) Devices.tab(d, "Virtual Servers"), "64", "slbNewCfgVirtServerIpAddress"));
+	}
+
+	/** QOS > Filters180 Eand AD3...: a filter is inserted with its action chosen from the list, and the switch holds it. */
+	@Test
+	public void insertFilter() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		EditTable filters = (EditTable) Devices.tab(Devices.dialog(dm, "editFilters180EandAD3"), "Filters");
+		Devices.insert(filters, "fltNewCfgIndx", "7", "fltNewCfgAction", "deny");
+		assertEquals("2", Devices.get(dm, "fltNewCfgAction", "7"));
+		assertEquals("deny", Devices.cell(filters, "7", "fltNewCfgAction"));
+	}
+
+	/** IP Routing > VRRP...: the dialog opens with its Groups tab. */
+	@Test
+	public void vrrp() throws Exception {
+		DMDialog d = Devices.dialog(Devices.open(Devices.AWS2424), "editVRRP");
+		assertTrue(Devices.tab(d, "Groups") instanceof EditTable);
+	}
+
+	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers. */
+	@Test
+	public void tftp() throws Exception {
+		EditForm tftp = (EditForm) Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "editSwitch"), "TFTP");
+		assertEquals("get-image", String.valueOf(((JComboBox<?>) Devices.field(tftp, "agTftpAction")).getItemAt(1)));
+	}
+
+	/** Edit > Switch... > General: once read, the Refresh button, which says Stop meanwhile, says Refresh again. */
+	@Test
+	public void refreshLabel() throws Exception {
+		Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "editSwitch"), "General");
+		Devices.waitFor("Refresh after the read", () -> says("Refresh") && !says("Stop"));
+	}
+
+	/** Whether a showing button (of a window or a dialog docked in the tree) says text. */
+	static boolean says(String text) {
+		for (Window w : Window.getWindows())
+			if (says(w, text))
+				return true;
+		return false;
+	}
+
+	static boolean says(Container c, String text) {
+		for (Component x : c.getComponents())
+			if (x instanceof AbstractButton && x.isShowing() && text.equals(((AbstractButton) x).getText())
+				|| x instanceof Container && says((Container) x, text))
+				return true;
+		return false;
+	}
+
+	/** VLAN > VLAN... in "DM -tree false 127.0.0.5", in a JVM of its own (main), as a tree window once made stays for the JVM. */
+	@Test
+	public void vlanInTheDeviceWindow() throws Exception {
+		Devices.standIn();
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djava.util.prefs.userRoot=" + Files.createTempDirectory("dm-prefs-vlan"),
+			"-cp", System.getProperty("java.class.path"), AlteonDialogsTest.class.getName())
+			.redirectErrorStream(true).redirectOutput(new File("target/dm-vlan.log")).start();
+		try {
+			assertTrue("main's checks passed (else target/dm-vlan.log says what failed)", p.waitFor(2, TimeUnit.MINUTES) && p.exitValue() == 0);
+		} finally {
+			p.destroy();
+		}
+	}
+
+	/** The VLAN Membership panel shows the switch's two VLANs, and no tree window appears. */
+	public static void main(String[] args) {
+		PrintStream out = System.err; // the program takes the console over
+		try {
+			new Thread(() -> {
+				try {
+					Devices.click(Devices.window(LoginDialog.class), "OK"); // a fresh user's empty login
+				} catch (Exception e) {
+				}
+			}).start();
+			DM.main(new String[] {"-tree", "false", Devices.AWS2424});
+			Devices.waitFor("the 2424 in its window", () -> DM.getDeviceManager(Devices.AWS2424).isShowing());
+			DMDialog d = Devices.dialog(DM.getDeviceManager(Devices.AWS2424), "editVLAN");
+			assertEquals(2, Devices.rows(Devices.tab(d, "VLAN Membership")));
+			assertFalse("no tree window", NavFrame.isAlive());
+			System.exit(0);
+		} catch (Throwable t) {
+			t.printStackTrace(out);
+			System.exit(1);
+		}
 	}
 }

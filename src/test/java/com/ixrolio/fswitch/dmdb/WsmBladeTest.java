@@ -55,6 +55,16 @@ public class WsmBladeTest {
 		assertEquals("lab", Devices.get(card, "agNewCfgTrapHostCommString", "1"));
 	}
 
+	/** A front port of the blade, then Edit > Port...: the blade's port dialog opens, its General tab built with the port's fields. */
+	@Test
+	public void editBladePort() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.45");
+		Devices.select(dm, "AlteonPortFiber");
+		DMDialog d = Devices.dialog(dm, "editPort");
+		assertTrue(d.getTitle().endsWith(" - Web Switching Module Port"));
+		assertNotNull(Devices.field((EditForm) Devices.tab(d, "General"), "portInfoMode"));
+	}
+
 	/** "DM -tree false 127.0.0.45" in a JVM of its own (main), as a tree window once made stays for the JVM. */
 	@Test
 	public void editBladeInTheDeviceWindow() throws Exception {

@@ -221,7 +221,7 @@ public class EMSInsertForm extends InsertForm {
                         // must translate to index, because index may not be
                         // same as value
                         MibEnum[] enums = mibNode.getEnums();
-                        // If no enum matches, j ends at enums.length.
+                        // If no enum matches, the first entry is selected, as EditForm does.
                         int j = 0;
                         if (enums != null && enums.length != 0) {
                             for (j = 0; j < enums.length; j++) {
@@ -229,7 +229,7 @@ public class EMSInsertForm extends InsertForm {
                                     break;
                                 }
                             }
-                            ((JComboBox) component).setSelectedIndex(j);
+                            ((JComboBox) component).setSelectedIndex(j < enums.length ? j : 0);
                         }
                     } else if (component instanceof GroupButtonPanel) {
                         setGroupButtonPanel((GroupButtonPanel) component, mibNode.getEnums(), defaultLong);

@@ -1604,6 +1604,7 @@ public class EMSEditTable extends EditTable
     		if (b != null)
 			{
 				b.setIcon(EditForm._refreshIcon);
+				b.setText("Refresh"); // the label get() set to Stop
         		b.setActionCommand(_dmResources.getString("EditForm 12"));
         		b.setToolTipText(_dmResources.getString("EditForm 11"));
 

@@ -131,7 +131,7 @@ public class Dialogs
 
 
     /**
-     * Card dialog with a single untitled page. It uses EditUnitForm with index type 1 instead of
+     * Card dialog with a single Unit page. It uses EditUnitForm with index type 1 instead of
      * the plain EditForm that editComponent uses.
      */
     public static DMDialog editCardMda(JFrame frame, SnmpSession session)
@@ -146,7 +146,7 @@ public class Dialogs
 	};
 	EditForm f = new EditUnitForm(card_mda);
 	f.setIndexType(1);
-	dialog.setAttr(f, (String) null, "s5ChasCom", "card");
+	dialog.setAttr(f, "Unit", "s5ChasCom", "card");
 
 	return dialog;
     }
@@ -167,7 +167,7 @@ public class Dialogs
 	    "s5ChasComRelPos",
 	    "s5ChasComLocation",
 	};
-	dialog.setAttr(new EditForm(component), (String) null, "s5ChasCom", "component");
+	dialog.setAttr(new EditForm(component), "Component", "s5ChasCom", "component");
 
 	return dialog;
     }
@@ -325,7 +325,7 @@ public class Dialogs
 	    "rcVlanPortMembers",
 	    "rcVlanActiveMembers",
 	};
-	dialog.setAttr(new EditTable(rcVlan), (String) null, "rcVlan", "vlan");
+	dialog.setAttr(new EditTable(rcVlan), "VLAN", "rcVlan", "vlan");
 
 	return dialog;
     }
@@ -341,7 +341,7 @@ public class Dialogs
 	    "rcMltPortType",
 	    "rcMltPortMembers",
 	};
-	dialog.setAttr(new EditTable(rcMlt), (String) null, "rcMlt", "mlt");
+	dialog.setAttr(new EditTable(rcMlt), "MultiLink Trunks", "rcMlt", "mlt");
 
 	return dialog;
     }

@@ -113,8 +113,8 @@ public class Dialogs {
 		card = new EditCard(fields);
 		card.setMinWidth(45);
 
-		// A null title is passed because this dialog holds a single component.
-		dlg.setAttr(card, (String) null, "s5ChasCom", "card");
+		// Its one page is titled too: closing the dialog stores the current page's title.
+		dlg.setAttr(card, "Card", "s5ChasCom", "card");
 
 
 		return(dlg);
@@ -263,7 +263,7 @@ public class Dialogs {
 		EditForm card;
 
 		card = new EditForm(fields);
-		dlg.setAttr(card, (String) null, "s5ChasCom", "component");
+		dlg.setAttr(card, "Component", "s5ChasCom", "component");
 
 
 		return(dlg);
@@ -381,7 +381,7 @@ public class Dialogs {
 
 		table = new EditTable(fields);
 
-		dlg.setAttr(table, (String) null, "rcMlt",
+		dlg.setAttr(table, "MultiLink Trunks", "rcMlt",
 			"mlt");
 		return(dlg);
 	}
@@ -404,7 +404,7 @@ public class Dialogs {
 		card = new EditForm(fields);
 		card.setMinWidth(45);
 
-		dlg.setAttr(card, (String) null, "s5ChasCom", "card");
+		dlg.setAttr(card, "Card", "s5ChasCom", "card");
 
 
 		return(dlg);
@@ -641,7 +641,7 @@ Log: displays event log information.
 
 		table = new EditTable(fields);
 
-		dlg.setAttr(table, (String) null, "rcVlan",
+		dlg.setAttr(table, "VLAN", "rcVlan",
 			"vlan");
 		return(dlg);
 	}

@@ -73,8 +73,8 @@ public class Dialogs
         };
         EditForm editform = new EditCard(as);
         editform.setMinWidth(45);
-        // The title is null here, as in every factory that adds only one section.
-        dmdialog.setAttr(editform, (String) null, "s5ChasCom", "card");
+        // Even a single-section dialog titles its section: closing the dialog stores it.
+        dmdialog.setAttr(editform, "Card", "s5ChasCom", "card");
         return dmdialog;
     }
 
@@ -123,7 +123,7 @@ public class Dialogs
         DMDialog dmdialog = new DMDialog(jframe, snmpsession);
         // editFan and editPowerSupply both read _S5ChasCom, so changing that array changes both
         // dialogs.
-        dmdialog.setAttr(new EditForm(_S5ChasCom), (String) null, "s5ChasCom", "component");
+        dmdialog.setAttr(new EditForm(_S5ChasCom), "Component", "s5ChasCom", "component");
         return dmdialog;
     }
 
@@ -155,7 +155,7 @@ public class Dialogs
         };
         EditForm editform = new EditForm(as);
         editform.setMinWidth(45);
-        dmdialog.setAttr(editform, (String) null, "s5ChasCom", "card");
+        dmdialog.setAttr(editform, "Card", "s5ChasCom", "card");
         return dmdialog;
     }
 
@@ -189,7 +189,7 @@ public class Dialogs
     public static DMDialog editPowerSupply(JFrame jframe, SnmpSession snmpsession)
     {
         DMDialog dmdialog = new DMDialog(jframe, snmpsession);
-        dmdialog.setAttr(new EditForm(_S5ChasCom), (String) null, "s5ChasCom", "component");
+        dmdialog.setAttr(new EditForm(_S5ChasCom), "Component", "s5ChasCom", "component");
         return dmdialog;
     }
 
@@ -198,7 +198,7 @@ public class Dialogs
         DMDialog dmdialog = new DMDialog(jframe, snmpsession);
         dmdialog.setAttr(new EditTable(new String[] {
             "rcVlanId", "rcVlanName", "rcVlanType", "rcVlanPortMembers"
-        }), (String) null, "rcVlan", "vlan");
+        }), "VLAN", "rcVlan", "vlan");
         return dmdialog;
     }
 

@@ -67,9 +67,8 @@ public class Dialogs {
             EditForm f = new EditCard( new String[] {"s5ChasComType", "s5ChasComDescr", "s5ChasComVer", "s5ChasComSerNum"});
             // Set the width before setAttr so the form is already sized when handed to the dialog.
             f.setMinWidth(45);
-            // The null label gives this single-form dialog no page title, as in editFan and
-            // editVLAN.
-            d.setAttr(f, (String) null, "s5ChasCom", "card");
+            // Titled although alone: closing the dialog stores the current page's title.
+            d.setAttr(f, "Card", "s5ChasCom", "card");
             return d;
         }
 
@@ -112,7 +111,7 @@ public class Dialogs {
         public static DMDialog editFan(JFrame mainFrame, SnmpSession m) {
             DMDialog d = new DMDialog(mainFrame, m);
             // This form is identical to the power supply form.
-            d.setAttr(new EditForm(_S5ChasCom), (String) null, "s5ChasCom", "component");
+            d.setAttr(new EditForm(_S5ChasCom), "Component", "s5ChasCom", "component");
             return d;
         }
 
@@ -142,7 +141,7 @@ public class Dialogs {
                         "s5ChasComType", "s5ChasComDescr", "s5ChasComVer", "s5ChasComSerNum"
                         }); 
             f.setMinWidth(45);
-            d.setAttr(f, (String) null, "s5ChasCom", "card");
+            d.setAttr(f, "Card", "s5ChasCom", "card");
             return d;
         }
 
@@ -178,7 +177,7 @@ public class Dialogs {
         public static DMDialog editPowerSupply(JFrame mainFrame, SnmpSession m) {
             DMDialog d = new DMDialog(mainFrame, m);
             // This form is identical to the fan form.
-            d.setAttr(new EditForm(_S5ChasCom), (String) null, "s5ChasCom", "component");
+            d.setAttr(new EditForm(_S5ChasCom), "Component", "s5ChasCom", "component");
             return d;
         }
 
@@ -186,7 +185,7 @@ public class Dialogs {
             DMDialog d = new DMDialog(mainFrame, m);
             // VLANs are rows, so a single table covers the whole dialog.
             d.setAttr(new EditTable(new String[] {"rcVlanId", "rcVlanName", "rcVlanType", "rcVlanPortMembers"}),
-                (String) null, "rcVlan", "vlan"
+                "VLAN", "rcVlan", "vlan"
                 );
             return d;
         }

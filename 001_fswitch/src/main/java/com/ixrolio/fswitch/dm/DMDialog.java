@@ -437,7 +437,7 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
     ep._prefix = prefix;
     ep._prefixes = prefixes;
     ep._help = help;
-    ep._parent = this;
+    ep.setParent (this);
     _tooltips.addElement (tooltip);
   }
 

@@ -2483,6 +2483,8 @@ public class GraphTable extends DMPanel implements ActionListener,
 		Preferences methodPrefs = (Preferences) tabRootPrefs.node(hashKey);
 		Preferences tabPrefs = (Preferences) methodPrefs.node(toString());
 		tabPrefs.putInt("ShowValue Pref", _showValue); //$NON-NLS-1$
+		if (_pollInterval == null) // a snapshot table (buildInterval builds none)
+			return;
 		// polling interval in milliseconds
 		tabPrefs.putInt("Interval Pref",
 				_MSecsIntervals[_pollInterval.getSelectedIndex()]);

@@ -1034,8 +1034,6 @@ public class Dialogs
 							} ;
 
 		VlanTable vlan = new VlanTable( attr, dialog ) ;
-		// MAC based VLAN entries are edited separately in editVlanMAC.
-		vlan.setMacVlanFlag(false) ;
 		if ( vlanInsert1Class == null )
 			try
 				{

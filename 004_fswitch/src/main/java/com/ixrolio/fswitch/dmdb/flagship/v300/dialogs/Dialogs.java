@@ -1159,7 +1159,6 @@ public class Dialogs {
 
   VlanTable tblVlans= new VlanTable(columns1,dlg);
 
-  tblVlans.setMacVlanFlag(false);
   tblVlans.setInsertFormClass(vlanInsert4Class == null?
                                 vlanInsert4Class= loadClass("com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.VlanInsert4")
                               :vlanInsert4Class);

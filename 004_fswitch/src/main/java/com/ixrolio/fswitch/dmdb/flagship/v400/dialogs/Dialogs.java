@@ -62,7 +62,6 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.flagship.v300.dialogs.Dial
         };
 
         VlanTable t = new VlanTable (vlanTableVarFlags, dialog); 
-	t.setMacVlanFlag(false);
 	// The insert form class is loaded once by name and then reused from the static field.
 	t.setInsertFormClass(vlanInsert4Class != null? vlanInsert4Class : (vlanInsert4Class=loadClass("com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.VlanInsert4")));
         // In the RowStatus convention 4 is createAndGo and 6 is destroy, so rows are created and

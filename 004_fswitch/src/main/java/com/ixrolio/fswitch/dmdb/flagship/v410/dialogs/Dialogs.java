@@ -420,7 +420,6 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.flagship.v300.dialogs.Dial
 				"rcVlanUserDefinedPid" };
 
 		table = new VlanTable(vv3, dialog);
-		((VlanTable) table).setMacVlanFlag(false);
 		// The insert form class is loaded by name on first use and kept in the static field; later
 		// dialogs reuse it.
 		table.setInsertFormClass(vlanInsert4Class != null ? vlanInsert4Class :

@@ -315,7 +315,6 @@ public class Dialogs
 		};
 
 		VlanTable vlanTable = new VlanTable(vlanBasic1, dialog);
-		vlanTable.setMacVlanFlag(false);
 		vlanTable.setInsertFormClass( vlanInsert4Class == null ? ( vlanInsert4Class = loadClass( "com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.VlanInsert4" ) ) : vlanInsert4Class );
 		
 		// The insert form's column list follows the oper mode. Mode 3 offers neither StgId nor

@@ -1,10 +1,24 @@
 package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+
+import javax.swing.JComboBox;
 
 import org.junit.Test;
 
 import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditTable;
@@ -20,5 +34,55 @@ public class SmallFamilyDialogsTest {
 		EditTable domains = (EditTable) Devices.tab(d, "Transparent Domain");
 		assertEquals("domain1", Devices.cell(domains, "1", "tlsTDName"));
 		assertEquals(4, domains.getInsertValue());
+	}
+
+	/** Edit > Card... (BayStack 8010, one untitled page before): Close closes it and keeps its page by title. */
+	@Test
+	public void marvinGardensCardCloses() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.37");
+		Devices.select(dm, "MGCard");
+		DMDialog card = Devices.dialog(dm, "editCard");
+		Devices.press(card.getPanelAt(0), "Close");
+		Devices.waitFor("the card dialog to close", () -> !card.isDisplayable());
+		assertEquals("Card", dm.getPreferences().get(card.getHashKey(), ""));
+	}
+
+	/** Graph > RMON History... (BayStack 450), a snapshot without a poll interval: Close closes it.
+	 * Graph > Port... polled every 2 s, where the switch has none of the port's RMON counters: each
+	 * poll's SNMP error shows on the status line and is logged, and nothing throws. */
+	@Test
+	public void baystack450Graphs() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.10");
+		DMDialog history = Devices.dialog(dm, "graphRMON_History");
+		Devices.press(Devices.tab(history, "Rmon History"), "Close");
+		Devices.waitFor("the RMON History dialog to close", () -> !history.isDisplayable());
+		Devices.select(dm, "Port_");
+		DMDialog d = Devices.dialog(dm, "graphPort");
+		DMPanel rmon = Devices.tab(d, "Rmon");
+		assertNull("the switch has no RMON counters for port 1", Devices.get(dm, "etherStatsOctets", "1"));
+		List<LogRecord> logged = new CopyOnWriteArrayList<>();
+		rmon.getLogger().addHandler(new Handler() {
+			public void publish(LogRecord r) { logged.add(r); }
+			public void flush() { }
+			public void close() { }
+		});
+		AtomicReference<Throwable> thrown = new AtomicReference<>();
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.set(e));
+		try {
+			EventQueue.invokeAndWait(() -> {
+				JComboBox<?> box = null;
+				for (Container c = rmon.getContainer(); box == null; c = c.getParent())
+					box = PortVlanDialogsTest.interval(c);
+				box.setSelectedIndex(1);
+			});
+			Devices.waitFor("two error polls logged", () -> logged.size() >= 2 || thrown.get() != null);
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(before);
+		}
+		assertNull(thrown.get());
+		assertEquals(Level.WARNING, logged.get(0).getLevel());
+		assertTrue(logged.get(0).getMessage(), logged.get(0).getMessage().contains("etherStatsOctets"));
+		assertTrue(Devices.status(d).contains("No Such Name Error at: etherStatsOctets"));
 	}
 }

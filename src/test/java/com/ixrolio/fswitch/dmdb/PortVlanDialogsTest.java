@@ -13,6 +13,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
 import org.junit.FixMethodOrder;
@@ -104,6 +105,41 @@ public class PortVlanDialogsTest {
 		assertEquals("lab2", Devices.get(dm, "rcVlanName", "2"));
 		Devices.delete(basic, "lab2");
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "2"));
+	}
+
+	/** VLAN > VLAN... (8610): the Mac... button of VLAN 5, inserted as a source-MAC VLAN, opens Vlan MAC
+	 * for that VLAN, which shows its source MAC; Close closes it. The VLAN menu has no Vlan MAC... of its
+	 * own (the dialog needs its VLAN). */
+	@Test
+	public void vlanMacs() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		for (int i = 0; i < dm.getJMenuBar().getMenuCount(); i++)
+			for (Component c : "VLAN".equals(dm.getJMenuBar().getMenu(i).getText()) ? dm.getJMenuBar().getMenu(i).getMenuComponents() : new Component[0])
+				assertFalse(c instanceof JMenuItem && "Vlan MAC...".equals(((JMenuItem) c).getText()));
+		EditTable basic = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		Devices.insert(basic, "rcVlanId", "5", "rcVlanName", "macs", "rcVlanType", "bySrcMac");
+		JTable t = Devices.table(basic);
+		EventQueue.invokeAndWait(() -> {
+			for (int r = 0; r < t.getRowCount(); r++)
+				if ("macs".equals(String.valueOf(t.getValueAt(r, 1))))
+					t.setRowSelectionInterval(r, r);
+		});
+		Set<Object> before = new HashSet<>(DialogListener.getHashtable().values());
+		Devices.press(basic, "Mac...");
+		AtomicReference<DMDialog> macs = new AtomicReference<>();
+		Devices.waitFor("VLAN 5's MAC dialog", () -> {
+			for (Object o : DialogListener.getHashtable().values())
+				if (!before.contains(o))
+					macs.set((DMDialog) ((DialogHashObject) o).getDialog());
+			return macs.get() != null;
+		});
+		assertTrue(macs.get().getTitle(), macs.get().getTitle().endsWith("MAC, VLAN 5"));
+		EditTable entries = (EditTable) Devices.tab(macs.get(), "VLAN MAC");
+		assertEquals(1, Devices.rows(entries));
+		assertEquals("00:01:02:03:04:05", Devices.cell(entries, "00:01:02:03:04:05", "rcVlanMacAddr"));
+		Devices.press(entries, "Close");
+		Devices.waitFor("the MAC dialog to close", () -> !macs.get().isDisplayable());
+		Devices.delete((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"), "macs");
 	}
 
 	/** VLAN > STG... (8610): STG 1 shows; its priority is applied; STG 3, not the id the form proposes,

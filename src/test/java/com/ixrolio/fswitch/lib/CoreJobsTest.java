@@ -235,6 +235,7 @@ public class CoreJobsTest {
 
 	/** The Available and Selected lists of the URL... dialog of real server 64. */
 	static JList<?>[] urlPaths(DMPanel reals) throws Exception {
+		Devices.loaded(reals);
 		Gui.edt(() -> {
 			JTable t = Devices.table(reals);
 			for (int r = 0; r < t.getRowCount(); r++)

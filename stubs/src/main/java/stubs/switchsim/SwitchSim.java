@@ -17,12 +17,13 @@
  * In an on-rule "on action value|* result value" a result value "-" removes the result, "+bit" ("-bit")
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte). Lines
  * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
- * mark that differs from its twin's (the name with twin for mark, same instance: a pending value and
- * the one in use), either write a line "name.instance: twin's value -> value" in the string table
- * (rows 1..n, n in size.0), as a diff does, or with no table copy the value into the twin, as an apply
- * does. Lines "table indexColumn column ..." make a SET to a column of a row with no index value create
- * the row, as the switch does: its index column holds the row number and each listed column starts zero
- * or empty.
+ * mark that differs from its twin's or has none (the name with twin for mark, same instance: a pending
+ * value and the one in use), either write a line "name.instance: twin's value -> value" in the string
+ * table (rows 1..n, n in size.0; "-" for a value missing, also where a twin's value has none with mark,
+ * a deleted row), as a diff does, or with no table copy the value into the twin and remove the twin's
+ * values that have none, as an apply does. Lines "table indexColumn column ..." make a SET to a column
+ * of a row with no index value create the row, as the switch does: its index column holds the row
+ * number and each listed column starts zero or empty.
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
  * templateRow" gives a row that a SET creates every column the template row has, zero (a DisplayString
@@ -614,7 +615,11 @@ public class SwitchSim
 	    return new OctetString(b);
 	}
 
-	/** A pending-rule: the values of names with mark that differ from their twins' listed in the string table, or copied into the twins. */
+	/**
+	 * A pending-rule: the values of names with mark that differ from their twins' or have none, and the twins' values
+	 * that have no value with mark (a deleted row), listed in the string table ("-" for the value missing), or copied
+	 * into the twins and the twins' values without one removed.
+	 */
 	void pending(String[] p)
 	{
 	    List<String> lines = new ArrayList<String>();
@@ -623,14 +628,25 @@ public class SwitchSim
 		Node n = object(e.getKey());
 		Node twin = n != null && n.name.contains(p[2]) ? _names.get(n.name.replace(p[2], p[3])) : null;
 		if (twin == null)
+		{
+		    // a value in use (twin mark) whose pending twin is gone: a deleted row, gone too once applied
+		    Node pend = n != null && n.name.contains(p[3]) ? _names.get(n.name.replace(p[3], p[2])) : null;
+		    OID o = pend == null ? null : new OID(pend.oid).append(e.getKey().getSuffix(n.oid));
+		    if (o == null || _data.containsKey(o))
+			continue;
+		    if (p.length > 4)
+			lines.add(pend.name + "." + e.getKey().getSuffix(n.oid) + ": " + e.getValue() + " -> -\n");
+		    else
+			_data.remove(e.getKey());
 		    continue;
+		}
 		OID row = e.getKey().getSuffix(n.oid), t = new OID(twin.oid);
 		t.append(row);
 		Variable cur = _data.get(t);
-		if (cur == null || cur.equals(e.getValue()))
+		if (e.getValue().equals(cur))
 		    continue;
 		if (p.length > 4)
-		    lines.add(n.name + "." + row + ": " + cur + " -> " + e.getValue() + "\n");
+		    lines.add(n.name + "." + row + ": " + (cur == null ? "-" : cur) + " -> " + e.getValue() + "\n");
 		else
 		    _data.put(t, e.getValue());
 	    }

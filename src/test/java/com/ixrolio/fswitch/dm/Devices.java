@@ -103,6 +103,19 @@ public final class Devices {
 		EventQueue.invokeLater(item::doClick);
 	}
 
+	/** The dialogs the device's menus offer (its ui.properties, as the program read it): the method each item's entry calls, in menu order. */
+	public static java.util.List<String> dialogs(DeviceManager dm) {
+		ResourceBundle ui = dm._deviceCommandDispatcher.getResources();
+		java.util.List<String> methods = new java.util.ArrayList<>();
+		for (String menu : ui.getString("menubar").trim().split("\\s+"))
+			for (String item : ui.containsKey("menu." + menu) ? ui.getString("menu." + menu).trim().split("\\s+") : new String[0]) {
+				String m = ui.containsKey("menu." + item + ".method") ? ui.getString("menu." + item + ".method").trim() : "";
+				if (m.startsWith("dialogAction ") || m.startsWith("selectedDialogAction "))
+					methods.add(m.substring(m.indexOf(' ') + 1));
+			}
+		return methods;
+	}
+
 	/** Chooses the device menu item whose entry calls method, and returns the dialog it opens (or raises). */
 	public static DMDialog dialog(DeviceManager dm, String method) throws Exception {
 		String key = DialogListener.getInstance().getHashKey(method, new int[] {0}, dm.getRootElement());
@@ -156,11 +169,17 @@ public final class Devices {
 		return loaded(d._currentPanel);
 	}
 
-	/** Waits until the panel's reading is over (its Refresh button, which says Stop meanwhile, is back). */
+	/**
+	 * Waits until the panel's reading is over: its session has no request out and no reply waiting (twice in a row,
+	 * as a walk's next request goes out from the reply's callback), and the replies queued for the event thread are shown.
+	 */
 	public static DMPanel loaded(DMPanel p) throws Exception {
-		Thread.sleep(200);
-		DmApp.waitFor(p._title + " read", () -> DmApp.button(p._buttonPanel, "Refresh") != null
-			|| DmApp.button(p._buttonPanel, "Stop") == null);
+		AtomicReference<Integer> quiet = new AtomicReference<>(0);
+		DmApp.waitFor(p._title + " read", () -> {
+			quiet.set(p.getSession().isEmpty() ? quiet.get() + 1 : 0);
+			return quiet.get() > 1;
+		});
+		EventQueue.invokeAndWait(() -> { });
 		return p;
 	}
 

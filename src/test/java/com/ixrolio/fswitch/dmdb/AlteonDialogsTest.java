@@ -39,7 +39,7 @@ public class AlteonDialogsTest {
 	/**
 	 * SLB...: its General tab is read whole; the switch's real server, group and virtual server show; a real
 	 * server is inserted (Switch > Diff lists it, pending), renamed (Set writes it, Apply makes the switch
-	 * apply it) and deleted.
+	 * apply it: its values in use) and deleted (Diff lists it, pending; Apply removes its values in use).
 	 */
 	@Test
 	public void serverLoadBalancing() throws Exception {
@@ -54,15 +54,23 @@ public class AlteonDialogsTest {
 		assertEquals("10.0.1.65", Devices.get(dm, "slbNewCfgRealServerIpAddr", "65"));
 		Devices.choose(dm, "diffConfig");
 		TextDialog diff = Devices.window(TextDialog.class);
-		assertTrue(diff.getTextArea().getText().contains("slbNewCfgRealServerIpAddr.65: 0.0.0.0 -> 10.0.1.65\n"));
+		assertTrue(diff.getTextArea().getText().contains("slbNewCfgRealServerIpAddr.65: - -> 10.0.1.65\n"));
 		diff.dispose();
 		Devices.edit(reals, "web65", "slbNewCfgRealServerName", "backup65");
 		Devices.press(reals, "Set");
 		assertEquals("backup65", Devices.get(dm, "slbNewCfgRealServerName", "65"));
 		Devices.press(reals, "Apply");
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
+		assertEquals("backup65", Devices.get(dm, "slbCurCfgRealServerName", "65"));
 		Devices.delete(reals, "backup65");
 		assertEquals(null, Devices.get(dm, "slbNewCfgRealServerName", "65"));
+		Devices.choose(dm, "diffConfig");
+		diff = Devices.window(TextDialog.class);
+		assertTrue(diff.getTextArea().getText(), diff.getTextArea().getText().contains("slbNewCfgRealServerName.65: backup65 -> -\n"));
+		diff.dispose();
+		Devices.press(reals, "Apply");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
+		assertEquals(null, Devices.get(dm, "slbCurCfgRealServerName", "65"));
 	}
 
 	/**
@@ -89,6 +97,50 @@ public class AlteonDialogsTest {
 		assertEquals("agNewCfgHttpServerPort.0: 80 -> 8080\n", diff.getTextArea().getText());
 		Devices.waitFor("the diff to be read", () -> "3".equals(Devices.get(dm, "agDiffState", "0")));
 		diff.dispose();
+	}
+
+	/**
+	 * Every dialog the switch's menus offer (a port selected for the port's own), every tab read whole: none stops with
+	 * "No Such Name". Left out are the dialogs and tabs that fail on their code, not on what the switch serves.
+	 */
+	@Test
+	public void everyTab() throws Exception {
+		// the port dialogs of other models (they read port 0), the BWM dialogs' class cast, VLAN membership, the TFTP
+		// tab's enumerations, the port mirroring dialogs' missing class, the VRRP dialogs' panels; the summary's front panel
+		// (its chassis view becomes the one whose window the switch's Apply and Diff take for a frame)
+		java.util.Set<String> code = java.util.Set.of("editPort_5to8_184", "editPort_5to8_WithBWM", "editPortForAD3",
+			"editPortForAD3WithBWM", "editPortWithBWM", "editPort184", "graphPort184", "editSLBWithBWM", "editSLBWithBWM180EandAD3",
+			"editSLBWithBWM184andAD4", "editFiltersWithBWM180EandAD3", "editFiltersWithBWM184andAD4", "editFiltersWithBWMRURL184andAD4",
+			"editVLAN", "editBridge", "editBridge184", "editVLANWithBWM", "editVLAN184", "editSwitch > TFTP", "editSwitchWithBWM > TFTP",
+			"editSwitchWithPortMirroring", "editSwitchWithPortMirroringWithBWM", "editVRRP", "editVRRPWithBWM", "editVRRP184",
+			"graphSummary > GUI Front Panel");
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		Devices.select(dm, "Port");
+		StringBuilder stopped = new StringBuilder();
+		for (String method : Devices.dialogs(dm)) {
+			if (code.contains(method))
+				continue;
+			DMDialog d = Devices.dialog(dm, method);
+			for (int i = 0; i < d.getTabbedPane().getTabCount(); i++) {
+				String title = d.getTabbedPane().getTitleAt(i);
+				if (code.contains(method + " > " + title) || !d.getTabbedPane().isEnabledAt(i))
+					continue;
+				Devices.tab(d, title);
+				if (Devices.status(d).contains("No Such Name"))
+					stopped.append(method).append(" > ").append(title).append(": ").append(Devices.status(d)).append('\n');
+			}
+		}
+		assertEquals("", stopped.toString());
+	}
+
+	/** Graph > SLB Summary...: the virtual server shows with its state and sessions, and under it (Expand All) its real server. */
+	@Test
+	public void slbSummary() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DMPanel summary = Devices.tab(Devices.dialog(dm, "graphSLBSummary"), "SLB Summary View");
+		Devices.waitFor("the virtual server's row", () -> Devices.text(summary).contains("10.0.2.64 ( Virtual Server 64 )|Enabled|120|"));
+		Devices.press(summary, "Expand All");
+		assertTrue(Devices.text(summary), Devices.text(summary).contains("web64"));
 	}
 
 	/** Graph > Summary...: the dashboard names the switch's software and shows per-port rates from its counters. */

@@ -29,7 +29,7 @@ import com.ixrolio.fswitch.dm.PhysicalElement;
  */
 public class WsmBladeTest {
 
-	/** The card's Edit...: the blade's switch dialog reads its General tab whole and shows its syslog facility (the one setting a blade keeps there), and a new one is set and applied;
+	/** The card's Edit...: the blade's switch dialog reads its General tab whole, and every other tab too (none stops with "No Such Name"), and shows its syslog facility (the one setting a blade keeps there), and a new one is set and applied;
 	 * its Trap Hosts tab shows the first host's community, and a new one is set. */
 	@Test
 	public void editBlade() throws Exception {
@@ -40,6 +40,13 @@ public class WsmBladeTest {
 		DMDialog d = Devices.dialog(card, "Edit");
 		assertEquals("127.0.0.45 - Card 3 - Web Switching Module", d.getTitle());
 		assertEquals("", Devices.status(d).trim());
+		StringBuilder stopped = new StringBuilder();
+		for (int i = 0; i < d.getTabbedPane().getTabCount(); i++) {
+			Devices.tab(d, d.getTabbedPane().getTitleAt(i));
+			if (Devices.status(d).contains("No Such Name"))
+				stopped.append(d.getTabbedPane().getTitleAt(i)).append(": ").append(Devices.status(d)).append('\n');
+		}
+		assertEquals("", stopped.toString());
 		EditForm syslog = (EditForm) Devices.tab(d, "Syslog");
 		assertEquals("7", Devices.value(syslog, "agNewCfgSyslogFac"));
 		Devices.type(syslog, "agNewCfgSyslogFac", "5");

@@ -121,14 +121,9 @@ public class AlteonDialogsTest {
 	 */
 	@Test
 	public void everyTab() throws Exception {
-		// the port dialogs of other models (they read port 0), the BWM dialogs' class cast, VLAN membership, the TFTP
-		// tab's enumerations, the port mirroring dialogs' missing class, the VRRP dialogs' panels; the summary's front panel
-		// (its chassis view becomes the one whose window the switch's Apply and Diff take for a frame)
-		java.util.Set<String> code = java.util.Set.of("editPort_5to8_184", "editPort_5to8_WithBWM", "editPortForAD3",
-			"editPortForAD3WithBWM", "editPortWithBWM", "editPort184", "graphPort184", "editSLBWithBWM", "editSLBWithBWM180EandAD3",
-			"editSLBWithBWM184andAD4", "editFiltersWithBWM180EandAD3", "editFiltersWithBWM184andAD4", "editFiltersWithBWMRURL184andAD4",
-			"editVLAN", "editBridge", "editBridge184", "editVLANWithBWM", "editVLAN184", "editSwitch > TFTP", "editSwitchWithBWM > TFTP",
-			"editSwitchWithPortMirroring", "editSwitchWithPortMirroringWithBWM", "editVRRP", "editVRRPWithBWM", "editVRRP184",
+		// the port mirroring dialogs' missing class; the summary's front panel (its chassis view becomes the one whose
+		// window the switch's Apply and Diff take for a frame)
+		java.util.Set<String> code = java.util.Set.of("editSwitchWithPortMirroring", "editSwitchWithPortMirroringWithBWM",
 			"graphSummary > GUI Front Panel");
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		Devices.select(dm, "Port");

@@ -121,10 +121,8 @@ public class AlteonDialogsTest {
 	 */
 	@Test
 	public void everyTab() throws Exception {
-		// the port mirroring dialogs' missing class; the summary's front panel (its chassis view becomes the one whose
-		// window the switch's Apply and Diff take for a frame)
-		java.util.Set<String> code = java.util.Set.of("editSwitchWithPortMirroring", "editSwitchWithPortMirroringWithBWM",
-			"graphSummary > GUI Front Panel");
+		// the summary's front panel (its chassis view becomes the one whose window the switch's Apply and Diff take for a frame)
+		java.util.Set<String> code = java.util.Set.of("graphSummary > GUI Front Panel");
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		Devices.select(dm, "Port");
 		StringBuilder stopped = new StringBuilder();

@@ -3261,7 +3261,7 @@ public static final String FILTERINSERT9_LOWDEST_PORT_ERR = "FilterInsert9 31";
     {"Dialogs100 9", "STG Port"},
     {"Dialogs100 10", "EMS/stgprt"},
     {"Dialogs100 11", "stgprt"},
-    {"Dialogs100 12", "STP Ports"},
+    {"Dialogs100 12", "STP Port"},
     {"Dialogs100 13", "EMS/2000configstpprt"},
     {"Dialogs100 14", "2000configstpprt"},
     {"Dialogs100 15", "OSPF"},

@@ -34,6 +34,12 @@ public class EditBridge extends EMSEditForm
     String _curRead;
     String _curWrite;
 
+    /** One spanning tree group (the 184 dialogs' Spanning Tree panel). */
+    public EditBridge(String[] list, DMDialog parent)
+    {
+        this(list, parent, false);
+    }
+
     public EditBridge(String[] list, DMDialog parent, boolean  multiStg) 
     { 
         super(list, parent);

@@ -54,6 +54,16 @@ public class ChassisDialogsTest {
 
 	}
 
+	/** Edit > Mgmt Port... (8610): the CPU's Ethernet port shows, auto-negotiation as a checked box. */
+	@Test
+	public void mgmtPort() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		Devices.select(dm, "MgmtPort");
+		EditForm mgmt = (EditForm) Devices.tab(Devices.dialog(dm, "editMgmtPort"), "Mgmt Port");
+		assertEquals("up", Devices.value(mgmt, "rc2kCpuEthernetPortAdminStatus"));
+		assertEquals("true", Devices.value(mgmt, "rc2kCpuEthernetPortAutoNegotiate"));
+	}
+
 	/** Edit > Power Supply... and Fan... (8610): their details and status show; a description is applied. */
 	@Test
 	public void powerSuppliesAndFans() throws Exception {
@@ -124,5 +134,15 @@ public class ChassisDialogsTest {
 		Devices.loaded(receivers);
 		assertEquals(0, Devices.rows(receivers));
 		assertFalse(Devices.status(chassis).contains("No Such Name"));
+	}
+
+	/** Edit > Chassis... > Trap Receivers (Passport 8610 OE at 3.6.1, its accelar2k-based dialogs): the
+	 * Device Manager's own registration shows. */
+	@Test
+	public void withOe8600() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.23");
+		DMDialog chassis = Devices.dialog(dm, "editChassis");
+		EditTable receivers = (EditTable) Devices.tab(chassis, "Trap Receivers");
+		assertEquals("v1", Devices.cell(receivers, InetAddress.getLocalHost().getHostAddress(), "rcSysTrapRecvVersion"));
 	}
 }

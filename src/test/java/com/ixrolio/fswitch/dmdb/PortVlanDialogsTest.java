@@ -55,6 +55,16 @@ public class PortVlanDialogsTest {
 		assertEquals("0", Devices.get(dm, "rcPortMltId", "64"));
 	}
 
+	/** Edit > Port... > IGMP and OSPF (8610 port 1/1): the IGMP version and the OSPF authentication show as their choices. */
+	@Test
+	public void portIgmpOspf() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		Devices.select(dm, "PortFiber");
+		DMDialog port = Devices.dialog(dm, "editPort");
+		assertEquals("version2", Devices.value((EditForm) Devices.tab(port, "IGMP"), "igmpInterfaceVersion"));
+		assertEquals("none", Devices.value((EditForm) Devices.tab(port, "OSPF"), "rcIpConfOspfAuthType"));
+	}
+
 	/** Edit > Port... > IP Address (8610 port 1/1): its address shows; one is inserted under the port's
 	 * ifIndex and read back, its other columns zero after Refresh, then deleted with its mask. */
 	@Test

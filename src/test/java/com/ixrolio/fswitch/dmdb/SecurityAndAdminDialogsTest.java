@@ -92,6 +92,7 @@ public class SecurityAndAdminDialogsTest {
 		assertEquals("1", Devices.get(dm, "eventStatus", "2"));
 		Devices.delete(events, "port down");
 		assertNull(Devices.get(dm, "eventDescription", "2"));
+		assertEquals("1:00:00", Devices.cell((EditTable) Devices.tab(alarms, "Log"), "port 1/1 busy", "logTime"));
 
 		Devices.choose(dm, "rmonAlarm");
 		AccelarRmonAlarmDialog alarm = Devices.window(AccelarRmonAlarmDialog.class);
@@ -99,6 +100,15 @@ public class SecurityAndAdminDialogsTest {
 		assertTrue(Devices.answer("OK").contains("Please enter Variable for the alarm"));
 		assertNull(Devices.get(dm, "alarmStatus", "2"));
 		Devices.click(alarm, "Close");
+	}
+
+	/** Security... > SSH (8610): the switch's choice among false, true and secure shows. */
+	@Test
+	public void ssh() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditForm ssh = (EditForm) Devices.tab(Devices.dialog(dm, "editSecurity"), "SSH");
+		assertEquals("secure", Devices.value(ssh, "rcSshGlobalEnable"));
+		assertEquals("generateDsa", Devices.value(ssh, "rcSshGlobalKeyAction"));
 	}
 
 	/**

@@ -92,7 +92,9 @@ public class SecurityAndAdminDialogsTest {
 		assertEquals("1", Devices.get(dm, "eventStatus", "2"));
 		Devices.delete(events, "port down");
 		assertNull(Devices.get(dm, "eventDescription", "2"));
-		assertEquals("1:00:00", Devices.cell((EditTable) Devices.tab(alarms, "Log"), "port 1/1 busy", "logTime"));
+		EditTable log = (EditTable) Devices.tab(alarms, "Log");
+		assertEquals("1 row(s)", Devices.status(alarms));
+		assertTrue(Devices.cell(log, "port 1/1 busy", "logTime").matches(".*\\d+h:\\d+m:\\d+s"));
 
 		Devices.choose(dm, "rmonAlarm");
 		AccelarRmonAlarmDialog alarm = Devices.window(AccelarRmonAlarmDialog.class);

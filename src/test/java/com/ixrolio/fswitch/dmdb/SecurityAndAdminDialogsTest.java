@@ -92,6 +92,9 @@ public class SecurityAndAdminDialogsTest {
 		assertEquals("1", Devices.get(dm, "eventStatus", "2"));
 		Devices.delete(events, "port down");
 		assertNull(Devices.get(dm, "eventDescription", "2"));
+		EditTable log = (EditTable) Devices.tab(alarms, "Log");
+		assertEquals("1 row(s)", Devices.status(alarms));
+		assertTrue(Devices.cell(log, "port 1/1 busy", "logTime").matches(".*\\d+h:\\d+m:\\d+s"));
 
 		Devices.choose(dm, "rmonAlarm");
 		AccelarRmonAlarmDialog alarm = Devices.window(AccelarRmonAlarmDialog.class);
@@ -99,6 +102,15 @@ public class SecurityAndAdminDialogsTest {
 		assertTrue(Devices.answer("OK").contains("Please enter Variable for the alarm"));
 		assertNull(Devices.get(dm, "alarmStatus", "2"));
 		Devices.click(alarm, "Close");
+	}
+
+	/** Security... > SSH (8610): the switch's choice among false, true and secure shows. */
+	@Test
+	public void ssh() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		EditForm ssh = (EditForm) Devices.tab(Devices.dialog(dm, "editSecurity"), "SSH");
+		assertEquals("secure", Devices.value(ssh, "rcSshGlobalEnable"));
+		assertEquals("generateDsa", Devices.value(ssh, "rcSshGlobalKeyAction"));
 	}
 
 	/**

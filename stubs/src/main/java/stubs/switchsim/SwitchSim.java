@@ -12,7 +12,7 @@
  * Commands on standard input, or after the data files as arguments (one shot, no agents started):
  *   trap <switch> <trapName> [v1] [ifIndex | var.instance ...]   e.g. trap 127.0.0.2 linkDown 64 v1
  *   syslog <switch> <text>                                        e.g. syslog 127.0.0.3 <26>Port 1/1 down
- *   set <switch> <name.instance> <value>   the switch's own change of a value, as a data-file line
+ *   set <switch> <name.instance> <value>   the switch's own change of a value, as a data-file line ("-" removes it)
  * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
  * In an on-rule "on action value|* result value" a result value "-" removes the result, "+bit" ("-bit")
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte). Lines
@@ -383,7 +383,10 @@ public class SwitchSim
 		    rate = Long.parseLong(v.substring(plus + 2).trim());
 		    v = v.substring(0, plus).trim();
 		}
-		_data.put(oid, parse(n.type, v));
+		if (v.equals("-"))
+		    _data.remove(oid);
+		else
+		    _data.put(oid, parse(n.type, v));
 		if (rate > 0)
 		    _rate.put(oid, rate);
 		return;

@@ -64,7 +64,7 @@ public final class Devices {
 	}
 
 	/** Types a command (see the stand-in's usage) on the input of the stand-in this test run started. */
-	static void console(String command) throws Exception {
+	public static void console(String command) throws Exception {
 		assertNotNull("the stand-in started by this test run", _standIn);
 		_standIn.getOutputStream().write((command + "\n").getBytes());
 		_standIn.getOutputStream().flush();

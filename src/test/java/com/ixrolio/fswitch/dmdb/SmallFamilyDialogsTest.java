@@ -49,7 +49,7 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** Graph > RMON History... (BayStack 450), a snapshot without a poll interval: Close closes it.
-	 * Graph > Port... polled every 2 s, where the switch has none of the port's RMON counters: each
+	 * Graph > Port... polled every 2 s, after the switch dropped one of the port's RMON counters: each
 	 * poll's SNMP error shows on the status line and is logged, and nothing throws. */
 	@Test
 	public void baystack450Graphs() throws Exception {
@@ -60,7 +60,8 @@ public class SmallFamilyDialogsTest {
 		Devices.select(dm, "Port_");
 		DMDialog d = Devices.dialog(dm, "graphPort");
 		DMPanel rmon = Devices.tab(d, "Rmon");
-		assertNull("the switch has no RMON counters for port 1", Devices.get(dm, "etherStatsOctets", "1"));
+		Devices.console("set 127.0.0.10 etherStatsOctets.1 -");
+		Devices.waitFor("port 1's octets gone", () -> Devices.get(dm, "etherStatsOctets", "1") == null);
 		List<LogRecord> logged = new CopyOnWriteArrayList<>();
 		rmon.getLogger().addHandler(new Handler() {
 			public void publish(LogRecord r) { logged.add(r); }

@@ -57,6 +57,23 @@ public final class Devices {
 			Thread.sleep(200);
 	}
 
+	/**
+	 * Runs test's main in a JVM of its own with fresh preferences (a tree window once made stays for the JVM), and
+	 * asserts it passed; its output goes to target/dm-name.log.
+	 */
+	public static void ownJvm(Class<?> test, String name) throws Exception {
+		standIn();
+		Process p = new ProcessBuilder(DmApp.java(), "-Djava.util.prefs.userRoot=" + java.nio.file.Files.createTempDirectory("dm-prefs-" + name),
+			"-cp", System.getProperty("java.class.path"), test.getName())
+			.redirectErrorStream(true).redirectOutput(new File("target/dm-" + name + ".log")).start();
+		try {
+			assertTrue("main's checks passed (else target/dm-" + name + ".log says what failed)",
+				p.waitFor(2, java.util.concurrent.TimeUnit.MINUTES) && p.exitValue() == 0);
+		} finally {
+			p.destroy();
+		}
+	}
+
 	/** Starts the stand-in switches and the program, with no device open. */
 	public static void start() throws Exception {
 		standIn();

@@ -8,10 +8,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
-import java.io.File;
 import java.io.PrintStream;
-import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -233,15 +230,7 @@ public class AlteonDialogsTest {
 	/** VLAN > VLAN... in "DM -tree false 127.0.0.5", in a JVM of its own (main), as a tree window once made stays for the JVM. */
 	@Test
 	public void vlanInTheDeviceWindow() throws Exception {
-		Devices.standIn();
-		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djava.util.prefs.userRoot=" + Files.createTempDirectory("dm-prefs-vlan"),
-			"-cp", System.getProperty("java.class.path"), AlteonDialogsTest.class.getName())
-			.redirectErrorStream(true).redirectOutput(new File("target/dm-vlan.log")).start();
-		try {
-			assertTrue("main's checks passed (else target/dm-vlan.log says what failed)", p.waitFor(2, TimeUnit.MINUTES) && p.exitValue() == 0);
-		} finally {
-			p.destroy();
-		}
+		Devices.ownJvm(AlteonDialogsTest.class, "vlan");
 	}
 
 	/** The VLAN Membership panel shows the switch's two VLANs, and no tree window appears. */

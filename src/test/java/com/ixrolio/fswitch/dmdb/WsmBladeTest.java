@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.io.PrintStream;
-import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -75,15 +72,7 @@ public class WsmBladeTest {
 	/** "DM -tree false 127.0.0.45" in a JVM of its own (main), as a tree window once made stays for the JVM. */
 	@Test
 	public void editBladeInTheDeviceWindow() throws Exception {
-		Devices.standIn();
-		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djava.util.prefs.userRoot=" + Files.createTempDirectory("dm-prefs-wsm"),
-			"-cp", System.getProperty("java.class.path"), WsmBladeTest.class.getName())
-			.redirectErrorStream(true).redirectOutput(new File("target/dm-wsm.log")).start();
-		try {
-			assertTrue("main's checks passed (else target/dm-wsm.log says what failed)", p.waitFor(2, TimeUnit.MINUTES) && p.exitValue() == 0);
-		} finally {
-			p.destroy();
-		}
+		Devices.ownJvm(WsmBladeTest.class, "wsm");
 	}
 
 	/**

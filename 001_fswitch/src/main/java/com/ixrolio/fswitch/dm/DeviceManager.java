@@ -914,14 +914,9 @@ public class DeviceManager
         throws SnmpException, Exception
     {
         // A device other than this manager's own opens in that device's own manager.
-        if (!_deviceName.equals(deviceName) && !deviceName.equals(" "))
+        DeviceManager dm = otherManager(deviceName);
+        if (dm != null)
         {
-            DeviceManager dm = DM.getDeviceManager(deviceName);
-            if (dm == null)
-            {
-                dm = new DeviceManager(null, deviceName);
-                DM.add(deviceName, dm);
-            }
             dm.open(deviceName, readCommunity, writeCommunity);
             if (!NavFrame.isAlive())
             {
@@ -929,17 +924,38 @@ public class DeviceManager
             }
             return;
         }
-        // Discover works for one manager at a time, on its view and session.
+        discover().open(deviceName, readCommunity, writeCommunity);
+
+        LastOpened.getInstance().record(deviceName, readCommunity,
+                                        writeCommunity);
+        setDeviceToolTip();
+    }
+
+    /** The manager of deviceName where it is another device than this manager's own (made and registered if need be), else null. */
+    private DeviceManager otherManager(String deviceName)
+    {
+        if (_deviceName.equals(deviceName) || deviceName.equals(" "))
+        {
+            return null;
+        }
+        DeviceManager dm = DM.getDeviceManager(deviceName);
+        if (dm == null)
+        {
+            dm = new DeviceManager(null, deviceName);
+            DM.add(deviceName, dm);
+        }
+        return dm;
+    }
+
+    /** Discover, pointed at this manager: it works for one manager at a time, on its view and session. */
+    private Discover discover() throws java.net.SocketException
+    {
         if (Discover._Dm != this)
         {
             Discover._Dm = this;
             Discover.getInstance().init();
         }
-        Discover.getInstance().open(deviceName, readCommunity, writeCommunity);
-
-        LastOpened.getInstance().record(deviceName, readCommunity,
-                                        writeCommunity);
-        setDeviceToolTip();
+        return Discover.getInstance();
     }
 
     void openV3(String deviceName, String userName, int authProtocol,
@@ -947,14 +963,9 @@ public class DeviceManager
         throws SnmpException, Exception
     {
         // As open: a device other than this manager's own opens in that device's own manager.
-        if (!_deviceName.equals(deviceName) && !deviceName.equals(" "))
+        DeviceManager dm = otherManager(deviceName);
+        if (dm != null)
         {
-            DeviceManager dm = DM.getDeviceManager(deviceName);
-            if (dm == null)
-            {
-                dm = new DeviceManager(null, deviceName);
-                DM.add(deviceName, dm);
-            }
             dm.openV3(deviceName, userName, authProtocol, authPassword, privacyProtocol, privacyPassword);
             if (!NavFrame.isAlive())
             {
@@ -962,12 +973,7 @@ public class DeviceManager
             }
             return;
         }
-        if (Discover._Dm != this)
-        {
-            Discover._Dm = this;
-            Discover.getInstance().init();
-        }
-        Discover.getInstance().openV3(deviceName, userName, authProtocol,
+        discover().openV3(deviceName, userName, authProtocol,
                                       authPassword, privacyProtocol,
                                       privacyPassword);
         LastOpened.getInstance().record(deviceName, null, null);

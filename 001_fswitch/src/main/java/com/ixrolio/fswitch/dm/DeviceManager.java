@@ -948,7 +948,7 @@ public class DeviceManager
     }
 
     /** Discover, pointed at this manager: it works for one manager at a time, on its view and session. */
-    private Discover discover() throws java.net.SocketException
+    private Discover discover() throws SocketException
     {
         if (Discover._Dm != this)
         {

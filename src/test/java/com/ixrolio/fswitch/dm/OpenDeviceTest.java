@@ -73,5 +73,14 @@ public class OpenDeviceTest {
 		open.join(10000);
 		String unsupported = ResourceBundle.getBundle(DmdbResources.RESOURCE_NAME).getString(DmdbResources.DMID_UNSUPPORTED_DEVICE);
 		assertTrue(shown, shown.contains(unsupported + ".1.3.6.1.4.1.99999.1.1"));
+		// refused in File, Open Device..., then the next open in the same dialog opens its device
+		DmApp.menu(DmApp.start(), "File", "Open Device...");
+		OpenDialog d = DmApp.window(OpenDialog.class);
+		DmApp.type(d, "Device Name:", UNKNOWN);
+		DmApp.click(d, "Open");
+		DmApp.answer("OK", unsupported);
+		DmApp.type(d, "Device Name:", Devices.PP1100);
+		DmApp.click(d, "Open");
+		DmApp.waitFor(Devices.PP1100 + " open", () -> DmApp.isOpen(Devices.PP1100) && DM.getDeviceManager(UNKNOWN) == null);
 	}
 }

@@ -983,7 +983,8 @@ public class DeviceManager
     /**
      * The top-level " " frame never closes; it only disposes the log dialogs. A device frame saves
      * to NVRAM if the user agrees, closes its dialogs and status polling, and is disposed only
-     * when running standalone without the navigation frame.
+     * when running standalone without the navigation frame or when it has no node in the tree
+     * (a failed open).
      */
     public void closeAction()
     {
@@ -1021,7 +1022,7 @@ public class DeviceManager
             return;
         }
 
-        if (NavFrame.isAlive())
+        if (NavFrame.isAlive() && _treeNode != null)
         {
             NavFrame.getInstance().getNavTree().close(this);
         }
@@ -1040,7 +1041,7 @@ public class DeviceManager
             _root = null;
             _rootElement = null;
         }
-        if (!AppletWrap.isApplet() && !NavFrame.isAlive())
+        if (!AppletWrap.isApplet() && (!NavFrame.isAlive() || _treeNode == null))
         {
             // When DM.removeDeviceManager returns 0, the frame is left undisposed.
             if (DM.removeDeviceManager(_deviceName) == 0)

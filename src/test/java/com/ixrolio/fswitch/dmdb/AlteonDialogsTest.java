@@ -248,6 +248,9 @@ public class AlteonDialogsTest {
 			DMDialog d = Devices.dialog(DM.getDeviceManager(Devices.AWS2424), "editVLAN");
 			assertEquals(2, Devices.rows(Devices.tab(d, "VLAN Membership")));
 			assertFalse("no tree window", NavFrame.isAlive());
+			DeviceManager dm = DM.getDeviceManager(Devices.AWS2424); // its close box, the dialog still open
+			EventQueue.invokeLater(() -> dm.dispatchEvent(new java.awt.event.WindowEvent(dm, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+			Devices.waitFor("the window closed", () -> !dm.isShowing() && !d.isShowing());
 			System.exit(0);
 		} catch (Throwable t) {
 			t.printStackTrace(out);

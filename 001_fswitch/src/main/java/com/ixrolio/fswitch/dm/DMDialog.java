@@ -296,7 +296,8 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
     // clean up the panels.
     int max = _tabPanels.size();
     // Each panel type gets its own cleanup, and an open insert dialog of an EditTable is closed
-    // first. After this the panel list is empty, so a second dispose only calls super.
+    // first. After this the panel list is empty and no panel is current, so a second dispose
+    // (the device window's own, after its manager is gone) only calls super.
     for (int i = 0; i < max; i++) 
     { 
       DMPanel p = (DMPanel) _tabPanels.elementAt(i); 
@@ -321,6 +322,7 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
       p._parent = null; 
     }
     _tabPanels.clear();
+    _currentPanel = null;
 
     // The panels are released before the window is disposed.
     super.dispose();

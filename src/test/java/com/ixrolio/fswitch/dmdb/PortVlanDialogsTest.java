@@ -217,6 +217,9 @@ public class PortVlanDialogsTest {
 		Devices.press(rj45, "Apply");
 		assertEquals("2", Devices.get(dm, "rcPortAutoNegotiate", "16"));
 		assertEquals("1", Devices.get(dm, "rcPortAdminDuplex", "16"));
+		// closed on a tab after one its port type drops, it opens there again with its buttons
+		Devices.press(Devices.tab(Devices.dialog(dm, "editPort"), "Test"), "Close");
+		Devices.press(Devices.tab(Devices.dialog(dm, "editPort"), "Test"), "Refresh");
 		assertRate(Devices.dialog(dm, "graphPort"), "Interface", "InOctets");
 		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		assertEquals("Default", Devices.cell(vlans, "1", "rcVlanName"));

@@ -1832,8 +1832,12 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	_isGetting = true;
 	_isStopped = false;
 	
-	// the button's key follows its label (Stop, then Refresh again), as the end of the read finds it
+	// the button's key follows its label (Stop, then Refresh again), as the end of the read finds it;
+	// a read that starts again after a pause finds it still reading Stop
 	AbstractButton refresh = getButton('R');
+	if (refresh == null) {
+	    refresh = getButton('S');
+	}
 	refresh.setActionCommand(null);
 	refresh.setText("Stop");
     	SnmpPDU pdu;

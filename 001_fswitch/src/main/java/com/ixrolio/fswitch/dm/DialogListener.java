@@ -810,7 +810,7 @@ public final class DialogListener extends WindowAdapter
 
 		} catch (InvocationTargetException ex)
 		{
-			Exception realEx = (Exception)ex.getTargetException();
+			Throwable realEx = ex.getTargetException();
 			StringBuffer buf = new StringBuffer(method);
 			buf.append(_resources.getString("DialogListener 8"));
 			buf.append(realEx.toString());
@@ -903,7 +903,7 @@ public final class DialogListener extends WindowAdapter
 			return dialog;
 		} catch (InvocationTargetException ex)
 		{
-			Exception realEx = (Exception)ex.getTargetException();
+			Throwable realEx = ex.getTargetException();
 			StringBuffer buf = new StringBuffer(method);
 			buf.append(_resources.getString("DialogListener 8"));
 			buf.append(realEx.toString());

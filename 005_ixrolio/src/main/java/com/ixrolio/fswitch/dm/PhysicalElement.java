@@ -399,8 +399,9 @@ public class PhysicalElement implements NavTreeNodeIf {
 	 */
     public int apply(String message,
 					 String id, SnmpVar newValue, int member, PhysicalElement pe) {
-		// The view must sit inside a JFrame, or this cast fails.
-		JFrame frame = (JFrame)SwingUtilities.windowForComponent(Discover.getInstance().getView());
+		// The element's own device window; the window of Discover's view (a JFrame) while it has none.
+		DeviceManager dm = _deviceName == null ? null : getDeviceManager();
+		JFrame frame = dm != null ? dm : (JFrame)SwingUtilities.windowForComponent(Discover.getInstance().getView());
 		if (message != null &&
 			JOptionPane.showConfirmDialog(frame, message, frame.getTitle(),
 										  JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {

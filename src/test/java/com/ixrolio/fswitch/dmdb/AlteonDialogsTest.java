@@ -118,8 +118,7 @@ public class AlteonDialogsTest {
 	 */
 	@Test
 	public void everyTab() throws Exception {
-		// the summary's front panel (its chassis view becomes the one whose window the switch's Apply and Diff take for a frame)
-		java.util.Set<String> code = java.util.Set.of("graphSummary > GUI Front Panel");
+		java.util.Set<String> code = java.util.Set.of();
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		Devices.select(dm, "Port");
 		StringBuilder stopped = new StringBuilder();
@@ -233,7 +232,8 @@ public class AlteonDialogsTest {
 		Devices.ownJvm(AlteonDialogsTest.class, "vlan");
 	}
 
-	/** The VLAN Membership panel shows the switch's two VLANs, and no tree window appears. */
+	/** The VLAN Membership panel shows the switch's two VLANs, and no tree window appears; Switch > Diff beside the
+	 * summary's front panel shows the diff; the close box, dialogs open, closes the window. */
 	public static void main(String[] args) {
 		PrintStream out = System.err; // the program takes the console over
 		try {
@@ -248,7 +248,11 @@ public class AlteonDialogsTest {
 			DMDialog d = Devices.dialog(DM.getDeviceManager(Devices.AWS2424), "editVLAN");
 			assertEquals(2, Devices.rows(Devices.tab(d, "VLAN Membership")));
 			assertFalse("no tree window", NavFrame.isAlive());
-			DeviceManager dm = DM.getDeviceManager(Devices.AWS2424); // its close box, the dialog still open
+			DeviceManager dm = DM.getDeviceManager(Devices.AWS2424);
+			Devices.tab(Devices.dialog(dm, "graphSummary"), "GUI Front Panel"); // Diff beside the summary's chassis view
+			Devices.choose(dm, "diffConfig");
+			Devices.window(TextDialog.class).dispose();
+			// its close box, the dialogs still open
 			EventQueue.invokeLater(() -> dm.dispatchEvent(new java.awt.event.WindowEvent(dm, java.awt.event.WindowEvent.WINDOW_CLOSING)));
 			Devices.waitFor("the window closed", () -> !dm.isShowing() && !d.isShowing());
 			System.exit(0);

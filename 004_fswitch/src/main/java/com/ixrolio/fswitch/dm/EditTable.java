@@ -2850,6 +2850,10 @@ class EditTable extends DMPanel implements
   }
 
   protected void stopRequested() {
+    // a read that ends after its dialog was closed (from the SNMP callback) has no table to show
+    if( _parent == null ) {
+      return;
+    }
     // to set button label after a stopped msg is set
     AbstractButton button = getButton( 'S' );
     if( button != null ) {

@@ -87,9 +87,9 @@ public class VlanDot1qTable
 
     public void actionPerformed(ActionEvent event)
     {
-        // The Bridge button is matched by the first letter of its label; the other branches match
-        // the first letter of the action command.
-        if(((JButton)event.getSource()).getText().charAt(0) == 'B') {
+        // Each button is matched by the first letter of its action command (the Bridge button's is
+        // its label; Close and the other icon buttons have no label).
+        if(((JButton)event.getSource()).getActionCommand().charAt(0) == 'B') {
             DMDialog dialog = null;
 
             SnmpGauge vlanId =

@@ -984,7 +984,7 @@ public class DeviceManager
      * The top-level " " frame never closes; it only disposes the log dialogs. A device frame saves
      * to NVRAM if the user agrees, closes its dialogs and status polling, and is disposed only
      * when running standalone without the navigation frame or when it has no node in the tree
-     * (a failed open).
+     * (a failed open). Standalone, closing the last device window ends the program.
      */
     public void closeAction()
     {
@@ -1043,12 +1043,18 @@ public class DeviceManager
         }
         if (!AppletWrap.isApplet() && (!NavFrame.isAlive() || _treeNode == null))
         {
-            // When DM.removeDeviceManager returns 0, the frame is left undisposed.
-            if (DM.removeDeviceManager(_deviceName) == 0)
+            // When DM.removeDeviceManager returns 0, the frame is left undisposed. When only the
+            // placeholder is left, the program ends with its last device window.
+            int left = DM.removeDeviceManager(_deviceName);
+            if (left == 0)
             {
                 return;
             }
             dispose();
+            if (left == 1 && !NavFrame.isAlive())
+            {
+                exitAction();
+            }
         }
     }
 

@@ -25,7 +25,7 @@ import com.ixrolio.fswitch.Gui;
 import com.ixrolio.fswitch.dm.Devices;
 
 /** The signature rule editor, started by its main, opens a signature file, renames a rule, changes a filter (its source from an IP to a MAC; applied, or kept
- * at the prompt on leaving it; a field that is no number refused) and saves the file. */
+ * at the prompt on leaving it; a field that is no number refused; back to an IP, its mask typed) and saves the file. */
 public class RuleBuilderTest {
 
 	@Test
@@ -85,6 +85,18 @@ public class RuleBuilderTest {
 		assertTrue(saved, saved.contains("Name=\"WEB\"") && !saved.contains("Name=\"HTTP\"") && saved.contains("Name=\"HTTP_IN\""));
 		assertTrue(saved, saved.contains("SourceMAC=\"00:11:22:33:44:55\"") && !saved.contains("SourceIP") && !saved.contains("SourceMask"));
 		assertTrue(saved, saved.contains("Protocol=\"17\"") && saved.contains("LowDestPortRange=\"53\"") && saved.contains("Vlan=\"5\""));
+		Gui.edt(() -> { // the MAC source back to an IP: its mask can be typed again
+			List<JTextField> fields = Gui.all(editor, JTextField.class);
+			fields.get(9).setText("17");
+			Gui.all(editor, JComboBox.class).get(1).setSelectedIndex(1);
+			assertTrue("mask enabled", fields.get(3).isEnabled());
+			fields.get(1).setText("10.3.3.0");
+			fields.get(3).setText("255.255.0.0");
+			Gui.button(editor, "Apply").doClick();
+			file_.getItem(2).doClick();
+		});
+		saved = new String(Files.readAllBytes(file.toPath()), UTF_8);
+		assertTrue(saved, saved.contains("SourceMask=\"255.255.0.0\"") && !saved.contains("SourceMAC"));
 		editor.dispose();
 	}
 }

@@ -11,6 +11,8 @@ import com.jgoodies.forms.builder.PanelBuilder;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.Arrays;
 import java.util.ResourceBundle;
 import java.util.logging.Logger;
@@ -111,7 +113,8 @@ public class FilterPanel extends RuleBuilderPanel {
         _sourceMaskField = new JTextField();
         String macAddress = _filter.getSourceMAC();
         // A missing or all-zero MAC selects "IP" and shows the IP and mask. Otherwise the MAC is
-        // shown, and the mask field is disabled because the MAC view has no mask.
+        // shown, and the mask field is disabled because the MAC view has no mask; it follows the
+        // address type chosen later.
         if (macAddress == null || macAddress.equals(NO_MAC)) {
             _sourceAddressComboBox.setSelectedIndex(1);
             _sourceAddressField.setText(_filter.getSourceIP());
@@ -121,6 +124,11 @@ public class FilterPanel extends RuleBuilderPanel {
             _sourceAddressField.setText(_filter.getSourceMAC());
             _sourceMaskField.setEnabled(false);
         }
+        _sourceAddressComboBox.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                _sourceMaskField.setEnabled(_sourceAddressComboBox.getSelectedIndex() == 1);
+            }
+        });
 
         _destinationAddressComboBox = new JComboBox(_addressTypes);
         _destinationAddressField = new JTextField();
@@ -136,6 +144,11 @@ public class FilterPanel extends RuleBuilderPanel {
             _destinationAddressField.setText(_filter.getDestMAC());
             _destinationMaskField.setEnabled(false);
         }
+        _destinationAddressComboBox.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                _destinationMaskField.setEnabled(_destinationAddressComboBox.getSelectedIndex() == 1);
+            }
+        });
 
         // Ports, protocol and VLAN are shown as decimal text.
         _sourceLowPortField = new JTextField();

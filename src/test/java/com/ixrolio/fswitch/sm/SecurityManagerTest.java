@@ -64,6 +64,14 @@ public class SecurityManagerTest {
 			Tm.onEdt(() -> tabs[0].setSelectedIndex(1)); // access policy table
 			Tm.menu(sm, "EI");
 			Window policy = Tm.window("New Access Policy");
+			Tm.type(Tm.field(policy, 0), "70000"); // an Id out of its range: told so, and the dialog stays
+			Tm.click("New Access Policy", "Ok");
+			Window[] refused = new Window[1];
+			Tm.until("the refusal", () -> (refused[0] = Tm.find(x -> x != policy && Tm.text(x).contains("70000"))) != null);
+			Tm.click(refused[0], "OK");
+			Tm.until("the refusal closed", () -> !refused[0].isShowing());
+			assertTrue("the dialog stays", policy.isShowing());
+			Tm.type(Tm.field(policy, 0), "1");
 			Tm.type(Tm.field(policy, 1), "ops");
 			Tm.type(Tm.field(policy, 2), "10"); // precedence
 			Tm.type(Tm.field(policy, 3), "10.0.0.0");

@@ -16,6 +16,7 @@ import com.ixrolio.fswitch.lib.ui.DialogSeparator;
 import com.ixrolio.fswitch.lib.ui.DialogUtil;
 import com.ixrolio.fswitch.lib.ui.FieldPanel;
 import com.ixrolio.fswitch.lib.ui.RadioButtonPanel;
+import com.ixrolio.fswitch.lib.ui.Util;
 import com.ixrolio.fswitch.lib.util.Array;
 
 import java.awt.Color;
@@ -109,13 +110,16 @@ public abstract class NewDataObjectDialog extends JDialog
 	    Array values = new Array();
 	    try {
 		// Values are added in variable order, and components without a value, such as read-only
-		// labels, add null. An SnmpException stops the loop, and the handler still receives the
-		// values gathered up to that point.
+		// labels, add null. An SnmpException stops the loop: its message is shown and the dialog
+		// stays open for the user to correct the input.
 		for (int i=0; i<_components.length; i++) {
 		    SnmpVar v = getComponentValue(i);
 		    values.addElement(v);
 		}
 	    } catch (SnmpException e) {
+		Util.errorMessage(_parent, e.getMessage());
+		setCursor(Cursor.getDefaultCursor());
+		return;
 	    }
 	    if (_insertHandler != null) {
 		_insertHandler.insert(values);

@@ -44,6 +44,9 @@ public class DeviceConfig extends ConfigObject {
                         }
                         catch (Exception e) {
                             _logger.log(Level.INFO, e.getMessage(), e);
+                            // A failed fetch counts as done with what was read, so a waiter in
+                            // getConfigObject goes on.
+                            configObject.setState(CONFIGURED);
                             DeviceConfig.this.notifyAll();
                         }
                     }

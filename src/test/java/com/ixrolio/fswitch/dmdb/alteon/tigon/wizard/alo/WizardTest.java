@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb.alteon.tigon.wizard.alo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.List;
@@ -89,6 +90,40 @@ public class WizardTest {
 			assertTrue(holds(provider, "slbNewCfgRealServerName", "www.example.com".getBytes()));
 			assertEquals(25, provider.getData("pipNewCfgAddPortVlan", new int[] { 192, 168, 1, 3 }).getData());
 			assertEquals(3, provider.getData("agApplyPending").getData()); // applied
+		} finally {
+			session.close();
+		}
+	}
+
+	/** From the Link Optimizer (.33), as its device action opens it: a table it cannot read does not hold the event thread. */
+	@Test
+	public void opensOnTheLinkOptimizer() throws Exception {
+		SwitchSim.start("stubs/data/alo.txt");
+		SwitchSim.command("set 127.0.0.33 slbGroupTableMaxSize.0 -", true); // a maximum the opening waits for, unread
+		SnmpSession session = new SnmpSession(null, null);
+		try {
+			session.open();
+			session.setAddress(InetAddress.getByName("127.0.0.33"));
+			session.setReadCommunity("public");
+			String dats = "target/classes/dats/alteon/tigon/";
+			SnmpProvider provider = new SnmpProvider(session, null, new String[] { dats + "mib83223.dat", dats + "mib90Delta.dat",
+					dats + "mib90352Delta.dat", dats + "mib10Delta.dat", dats + "mibALO1_0Delta.dat" });
+			session.setMibNodeHashtables(provider.getMibNodes(), provider.getMibKeys());
+			JFrame[] frame = new JFrame[1];
+			EventQueue.invokeLater(() -> {
+				try {
+					frame[0] = new WizardFrame(provider, new int[] { 1, 1, 1, 0 }, 16, false).getFrame();
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+				frame[0].setVisible(true);
+			});
+			for (int i = 0; i < 300 && frame[0] == null; i++)
+				Thread.sleep(100);
+			assertTrue("the wizard opened", frame[0] != null);
+			Gui.click(Gui.window(JFrame.class, "Link Load Balancing Wizard - 127.0.0.33"), "Next");
+			Gui.window(JFrame.class, "ISP Configuration");
+			Gui.edt(frame[0]::dispose);
 		} finally {
 			session.close();
 		}

@@ -197,11 +197,15 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.tab(d, "Groups") instanceof EditTable);
 	}
 
-	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers. */
+	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers; the server's address is set and read back. */
 	@Test
 	public void tftp() throws Exception {
-		EditForm tftp = (EditForm) Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "editSwitch"), "TFTP");
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		EditForm tftp = (EditForm) Devices.tab(Devices.dialog(dm, "editSwitch"), "TFTP");
 		assertEquals("get-image", String.valueOf(((JComboBox<?>) Devices.field(tftp, "agTftpAction")).getItemAt(1)));
+		Devices.type(tftp, "agTftpServer", "10.0.0.9");
+		Devices.press(tftp, "Set");
+		Devices.waitFor("the server written", () -> "10.0.0.9".equals(Devices.get(dm, "agTftpServer", "0")));
 	}
 
 	/** Edit > Switch... > General: once read, the Refresh button, which says Stop meanwhile, says Refresh again. */

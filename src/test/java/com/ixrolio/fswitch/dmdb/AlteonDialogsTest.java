@@ -149,6 +149,13 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.text(summary), Devices.text(summary).contains("web64"));
 	}
 
+	/** Graph > SLB...: Real Servers shows the switch's real server, its row named and with its sessions. */
+	@Test
+	public void slbGraph() throws Exception {
+		DMPanel reals = Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "graphSLB"), "Real Servers");
+		assertTrue(Devices.text(reals), Devices.text(reals).contains("64|web64|120|"));
+	}
+
 	/** Graph > Summary...: the dashboard names the switch's software and shows per-port rates from its counters. */
 	@Test
 	public void summaryDashboard() throws Exception {

@@ -197,11 +197,15 @@ public class AlteonDialogsTest {
 		assertEquals("deny", Devices.cell(filters, "7", "fltNewCfgAction"));
 	}
 
-	/** IP Routing > VRRP...: the dialog opens with its Groups tab. */
+	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it. */
 	@Test
 	public void vrrp() throws Exception {
-		DMDialog d = Devices.dialog(Devices.open(Devices.AWS2424), "editVRRP");
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DMDialog d = Devices.dialog(dm, "editVRRP");
 		assertTrue(Devices.tab(d, "Groups") instanceof EditTable);
+		Devices.insert((EditTable) Devices.tab(d, "Routers"), "vrrpNewCfgVirtRtrIndx", "1", "vrrpNewCfgVirtRtrID", "7",
+			"vrrpNewCfgVirtRtrAddr", "10.0.0.254", "vrrpNewCfgVirtRtrIfIndex", "1");
+		assertEquals("10.0.0.254", Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
 	}
 
 	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers; the server's address is set and read back. */

@@ -59,14 +59,21 @@ public class WsmBladeTest {
 		assertEquals("lab", Devices.get(card, "agNewCfgTrapHostCommString", "1"));
 	}
 
-	/** A front port of the blade, then Edit > Port...: the blade's port dialog opens, its General tab built with the port's fields. */
+	/** A front port of the blade, then Edit > Port...: the blade's port dialog opens, its General tab read with the port's fields, and a port name set is written and applied. */
 	@Test
 	public void editBladePort() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.45");
-		Devices.select(dm, "AlteonPortFiber");
+		PhysicalElement port = Devices.select(dm, "AlteonPortFiber");
 		DMDialog d = Devices.dialog(dm, "editPort");
 		assertTrue(d.getTitle().endsWith(" - Web Switching Module Port"));
-		assertNotNull(Devices.field((EditForm) Devices.tab(d, "General"), "portInfoMode"));
+		EditForm general = (EditForm) Devices.tab(d, "General");
+		assertEquals("", Devices.status(d).trim());
+		assertEquals("Gigabit Ethernet", Devices.value(general, "portInfoPhyIfDescr"));
+		Devices.type(general, "agPortNewCfgPortName", "uplink");
+		Devices.press(general, "Set");
+		assertEquals("uplink", Devices.get(port, "agPortNewCfgPortName", "1"));
+		Devices.press(general, "Apply");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
 	}
 
 	/** "DM -tree false 127.0.0.45" in a JVM of its own (main), as a tree window once made stays for the JVM. */

@@ -148,6 +148,13 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.text(summary), Devices.text(summary).contains("web64"));
 	}
 
+	/** Graph > SLB...: Real Servers shows the switch's real server, its row named and with its sessions. */
+	@Test
+	public void slbGraph() throws Exception {
+		DMPanel reals = Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "graphSLB"), "Real Servers");
+		assertTrue(Devices.text(reals), Devices.text(reals).contains("64|web64|120|"));
+	}
+
 	/** Graph > Summary...: the dashboard names the switch's software and shows per-port rates from its counters. */
 	@Test
 	public void summaryDashboard() throws Exception {
@@ -189,18 +196,26 @@ public class AlteonDialogsTest {
 		assertEquals("deny", Devices.cell(filters, "7", "fltNewCfgAction"));
 	}
 
-	/** IP Routing > VRRP...: the dialog opens with its Groups tab. */
+	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it. */
 	@Test
 	public void vrrp() throws Exception {
-		DMDialog d = Devices.dialog(Devices.open(Devices.AWS2424), "editVRRP");
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DMDialog d = Devices.dialog(dm, "editVRRP");
 		assertTrue(Devices.tab(d, "Groups") instanceof EditTable);
+		Devices.insert((EditTable) Devices.tab(d, "Routers"), "vrrpNewCfgVirtRtrIndx", "1", "vrrpNewCfgVirtRtrID", "7",
+			"vrrpNewCfgVirtRtrAddr", "10.0.0.254", "vrrpNewCfgVirtRtrIfIndex", "1");
+		assertEquals("10.0.0.254", Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
 	}
 
-	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers. */
+	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers; the server's address is set and read back. */
 	@Test
 	public void tftp() throws Exception {
-		EditForm tftp = (EditForm) Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "editSwitch"), "TFTP");
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		EditForm tftp = (EditForm) Devices.tab(Devices.dialog(dm, "editSwitch"), "TFTP");
 		assertEquals("get-image", String.valueOf(((JComboBox<?>) Devices.field(tftp, "agTftpAction")).getItemAt(1)));
+		Devices.type(tftp, "agTftpServer", "10.0.0.9");
+		Devices.press(tftp, "Set");
+		Devices.waitFor("the server written", () -> "10.0.0.9".equals(Devices.get(dm, "agTftpServer", "0")));
 	}
 
 	/** Edit > Switch... > General: once read, the Refresh button, which says Stop meanwhile, says Refresh again. */

@@ -1,7 +1,9 @@
 package com.ixrolio.fswitch.dmdb;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
@@ -10,12 +12,15 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 
 import org.junit.Test;
 
 import com.ixrolio.fswitch.dm.AbstractPort;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.NavFrame;
+import com.ixrolio.fswitch.dm.NavTree;
 import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.dm.PhysicalView;
 import com.ixrolio.fswitch.dm.StatusRule;
@@ -77,6 +82,17 @@ public class OpenFamiliesTest {
 			}
 		}
 		assertTrue(String.join("\n", failed), failed.isEmpty());
+	}
+
+	/** Tigon's Graph > SLB... > Real Servers by SP (tigon selected in the tree, whose menus act on it): the row of port 1 and real server 1. */
+	@Test
+	public void tigonRealServersBySp() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.32");
+		NavTree tree = NavFrame.getInstance().getNavTree();
+		EventQueue.invokeAndWait(() -> tree.makeSelection(tree.getTreePath(dm)));
+		JTable rows = Devices.table(Devices.tab(Devices.dialog(dm, "graphSLB"), "Real Servers by SP"));
+		assertEquals(1, rows.getRowCount());
+		assertEquals("1 1", rows.getValueAt(0, 0) + " " + rows.getValueAt(0, 1));
 	}
 
 	static void open(String host, int target, String root) throws Exception {

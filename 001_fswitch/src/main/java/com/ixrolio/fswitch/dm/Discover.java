@@ -452,20 +452,17 @@ public class Discover {
 	PhysicalElement root, int max) {
 		Array result = new Array();
 		int[] oid = DMMibNode.parseName(mib,root);
-		int[] doid = new int[oid.length+1];
-		for (int i = 0; i < oid.length; i++)
-			doid[i] = oid[i];
 		int[] next = { 0 };
 		try {
-			// GetNext walk of one table column, at most 4096 rows. The next request's index is the
+			// GetNext walk of one table column, at most 4096 rows. A one-arc row index is the
 			// integer value returned, not the returned OID's last arc, so the column read must
-			// hold its own row index. The walk ends on no response, a PDU error or leaving the
-			// column. SnmpException is swallowed, so a partial list may be returned.
+			// hold its own row index; a row index of more arcs (a two-index table) is the
+			// returned OID's arcs past the column. The walk ends on no response, a PDU error or
+			// leaving the column. SnmpException is swallowed, so a partial list may be returned.
 			for (int i = 0; i < (max > 0 ? max : 4096); i++) {
-				doid[oid.length] = next[0];
 				// GetNext request
 				SnmpPDU pdu = new SnmpPDU((byte)0xA1, new Array());
-				SnmpOID oident = new SnmpOID(doid);
+				SnmpOID oident = new SnmpOID(oid, next);
 				pdu.addNull(oident);
 				SnmpPDU response = (SnmpPDU)session.send(pdu);
 				if (response == null)
@@ -476,8 +473,9 @@ public class Discover {
 					).elementAt(0);
 				if (isEnd(oid, obj))
 					break;
-				next = new int[1];
-				next[0] = ((SnmpInt)response.getVar(0)).getValue();
+				next = obj.getOid().getIndex(oid);
+				if (next.length == 1)
+					next[0] = ((SnmpInt)response.getVar(0)).getValue();
 				result.addElement(next);
 			}
 

@@ -42,6 +42,14 @@ public class RealServerPortTable extends EMSEditTable implements MouseListener  
     }
 
     /**
+     * The form Dialogs90 asks for, as RealServerPortTable8 has. The names of the octet counter's
+     * high and low halves are not used: this table shows the two halves as columns of their own.
+     */
+    public RealServerPortTable(String[] tableVars, DMDialog dialog, String hiVar, String loVar) {
+	super(tableVars, dialog);
+    }
+
+    /**
      * The table listens for presses and releases so it can open the popup menu.
      */
     protected void buildTable() {

@@ -104,13 +104,16 @@ public class SecurityAndAdminDialogsTest {
 		Devices.click(alarm, "Close");
 	}
 
-	/** Security... > SSH (8610): the switch's choice among false, true and secure shows. */
+	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number). */
 	@Test
 	public void ssh() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
 		EditForm ssh = (EditForm) Devices.tab(Devices.dialog(dm, "editSecurity"), "SSH");
 		assertEquals("secure", Devices.value(ssh, "rcSshGlobalEnable"));
 		assertEquals("generateDsa", Devices.value(ssh, "rcSshGlobalKeyAction"));
+		Devices.type(ssh, "rcSshGlobalEnable", "false");
+		Devices.press(ssh, "Apply");
+		Devices.waitFor("SSH disabled", () -> "0".equals(Devices.get(dm, "rcSshGlobalEnable", "0")));
 	}
 
 	/**

@@ -118,7 +118,7 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... (8610): the Mac... button of VLAN 5, inserted as a source-MAC VLAN, opens Vlan MAC
-	 * for that VLAN, which shows its source MAC; Close closes it. The VLAN menu has no Vlan MAC... of its
+	 * for that VLAN, which shows its source MAC and inserts another; Close closes it. The VLAN menu has no Vlan MAC... of its
 	 * own (the dialog needs its VLAN). */
 	@Test
 	public void vlanMacs() throws Exception {
@@ -147,6 +147,8 @@ public class PortVlanDialogsTest {
 		EditTable entries = (EditTable) Devices.tab(macs.get(), "VLAN MAC");
 		assertEquals(1, Devices.rows(entries));
 		assertEquals("00:01:02:03:04:05", Devices.cell(entries, "00:01:02:03:04:05", "rcVlanMacAddr"));
+		Devices.insert(entries, "rcVlanMacAddr", "00:01:02:03:04:06");
+		assertEquals("1", Devices.get(dm, "rcVlanMacRowStatus", "5.0.1.2.3.4.6"));
 		Devices.press(entries, "Close");
 		Devices.waitFor("the MAC dialog to close", () -> !macs.get().isDisplayable());
 		Devices.delete((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"), "macs");

@@ -703,7 +703,8 @@ public class SwitchSim
 	/**
 	 * The index columns of a column's row with the values its instance gives them; null unless they
 	 * are numbers and IP addresses. For a row that RowStatus creates, the first ones in OID order that
-	 * the instance fills (a MIB source may flag the index columns of two tables in one entry).
+	 * the instance fills, from the first one from which it fills them (a MIB source may flag the index
+	 * columns of several tables in one entry).
 	 */
 	Map<Node, Variable> index(Node n, OID row, boolean created)
 	{
@@ -713,6 +714,17 @@ public class SwitchSim
 		if (c.index && c.oid.size() == n.oid.size() && c.oid.startsWith(entry))
 		    index.add(c);
 	    index.sort((a, b) -> a.oid.compareTo(b.oid));
+	    for (int from = 0; from == 0 || created && from < index.size(); from++)
+	    {
+		Map<Node, Variable> values = index(index.subList(from, index.size()), row, created);
+		if (values != null)
+		    return values;
+	    }
+	    return null;
+	}
+
+	static Map<Node, Variable> index(List<Node> index, OID row, boolean created)
+	{
 	    Map<Node, Variable> values = new LinkedHashMap<Node, Variable>();
 	    int at = 0;
 	    for (Node c : index)

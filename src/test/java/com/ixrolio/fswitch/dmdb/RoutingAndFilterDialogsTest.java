@@ -71,7 +71,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IP...: Globals applies a new default TTL and refuses one out of its range with the form's
-	 * message; an ARP entry is inserted on a port and deleted.
+	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted.
 	 */
 	@Test
 	public void ip() throws Exception {
@@ -94,6 +94,11 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("00:11:22:33:44:66", Devices.cell(arp, "10.0.0.9", "ipNetToMediaPhysAddress"));
 		Devices.delete(arp, "10.0.0.9");
 		assertNull(Devices.get(dm, "ipNetToMediaType", "65.10.0.0.9"));
+
+		EditTable routes = (EditTable) Devices.tab(d, "Static Routes");
+		Devices.insert(routes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
+			"rcIpStaticRouteNextHop", "127.0.0.3");
+		assertEquals("127.0.0.3", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteNextHop"));
 	}
 
 	/** IPX...: Globals turns IPX routing on. */

@@ -113,6 +113,14 @@ public class RoutingAndFilterDialogsTest {
 		Devices.waitFor("IPX routing on", () -> "1".equals(Devices.get(dm, "rcIpxRoutingEnable", "0")));
 	}
 
+	/** Multicast... (8610 at 3.7.0.1): Resource Usage shows which notice the switch sends. */
+	@Test
+	public void multicastResourceUsage() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.43");
+		EditForm usage = (EditForm) Devices.tab(Devices.dialog(dm, "editMulticast"), "Resource Usage");
+		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
+	}
+
 	/**
 	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; a static group
 	 * is inserted on the VLAN (whose interface the form fills in) and deleted.

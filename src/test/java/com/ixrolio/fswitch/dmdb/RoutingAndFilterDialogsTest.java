@@ -71,7 +71,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IP...: Globals applies a new default TTL and refuses one out of its range with the form's
-	 * message; an ARP entry is inserted on a port and deleted.
+	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted.
 	 */
 	@Test
 	public void ip() throws Exception {
@@ -94,6 +94,11 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("00:11:22:33:44:66", Devices.cell(arp, "10.0.0.9", "ipNetToMediaPhysAddress"));
 		Devices.delete(arp, "10.0.0.9");
 		assertNull(Devices.get(dm, "ipNetToMediaType", "65.10.0.0.9"));
+
+		EditTable routes = (EditTable) Devices.tab(d, "Static Routes");
+		Devices.insert(routes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
+			"rcIpStaticRouteNextHop", "127.0.0.3");
+		assertEquals("127.0.0.3", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteNextHop"));
 	}
 
 	/** IPX...: Globals turns IPX routing on. */
@@ -106,6 +111,14 @@ public class RoutingAndFilterDialogsTest {
 		Gui.edt(on::doClick);
 		Devices.press(globals, "Apply");
 		Devices.waitFor("IPX routing on", () -> "1".equals(Devices.get(dm, "rcIpxRoutingEnable", "0")));
+	}
+
+	/** Multicast... (8610 at 3.7.0.1): Resource Usage shows which notice the switch sends. */
+	@Test
+	public void multicastResourceUsage() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.43");
+		EditForm usage = (EditForm) Devices.tab(Devices.dialog(dm, "editMulticast"), "Resource Usage");
+		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
 	}
 
 	/**

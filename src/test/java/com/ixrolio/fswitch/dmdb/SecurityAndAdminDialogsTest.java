@@ -134,11 +134,16 @@ public class SecurityAndAdminDialogsTest {
 		Devices.waitFor("the save", () -> "13".equals(Devices.get(dm, "rcSysAction", "0")));
 	}
 
-	/** Diagnostics...: Link Flap applies a new frequency; a port mirror is inserted and deleted. */
+	/**
+	 * Diagnostics...: the chassis Test shows its result; Link Flap applies a new frequency; a port mirror
+	 * is inserted and deleted. The menus offer no dialog that only a row's button opens.
+	 */
 	@Test
 	public void diagnostics() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
+		assertTrue(java.util.Collections.disjoint(Devices.dialogs(dm), java.util.Arrays.asList("AtmPvcOamLb", "istMltCfg", "OspfCircuitless")));
 		DMDialog d = Devices.dialog(dm, "editDiagnostics");
+		assertEquals("none", Devices.value((EditForm) Devices.tab(d, "Test"), "ifTestResult"));
 		EditForm flap = (EditForm) Devices.tab(d, "Link Flap");
 		assertEquals("20", Devices.value(flap, "rcLinkFlapDetectFrequency"));
 		Devices.type(flap, "rcLinkFlapDetectFrequency", "30");

@@ -116,7 +116,8 @@ public class ChassisDialogsTest {
 	}
 
 	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact
-	 * is applied; an inserted trap receiver is deleted and stays gone after Refresh. */
+	 * is applied; an inserted trap receiver is deleted and stays gone after Refresh. Edit > Component... shows
+	 * the selected unit. */
 	@Test
 	public void with470() throws Exception {
 		DeviceManager dm = Devices.open(Devices.BS470);
@@ -134,6 +135,9 @@ public class ChassisDialogsTest {
 		Devices.loaded(receivers);
 		assertEquals(0, Devices.rows(receivers));
 		assertFalse(Devices.status(chassis).contains("No Such Name"));
+		Devices.select(dm, "Chassis470");
+		EditForm component = (EditForm) Devices.tab(Devices.dialog(dm, "editComponent"), "Component");
+		assertEquals("SSNM000470", Devices.value(component, "s5ChasComSerNum"));
 	}
 
 	/** Edit > Chassis... > Trap Receivers (Passport 8610 OE at 3.6.1, its accelar2k-based dialogs): the

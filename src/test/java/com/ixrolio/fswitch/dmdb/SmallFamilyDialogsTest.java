@@ -48,6 +48,15 @@ public class SmallFamilyDialogsTest {
 		assertEquals("Card", dm.getPreferences().get(card.getHashKey(), ""));
 	}
 
+	/** Edit > Chassis... > Trap Receivers (BayStack 8010): an inserted receiver is stored as an address. */
+	@Test
+	public void marvinGardensTrapReceiver() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.37");
+		EditTable receivers = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Trap Receivers");
+		Devices.insert(receivers, "s5AgTrpRcvrIndx", "2", "s5AgTrpRcvrNetAddr", "10.37.0.3");
+		assertEquals("0a:25:00:03", Devices.get(dm, "s5AgTrpRcvrNetAddr", "2"));
+	}
+
 	/** Graph > RMON History... (BayStack 450), a snapshot without a poll interval: Close closes it.
 	 * Graph > Port... polled every 2 s, after the switch dropped one of the port's RMON counters: each
 	 * poll's SNMP error shows on the status line and is logged, and nothing throws. */

@@ -104,6 +104,7 @@ public class Dialogs {
             // values must stay distinct and match what the agent accepts for that column.
             t.setInsert(5, "s5AgTrpRcvrStatus");
             t.setDelete(4, "s5AgTrpRcvrStatus");
+            t.setInsertFormClass(TrapRecvInsert.class);
             d.setAttr(t, "Trap Receivers", "s5AgTrpRcvr", "traps");
             return d;
         }

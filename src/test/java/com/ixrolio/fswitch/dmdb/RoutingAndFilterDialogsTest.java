@@ -148,6 +148,16 @@ public class RoutingAndFilterDialogsTest {
 		PortVlanDialogsTest.assertRate(opened("Filter ID 1"), "Filter", "InOctets");
 	}
 
+	/** QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted. */
+	@Test
+	public void acl() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.26");
+		EditTable acls = (EditTable) Devices.tab(Devices.dialog(dm, "editACL"), "ACL");
+		Devices.insert(acls, "rcFilterAclId", "2", "rcFilterAclName", "acl2", "rcFilterAclType", "ip", "rcFilterAclActId", "1");
+		assertEquals("acl2", Devices.get(dm, "rcFilterAclName", "2"));
+		assertEquals("1", Devices.get(dm, "rcFilterAclType", "2"));
+	}
+
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */
 	static DMDialog opened(String title) throws Exception {
 		AtomicReference<DMDialog> d = new AtomicReference<>();

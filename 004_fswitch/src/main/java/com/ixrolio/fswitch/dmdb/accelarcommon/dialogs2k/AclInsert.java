@@ -72,9 +72,9 @@ public class AclInsert extends InsertForm
     public void actionPerformed(ActionEvent ev)
     {
 	JButton b = (JButton)ev.getSource();
-	// A button whose text starts with '.' opens the action id picker; all other buttons go to the
-	// superclass.
-	switch (b.getText().charAt(0)) {
+	// A button whose action command starts with '.' opens the action id picker; all other buttons
+	// go to the superclass.
+	switch (b.getActionCommand().charAt(0)) {
 	case '.':
 		int aclType=0;
 		int index = ((RadioButtonPanel)_values[_Type]).getSelected();

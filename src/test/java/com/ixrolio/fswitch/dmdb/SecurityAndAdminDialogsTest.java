@@ -115,7 +115,7 @@ public class SecurityAndAdminDialogsTest {
 
 	/**
 	 * File System...: the flash files show; Copy File copies the configuration to the PCMCIA card.
-	 * Switch > Save Configuration has the switch save its running configuration.
+	 * Switch > Save Configuration has the switch (and the 8610 with a POS card) save its running configuration.
 	 */
 	@Test
 	public void fileSystem() throws Exception {
@@ -132,6 +132,9 @@ public class SecurityAndAdminDialogsTest {
 
 		Devices.choose(dm, "saveConfig");
 		Devices.waitFor("the save", () -> "13".equals(Devices.get(dm, "rcSysAction", "0")));
+		DeviceManager pos = Devices.open("127.0.0.42");
+		Devices.choose(pos, "saveConfig");
+		Devices.waitFor("the save of the 8610 with a POS card", () -> "13".equals(Devices.get(pos, "rcSysAction", "0")));
 	}
 
 	/**

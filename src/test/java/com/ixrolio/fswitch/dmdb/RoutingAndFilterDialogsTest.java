@@ -150,7 +150,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/** QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted. */
 	@Test
-	public void acl() throws Exception {
+	public void with1612Acl() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.26");
 		EditTable acls = (EditTable) Devices.tab(Devices.dialog(dm, "editACL"), "ACL");
 		Devices.insert(acls, "rcFilterAclId", "2", "rcFilterAclName", "acl2", "rcFilterAclType", "ip", "rcFilterAclActId", "1");

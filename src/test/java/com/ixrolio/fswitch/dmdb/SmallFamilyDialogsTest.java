@@ -37,24 +37,19 @@ public class SmallFamilyDialogsTest {
 		assertEquals(4, domains.getInsertValue());
 	}
 
-	/** Edit > Card... (BayStack 8010, one untitled page before): Close closes it and keeps its page by title. */
+	/** Edit > Card... (BayStack 8010, one untitled page before): Close closes it and keeps its page by title.
+	 * Edit > Chassis... > Trap Receivers: an inserted receiver is stored as an address. */
 	@Test
 	public void marvinGardensCardCloses() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.37");
+		EditTable receivers = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Trap Receivers");
+		Devices.insert(receivers, "s5AgTrpRcvrIndx", "2", "s5AgTrpRcvrNetAddr", "10.37.0.3");
+		assertEquals("0a:25:00:03", Devices.get(dm, "s5AgTrpRcvrNetAddr", "2"));
 		Devices.select(dm, "MGCard");
 		DMDialog card = Devices.dialog(dm, "editCard");
 		Devices.press(card.getPanelAt(0), "Close");
 		Devices.waitFor("the card dialog to close", () -> !card.isDisplayable());
 		assertEquals("Card", dm.getPreferences().get(card.getHashKey(), ""));
-	}
-
-	/** Edit > Chassis... > Trap Receivers (BayStack 8010): an inserted receiver is stored as an address. */
-	@Test
-	public void marvinGardensTrapReceiver() throws Exception {
-		DeviceManager dm = Devices.open("127.0.0.37");
-		EditTable receivers = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Trap Receivers");
-		Devices.insert(receivers, "s5AgTrpRcvrIndx", "2", "s5AgTrpRcvrNetAddr", "10.37.0.3");
-		assertEquals("0a:25:00:03", Devices.get(dm, "s5AgTrpRcvrNetAddr", "2"));
 	}
 
 	/** Graph > RMON History... (BayStack 450), a snapshot without a poll interval: Close closes it.

@@ -118,7 +118,7 @@ public class SecurityAndAdminDialogsTest {
 
 	/**
 	 * File System...: the flash files show; Copy File copies the configuration to the PCMCIA card.
-	 * Switch > Save Configuration has the switch save its running configuration.
+	 * Switch > Save Configuration has the switch (and the 8610 with a POS card) save its running configuration.
 	 */
 	@Test
 	public void fileSystem() throws Exception {
@@ -135,13 +135,21 @@ public class SecurityAndAdminDialogsTest {
 
 		Devices.choose(dm, "saveConfig");
 		Devices.waitFor("the save", () -> "13".equals(Devices.get(dm, "rcSysAction", "0")));
+		DeviceManager pos = Devices.open("127.0.0.42");
+		Devices.choose(pos, "saveConfig");
+		Devices.waitFor("the save of the 8610 with a POS card", () -> "13".equals(Devices.get(pos, "rcSysAction", "0")));
 	}
 
-	/** Diagnostics...: Link Flap applies a new frequency; a port mirror is inserted and deleted. */
+	/**
+	 * Diagnostics...: the chassis Test shows its result; Link Flap applies a new frequency; a port mirror
+	 * is inserted and deleted. The menus offer no dialog that only a row's button opens.
+	 */
 	@Test
 	public void diagnostics() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
+		assertTrue(java.util.Collections.disjoint(Devices.dialogs(dm), java.util.Arrays.asList("AtmPvcOamLb", "istMltCfg", "OspfCircuitless")));
 		DMDialog d = Devices.dialog(dm, "editDiagnostics");
+		assertEquals("none", Devices.value((EditForm) Devices.tab(d, "Test"), "ifTestResult"));
 		EditForm flap = (EditForm) Devices.tab(d, "Link Flap");
 		assertEquals("20", Devices.value(flap, "rcLinkFlapDetectFrequency"));
 		Devices.type(flap, "rcLinkFlapDetectFrequency", "30");

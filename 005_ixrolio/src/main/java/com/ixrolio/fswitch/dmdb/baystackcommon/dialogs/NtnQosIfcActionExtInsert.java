@@ -1,0 +1,21 @@
+package com.ixrolio.fswitch.dmdb.baystackcommon.dialogs;
+
+import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.InsertDialog;
+import com.ixrolio.fswitch.dm.InsertForm;
+
+/**
+ * Insert form for interface action extensions (ntnQosIfcAction): the columns the table's insert gives.
+ */
+public class NtnQosIfcActionExtInsert extends InsertForm
+{
+    /**
+     * Construct an instance of this class.
+     *
+     * @param parent the parent container.
+     */
+    public NtnQosIfcActionExtInsert( InsertDialog parent, EditTable table )
+    {
+        super( parent, table );
+    }
+}

@@ -88,13 +88,19 @@ public class SmallFamilyDialogsTest {
 		assertTrue(Devices.status(d).contains("No Such Name Error at: etherStatsOctets"));
 	}
 
-	/** The BayStack 380's (tiger, flagship-based dialogs) Edit > Port...: its port form opens with the port's values. */
+	/** The BayStack 380's (tiger, flagship-based dialogs) Edit > Port...: its port form opens with the port's values.
+	 * QOS > QOS... (its tables read through the session of the device opened last) opens with the switch's
+	 * interface action, and one inserted is on the switch. */
 	@Test
 	public void tigerPort() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.20");
 		Devices.select(dm, "Port");
 		EditForm port = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "Interface");
 		assertEquals("up", Devices.value(port, "ifAdminStatus"));
+		EditTable actions = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "Interface Action Ext");
+		assertEquals("1", Devices.cell(actions, "uplink", "ntnQosIfcActionId"));
+		Devices.insert(actions, "ntnQosIfcActionId", "2", "ntnQosIfcActionLabel", "mirror", "ntnQosIfcActionSetEgressUcastIfc", "3");
+		assertEquals("mirror", Devices.get(dm, "ntnQosIfcActionLabel", "2"));
 	}
 
 	/** The BayStack 470's Serviceability > File System...: the file action shows as its choices. */

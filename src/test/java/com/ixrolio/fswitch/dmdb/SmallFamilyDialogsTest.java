@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.swing.JComboBox;
 
@@ -95,6 +96,27 @@ public class SmallFamilyDialogsTest {
 		Devices.select(dm, "Port");
 		EditForm port = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "Interface");
 		assertEquals("up", Devices.value(port, "ifAdminStatus"));
+	}
+
+	/** The BayStack 460's (harrier, open-only) Edit > Chassis... and Graph > Port... open with every name they read in its MIB database. */
+	@Test
+	public void harrierChassisAndPortNames() throws Exception {
+		List<String> unknown = new CopyOnWriteArrayList<>();
+		Handler names = new Handler() {
+			public void publish(LogRecord r) { if (r.getMessage().startsWith("unknown ")) unknown.add(r.getMessage()); }
+			public void flush() { }
+			public void close() { }
+		};
+		Logger.getLogger("com.ixrolio.fswitch.lib.snmp.MibNode").addHandler(names);
+		try {
+			DeviceManager dm = Devices.open("127.0.0.15");
+			assertTrue(Devices.text(Devices.tab(Devices.dialog(dm, "editChassis"), "Base Unit Info")).contains("IpAddress"));
+			Devices.select(dm, "Port");
+			assertTrue(Devices.text(Devices.tab(Devices.dialog(dm, "graphPort"), "Interface")).contains("InBroadcastPkts"));
+		} finally {
+			Logger.getLogger("com.ixrolio.fswitch.lib.snmp.MibNode").removeHandler(names);
+		}
+		assertEquals("[]", unknown.toString());
 	}
 
 	/** The BayStack 470's Serviceability > File System...: the file action shows as its choices. */

@@ -114,21 +114,18 @@ public class AlteonDialogsTest {
 
 	/**
 	 * Every dialog the switch's menus offer (a port selected for the port's own), every tab read whole: none stops with
-	 * "No Such Name". Left out are the dialogs and tabs that fail on their code, not on what the switch serves.
+	 * "No Such Name".
 	 */
 	@Test
 	public void everyTab() throws Exception {
-		java.util.Set<String> code = java.util.Set.of();
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		Devices.select(dm, "Port");
 		StringBuilder stopped = new StringBuilder();
 		for (String method : Devices.dialogs(dm)) {
-			if (code.contains(method))
-				continue;
 			DMDialog d = Devices.dialog(dm, method);
 			for (int i = 0; i < d.getTabbedPane().getTabCount(); i++) {
 				String title = d.getTabbedPane().getTitleAt(i);
-				if (code.contains(method + " > " + title) || !d.getTabbedPane().isEnabledAt(i))
+				if (!d.getTabbedPane().isEnabledAt(i))
 					continue;
 				Devices.tab(d, title);
 				if (Devices.status(d).contains("No Such Name"))

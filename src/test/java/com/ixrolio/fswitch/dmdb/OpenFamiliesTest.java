@@ -19,6 +19,7 @@ import org.junit.Test;
 import com.ixrolio.fswitch.dm.AbstractPort;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.dm.NavTree;
 import com.ixrolio.fswitch.dm.PhysicalElement;
@@ -93,6 +94,18 @@ public class OpenFamiliesTest {
 		JTable rows = Devices.table(Devices.tab(Devices.dialog(dm, "graphSLB"), "Real Servers by SP"));
 		assertEquals(1, rows.getRowCount());
 		assertEquals("1 1", rows.getValueAt(0, 0) + " " + rows.getValueAt(0, 1));
+	}
+
+	/** ibm's Edit > SLB... > Real Ports (ibm selected in the tree): a real port inserted for real server 1 is written to the switch and shows as the tab's row. */
+	@Test
+	public void ibmRealPortsInsert() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.34");
+		NavTree tree = NavFrame.getInstance().getNavTree();
+		EventQueue.invokeAndWait(() -> tree.makeSelection(tree.getTreePath(dm)));
+		EditTable ports = (EditTable) Devices.tab(Devices.dialog(dm, "editSLB"), "Real Ports");
+		Devices.insert(ports, "slbNewCfgRealServIndex", "1", "slbNewCfgRealServPortIndex", "1", "slbNewCfgRealServRealPort", "8080");
+		assertEquals("8080", Devices.get(dm, "slbNewCfgRealServRealPort", "1.1"));
+		assertEquals("http-alt(8,080)", Devices.cell(ports, "1", "slbNewCfgRealServRealPort"));
 	}
 
 	static void open(String host, int target, String root) throws Exception {

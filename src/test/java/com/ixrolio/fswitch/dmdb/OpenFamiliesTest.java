@@ -108,6 +108,15 @@ public class OpenFamiliesTest {
 		assertEquals("http-alt(8,080)", Devices.cell(ports, "1", "slbNewCfgRealServRealPort"));
 	}
 
+	/** ibm's Graph > WAP... (ibm selected in the tree): its RADIUS Account tab is there beside the session tabs, and polls the accounting requests into rates. */
+	@Test
+	public void ibmWapGraph() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.34");
+		NavTree tree = NavFrame.getInstance().getNavTree();
+		EventQueue.invokeAndWait(() -> tree.makeSelection(tree.getTreePath(dm)));
+		PortVlanDialogsTest.assertRate(Devices.dialog(dm, "graphWAP"), "RADIUS Account", "ReqWithFramedIp");
+	}
+
 	static void open(String host, int target, String root) throws Exception {
 		DeviceManager._ProjectTarget = target;
 		CompletableFuture<DeviceManager> opening = CompletableFuture.supplyAsync(() -> {

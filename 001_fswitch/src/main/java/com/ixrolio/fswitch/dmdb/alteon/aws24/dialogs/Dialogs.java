@@ -1915,6 +1915,7 @@ public class Dialogs extends Dialogs100 {
 			case 34:
 			case 37:
 			case 50:
+			case 60:
 			{
 				String[] mibVarsofRadiusAcct = { "radiusAcctReqFailsQFull", "radiusAcctMaxEntriesInUse"};
 

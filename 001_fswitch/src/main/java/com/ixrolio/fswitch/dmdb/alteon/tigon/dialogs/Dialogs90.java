@@ -1164,6 +1164,7 @@ protected void fillGraphWAP(Vector dialogInfoVector, SnmpSession session, Physic
 		case 34:
 		case 37:
 		case 50:
+		case 60:
 		{
 			vars = new String[] {
 										"radiusAcctReqs",

@@ -1409,7 +1409,8 @@ public class DeviceManager
         throws NoSuchMethodException,
         IllegalAccessException
     {
-        DialogListener.getInstance().dialogAction(method);
+        // this window's own device; without one, the tree's current device or any
+        DialogListener.getInstance().dialogAction(method, new int[] {0}, _rootElement);
         repaint();
     }
 

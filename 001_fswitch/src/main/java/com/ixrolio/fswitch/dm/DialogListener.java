@@ -749,8 +749,10 @@ public final class DialogListener extends WindowAdapter
 			return null;
 		}
 		
-		// The dialogs that name MIB variables without a device resolve them in this device's MIB.
+		// The dialogs that name MIB variables without a device resolve them in this device's MIB,
+		// and those that read Discover's device read this one.
 		MibNode.setHash(pes[0].getPEInfo().getMibNodes(), pes[0].getPEInfo().getKeys());
+		Discover.hold(pes[0].getDeviceManager());
 
 		// getMethod needs the exact parameter types (JFrame, SnmpSession, PhysicalElement[]), with
 		// EditTable added when there is an owner. The device manager is passed as the JFrame

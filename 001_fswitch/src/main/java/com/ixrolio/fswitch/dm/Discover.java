@@ -1208,6 +1208,7 @@ public class Discover {
 		// Device globals are overwritten only after teardown of the previous device.
 		_SysObjectID = sysObjectID;
 		_DeviceType = deviceType;
+		_Dm.setDeviceType(deviceType);
 		_SysDescr = descr;
 		_SysName = response.getVar(2).toString();
 		_DeviceName = hostAddress;
@@ -1469,6 +1470,7 @@ public class Discover {
 
 		_SysObjectID = sysObjectID;
 		_DeviceType = deviceType;
+		_Dm.setDeviceType(deviceType);
 		_SysDescr = descr;
 		_SysName = response.getVar(2).toString();
 		_DeviceName = hostAddress;
@@ -1618,20 +1620,28 @@ public class Discover {
 	 * Rediscover the component.
 	 */
 	void rediscover(String deviceName) {
-		// Discover holds one device, the last opened: the named one is set up first, as open
-		// does, so that its own chassis is rebuilt
-		DeviceManager dm = DM.getDeviceManager(deviceName);
+		// Discover holds one device, the last opened or whose dialog was built last: the named one
+		// is set up first, as open does, so that its own chassis is rebuilt
+		hold(DM.getDeviceManager(deviceName));
+		rediscover();
+	}
+
+	/**
+	 * Makes Discover hold dm's device (its manager, view, session, root element, system and
+	 * ifIndex interfaces and device type) where it holds another.
+	 */
+	static void hold(DeviceManager dm) {
 		if (dm != _Dm) {
 			_Dm = dm;
 			try {
-				init();
+				getInstance().init();
 			} catch (SocketException e) {
 			}
 			_rootElement = dm.getRootElement();
 			_root = dm.getSystemAttrIf();
 			_IfIndexIf = dm.getIfIndexIf();
+			_DeviceType = dm.getDeviceType();
 		}
-		rediscover();
 	}
 
 	void rediscover() {

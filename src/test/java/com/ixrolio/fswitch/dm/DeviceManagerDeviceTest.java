@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.dm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.EventQueue;
@@ -195,6 +196,40 @@ public class DeviceManagerDeviceTest {
 		DmApp.sim("trap", HOST, "coldStart");
 		DmApp.waitFor("a new chassis, polled", () -> dm.getRootElement() != null && firstPort(dm) != null
 			&& firstPort(dm) != before && dm.getView().isStatusTimerRunning());
+	}
+
+	/** "DM -tree false", then File > Open Device... of a second device, in a JVM of its own (main), as a tree window once made stays for the JVM. */
+	@Test
+	public void secondDeviceWindowOpensItsOwnDialogs() throws Exception {
+		Devices.ownJvm(DeviceManagerDeviceTest.class, "two-windows");
+	}
+
+	/** "DM -tree false 127.0.0.3", then File > Open Device... 127.0.0.4: the 470's window's Edit > Chassis... shows the 470. */
+	public static void main(String[] args) {
+		java.io.PrintStream out = System.err; // the program takes the console over
+		try {
+			new Thread(() -> {
+				try {
+					DmApp.click(DmApp.window(LoginDialog.class), "OK"); // a fresh user's empty login
+				} catch (Exception e) {
+				}
+			}).start();
+			DM.main(new String[] {"-tree", "false", Devices.PP1100});
+			DmApp.waitFor("the 1100 in its window", () -> DM.getDeviceManager(Devices.PP1100).isShowing());
+			DmApp.menu(DM.getDeviceManager(Devices.PP1100), "File", "Open Device...");
+			OpenDialog open = DmApp.window(OpenDialog.class);
+			DmApp.type(open, "Device Name:", Devices.BS470);
+			DmApp.click(open, "Open");
+			DmApp.waitFor("the 470 in a window of its own", () -> DM.getDeviceManager(Devices.BS470) != null
+				&& DM.getDeviceManager(Devices.BS470).getRootElement() != null && DM.getDeviceManager(Devices.BS470).isShowing());
+			DMDialog d = Devices.dialog(DM.getDeviceManager(Devices.BS470), "editChassis");
+			assertTrue(d.getTitle(), d.isShowing() && d.getTitle().startsWith(Devices.BS470 + " - Chassis"));
+			assertTrue(Devices.value((EditForm) d._currentPanel, "sysDescr").startsWith("BayStack 470"));
+			System.exit(0);
+		} catch (Throwable t) {
+			t.printStackTrace(out);
+			System.exit(1);
+		}
 	}
 
 	/** The switch sets this card type in slot 1, as a card swapped in it reports itself. */

@@ -19,10 +19,10 @@ import com.ixrolio.fswitch.dmdb.resources.DmdbResources;
 /**
  * Opening a device as "DM host" opens it: the Passport 8610 of the stand-in switch gets its chassis
  * drawn with cards, ports coloured by their status and the device's menus; a switch with an unknown
- * sysObjectID gets the program's own message.
+ * sysObjectID gets the program's own message; a device opened after it leaves its dialogs its own.
  */
 public class OpenDeviceTest {
-	static final String UNKNOWN = "127.0.0.9";
+	static final String UNKNOWN = "127.0.0.9", PP1612 = "127.0.0.26", TIGON = "127.0.0.32";
 
 	@Test
 	public void the8610OpensWithItsChassisAndMenus() throws Exception {
@@ -49,6 +49,32 @@ public class OpenDeviceTest {
 		for (int i = 0; i < menus.getMenuCount(); i++)
 			names.add(menus.getMenu(i).getText());
 		assertTrue(names.toString(), names.containsAll(List.of("File", "Edit", "Graph", "VLAN", "IP Routing", "Help")));
+	}
+
+	/** The 8610, then the 1612G opened in the same program: the 8610's Edit > Port... shows the 8610's port. */
+	@Test
+	public void the8610sPortAfterAnotherDeviceOpened() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		Devices.open(PP1612);
+		DmApp.select(dm); // the 8610's node in the tree, then its port
+		DmApp.waitFor("its menus", () -> NavFrame.getInstance().getJMenuBar() == dm.getJMenuBar());
+		Devices.select(dm, "PortFiber");
+		DMDialog d = Devices.dialog(dm, "editPort");
+		assertTrue(d.getTitle(), d.getTitle().startsWith(Devices.PP8610 + " - Port 1/1"));
+		assertEquals("Gbic1000BaseSX Port 64", Devices.value((EditForm) Devices.tab(d, "Interface"), "ifDescr"));
+	}
+
+	/** The 2424, then the tigon opened in the same program: the 2424's Graph > SLB... shows the 2424's tabs, no TCP Limit. */
+	@Test
+	public void the2424sSlbGraphAfterATigonOpened() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		Devices.open(TIGON);
+		DmApp.select(dm);
+		DmApp.waitFor("its menus", () -> NavFrame.getInstance().getJMenuBar() == dm.getJMenuBar());
+		DMDialog d = Devices.dialog(dm, "graphSLB");
+		assertTrue(d.getTitle(), d.getTitle().startsWith(Devices.AWS2424 + " - "));
+		assertTrue("the 2424's SSL tab", d._tab.indexOfTab("SSL") >= 0);
+		assertEquals("no TCP Limit tab", -1, d._tab.indexOfTab("TCP Limit"));
 	}
 
 	@Test

@@ -51,6 +51,7 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -580,7 +581,7 @@ public class SwitchSim
 	{
 	    if (index != null)
 		for (Map.Entry<Node, Variable> e : index.entrySet())
-		    if (e.getKey().type != 64 && !inRange(e.getKey(), e.getValue().toLong()))
+		    if (e.getKey().type != 64 && e.getKey().type != 4 && !inRange(e.getKey(), e.getValue().toLong()))
 			return false;
 	    return true;
 	}
@@ -687,7 +688,7 @@ public class SwitchSim
 	    }
 	}
 
-	/** A row's index columns (numbers and IP addresses, in OID order) read as its instance says, as an agent shows them. */
+	/** A row's index columns (numbers, IP and MAC addresses, as index() orders them) read as its instance says, as an agent shows them. */
 	void indexColumns(Node n, OID row, boolean created)
 	{
 	    Map<Node, Variable> index = index(n, row, created);
@@ -702,18 +703,33 @@ public class SwitchSim
 
 	/**
 	 * The index columns of a column's row with the values its instance gives them; null unless they
-	 * are numbers and IP addresses. For a row that RowStatus creates, the first ones in OID order that
-	 * the instance fills, from the first one from which it fills them (a MIB source may flag the index
-	 * columns of several tables in one entry).
+	 * are numbers, IP addresses and MAC addresses. A MIB source may flag the index columns of several
+	 * tables in one entry: the column's own table's are those that hold a value on a row the column
+	 * has (all of the entry's where it has none), in OID order or, where that misreads such a row
+	 * (allocated OIDs follow the names), the first turn of that order that reads it. For a row that
+	 * RowStatus creates, the first ones that the instance fills, from the first one from which it
+	 * fills them.
 	 */
 	Map<Node, Variable> index(Node n, OID row, boolean created)
 	{
-	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
-	    List<Node> index = new ArrayList<Node>();
+	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1), held = null;
+	    List<Node> index = new ArrayList<Node>(), own = new ArrayList<Node>();
 	    for (Node c : _names.values())
 		if (c.index && c.oid.size() == n.oid.size() && c.oid.startsWith(entry))
 		    index.add(c);
+	    for (Node c : index)
+		for (OID o : _data.subMap(n.oid, n.oid.nextPeer()).keySet())
+		    if (_data.containsKey(new OID(c.oid).append(o.getSuffix(n.oid))))
+		    {
+			own.add(c);
+			held = o.getSuffix(n.oid);
+			break;
+		    }
+	    if (!own.isEmpty())
+		index = own;
 	    index.sort((a, b) -> a.oid.compareTo(b.oid));
+	    for (int turn = 0; held != null && turn < index.size() && !reads(index, held); turn++)
+		Collections.rotate(index, 1);
 	    for (int from = 0; from == 0 || created && from < index.size(); from++)
 	    {
 		Map<Node, Variable> values = index(index.subList(from, index.size()), row, created);
@@ -723,21 +739,38 @@ public class SwitchSim
 	    return null;
 	}
 
+	/** Whether the index columns, in this order, read a row's instance as the values the row holds. */
+	boolean reads(List<Node> index, OID row)
+	{
+	    Map<Node, Variable> values = index(index, row, false);
+	    if (values == null)
+		return false;
+	    for (Map.Entry<Node, Variable> e : values.entrySet())
+	    {
+		Variable v = _data.get(new OID(e.getKey().oid).append(row));
+		if (v != null && !v.equals(e.getValue()))
+		    return false;
+	    }
+	    return true;
+	}
+
 	static Map<Node, Variable> index(List<Node> index, OID row, boolean created)
 	{
 	    Map<Node, Variable> values = new LinkedHashMap<Node, Variable>();
 	    int at = 0;
 	    for (Node c : index)
 	    {
-		int len = c.type == 64 ? 4 : 1;
+		int len = c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1;
 		if (created && at == row.size())
 		    break;
-		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 || at + len > row.size())
+		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 && len != 6 || at + len > row.size())
 		    return null;
-		if (c.type == 64 && (row.get(at) > 255 || row.get(at + 1) > 255 || row.get(at + 2) > 255 || row.get(at + 3) > 255)
-		    || c.type == 2 && row.getUnsigned(at) > Integer.MAX_VALUE)
+		for (int i = at; len > 1 && i < at + len; i++)
+		    if (row.get(i) > 255)
+			return null;
+		if (c.type == 2 && row.getUnsigned(at) > Integer.MAX_VALUE)
 		    return null;
-		values.put(c, parse(c.type, new OID(row.getValue(), at, len).toString()));
+		values.put(c, len == 6 ? new OctetString(new OID(row.getValue(), at, len).toByteArray()) : parse(c.type, new OID(row.getValue(), at, len).toString()));
 		at += len;
 	    }
 	    return at == row.size() ? values : null;

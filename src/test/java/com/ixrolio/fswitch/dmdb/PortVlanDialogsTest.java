@@ -149,6 +149,10 @@ public class PortVlanDialogsTest {
 		assertEquals("00:01:02:03:04:05", Devices.cell(entries, "00:01:02:03:04:05", "rcVlanMacAddr"));
 		Devices.insert(entries, "rcVlanMacAddr", "00:01:02:03:04:06");
 		assertEquals("1", Devices.get(dm, "rcVlanMacRowStatus", "5.0.1.2.3.4.6"));
+		Devices.press(entries, "Refresh");
+		Devices.loaded(entries);
+		assertEquals(2, Devices.rows(entries));
+		assertEquals("00:01:02:03:04:06", Devices.cell(entries, "00:01:02:03:04:06", "rcVlanMacAddr"));
 		Devices.press(entries, "Close");
 		Devices.waitFor("the MAC dialog to close", () -> !macs.get().isDisplayable());
 		Devices.delete((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"), "macs");
@@ -239,6 +243,18 @@ public class PortVlanDialogsTest {
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "3"));
 		EditTable stg = (EditTable) Devices.tab(Devices.dialog(dm, "editSTG"), "Configuration");
 		assertEquals("32,768", Devices.cell(stg, "1", "rcStgPriority"));
+	}
+
+	/** Edit > Port... > SMLT (8610 OE, port 1/1): the port is inserted in SMLT 10, with the form's warning that
+	 * spanning tree is off on it. */
+	@Test
+	public void withOe8610() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.41");
+		Devices.select(dm, "PortFiber");
+		EditTable smlt = (EditTable) Devices.tab(Devices.dialog(dm, "editPort"), "SMLT");
+		Devices.insert(Devices.insertDialog(smlt), "rcSltPortSmltId", "10");
+		assertTrue(Devices.answer("OK").contains("spanning tree protocol has been disabled"));
+		assertEquals("10", Devices.get(dm, "rcSltPortSmltId", "64"));
 	}
 
 	/** Chooses the 2 s poll interval on the graph's tab, as the user does, and waits until the graph's

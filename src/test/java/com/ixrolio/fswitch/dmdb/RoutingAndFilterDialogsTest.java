@@ -99,6 +99,19 @@ public class RoutingAndFilterDialogsTest {
 		Devices.insert(routes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
 			"rcIpStaticRouteNextHop", "127.0.0.3");
 		assertEquals("127.0.0.3", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteNextHop"));
+
+		// the OM 8006's MIB also flags MPLS interface index columns in the routes' entry: the new route's
+		// destination and mask read back as inserted, its other columns zero after Refresh
+		DeviceManager om = Devices.open("127.0.0.24");
+		EditTable omRoutes = (EditTable) Devices.tab(Devices.dialog(om, "editIP"), "Static Routes");
+		Devices.insert(omRoutes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
+			"rcIpStaticRouteNextHop", "127.0.0.3");
+		assertEquals("10.4.0.0", Devices.get(om, "rcIpStaticRouteDest", "10.4.0.0.255.255.0.0.127.0.0.3"));
+		assertEquals("255.255.0.0", Devices.get(om, "rcIpStaticRouteMask", "10.4.0.0.255.255.0.0.127.0.0.3"));
+		Devices.press(omRoutes, "Refresh");
+		Devices.loaded(omRoutes);
+		assertEquals("255.255.0.0", Devices.cell(omRoutes, "10.4.0.0", "rcIpStaticRouteMask"));
+		assertEquals("0", Devices.cell(omRoutes, "10.4.0.0", "rcIpStaticRouteMetric"));
 	}
 
 	/** IPX...: Globals turns IPX routing on. */
@@ -161,7 +174,11 @@ public class RoutingAndFilterDialogsTest {
 		PortVlanDialogsTest.assertRate(opened("Filter ID 1"), "Filter", "InOctets");
 	}
 
-	/** QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted. */
+	/**
+	 * QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted; ACE... of ACL 1
+	 * inserts an ACE in its Common table; action 2 of type non-ip is inserted
+	 * and listed after Refresh.
+	 */
 	@Test
 	public void with1612Acl() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.26");
@@ -169,6 +186,25 @@ public class RoutingAndFilterDialogsTest {
 		Devices.insert(acls, "rcFilterAclId", "2", "rcFilterAclName", "acl2", "rcFilterAclType", "ip", "rcFilterAclActId", "1");
 		assertEquals("acl2", Devices.get(dm, "rcFilterAclName", "2"));
 		assertEquals("1", Devices.get(dm, "rcFilterAclType", "2"));
+
+		JTable t = Devices.table(acls);
+		Gui.edt(() -> {
+			for (int r = 0; r < t.getRowCount(); r++)
+				if ("acl1".equals(String.valueOf(t.getValueAt(r, 1))))
+					t.setRowSelectionInterval(r, r);
+		});
+		Devices.press(acls, "ACE...");
+		EditTable common = (EditTable) Devices.tab(opened("ACE, ACL 1"), "Common");
+		Devices.insert(common, "rcFilterAceComnName", "ace1", "rcFilterAceComnRedirectNextHop", "0.0.0.0");
+		assertEquals("ace1", Devices.get(dm, "rcFilterAceComnName", "1"));
+
+		EditTable acts = (EditTable) Devices.tab(Devices.dialog(dm, "editACL"), "ACT");
+		Devices.insert(acts, "rcFilterActId", "2", "NArcFilterAclType", "non-ip", "rcFilterActName", "act2",
+			"rcFilterActMacSrcMask", "ff:ff:ff:ff:ff:ff", "rcFilterActMacDstMask", "00:00:00:00:00:00");
+		assertEquals("act2", Devices.get(dm, "rcFilterActName", "2.2"));
+		Devices.press(acts, "Refresh");
+		Devices.loaded(acts);
+		assertEquals("2", Devices.cell(acts, "act2", "rcFilterActId"));
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

@@ -104,7 +104,8 @@ public class SecurityAndAdminDialogsTest {
 		Devices.click(alarm, "Close");
 	}
 
-	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number). */
+	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number).
+	 * Security > Ssh... (1612G): generateRsa is applied, its key sizes within their range. */
 	@Test
 	public void ssh() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -114,6 +115,12 @@ public class SecurityAndAdminDialogsTest {
 		Devices.type(ssh, "rcSshGlobalEnable", "false");
 		Devices.press(ssh, "Apply");
 		Devices.waitFor("SSH disabled", () -> "0".equals(Devices.get(dm, "rcSshGlobalEnable", "0")));
+
+		DeviceManager pp1600 = Devices.open("127.0.0.26");
+		EditForm ssh1600 = (EditForm) Devices.tab(Devices.dialog(pp1600, "editSsh"), "SSH");
+		Devices.type(ssh1600, "rcSshGlobalKeyAction", "generateRsa");
+		Devices.press(ssh1600, "Apply");
+		Devices.waitFor("an RSA key generated", () -> "2".equals(Devices.get(pp1600, "rcSshGlobalKeyAction", "0")));
 	}
 
 	/**

@@ -38,11 +38,16 @@ import com.ixrolio.fswitch.dm.InsertDialog;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PortVlanDialogsTest {
 
-	/** Edit > Port... (8610): a name and the admin status are applied; a bad MLT id is refused. */
+	/** Edit > Port... (8610): a name and the admin status are applied; a bad MLT id is refused. With the
+	 * port selected, Edit > Power Supply... and Fan... are not offered. */
 	@Test
 	public void ports() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
 		Devices.select(dm, "PortFiber");
+		for (int i = 0; i < dm.getJMenuBar().getMenuCount(); i++)
+			for (Component c : "Edit".equals(dm.getJMenuBar().getMenu(i).getText()) ? dm.getJMenuBar().getMenu(i).getMenuComponents() : new Component[0])
+				if (c instanceof JMenuItem && ("Power Supply...".equals(((JMenuItem) c).getText()) || "Fan...".equals(((JMenuItem) c).getText())))
+					Devices.waitFor(((JMenuItem) c).getText() + " not offered for a port", () -> !c.isEnabled());
 		EditForm port = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "Interface");
 		assertEquals("Gbic1000BaseSX Port 64", Devices.value(port, "ifDescr"));
 		Devices.type(port, "rcPortName", "uplink");

@@ -99,9 +99,16 @@ public class RoutingAndFilterDialogsTest {
 		Devices.insert(routes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
 			"rcIpStaticRouteNextHop", "127.0.0.3");
 		assertEquals("127.0.0.3", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteNextHop"));
+	}
 
-		// the OM 8006's MIB also flags MPLS interface index columns in the routes' entry: the new route's
-		// destination and mask read back as inserted, its other columns zero after Refresh
+	/**
+	 * IP... > Static Routes (OM 8006, whose MIB also flags MPLS interface index columns in the routes'
+	 * entry): a new route's destination and mask read back as inserted, its other columns zero after
+	 * Refresh. It runs after the 8610's tests (JUnit orders by the name's hash): a Passport's dialogs
+	 * read the chassis of the device opened last.
+	 */
+	@Test
+	public void withOm8006Routes() throws Exception {
 		DeviceManager om = Devices.open("127.0.0.24");
 		EditTable omRoutes = (EditTable) Devices.tab(Devices.dialog(om, "editIP"), "Static Routes");
 		Devices.insert(omRoutes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",

@@ -104,8 +104,7 @@ public class SecurityAndAdminDialogsTest {
 		Devices.click(alarm, "Close");
 	}
 
-	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number).
-	 * Security > Ssh... (1612G): generateRsa is applied, its key sizes within their range. */
+	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number). */
 	@Test
 	public void ssh() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -115,12 +114,20 @@ public class SecurityAndAdminDialogsTest {
 		Devices.type(ssh, "rcSshGlobalEnable", "false");
 		Devices.press(ssh, "Apply");
 		Devices.waitFor("SSH disabled", () -> "0".equals(Devices.get(dm, "rcSshGlobalEnable", "0")));
+	}
 
-		DeviceManager pp1600 = Devices.open("127.0.0.26");
-		EditForm ssh1600 = (EditForm) Devices.tab(Devices.dialog(pp1600, "editSsh"), "SSH");
-		Devices.type(ssh1600, "rcSshGlobalKeyAction", "generateRsa");
-		Devices.press(ssh1600, "Apply");
-		Devices.waitFor("an RSA key generated", () -> "2".equals(Devices.get(pp1600, "rcSshGlobalKeyAction", "0")));
+	/**
+	 * Security > Ssh... (Passport 1612G): generateRsa is applied, the key sizes the form sends within their
+	 * range. It runs after the 8610's tests (JUnit orders by the name's hash): a Passport's dialogs read the
+	 * chassis of the device opened last.
+	 */
+	@Test
+	public void sshRsaKey1612() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.26");
+		EditForm ssh = (EditForm) Devices.tab(Devices.dialog(dm, "editSsh"), "SSH");
+		Devices.type(ssh, "rcSshGlobalKeyAction", "generateRsa");
+		Devices.press(ssh, "Apply");
+		Devices.waitFor("an RSA key generated", () -> "2".equals(Devices.get(dm, "rcSshGlobalKeyAction", "0")));
 	}
 
 	/**

@@ -104,11 +104,11 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * IP... > Static Routes (OM 8006, whose MIB also flags MPLS interface index columns in the routes'
 	 * entry): a new route's destination and mask read back as inserted, its other columns zero after
-	 * Refresh. It runs after the 8610's tests (JUnit orders by the name's hash): a Passport's dialogs
-	 * read the chassis of the device opened last.
+	 * Refresh; on the 1100 a route is inserted with its metric. It runs after the 8610's tests (JUnit
+	 * orders by the name's hash): a Passport's dialogs read the chassis of the device opened last.
 	 */
 	@Test
-	public void withOm8006Routes() throws Exception {
+	public void withOm8006And1100Routes() throws Exception {
 		DeviceManager om = Devices.open("127.0.0.24");
 		EditTable omRoutes = (EditTable) Devices.tab(Devices.dialog(om, "editIP"), "Static Routes");
 		Devices.insert(omRoutes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
@@ -119,6 +119,15 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(omRoutes);
 		assertEquals("255.255.0.0", Devices.cell(omRoutes, "10.4.0.0", "rcIpStaticRouteMask"));
 		assertEquals("0", Devices.cell(omRoutes, "10.4.0.0", "rcIpStaticRouteMetric"));
+
+		DeviceManager pp1100 = Devices.open(Devices.PP1100);
+		EditTable routes = (EditTable) Devices.tab(Devices.dialog(pp1100, "editIP"), "Static Routes");
+		Devices.insert(routes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
+			"rcIpStaticRouteNextHop", "127.0.0.2", "rcIpStaticRouteMetric", "2");
+		assertEquals("2", Devices.get(pp1100, "rcIpStaticRouteMetric", "10.4.0.0.255.255.0.0.127.0.0.2"));
+		Devices.press(routes, "Refresh");
+		Devices.loaded(routes);
+		assertEquals("255.255.0.0", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteMask"));
 	}
 
 	/** IPX...: Globals turns IPX routing on. */
@@ -183,7 +192,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted; ACE... of ACL 1
-	 * inserts an ACE in its Common table; action 2 of type non-ip is inserted
+	 * inserts an ACE in its Common table; action 2 of type non-ip is inserted, its IP masks zero
 	 * and listed after Refresh.
 	 */
 	@Test
@@ -212,6 +221,7 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(acts, "Refresh");
 		Devices.loaded(acts);
 		assertEquals("2", Devices.cell(acts, "act2", "rcFilterActId"));
+		assertEquals("0.0.0.0", Devices.cell(acts, "act2", "rcFilterActIpSrcMask"));
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

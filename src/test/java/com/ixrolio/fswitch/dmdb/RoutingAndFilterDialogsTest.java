@@ -142,11 +142,23 @@ public class RoutingAndFilterDialogsTest {
 		Devices.waitFor("IPX routing on", () -> "1".equals(Devices.get(dm, "rcIpxRoutingEnable", "0")));
 	}
 
-	/** Multicast... (8610 at 3.7.0.1): Resource Usage shows which notice the switch sends. */
+	/**
+	 * Multicast... (8610 at 3.7.0.1): Resource Usage shows which notice the switch sends, as on the 8610 OE
+	 * at 3.6.1; Diagnostics... > Pcap Global shows the capture's frame size. The IP Routing menu offers no
+	 * Pim Circuitless... (a row dialog of the Circuitless IP table).
+	 */
 	@Test
 	public void multicastResourceUsage() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.43");
+		for (int i = 0; i < dm.getJMenuBar().getMenuCount(); i++)
+			for (Component c : dm.getJMenuBar().getMenu(i).getMenuComponents())
+				assertFalse(c instanceof JMenuItem && "Pim Circuitless...".equals(((JMenuItem) c).getText()));
 		EditForm usage = (EditForm) Devices.tab(Devices.dialog(dm, "editMulticast"), "Resource Usage");
+		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
+		EditForm pcap = (EditForm) Devices.tab(Devices.dialog(dm, "editDiagnostics"), "Pcap Global");
+		assertEquals("64", Devices.value(pcap, "rcDiagPcapFrameSize"));
+		DeviceManager oe = Devices.open("127.0.0.23");
+		usage = (EditForm) Devices.tab(Devices.dialog(oe, "editMulticast"), "Resource Usage");
 		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
 	}
 

@@ -38,11 +38,16 @@ import com.ixrolio.fswitch.dm.InsertDialog;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PortVlanDialogsTest {
 
-	/** Edit > Port... (8610): a name and the admin status are applied; a bad MLT id is refused. */
+	/** Edit > Port... (8610): a name and the admin status are applied; a bad MLT id is refused. With the
+	 * port selected, Edit > Power Supply... and Fan... are not offered. */
 	@Test
 	public void ports() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
 		Devices.select(dm, "PortFiber");
+		for (int i = 0; i < dm.getJMenuBar().getMenuCount(); i++)
+			for (Component c : "Edit".equals(dm.getJMenuBar().getMenu(i).getText()) ? dm.getJMenuBar().getMenu(i).getMenuComponents() : new Component[0])
+				if (c instanceof JMenuItem && ("Power Supply...".equals(((JMenuItem) c).getText()) || "Fan...".equals(((JMenuItem) c).getText())))
+					Devices.waitFor(((JMenuItem) c).getText() + " not offered for a port", () -> !c.isEnabled());
 		EditForm port = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "Interface");
 		assertEquals("Gbic1000BaseSX Port 64", Devices.value(port, "ifDescr"));
 		Devices.type(port, "rcPortName", "uplink");
@@ -149,6 +154,10 @@ public class PortVlanDialogsTest {
 		assertEquals("00:01:02:03:04:05", Devices.cell(entries, "00:01:02:03:04:05", "rcVlanMacAddr"));
 		Devices.insert(entries, "rcVlanMacAddr", "00:01:02:03:04:06");
 		assertEquals("1", Devices.get(dm, "rcVlanMacRowStatus", "5.0.1.2.3.4.6"));
+		Devices.press(entries, "Refresh");
+		Devices.loaded(entries);
+		assertEquals(2, Devices.rows(entries));
+		assertEquals("00:01:02:03:04:06", Devices.cell(entries, "00:01:02:03:04:06", "rcVlanMacAddr"));
 		Devices.press(entries, "Close");
 		Devices.waitFor("the MAC dialog to close", () -> !macs.get().isDisplayable());
 		Devices.delete((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"), "macs");
@@ -239,6 +248,18 @@ public class PortVlanDialogsTest {
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "3"));
 		EditTable stg = (EditTable) Devices.tab(Devices.dialog(dm, "editSTG"), "Configuration");
 		assertEquals("32,768", Devices.cell(stg, "1", "rcStgPriority"));
+	}
+
+	/** Edit > Port... > SMLT (8610 OE, port 1/1): the port is inserted in SMLT 10, with the form's warning that
+	 * spanning tree is off on it. */
+	@Test
+	public void withOe8610() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.41");
+		Devices.select(dm, "PortFiber");
+		EditTable smlt = (EditTable) Devices.tab(Devices.dialog(dm, "editPort"), "SMLT");
+		Devices.insert(Devices.insertDialog(smlt), "rcSltPortSmltId", "10");
+		assertTrue(Devices.answer("OK").contains("spanning tree protocol has been disabled"));
+		assertEquals("10", Devices.get(dm, "rcSltPortSmltId", "64"));
 	}
 
 	/** Chooses the 2 s poll interval on the graph's tab, as the user does, and waits until the graph's

@@ -101,6 +101,35 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("127.0.0.3", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteNextHop"));
 	}
 
+	/**
+	 * IP... > Static Routes (OM 8006, whose MIB also flags MPLS interface index columns in the routes'
+	 * entry): a new route's destination and mask read back as inserted, its other columns zero after
+	 * Refresh; on the 1100 a route is inserted with its metric. It runs after the 8610's tests (JUnit
+	 * orders by the name's hash): a Passport's dialogs read the chassis of the device opened last.
+	 */
+	@Test
+	public void withOm8006And1100Routes() throws Exception {
+		DeviceManager om = Devices.open("127.0.0.24");
+		EditTable omRoutes = (EditTable) Devices.tab(Devices.dialog(om, "editIP"), "Static Routes");
+		Devices.insert(omRoutes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
+			"rcIpStaticRouteNextHop", "127.0.0.3");
+		assertEquals("10.4.0.0", Devices.get(om, "rcIpStaticRouteDest", "10.4.0.0.255.255.0.0.127.0.0.3"));
+		assertEquals("255.255.0.0", Devices.get(om, "rcIpStaticRouteMask", "10.4.0.0.255.255.0.0.127.0.0.3"));
+		Devices.press(omRoutes, "Refresh");
+		Devices.loaded(omRoutes);
+		assertEquals("255.255.0.0", Devices.cell(omRoutes, "10.4.0.0", "rcIpStaticRouteMask"));
+		assertEquals("0", Devices.cell(omRoutes, "10.4.0.0", "rcIpStaticRouteMetric"));
+
+		DeviceManager pp1100 = Devices.open(Devices.PP1100);
+		EditTable routes = (EditTable) Devices.tab(Devices.dialog(pp1100, "editIP"), "Static Routes");
+		Devices.insert(routes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
+			"rcIpStaticRouteNextHop", "127.0.0.2", "rcIpStaticRouteMetric", "2");
+		assertEquals("2", Devices.get(pp1100, "rcIpStaticRouteMetric", "10.4.0.0.255.255.0.0.127.0.0.2"));
+		Devices.press(routes, "Refresh");
+		Devices.loaded(routes);
+		assertEquals("255.255.0.0", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteMask"));
+	}
+
 	/** IPX...: Globals turns IPX routing on. */
 	@Test
 	public void ipx() throws Exception {
@@ -113,11 +142,23 @@ public class RoutingAndFilterDialogsTest {
 		Devices.waitFor("IPX routing on", () -> "1".equals(Devices.get(dm, "rcIpxRoutingEnable", "0")));
 	}
 
-	/** Multicast... (8610 at 3.7.0.1): Resource Usage shows which notice the switch sends. */
+	/**
+	 * Multicast... (8610 at 3.7.0.1): Resource Usage shows which notice the switch sends, as on the 8610 OE
+	 * at 3.6.1; Diagnostics... > Pcap Global shows the capture's frame size. The IP Routing menu offers no
+	 * Pim Circuitless... (a row dialog of the Circuitless IP table).
+	 */
 	@Test
 	public void multicastResourceUsage() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.43");
+		for (int i = 0; i < dm.getJMenuBar().getMenuCount(); i++)
+			for (Component c : dm.getJMenuBar().getMenu(i).getMenuComponents())
+				assertFalse(c instanceof JMenuItem && "Pim Circuitless...".equals(((JMenuItem) c).getText()));
 		EditForm usage = (EditForm) Devices.tab(Devices.dialog(dm, "editMulticast"), "Resource Usage");
+		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
+		EditForm pcap = (EditForm) Devices.tab(Devices.dialog(dm, "editDiagnostics"), "Pcap Global");
+		assertEquals("64", Devices.value(pcap, "rcDiagPcapFrameSize"));
+		DeviceManager oe = Devices.open("127.0.0.23");
+		usage = (EditForm) Devices.tab(Devices.dialog(oe, "editMulticast"), "Resource Usage");
 		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
 	}
 
@@ -161,7 +202,11 @@ public class RoutingAndFilterDialogsTest {
 		PortVlanDialogsTest.assertRate(opened("Filter ID 1"), "Filter", "InOctets");
 	}
 
-	/** QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted. */
+	/**
+	 * QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted; ACE... of ACL 1
+	 * inserts an ACE in its Common table; action 2 of type non-ip is inserted, its IP masks zero
+	 * and listed after Refresh.
+	 */
 	@Test
 	public void with1612Acl() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.26");
@@ -169,6 +214,26 @@ public class RoutingAndFilterDialogsTest {
 		Devices.insert(acls, "rcFilterAclId", "2", "rcFilterAclName", "acl2", "rcFilterAclType", "ip", "rcFilterAclActId", "1");
 		assertEquals("acl2", Devices.get(dm, "rcFilterAclName", "2"));
 		assertEquals("1", Devices.get(dm, "rcFilterAclType", "2"));
+
+		JTable t = Devices.table(acls);
+		Gui.edt(() -> {
+			for (int r = 0; r < t.getRowCount(); r++)
+				if ("acl1".equals(String.valueOf(t.getValueAt(r, 1))))
+					t.setRowSelectionInterval(r, r);
+		});
+		Devices.press(acls, "ACE...");
+		EditTable common = (EditTable) Devices.tab(opened("ACE, ACL 1"), "Common");
+		Devices.insert(common, "rcFilterAceComnName", "ace1", "rcFilterAceComnRedirectNextHop", "0.0.0.0");
+		assertEquals("ace1", Devices.get(dm, "rcFilterAceComnName", "1"));
+
+		EditTable acts = (EditTable) Devices.tab(Devices.dialog(dm, "editACL"), "ACT");
+		Devices.insert(acts, "rcFilterActId", "2", "NArcFilterAclType", "non-ip", "rcFilterActName", "act2",
+			"rcFilterActMacSrcMask", "ff:ff:ff:ff:ff:ff", "rcFilterActMacDstMask", "00:00:00:00:00:00");
+		assertEquals("act2", Devices.get(dm, "rcFilterActName", "2.2"));
+		Devices.press(acts, "Refresh");
+		Devices.loaded(acts);
+		assertEquals("2", Devices.cell(acts, "act2", "rcFilterActId"));
+		assertEquals("0.0.0.0", Devices.cell(acts, "act2", "rcFilterActIpSrcMask"));
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

@@ -117,6 +117,20 @@ public class SecurityAndAdminDialogsTest {
 	}
 
 	/**
+	 * Security > Ssh... (Passport 1612G): generateRsa is applied, the key sizes the form sends within their
+	 * range. It runs after the 8610's tests (JUnit orders by the name's hash): a Passport's dialogs read the
+	 * chassis of the device opened last.
+	 */
+	@Test
+	public void sshRsaKey1612() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.26");
+		EditForm ssh = (EditForm) Devices.tab(Devices.dialog(dm, "editSsh"), "SSH");
+		Devices.type(ssh, "rcSshGlobalKeyAction", "generateRsa");
+		Devices.press(ssh, "Apply");
+		Devices.waitFor("an RSA key generated", () -> "2".equals(Devices.get(dm, "rcSshGlobalKeyAction", "0")));
+	}
+
+	/**
 	 * File System...: the flash files show; Copy File copies the configuration to the PCMCIA card.
 	 * Switch > Save Configuration has the switch (and the 8610 with a POS card) save its running configuration.
 	 */

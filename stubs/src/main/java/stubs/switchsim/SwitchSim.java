@@ -776,21 +776,31 @@ public class SwitchSim
 	    return at == row.size() ? values : null;
 	}
 
-	/** The row of a table-rule, made when its index column has no value: the row number, zeros and blanks. */
+	/**
+	 * The row of a table-rule, made when its index column has no value: the row number (or, where the
+	 * instance fills them, the instance's arcs in the rule's index column and its listed index columns),
+	 * zeros and blanks.
+	 */
 	void createRow(String index, OID row)
 	{
 	    OID o = new OID(_names.get(index).oid);
 	    o.append(row);
 	    if (_data.containsKey(o))
 		return;
-	    _data.put(o, new Integer32(row.last()));
+	    List<Node> keys = new ArrayList<Node>(Collections.singletonList(_names.get(index)));
+	    for (String c : _columns.get(index))
+		if (_names.get(c).index)
+		    keys.add(_names.get(c));
+	    Map<Node, Variable> given = index(keys, row, false);
+	    _data.put(o, given != null ? given.get(keys.get(0)) : new Integer32(row.last()));
 	    for (String c : _columns.get(index))
 	    {
 		Node col = _names.get(c);
 		o = new OID(col.oid);
 		o.append(row);
 		if (!_data.containsKey(o))
-		    _data.put(o, col.type == 4 ? new OctetString() : col.type == 64 ? new IpAddress("0.0.0.0") : parse(col.type, "0"));
+		    _data.put(o, given != null && given.containsKey(col) ? given.get(col)
+			: col.type == 4 ? new OctetString() : col.type == 64 ? new IpAddress("0.0.0.0") : parse(col.type, "0"));
 	    }
 	}
 

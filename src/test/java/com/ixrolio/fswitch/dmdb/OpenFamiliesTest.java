@@ -103,9 +103,10 @@ public class OpenFamiliesTest {
 		NavTree tree = NavFrame.getInstance().getNavTree();
 		EventQueue.invokeAndWait(() -> tree.makeSelection(tree.getTreePath(dm)));
 		EditTable ports = (EditTable) Devices.tab(Devices.dialog(dm, "editSLB"), "Real Ports");
-		Devices.insert(ports, "slbNewCfgRealServIndex", "1", "slbNewCfgRealServPortIndex", "1", "slbNewCfgRealServRealPort", "8080");
-		assertEquals("8080", Devices.get(dm, "slbNewCfgRealServRealPort", "1.1"));
-		assertEquals("http-alt(8,080)", Devices.cell(ports, "1", "slbNewCfgRealServRealPort"));
+		Devices.insert(ports, "slbNewCfgRealServIndex", "1", "slbNewCfgRealServPortIndex", "2", "slbNewCfgRealServRealPort", "8080");
+		assertEquals("8080", Devices.get(dm, "slbNewCfgRealServRealPort", "1.2"));
+		assertEquals("http-alt(8,080)", Devices.cell(ports, "2", "slbNewCfgRealServRealPort"));
+		assertEquals("1", Devices.cell(ports, "2", "slbNewCfgRealServIndex"));
 	}
 
 	/** ibm's Graph > WAP... (ibm selected in the tree): its RADIUS Account tab is there beside the session tabs, and polls the accounting requests into rates. */

@@ -204,7 +204,10 @@ public class DeviceManagerDeviceTest {
 		Devices.ownJvm(DeviceManagerDeviceTest.class, "two-windows");
 	}
 
-	/** "DM -tree false 127.0.0.3", then File > Open Device... 127.0.0.4: the 470's window's Edit > Chassis... shows the 470. */
+	/**
+	 * "DM -tree false 127.0.0.3", then File > Open Device... 127.0.0.4: the 470's window's Edit > Chassis... shows the
+	 * 470; then 127.0.0.2: the buttons of the 8610's VLAN table open the 8610's dialogs.
+	 */
 	public static void main(String[] args) {
 		java.io.PrintStream out = System.err; // the program takes the console over
 		try {
@@ -225,6 +228,20 @@ public class DeviceManagerDeviceTest {
 			DMDialog d = Devices.dialog(DM.getDeviceManager(Devices.BS470), "editChassis");
 			assertTrue(d.getTitle(), d.isShowing() && d.getTitle().startsWith(Devices.BS470 + " - Chassis"));
 			assertTrue(Devices.value((EditForm) d._currentPanel, "sysDescr").startsWith("BayStack 470"));
+			// a third window, the 8610's: its VLAN table's Bridge... and IP... open the 8610's
+			DmApp.menu(DM.getDeviceManager(Devices.BS470), "File", "Open Device...");
+			open = DmApp.window(OpenDialog.class);
+			DmApp.type(open, "Device Name:", Devices.PP8610);
+			DmApp.click(open, "Open");
+			DmApp.waitFor("the 8610 in a window of its own", () -> DM.getDeviceManager(Devices.PP8610) != null
+				&& DM.getDeviceManager(Devices.PP8610).getRootElement() != null && DM.getDeviceManager(Devices.PP8610).isShowing());
+			EditTable vlans = (EditTable) Devices.tab(Devices.dialog(DM.getDeviceManager(Devices.PP8610), "editVLAN"), "Basic");
+			EventQueue.invokeAndWait(() -> Devices.table(vlans).setRowSelectionInterval(0, 0));
+			DMDialog bridge = Devices.pressed(vlans, "Bridge...");
+			assertTrue(bridge.getTitle(), bridge.getTitle().startsWith(Devices.PP8610));
+			assertEquals("300", Devices.value((EditForm) Devices.loaded(bridge._currentPanel), "dot1dTpAgingTime"));
+			DMDialog ip = Devices.pressed(vlans, "IP...");
+			assertTrue(ip.getTitle(), ip.getTitle().startsWith(Devices.PP8610));
 			System.exit(0);
 		} catch (Throwable t) {
 			t.printStackTrace(out);

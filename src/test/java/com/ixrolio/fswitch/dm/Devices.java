@@ -264,6 +264,20 @@ public final class Devices {
 		EventQueue.invokeAndWait(() -> { });
 	}
 
+	/** Presses the panel's button that opens a dialog (a row's Bridge..., Graph...) and returns that dialog. */
+	public static DMDialog pressed(DMPanel p, String label) throws Exception {
+		Set<Object> before = new HashSet<>(DialogListener._Dialogs.values());
+		press(p, label);
+		AtomicReference<DMDialog> d = new AtomicReference<>();
+		DmApp.waitFor("the dialog of " + label, () -> {
+			for (Object o : DialogListener._Dialogs.values())
+				if (!before.contains(o))
+					d.set((DMDialog) ((DialogHashObject) o).getDialog());
+			return d.get() != null && d.get()._currentPanel != null;
+		});
+		return d.get();
+	}
+
 	/** Inserts a row through the table's Insert dialog, typing the fields given as var, text, var, text... */
 	public static void insert(EditTable t, String... fields) throws Exception {
 		insert(insertDialog(t), fields);

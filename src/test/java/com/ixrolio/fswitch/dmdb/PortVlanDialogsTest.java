@@ -8,9 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
@@ -23,8 +20,6 @@ import org.junit.runners.MethodSorters;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
-import com.ixrolio.fswitch.dm.DialogHashObject;
-import com.ixrolio.fswitch.dm.DialogListener;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
@@ -32,8 +27,8 @@ import com.ixrolio.fswitch.dm.InsertDialog;
 
 /**
  * Port, statistics graph, VLAN, spanning tree and MLT dialogs, from the device's menus. The 8610's
- * tests run before with1100 and with470 (name order): a Passport's dialogs read the chassis of the
- * device opened last.
+ * tests run before with1100 and with470 (name order): a VLAN table's buttons open the dialogs of the
+ * device selected in the tree, and these tests select none.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PortVlanDialogsTest {
@@ -139,17 +134,9 @@ public class PortVlanDialogsTest {
 				if ("macs".equals(String.valueOf(t.getValueAt(r, 1))))
 					t.setRowSelectionInterval(r, r);
 		});
-		Set<Object> before = new HashSet<>(DialogListener.getHashtable().values());
-		Devices.press(basic, "Mac...");
-		AtomicReference<DMDialog> macs = new AtomicReference<>();
-		Devices.waitFor("VLAN 5's MAC dialog", () -> {
-			for (Object o : DialogListener.getHashtable().values())
-				if (!before.contains(o))
-					macs.set((DMDialog) ((DialogHashObject) o).getDialog());
-			return macs.get() != null;
-		});
-		assertTrue(macs.get().getTitle(), macs.get().getTitle().endsWith("MAC, VLAN 5"));
-		EditTable entries = (EditTable) Devices.tab(macs.get(), "VLAN MAC");
+		DMDialog macs = Devices.pressed(basic, "Mac...");
+		assertTrue(macs.getTitle(), macs.getTitle().endsWith("MAC, VLAN 5"));
+		EditTable entries = (EditTable) Devices.tab(macs, "VLAN MAC");
 		assertEquals(1, Devices.rows(entries));
 		assertEquals("00:01:02:03:04:05", Devices.cell(entries, "00:01:02:03:04:05", "rcVlanMacAddr"));
 		Devices.insert(entries, "rcVlanMacAddr", "00:01:02:03:04:06");
@@ -159,7 +146,7 @@ public class PortVlanDialogsTest {
 		assertEquals(2, Devices.rows(entries));
 		assertEquals("00:01:02:03:04:06", Devices.cell(entries, "00:01:02:03:04:06", "rcVlanMacAddr"));
 		Devices.press(entries, "Close");
-		Devices.waitFor("the MAC dialog to close", () -> !macs.get().isDisplayable());
+		Devices.waitFor("the MAC dialog to close", () -> !macs.isDisplayable());
 		Devices.delete((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"), "macs");
 	}
 
@@ -203,17 +190,8 @@ public class PortVlanDialogsTest {
 		Devices.delete(mlts, "edge");
 		assertNull(Devices.get(dm, "rcMltRowStatus", "2"));
 		JTable rows = Devices.table(mlts);
-		Set<Object> before = new HashSet<>(DialogListener.getHashtable().values());
 		EventQueue.invokeAndWait(() -> rows.setRowSelectionInterval(0, 0));
-		Devices.press(mlts, "Graph...");
-		AtomicReference<DMDialog> stats = new AtomicReference<>();
-		Devices.waitFor("MLT 1's statistics", () -> {
-			for (Object o : DialogListener.getHashtable().values())
-				if (!before.contains(o))
-					stats.set((DMDialog) ((DialogHashObject) o).getDialog());
-			return stats.get() != null;
-		});
-		assertRate(stats.get(), "Interface", "InOctets");
+		assertRate(Devices.pressed(mlts, "Graph..."), "Interface", "InOctets");
 	}
 
 	/** Edit > Port... and Graph > Port... (1100): duplex without auto-negotiation is applied; its rates

@@ -104,8 +104,7 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * IP... > Static Routes (OM 8006, whose MIB also flags MPLS interface index columns in the routes'
 	 * entry): a new route's destination and mask read back as inserted, its other columns zero after
-	 * Refresh; on the 1100 a route is inserted with its metric. It runs after the 8610's tests (JUnit
-	 * orders by the name's hash): a Passport's dialogs read the chassis of the device opened last.
+	 * Refresh; on the 1100 a route is inserted with its metric.
 	 */
 	@Test
 	public void withOm8006And1100Routes() throws Exception {

@@ -118,8 +118,7 @@ public class SecurityAndAdminDialogsTest {
 
 	/**
 	 * Security > Ssh... (Passport 1612G): generateRsa is applied, the key sizes the form sends within their
-	 * range. It runs after the 8610's tests (JUnit orders by the name's hash): a Passport's dialogs read the
-	 * chassis of the device opened last.
+	 * range.
 	 */
 	@Test
 	public void sshRsaKey1612() throws Exception {

@@ -393,8 +393,8 @@ public final class DialogListener extends WindowAdapter
 			return dialogAction(method, index, root);
 		}
 		
-		// no known root - just start with something
-		return dialogAction(method, index, DM.getAnyRootElement());
+		// no tree: the device whose dialog was built last, the one whose button asks for this
+		return dialogAction(method, index, Discover.getRootElement());
 	}
 
 	/**
@@ -472,7 +472,7 @@ public final class DialogListener extends WindowAdapter
 	public DMDialog dialogAction(String method, int[] index, EditTable owner, SnmpSession session, boolean tearoff)
 	{
 		// The root is resolved from the session's DM first, then the owner table's DM, then the
-		// current DM, then any root.
+		// current DM (without a tree, the device Discover holds), then any root.
 		PhysicalElement rootElement;
 		
 		if (NavFrame.isAlive())
@@ -498,7 +498,9 @@ public final class DialogListener extends WindowAdapter
 			}
 		} else
 		{
-			rootElement = DM.getAnyRootElement();
+			// no tree: the session's or the owner table's device, as above
+			rootElement = session != null ? DM.findDeviceManager(session).getRootElement()
+				: owner != null ? owner.getDeviceManager().getRootElement() : Discover.getRootElement();
 		}
 		
 		// The key uses the root element, not the owner, so the same method and index on one device

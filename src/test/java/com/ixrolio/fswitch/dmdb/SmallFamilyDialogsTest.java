@@ -1,12 +1,15 @@
 package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Handler;
@@ -15,15 +18,19 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
 
 import org.junit.Test;
 
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMPanel;
+import com.ixrolio.fswitch.dm.DialogHashObject;
+import com.ixrolio.fswitch.dm.DialogListener;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.PhysicalElement;
 
 /** Dialogs of the smaller BayStack-line families, whose tables get their insert and delete before their dialog. */
 public class SmallFamilyDialogsTest {
@@ -53,13 +60,27 @@ public class SmallFamilyDialogsTest {
 		assertEquals("Card", dm.getPreferences().get(card.getHashKey(), ""));
 	}
 
-	/** Graph > RMON History... (BayStack 450), a snapshot without a poll interval: Close closes it.
+	/** RMON History (BayStack 450), a snapshot without a poll interval, from the Graph... button of Rmon Control's
+	 * History row 1 (the Graph menu has no item of its own, which would read row 0): Close closes it.
 	 * Graph > Port... polled every 2 s, after the switch dropped one of the port's RMON counters: each
 	 * poll's SNMP error shows on the status line and is logged, and nothing throws. */
 	@Test
 	public void baystack450Graphs() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.10");
-		DMDialog history = Devices.dialog(dm, "graphRMON_History");
+		assertFalse(Devices.dialogs(dm).contains("graphRMON_History"));
+		EditTable control = (EditTable) Devices.tab(Devices.dialog(dm, "editRmonControl"), "History");
+		assertEquals("1", Devices.cell(control, "monitor", "historyControlIndex"));
+		EventQueue.invokeAndWait(() -> Devices.table(control).setRowSelectionInterval(0, 0));
+		Set<Object> dialogs = new HashSet<>(DialogListener.getHashtable().values());
+		Devices.press(control, "Graph...");
+		AtomicReference<DMDialog> opened = new AtomicReference<>();
+		Devices.waitFor("the RMON History dialog", () -> {
+			for (Object o : DialogListener.getHashtable().values())
+				if (!dialogs.contains(o))
+					opened.set((DMDialog) ((DialogHashObject) o).getDialog());
+			return opened.get() != null;
+		});
+		DMDialog history = opened.get();
 		Devices.press(Devices.tab(history, "Rmon History"), "Close");
 		Devices.waitFor("the RMON History dialog to close", () -> !history.isDisplayable());
 		Devices.select(dm, "Port_");
@@ -104,8 +125,63 @@ public class SmallFamilyDialogsTest {
 		assertEquals("up", Devices.value(port, "ifAdminStatus"));
 		EditTable actions = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "Interface Action Ext");
 		assertEquals("1", Devices.cell(actions, "uplink", "ntnQosIfcActionId"));
+		assertEquals("readOnly", Devices.cell(actions, "uplink", "ntnQosIfcActionStorage"));
 		Devices.insert(actions, "ntnQosIfcActionId", "2", "ntnQosIfcActionLabel", "mirror", "ntnQosIfcActionSetEgressUcastIfc", "3");
 		assertEquals("mirror", Devices.get(dm, "ntnQosIfcActionLabel", "2"));
+	}
+
+	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps
+	 * tabs show the switch's row; an interface action and a policy inserted are on the switch. */
+	@Test
+	public void flagshipQos() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.14");
+		DMDialog d = Devices.dialog(dm, "editQOS");
+		EditTable actions = (EditTable) Devices.tab(d, "Interface Action Ext");
+		assertEquals("readOnly", Devices.cell(actions, "uplink", "ntnQosIfcActionStorage"));
+		Devices.insert(actions, "ntnQosIfcActionId", "2", "ntnQosIfcActionLabel", "mirror", "ntnQosIfcActionSetEgressUcastIfc", "3");
+		assertEquals("mirror", Devices.get(dm, "ntnQosIfcActionLabel", "2"));
+		EditTable policies = (EditTable) Devices.tab(d, "Policy");
+		assertEquals("1", Devices.cell(policies, "policy1", "ntnQosPolicyId"));
+		Devices.insert(policies, "ntnQosPolicyId", "2", "ntnQosPolicyLabel", "policy2");
+		assertEquals("policy2", Devices.get(dm, "ntnQosPolicyLabel", "2"));
+		assertEquals("1", Devices.cell((EditTable) Devices.tab(d, "Interface Shaper"), "shaper", "ntnQosIfShapingIfIndex"));
+		assertEquals(1, Devices.rows(Devices.tab(d, "Interface Apps")));
+	}
+
+	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices.
+	 * The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its chassis popup Reset Counters
+	 * clears the switch's counters. */
+	@Test
+	public void esuPortPrioritiesAndCounters() throws Exception {
+		EditForm port = (EditForm) Devices.tab(Devices.dialog(Devices.select(Devices.open("127.0.0.29"), "Port"), "Edit"), "Interface");
+		assertEquals("auto", Devices.value(port, "esuSwL2PortCtrlNwayState"));
+		DeviceManager dm = openAnsweringSave("127.0.0.28");
+		EditTable priorities = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "802.1p User Priority");
+		assertEquals("3", Devices.cell(priorities, "7", "dot1dTrafficClass"));
+		PhysicalElement chassis = Devices.select(dm, "Chassis");
+		for (java.awt.Component c : chassis.getMenu().getComponents())
+			if (c instanceof JMenuItem && "Reset Counters".equals(((JMenuItem) c).getText()))
+				EventQueue.invokeLater(((JMenuItem) c)::doClick);
+		assertTrue(Devices.answer("Yes").contains("Really?"));
+		Devices.waitFor("the counters cleared", () -> "2".equals(Devices.get(dm, "esuSwL2DevCtrlCleanAllStatisticCounter", "0")));
+		openAnsweringSave("127.0.0.19");
+	}
+
+	/** Opens host while the ESU open before asks whether to save its configuration, answered No. */
+	static DeviceManager openAnsweringSave(String host) throws Exception {
+		AtomicReference<String> asked = new AtomicReference<>();
+		Thread no = new Thread(() -> {
+			try {
+				asked.set(Devices.answer("No"));
+			} catch (Exception e) {
+				asked.set(e.toString());
+			}
+		});
+		no.start();
+		DeviceManager dm = Devices.open(host);
+		no.join();
+		assertTrue(asked.get(), asked.get().contains("save configuration"));
+		return dm;
 	}
 
 	/** The BayStack 460's (harrier, open-only) Edit > Chassis... and Graph > Port... open with every name they read in its MIB database. */

@@ -489,7 +489,7 @@ public class Dialogs {
 		      };
 
     QosUserPriorityTable qosTable = new QosUserPriorityTable( atts3, dialog );
-    // dot1dTrafficPort is still fetched as a column but hidden from view.
+    // dot1dTrafficPort, the row's port, is read from the row index and hidden from view.
     String[] hiddencols = { "dot1dTrafficPort" };
     qosTable.setHiddenCols( hiddencols );
     dialog.setAttr( qosTable, "802.1p User Priority", "dot1dTraffic", "dot1dTraffic" );

@@ -60,7 +60,8 @@ public class WsmBladeTest {
 	}
 
 	/** A front port of the blade, then Edit > Port...: the blade's port dialog opens, its General tab read with the port's fields, and a port name set is written and applied;
-	 * the port's own Graph shows its port-statistics counters on the Interface tab, with their rates between two polls. */
+	 * the port's own Graph shows its port-statistics counters on the Interface tab, with their rates between two polls, and its
+	 * Ethernet Errors tab its dot3Stats counters' rates, with no error on the status line. */
 	@Test
 	public void editBladePort() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.45");
@@ -75,7 +76,10 @@ public class WsmBladeTest {
 		assertEquals("uplink", Devices.get(port, "agPortNewCfgPortName", "1"));
 		Devices.press(general, "Apply");
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
-		PortVlanDialogsTest.assertRate(Devices.dialog(port, "Graph"), "Interface", "portStatsPhyIfInOctets");
+		DMDialog graph = Devices.dialog(port, "Graph");
+		PortVlanDialogsTest.assertRate(graph, "Interface", "portStatsPhyIfInOctets");
+		PortVlanDialogsTest.assertRate(graph, "Ethernet Errors", "FCSErrors");
+		assertEquals("", Devices.status(graph).trim());
 	}
 
 	/** "DM -tree false 127.0.0.45" in a JVM of its own (main), as a tree window once made stays for the JVM. */

@@ -30,10 +30,13 @@ import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.PhysicalElement;
+import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /** Dialogs of the smaller BayStack-line families, whose tables get their insert and delete before their dialog. */
 public class SmallFamilyDialogsTest {
+	static final java.util.ResourceBundle JNM = java.util.ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources");
 
 	/** The 1512TX's Edit > OEL2...: the Transparent Domain table opens with the switch's domain and offers Insert. */
 	@Test
@@ -131,7 +134,8 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps
-	 * tabs show the switch's row; an interface action and a policy inserted are on the switch. */
+	 * tabs show the switch's row; an interface action, a policy and the other ports' interface apps inserted are on
+	 * the switch. */
 	@Test
 	public void flagshipQos() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
@@ -145,7 +149,16 @@ public class SmallFamilyDialogsTest {
 		Devices.insert(policies, "ntnQosPolicyId", "2", "ntnQosPolicyLabel", "policy2");
 		assertEquals("policy2", Devices.get(dm, "ntnQosPolicyLabel", "2"));
 		assertEquals("1", Devices.cell((EditTable) Devices.tab(d, "Interface Shaper"), "shaper", "ntnQosIfShapingIfIndex"));
-		assertEquals(1, Devices.rows(Devices.tab(d, "Interface Apps")));
+		EditTable apps = (EditTable) Devices.tab(d, "Interface Apps");
+		assertEquals(1, Devices.rows(apps));
+		InsertDialog insert = Devices.insertDialog(apps);
+		Devices.click(insert, JNM.getString("PortField 1")); // the ports' chooser
+		PortSetEditor chooser = Devices.window(PortSetEditor.class);
+		Devices.click(chooser, JNM.getString("PortSetEditor 7")); // All: the ports without a row
+		Devices.click(chooser, JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
+		Devices.insert(insert, "ntnQosIfAppsDefaultGateway", "10.0.0.1");
+		assertEquals("10.0.0.1", Devices.get(dm, "ntnQosIfAppsDefaultGateway", "2"));
 	}
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices.

@@ -219,27 +219,16 @@ public class DeviceManagerDeviceTest {
 			}).start();
 			DM.main(new String[] {"-tree", "false", Devices.PP1100});
 			DmApp.waitFor("the 1100 in its window", () -> DM.getDeviceManager(Devices.PP1100).isShowing());
-			DmApp.menu(DM.getDeviceManager(Devices.PP1100), "File", "Open Device...");
-			OpenDialog open = DmApp.window(OpenDialog.class);
-			DmApp.type(open, "Device Name:", Devices.BS470);
-			DmApp.click(open, "Open");
-			DmApp.waitFor("the 470 in a window of its own", () -> DM.getDeviceManager(Devices.BS470) != null
-				&& DM.getDeviceManager(Devices.BS470).getRootElement() != null && DM.getDeviceManager(Devices.BS470).isShowing());
-			DMDialog d = Devices.dialog(DM.getDeviceManager(Devices.BS470), "editChassis");
+			DeviceManager bs470 = openFrom(DM.getDeviceManager(Devices.PP1100), Devices.BS470);
+			DMDialog d = Devices.dialog(bs470, "editChassis");
 			assertTrue(d.getTitle(), d.isShowing() && d.getTitle().startsWith(Devices.BS470 + " - Chassis"));
 			assertTrue(Devices.value((EditForm) d._currentPanel, "sysDescr").startsWith("BayStack 470"));
 			// a third window, the 8610's: its VLAN table's Bridge... and IP... open the 8610's
-			DmApp.menu(DM.getDeviceManager(Devices.BS470), "File", "Open Device...");
-			open = DmApp.window(OpenDialog.class);
-			DmApp.type(open, "Device Name:", Devices.PP8610);
-			DmApp.click(open, "Open");
-			DmApp.waitFor("the 8610 in a window of its own", () -> DM.getDeviceManager(Devices.PP8610) != null
-				&& DM.getDeviceManager(Devices.PP8610).getRootElement() != null && DM.getDeviceManager(Devices.PP8610).isShowing());
-			EditTable vlans = (EditTable) Devices.tab(Devices.dialog(DM.getDeviceManager(Devices.PP8610), "editVLAN"), "Basic");
+			EditTable vlans = (EditTable) Devices.tab(Devices.dialog(openFrom(bs470, Devices.PP8610), "editVLAN"), "Basic");
 			EventQueue.invokeAndWait(() -> Devices.table(vlans).setRowSelectionInterval(0, 0));
 			DMDialog bridge = Devices.pressed(vlans, "Bridge...");
 			assertTrue(bridge.getTitle(), bridge.getTitle().startsWith(Devices.PP8610));
-			assertEquals("300", Devices.value((EditForm) Devices.loaded(bridge._currentPanel), "dot1dTpAgingTime"));
+			assertEquals("300", Devices.value((EditForm) bridge._currentPanel, "dot1dTpAgingTime"));
 			DMDialog ip = Devices.pressed(vlans, "IP...");
 			assertTrue(ip.getTitle(), ip.getTitle().startsWith(Devices.PP8610));
 			System.exit(0);
@@ -247,6 +236,17 @@ public class DeviceManagerDeviceTest {
 			t.printStackTrace(out);
 			System.exit(1);
 		}
+	}
+
+	/** File > Open Device... host in from's window, and host's own window once it shows. */
+	static DeviceManager openFrom(DeviceManager from, String host) throws Exception {
+		DmApp.menu(from, "File", "Open Device...");
+		OpenDialog open = DmApp.window(OpenDialog.class);
+		DmApp.type(open, "Device Name:", host);
+		DmApp.click(open, "Open");
+		DmApp.waitFor(host + " in a window of its own", () -> DM.getDeviceManager(host) != null
+			&& DM.getDeviceManager(host).getRootElement() != null && DM.getDeviceManager(host).isShowing());
+		return DM.getDeviceManager(host);
 	}
 
 	/** The switch sets this card type in slot 1, as a card swapped in it reports itself. */

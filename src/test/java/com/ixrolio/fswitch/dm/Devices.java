@@ -159,13 +159,20 @@ public final class Devices {
 
 	/** Chooses the item of the element's own (popup) menu whose text starts with item, and returns the dialog it opens. */
 	public static DMDialog dialog(PhysicalElement pe, String item) throws Exception {
+		return opened(item, () -> {
+			for (java.awt.Component c : pe.getMenu().getComponents())
+				if (c instanceof JMenuItem && ((JMenuItem) c).getText().startsWith(item))
+					EventQueue.invokeLater(((JMenuItem) c)::doClick);
+			return null;
+		});
+	}
+
+	/** Does what opens a dialog (a menu item, a button) and returns the dialog it opens, once read. */
+	static DMDialog opened(String what, java.util.concurrent.Callable<?> action) throws Exception {
 		Set<Object> before = new HashSet<>(DialogListener._Dialogs.values());
-		javax.swing.JPopupMenu menu = pe.getMenu();
-		for (java.awt.Component c : menu.getComponents())
-			if (c instanceof JMenuItem && ((JMenuItem) c).getText().startsWith(item))
-				EventQueue.invokeLater(((JMenuItem) c)::doClick);
+		action.call();
 		AtomicReference<DMDialog> d = new AtomicReference<>();
-		DmApp.waitFor("the dialog of " + item, () -> {
+		DmApp.waitFor("the dialog of " + what, () -> {
 			for (Object o : DialogListener._Dialogs.values())
 				if (!before.contains(o))
 					d.set((DMDialog) ((DialogHashObject) o).getDialog());
@@ -264,18 +271,12 @@ public final class Devices {
 		EventQueue.invokeAndWait(() -> { });
 	}
 
-	/** Presses the panel's button that opens a dialog (a row's Bridge..., Graph...) and returns that dialog. */
+	/** Presses the panel's button that opens a dialog (a row's Bridge..., Graph...) and returns that dialog, once read. */
 	public static DMDialog pressed(DMPanel p, String label) throws Exception {
-		Set<Object> before = new HashSet<>(DialogListener._Dialogs.values());
-		press(p, label);
-		AtomicReference<DMDialog> d = new AtomicReference<>();
-		DmApp.waitFor("the dialog of " + label, () -> {
-			for (Object o : DialogListener._Dialogs.values())
-				if (!before.contains(o))
-					d.set((DMDialog) ((DialogHashObject) o).getDialog());
-			return d.get() != null && d.get()._currentPanel != null;
+		return opened(label, () -> {
+			press(p, label);
+			return null;
 		});
-		return d.get();
 	}
 
 	/** Inserts a row through the table's Insert dialog, typing the fields given as var, text, var, text... */

@@ -1409,7 +1409,7 @@ public class DeviceManager
         throws NoSuchMethodException,
         IllegalAccessException
     {
-        // this window's own device; without one, the tree's current device or any
+        // this window's own device; without one, the tree's current device or the one Discover holds
         DialogListener.getInstance().dialogAction(method, new int[] {0}, _rootElement);
         repaint();
     }

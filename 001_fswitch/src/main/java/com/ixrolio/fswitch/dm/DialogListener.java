@@ -475,32 +475,27 @@ public final class DialogListener extends WindowAdapter
 		// current DM (without a tree, the device Discover holds), then any root.
 		PhysicalElement rootElement;
 		
-		if (NavFrame.isAlive())
+		// try to get the root element from either the table's DM, or through the session
+		if (session != null)
 		{
-			// try to get the root element from either the table's DM, or through the session
-			if (session != null)
-			{
-				DeviceManager dm = DM.findDeviceManager(session);
-				rootElement = dm.getRootElement();
-				
-			} else if (owner != null)
-			{
-				rootElement = owner.getDeviceManager().getRootElement();
-			} else
-			{
-				rootElement = NavFrame.getInstance().getNavTree().getCurrentDM().getRootElement();
-			}
+			DeviceManager dm = DM.findDeviceManager(session);
+			rootElement = dm.getRootElement();
 			
-			// if no root element, then get any root element
-			if (rootElement == null)
-			{
-				rootElement = DM.getAnyRootElement();
-			}
+		} else if (owner != null)
+		{
+			rootElement = owner.getDeviceManager().getRootElement();
+		} else if (NavFrame.isAlive())
+		{
+			rootElement = NavFrame.getInstance().getNavTree().getCurrentDM().getRootElement();
 		} else
 		{
-			// no tree: the session's or the owner table's device, as above
-			rootElement = session != null ? DM.findDeviceManager(session).getRootElement()
-				: owner != null ? owner.getDeviceManager().getRootElement() : Discover.getRootElement();
+			rootElement = Discover.getRootElement();
+		}
+		
+		// if no root element, then get any root element
+		if (rootElement == null)
+		{
+			rootElement = DM.getAnyRootElement();
 		}
 		
 		// The key uses the root element, not the owner, so the same method and index on one device

@@ -50,7 +50,8 @@ public class SecurityAndAdminDialogsTest {
 
 	/**
 	 * Community Table...: the switch's community shows, a changed security name is applied, a new
-	 * community is inserted and deleted; USM Table... shows the switch's user.
+	 * community is inserted and deleted; USM Table... shows the switch's user; Target Table... takes a new
+	 * target, its domain as the form fills it and its timeout the MIB's default.
 	 */
 	@Test
 	public void snmpV3() throws Exception {
@@ -67,6 +68,11 @@ public class SecurityAndAdminDialogsTest {
 
 		EditTable users = (EditTable) Devices.tab(Devices.dialog(dm, "editUSM"), "USM Table");
 		assertEquals("admin", Devices.cell(users, "admin", "usmUserSecurityName"));
+
+		EditTable targets = (EditTable) Devices.tab(Devices.dialog(dm, "editTargetTable"), "Target Table");
+		Devices.insert(targets, "snmpTargetAddrName", "lab", "snmpTargetAddrTAddress", "10.0.0.2:162", "snmpTargetAddrParams", "v2");
+		assertEquals("v2", Devices.cell(targets, "lab", "snmpTargetAddrParams"));
+		assertEquals("1,500", Devices.cell(targets, "lab", "snmpTargetAddrTimeout"));
 	}
 
 	/**

@@ -68,6 +68,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 import java.text.CollationKey;
 import java.text.Collator;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Enumeration;
@@ -1276,7 +1277,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 			
 		    }
 		    
-		    return new SnmpInt(Integer.parseInt(value));
+		    // The field shows the number grouped, as a ranged field does; the grouping is read back.
+		    return new SnmpInt(Integer.parseInt(value.replace(String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator()), "")));
 		}
 	    } else if (t == 66) {
 		// Only non-numeric text is offered to special formats; plain digits go straight to numeric
@@ -1301,7 +1303,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 			return new SnmpUnsignedInt(Long.parseLong(sval, 16));
 		    }
 		    
-		    return new SnmpUnsignedInt(Long.parseLong(value));
+		    return new SnmpUnsignedInt(Long.parseLong(value.replace(String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator()), "")));
 		}
 	    } else if (t == 71) {
 		//Parsed as a decimal value.

@@ -205,8 +205,9 @@ public class DeviceManagerDeviceTest {
 	}
 
 	/**
-	 * "DM -tree false 127.0.0.3", then File > Open Device... 127.0.0.4: the 470's window's Edit > Chassis... shows the
-	 * 470; then 127.0.0.2: the buttons of the 8610's VLAN table open the 8610's dialogs.
+	 * "DM -tree false 127.0.0.3", then File > Open Device... 127.0.0.2 and 127.0.0.4: the 470's window's Edit >
+	 * Chassis... shows the 470; the buttons of the 8610's VLAN table open the 8610's dialogs, its STG insert offers
+	 * no svlan (3.3.0) and the 1100's VLAN insert offers the 1100's ports.
 	 */
 	public static void main(String[] args) {
 		java.io.PrintStream out = System.err; // the program takes the console over
@@ -219,18 +220,26 @@ public class DeviceManagerDeviceTest {
 			}).start();
 			DM.main(new String[] {"-tree", "false", Devices.PP1100});
 			DmApp.waitFor("the 1100 in its window", () -> DM.getDeviceManager(Devices.PP1100).isShowing());
-			DeviceManager bs470 = openFrom(DM.getDeviceManager(Devices.PP1100), Devices.BS470);
+			DeviceManager pp8610 = openFrom(DM.getDeviceManager(Devices.PP1100), Devices.PP8610);
+			DeviceManager bs470 = openFrom(pp8610, Devices.BS470);
 			DMDialog d = Devices.dialog(bs470, "editChassis");
 			assertTrue(d.getTitle(), d.isShowing() && d.getTitle().startsWith(Devices.BS470 + " - Chassis"));
 			assertTrue(Devices.value((EditForm) d._currentPanel, "sysDescr").startsWith("BayStack 470"));
-			// a third window, the 8610's: its VLAN table's Bridge... and IP... open the 8610's
-			EditTable vlans = (EditTable) Devices.tab(Devices.dialog(openFrom(bs470, Devices.PP8610), "editVLAN"), "Basic");
+			// the 8610's VLAN table's Bridge... and IP... open the 8610's, titled with it
+			EditTable vlans = (EditTable) Devices.tab(Devices.dialog(pp8610, "editVLAN"), "Basic");
 			EventQueue.invokeAndWait(() -> Devices.table(vlans).setRowSelectionInterval(0, 0));
 			DMDialog bridge = Devices.pressed(vlans, "Bridge...");
 			assertTrue(bridge.getTitle(), bridge.getTitle().startsWith(Devices.PP8610));
 			assertEquals("300", Devices.value((EditForm) bridge._currentPanel, "dot1dTpAgingTime"));
 			DMDialog ip = Devices.pressed(vlans, "IP...");
 			assertTrue(ip.getTitle(), ip.getTitle().startsWith(Devices.PP8610));
+			InsertDialog stg = Devices.insertDialog((EditTable) Devices.dialog(pp8610, "editSTG")._currentPanel);
+			assertTrue("no svlan STG on 3.3.0", !DmApp.button(Devices.field(stg.getInsertForm(), "rcStgType"), "svlan").isEnabled());
+			EventQueue.invokeAndWait(stg::dispose);
+			InsertDialog vlan = Devices.insertDialog((EditTable) Devices.dialog(DM.getDeviceManager(Devices.PP1100), "editVLAN")._currentPanel);
+			DmApp.click(Devices.field(vlan.getInsertForm(), "rcVlanPortMembers"), "...");
+			com.ixrolio.fswitch.lib.jnm.PortSetEditor ports = DmApp.window(com.ixrolio.fswitch.lib.jnm.PortSetEditor.class);
+			assertTrue(DmApp.text(ports), DmApp.button(ports, "16") != null && DmApp.button(ports, "17") == null);
 			System.exit(0);
 		} catch (Throwable t) {
 			t.printStackTrace(out);

@@ -1210,6 +1210,7 @@ public class Discover {
 		_DeviceType = deviceType;
 		_Dm.setDeviceType(deviceType);
 		_SysDescr = descr;
+		_Dm.setSysDescr(descr);
 		_SysName = response.getVar(2).toString();
 		_DeviceName = hostAddress;
 
@@ -1472,6 +1473,7 @@ public class Discover {
 		_DeviceType = deviceType;
 		_Dm.setDeviceType(deviceType);
 		_SysDescr = descr;
+		_Dm.setSysDescr(descr);
 		_SysName = response.getVar(2).toString();
 		_DeviceName = hostAddress;
 
@@ -1628,7 +1630,7 @@ public class Discover {
 
 	/**
 	 * Makes Discover hold dm's device (its manager, view, session, root element, system and
-	 * ifIndex interfaces and device type) where it holds another.
+	 * ifIndex interfaces, device type and name, platform, version and sysDescr) where it holds another.
 	 */
 	static void hold(DeviceManager dm) {
 		if (dm != _Dm) {
@@ -1641,6 +1643,10 @@ public class Discover {
 			_root = dm.getSystemAttrIf();
 			_IfIndexIf = dm.getIfIndexIf();
 			_DeviceType = dm.getDeviceType();
+			_DeviceName = dm.getDeviceName();
+			_platForm = dm.getPlatForm();
+			_platFromVersion = dm.getPlatFormVersion();
+			_SysDescr = dm.getSysDescr();
 		}
 	}
 
@@ -1787,9 +1793,8 @@ public class Discover {
 	void setSlotMembers()
 	{
 
-		// clear out the old SlotMember info
-		for(int i=0; i < _SlotPorts.length; i++)
-			_SlotPorts[i] = 0;
+		// a new SlotMember table: the chassis keeps it as its own
+		_SlotPorts = new long[_SlotPorts.length];
 		// loop through all ports building a longword of port members 
 		
 		int elementSize = _view._elements.size();

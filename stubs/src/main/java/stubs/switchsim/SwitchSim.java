@@ -31,6 +31,8 @@
  * templateRow" gives a row that a SET creates every column the template row has, zero (a DisplayString
  * empty); "pack name.instance column bits value" makes that string, of value's length, carry each value
  * of the column (by its last index number, from the highest bits of the first byte) in that many bits.
+ * A writable scalar (instance 0) of the switch's own MIB source (the first named) that holds no value reads as
+ * the source's default, else zero, empty or 0.0.0.0, as a switch holds a value for each setting; a SET keeps it.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
  * outside its range.
@@ -116,7 +118,7 @@ public class SwitchSim
     static final Map<String, Map<String, Node>> _mibFiles = new HashMap<String, Map<String, Node>>();
     static final Map<String, Switch> _switches = new LinkedHashMap<String, Switch>();
 
-    /** One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0) and textual convention. */
+    /** One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0), default (0 where none) and textual convention. */
     static class Node
     {
 	String name;
@@ -124,6 +126,7 @@ public class SwitchSim
 	int type;
 	String access;
 	long lo, hi;
+	String def;
 	String tc;
 	boolean index;
     }
@@ -234,6 +237,7 @@ public class SwitchSim
 		n.access = t[4];
 		n.lo = Long.parseLong(t[6]);
 		n.hi = Long.parseLong(t[7]);
+		n.def = t[8].equals("-1") ? "0" : t[8];
 		n.tc = t.length > 9 && !t[9].equals("-") ? t[9] : null;
 		n.index = t.length > 5 && t[5].equals("t");
 		mib.put(n.name, n);
@@ -253,6 +257,8 @@ public class SwitchSim
 	String _file;
 	String _address;
 	final Map<String, Node> _names = new HashMap<String, Node>();
+	/* the names of the switch's own MIB source, the first named */
+	Map<String, Node> _own;
 	final Map<OID, Node> _objects = new HashMap<OID, Node>();
 	final ConcurrentSkipListMap<OID, Variable> _data = new ConcurrentSkipListMap<OID, Variable>();
 	/* growth per second of the counters */
@@ -298,6 +304,7 @@ public class SwitchSim
 			    _address = t[1];
 			else if (t[0].equals("mib"))
 			{
+			    _own = loadMib(t[1].split("\\s+")[0]);
 			    for (String m : t[1].split("\\s+"))
 				for (Node n : loadMib(m).values())
 				    if (!_names.containsKey(n.name))
@@ -530,11 +537,21 @@ public class SwitchSim
 	    return o != null && range.covers(o) ? o : null;
 	}
 
+	/** Whether an instance of the object is a scalar's: instance 0 of an object no row is indexed by. */
+	static boolean scalar(Node n, OID row)
+	{
+	    return n.type != 0 && !n.index && row.size() == 1 && row.get(0) == 0;
+	}
+
+	/** A value held, or for a writable scalar of the switch's own MIB source that holds none, its default: zero, empty, 0.0.0.0. */
 	public void get(SubRequest<?> req)
 	{
 	    VariableBinding vb = req.getVariableBinding();
 	    Variable v = get(vb.getOid());
-	    vb.setVariable(v != null ? v : object(vb.getOid()) != null ? Null.noSuchInstance : Null.noSuchObject);
+	    Node n = object(vb.getOid());
+	    if (v == null && n != null && _own.containsKey(n.name) && n.access.matches("rw|rc") && scalar(n, vb.getOid().getSuffix(n.oid)))
+		v = n.type == 4 ? new OctetString() : n.type == 64 ? new IpAddress("0.0.0.0") : parse(n.type, n.def);
+	    vb.setVariable(v != null ? v : n != null ? Null.noSuchInstance : Null.noSuchObject);
 	    req.completed();
 	}
 
@@ -604,7 +621,8 @@ public class SwitchSim
 	    {
 		if (_indexOf.containsKey(n.name))
 		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
-		indexColumns(n, oid.getSuffix(n.oid), creates(n, v));
+		if (creates(n, v) || !scalar(n, oid.getSuffix(n.oid)))
+		    indexColumns(n, oid.getSuffix(n.oid), creates(n, v));
 		if (creates(n, v))
 		{
 		    v = new Integer32(v.toInt() == 4 ? 1 : 2);

@@ -23,11 +23,13 @@ import com.ixrolio.fswitch.dm.EditTable;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChassisDialogsTest {
 
-	/** Edit > Chassis... (8610): the system group shows, a new contact is applied; one too long is refused. */
+	/** Edit > Chassis... (8610): the system group shows, a new contact is applied; one too long is refused;
+	 * a new MTU is applied on the Chassis tab. */
 	@Test
 	public void chassis() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
-		EditForm system = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "System");
+		DMDialog d = Devices.dialog(dm, "editChassis");
+		EditForm system = (EditForm) Devices.tab(d, "System");
 		assertEquals("pp8610", Devices.value(system, "sysName"));
 		Devices.type(system, "sysContact", "noc@lab");
 		Devices.press(system, "Apply");
@@ -36,6 +38,10 @@ public class ChassisDialogsTest {
 		Devices.press(system, "Apply");
 		assertTrue(Devices.answer("OK").contains("maximum bytes is 255"));
 		assertEquals("noc@lab", Devices.get(dm, "sysContact", "0"));
+		EditForm chassis = (EditForm) Devices.tab(d, "Chassis");
+		Devices.type(chassis, "rcSysMTUSize", "1950");
+		Devices.press(chassis, "Apply");
+		assertEquals("1950", Devices.get(dm, "rcSysMTUSize", "0"));
 	}
 
 	/** Edit > Card... on the 8610's GbE card: shown, taken down and brought up. */
@@ -115,9 +121,19 @@ public class ChassisDialogsTest {
 		assertEquals("1", Devices.get(dm, "rcCardAdminStatus", "1"));
 	}
 
+	/** Edit > Chassis... (1612G): its Chassis tab (no M or R mode there) applies a new MAC address capacity. */
+	@Test
+	public void with1612() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.26");
+		EditForm chassis = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "Chassis");
+		Devices.type(chassis, "rc2kChassisMacAddrCapacity", "1024");
+		Devices.press(chassis, "Apply");
+		assertEquals("1024", Devices.get(dm, "rc2kChassisMacAddrCapacity", "0"));
+	}
+
 	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact
-	 * is applied; an inserted trap receiver is deleted and stays gone after Refresh. Edit > Component... shows
-	 * the selected unit. */
+	 * is applied; after the SNMP tab's Apply, an inserted trap receiver is deleted and none stays after
+	 * Refresh. Edit > Component... shows the selected unit. */
 	@Test
 	public void with470() throws Exception {
 		DeviceManager dm = Devices.open(Devices.BS470);
@@ -128,6 +144,9 @@ public class ChassisDialogsTest {
 		Devices.type(system, "sysContact", "noc@lab");
 		Devices.press(system, "Apply");
 		assertEquals("noc@lab", Devices.get(dm, "sysContact", "0"));
+		EditForm snmp = (EditForm) Devices.tab(chassis, "SNMP");
+		Devices.type(snmp, "s5AgUnAuthIpAddr", "10.1.1.8");
+		Devices.press(snmp, "Apply");
 		EditTable receivers = (EditTable) Devices.tab(chassis, "Trap Receivers");
 		Devices.insert(receivers, "s5AgTrpRcvrNetAddr", "10.1.1.9");
 		Devices.delete(receivers, "10.1.1.9");
@@ -141,12 +160,17 @@ public class ChassisDialogsTest {
 	}
 
 	/** Edit > Chassis... > Trap Receivers (Passport 8610 OE at 3.6.1, its accelar2k-based dialogs): the
-	 * Device Manager's own registration shows. */
+	 * Device Manager's own registration shows; the Chassis tab, whose values the switch holds without its
+	 * data naming them, applies a new MTU. */
 	@Test
 	public void withOe8600() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.23");
 		DMDialog chassis = Devices.dialog(dm, "editChassis");
 		EditTable receivers = (EditTable) Devices.tab(chassis, "Trap Receivers");
 		assertEquals("v1", Devices.cell(receivers, InetAddress.getLocalHost().getHostAddress(), "rcSysTrapRecvVersion"));
+		EditForm form = (EditForm) Devices.tab(chassis, "Chassis");
+		Devices.type(form, "rcSysMTUSize", "1950");
+		Devices.press(form, "Apply");
+		assertEquals("1950", Devices.get(dm, "rcSysMTUSize", "0"));
 	}
 }

@@ -75,15 +75,20 @@ public class ServiceDialogsTest {
 		assertEquals("1,200", Devices.cell(rx, "10.0.0.41", "mplsTunnelPerfPackets"));
 	}
 
-	/** TDI...: the switch's transparent domain shows, a new name is applied. */
+	/** TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address. */
 	@Test
 	public void opticalEthernet() throws Exception {
 		DeviceManager dm = Devices.open(OE8610);
-		EditTable tdis = (EditTable) Devices.tab(Devices.dialog(dm, "editTDI"), "General");
+		DMDialog d = Devices.dialog(dm, "editTDI");
+		EditTable tdis = (EditTable) Devices.tab(d, "General");
 		assertEquals("1", Devices.cell(tdis, "metro", "rcTlsTdiMappedVlan"));
 		Devices.edit(tdis, "metro", "rcTlsTdiName", "metro2");
 		Devices.press(tdis, "Apply");
 		assertEquals("metro2", Devices.get(dm, "rcTlsTdiName", "1"));
+		EditTable dest = (EditTable) Devices.tab(d, "Dest UNI");
+		Devices.edit(dest, "10.1.1.2", "rcTlsTdiDestUniAddr", "10.1.1.3");
+		Devices.press(dest, "Apply");
+		assertEquals("10.1.1.3", Devices.get(dm, "rcTlsTdiDestUniAddr", "1"));
 	}
 
 	/** Graph > Sonet Port... of a POS port: its counters are polled and their rates show. */

@@ -93,8 +93,8 @@ boolean flag = false;
 	       ((JCheckBox)_values[_rcChasRspMode]).isSelected() == false)))
            JOptionPane.showMessageDialog(null, _rebootMsg,"Warning", JOptionPane.WARNING_MESSAGE);
            else if ((((_rcChasNewEMMode != -1) &&
-               	      (((JCheckBox)_values[_rcChasNewEMMode]).isSelected() == true)) || 
-                     isChanged(_rcChasNewEMMode)) &&
+               	      (((JCheckBox)_values[_rcChasNewEMMode]).isSelected() == true || 
+                     isChanged(_rcChasNewEMMode)))) &&
                    (_rcChasRspMode != -1) && 
                    (((JCheckBox)_values[_rcChasRspMode]).isSelected() == true)) 
            JOptionPane.showMessageDialog(null, "The changes made will take effect only after " +

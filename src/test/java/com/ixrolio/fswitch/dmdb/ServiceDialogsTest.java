@@ -1,7 +1,12 @@
 package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+
+import java.awt.Component;
+
+import javax.swing.JMenuItem;
 
 import org.junit.Test;
 
@@ -86,10 +91,15 @@ public class ServiceDialogsTest {
 		assertEquals("metro2", Devices.get(dm, "rcTlsTdiName", "1"));
 	}
 
-	/** Graph > Sonet Port... of a POS port: its counters are polled and their rates show. */
+	/** Graph > Sonet Port... and 10 GESONET... are not offered for a GbE port; Sonet Port... of a POS port: its counters are polled and their rates show. */
 	@Test
 	public void sonet() throws Exception {
 		DeviceManager dm = Devices.open(PP8610POS);
+		Devices.select(dm, "PortFiber");
+		for (int i = 0; i < dm.getJMenuBar().getMenuCount(); i++)
+			for (Component c : dm.getJMenuBar().getMenu(i).getMenuComponents())
+				if (c instanceof JMenuItem && ((JMenuItem) c).getText().matches("Sonet Port...|10 GESONET..."))
+					assertFalse(((JMenuItem) c).getText() + " offered for a GbE port", c.isEnabled());
 		Devices.select(dm, "PortPOS");
 		PortVlanDialogsTest.assertRate(Devices.dialog(dm, "graphSonetPort"), "POS", "HCInOctets");
 	}

@@ -59,6 +59,14 @@ public class WsmBladeTest {
 		assertEquals("lab", Devices.get(card, "agNewCfgTrapHostCommString", "1"));
 	}
 
+	/** The blade's card selected, Edit > Card... opens the blade's own dialog, as the card's Edit does. */
+	@Test
+	public void editBladeFromMenu() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.45");
+		Devices.select(dm, "Card_1899102468");
+		assertEquals("127.0.0.45 - Card 3 - Web Switching Module", Devices.dialog(dm, "editSwitch").getTitle());
+	}
+
 	/** A front port of the blade, then Edit > Port...: the blade's port dialog opens, its General tab read with the port's fields, and a port name set is written and applied;
 	 * the port's own Graph shows its port-statistics counters on the Interface tab, with their rates between two polls, and its
 	 * Ethernet Errors tab its dot3Stats counters' rates, with no error on the status line. */

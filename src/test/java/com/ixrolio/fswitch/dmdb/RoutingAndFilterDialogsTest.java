@@ -183,7 +183,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * QOS...: the levels show their weights, a new weight is applied; Filter... > Filters > Graph...
-	 * polls the chosen filter's counters and shows their rates.
+	 * polls the chosen filter's counters and shows their rates; the 8610 with a POS card's Filtered Ports reads its rows (none).
 	 */
 	@Test
 	public void qos() throws Exception {
@@ -199,6 +199,9 @@ public class RoutingAndFilterDialogsTest {
 		Gui.edt(() -> t.setRowSelectionInterval(0, 0));
 		Devices.press(filters, "Graph...");
 		PortVlanDialogsTest.assertRate(opened("Filter ID 1"), "Filter", "InOctets");
+		DMDialog pos = Devices.dialog(Devices.open("127.0.0.42"), "editFilter");
+		Devices.tab(pos, "Filtered Ports");
+		assertEquals("0 row(s)", Devices.status(pos));
 	}
 
 	/**

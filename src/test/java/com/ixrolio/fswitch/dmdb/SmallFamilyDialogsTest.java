@@ -2,11 +2,14 @@ package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -19,6 +22,8 @@ import java.util.logging.Logger;
 
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -119,7 +124,7 @@ public class SmallFamilyDialogsTest {
 
 	/** The BayStack 380's (tiger, flagship-based dialogs) Edit > Port...: its port form opens with the port's values.
 	 * QOS > QOS... (its tables read through the session of the device opened last) opens with the switch's
-	 * interface action, and one inserted is on the switch. */
+	 * interface action, and one inserted is on the switch. VLAN > VLAN... > Basic: a VLAN inserted is listed. */
 	@Test
 	public void tigerPort() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.20");
@@ -131,11 +136,14 @@ public class SmallFamilyDialogsTest {
 		assertEquals("readOnly", Devices.cell(actions, "uplink", "ntnQosIfcActionStorage"));
 		Devices.insert(actions, "ntnQosIfcActionId", "2", "ntnQosIfcActionLabel", "mirror", "ntnQosIfcActionSetEgressUcastIfc", "3");
 		assertEquals("mirror", Devices.get(dm, "ntnQosIfcActionLabel", "2"));
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		Devices.insert(vlans, "rcVlanId", "3", "rcVlanName", "vlan3", "dot1qConstraintType", "independent");
+		assertEquals("3", Devices.cell(vlans, "vlan3", "rcVlanId"));
 	}
 
 	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps
 	 * tabs show the switch's row; an interface action, a policy and the other ports' interface apps inserted are on
-	 * the switch. */
+	 * the switch; the other ports' shapers inserted each get a bucket of their own. */
 	@Test
 	public void flagshipQos() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
@@ -148,26 +156,58 @@ public class SmallFamilyDialogsTest {
 		assertEquals("1", Devices.cell(policies, "policy1", "ntnQosPolicyId"));
 		Devices.insert(policies, "ntnQosPolicyId", "2", "ntnQosPolicyLabel", "policy2");
 		assertEquals("policy2", Devices.get(dm, "ntnQosPolicyLabel", "2"));
-		assertEquals("1", Devices.cell((EditTable) Devices.tab(d, "Interface Shaper"), "shaper", "ntnQosIfShapingIfIndex"));
+		EditTable shapers = (EditTable) Devices.tab(d, "Interface Shaper");
+		assertEquals("1", Devices.cell(shapers, "shaper", "ntnQosIfShapingIfIndex"));
+		InsertDialog shaper = allPorts(Devices.insertDialog(shapers));
+		for (String[] rate : new String[][] {{"ntnQosIfShapingShapingRate", "1000"}, {"ntnQosIfShapingMaximumBurstRate", "2000"}}) {
+			JTextField field = (JTextField) ((Container) Devices.field(shaper.getInsertForm(), rate[0])).getComponent(0);
+			EventQueue.invokeAndWait(() -> {
+				field.setText(rate[1]);
+				for (FocusListener l : field.getFocusListeners()) // leaving the field: the durations offered
+					l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+			});
+		}
+		Devices.insert(shaper, "ntnQosIfShapingLabel", "s");
+		Devices.loaded(shapers);
+		assertNotEquals(Devices.cell(shapers, "2", "ntnQosIfShapingSpecific"), Devices.cell(shapers, "3", "ntnQosIfShapingSpecific"));
 		EditTable apps = (EditTable) Devices.tab(d, "Interface Apps");
 		assertEquals(1, Devices.rows(apps));
-		InsertDialog insert = Devices.insertDialog(apps);
+		Devices.insert(allPorts(Devices.insertDialog(apps)), "ntnQosIfAppsDefaultGateway", "10.0.0.1");
+		assertEquals("10.0.0.1", Devices.get(dm, "ntnQosIfAppsDefaultGateway", "2"));
+	}
+
+	/** Chooses all the ports without a row in the insert dialog's ports chooser. */
+	static InsertDialog allPorts(InsertDialog insert) throws Exception {
 		Devices.click(insert, JNM.getString("PortField 1")); // the ports' chooser
 		PortSetEditor chooser = Devices.window(PortSetEditor.class);
 		Devices.click(chooser, JNM.getString("PortSetEditor 7")); // All: the ports without a row
 		Devices.click(chooser, JNM.getString("IdNameListEditor 4")); // Ok
 		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
-		Devices.insert(insert, "ntnQosIfAppsDefaultGateway", "10.0.0.1");
-		assertEquals("10.0.0.1", Devices.get(dm, "ntnQosIfAppsDefaultGateway", "2"));
+		return insert;
 	}
 
-	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices.
-	 * The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its chassis popup Reset Counters
-	 * clears the switch's counters. */
+	/** The 5510's Security > USM...: a user inserted as a clone of the switch's user, then another, whose form reads the
+	 * first new user's protocols. */
+	@Test
+	public void flagshipUsers() throws Exception {
+		EditTable users = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.14"), "editUSM"), "USM Table");
+		Devices.insert(users, "usmUserName", "user2", "usmUserAuthProtocol", "usmNoAuthProtocol");
+		Devices.insert(users, "usmUserName", "user3", "usmUserAuthProtocol", "usmNoAuthProtocol");
+		assertEquals("usmNoAuthProtocol", Devices.cell(users, "user3", "usmUserAuthProtocol"));
+	}
+
+	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
+	 * MAC filter inserted is listed. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
+	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: a VLAN inserted is
+	 * listed. */
 	@Test
 	public void esuPortPrioritiesAndCounters() throws Exception {
-		EditForm port = (EditForm) Devices.tab(Devices.dialog(Devices.select(Devices.open("127.0.0.29"), "Port"), "Edit"), "Interface");
+		DeviceManager esu1850 = Devices.open("127.0.0.29");
+		EditForm port = (EditForm) Devices.tab(Devices.dialog(Devices.select(esu1850, "Port"), "Edit"), "Interface");
 		assertEquals("auto", Devices.value(port, "esuSwL2PortCtrlNwayState"));
+		EditTable filters = (EditTable) Devices.tab(Devices.dialog(esu1850, "editMacFilter"), "MAC Filter");
+		Devices.insert(filters, "esuSwL2MacFilterIndex", "1", "esuSwL2MacFilterMacAddr", "00:11:22:33:44:55");
+		assertEquals("00:11:22:33:44:55", Devices.cell(filters, "1", "esuSwL2MacFilterMacAddr"));
 		DeviceManager dm = openAnsweringSave("127.0.0.28");
 		EditTable priorities = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "802.1p User Priority");
 		assertEquals("3", Devices.cell(priorities, "7", "dot1dTrafficClass"));
@@ -178,6 +218,9 @@ public class SmallFamilyDialogsTest {
 		assertTrue(Devices.answer("Yes").contains("Really?"));
 		Devices.waitFor("the counters cleared", () -> "2".equals(Devices.get(dm, "esuSwL2DevCtrlCleanAllStatisticCounter", "0")));
 		openAnsweringSave("127.0.0.19");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.25"), "editVLAN"), "Basic");
+		Devices.insert(vlans, "dot1qVlanStaticId", "2", "dot1qVlanStaticName", "v2");
+		assertEquals("2", Devices.cell(vlans, "v2", "dot1qVlanStaticId"));
 	}
 
 	/** Opens host while the ESU open before asks whether to save its configuration, answered No. */
@@ -218,11 +261,21 @@ public class SmallFamilyDialogsTest {
 		assertEquals("[]", unknown.toString());
 	}
 
-	/** The BayStack 470's Serviceability > File System...: the file action shows as its choices. */
+	/** The BayStack 470's Serviceability > File System...: the file action shows as its choices. Rmon Control... >
+	 * History: a row inserted on a port, once the switch took a sample, opens RMON History with it from Graph.... */
 	@Test
 	public void fileSystem470() throws Exception {
 		DeviceManager dm = Devices.open(Devices.BS470);
 		DMDialog d = Devices.dialog(dm, "editFileSystem");
 		assertEquals("other", Devices.value((EditForm) Devices.tab(d, "File"), "s5AgInfoFileAction"));
+		EditTable history = (EditTable) Devices.tab(Devices.dialog(dm, "editRmonControl"), "History");
+		Devices.insert(history, "historyControlIndex", "2", "historyControlDataSource", "1/3");
+		for (String sample : new String[] {"SampleIndex 1", "Utilization 5", "Octets 2250000", "Pkts 7200", "BroadcastPkts 10",
+			"MulticastPkts 5", "DropEvents 0", "CRCAlignErrors 0", "UndersizePkts 0", "OversizePkts 0", "Fragments 0", "Collisions 0"})
+			Devices.console("set 127.0.0.4 etherHistory" + sample.replace(" ", ".2.1 ")); // the switch's first sample
+		Devices.waitFor("the sample taken", () -> Devices.get(dm, "etherHistoryCollisions", "2.1") != null);
+		EventQueue.invokeAndWait(() -> Devices.table(history).setRowSelectionInterval(1, 1));
+		JTable samples = Devices.table(Devices.tab(Devices.pressed(history, "Graph..."), "Rmon History"));
+		assertEquals("1", String.valueOf(samples.getValueAt(0, 1)));
 	}
 }

@@ -1,8 +1,10 @@
 package com.ixrolio.fswitch.dmlib;
 
+import com.ixrolio.fswitch.dm.DMPortChooser;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.InsertForm;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
@@ -11,6 +13,8 @@ import com.ixrolio.fswitch.lib.snmp.SnmpVarBindException;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+
+import javax.swing.JComponent;
 
 public class RmonHistoryInsert
     extends InsertForm
@@ -32,6 +36,17 @@ public class RmonHistoryInsert
         }
 
 	getLabel(1).setText("Port:");
+    }
+
+    /**
+     * Component 1, the data source (an OID column), is chosen as a port, whose ifIndex
+     * getComponentValue turns into the OID.
+     */
+    public JComponent buildComponent(String label, MibNode node, int varno)
+    {
+	if (varno == 1)
+	    return new DMPortChooser(label, this);
+	return super.buildComponent(label, node, varno);
     }
 
     /**

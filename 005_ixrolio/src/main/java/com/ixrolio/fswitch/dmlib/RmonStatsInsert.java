@@ -1,8 +1,10 @@
 package com.ixrolio.fswitch.dmlib;
 
+import com.ixrolio.fswitch.dm.DMPortChooser;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.InsertForm;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
@@ -11,6 +13,8 @@ import com.ixrolio.fswitch.lib.snmp.SnmpVarBindException;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+
+import javax.swing.JComponent;
 
 /**
  * RmonStats Insert class.
@@ -38,6 +42,15 @@ public class RmonStatsInsert extends InsertForm
 	} catch (UnknownHostException e) {
 	}
 	getLabel(1).setText("Port:");
+    }
+
+    /** Field 1, the data source (an OID column), is chosen as a port; getComponentValue turns its ifIndex into the OID. */
+    @Override
+    public JComponent buildComponent(String label, MibNode node, int index)
+    {
+	if (index == 1)
+	    return new DMPortChooser(label, this);
+	return super.buildComponent(label, node, index);
     }
 
     /** Address the user sees is a port index; convert to ifIndex. */

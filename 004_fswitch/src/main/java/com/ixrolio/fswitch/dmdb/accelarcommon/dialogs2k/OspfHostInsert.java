@@ -15,7 +15,7 @@ import javax.swing.SwingUtilities;
 
 public class OspfHostInsert extends InsertForm {
 
-    int _hostIp = getVarIndex("ospfHostIpAddress");
+    int _hostIp = Math.max(getVarIndex("ospfHostIpAddress"), getVarIndex("swL3OspfHostIpAddress"));
 
     public OspfHostInsert(InsertDialog parent, EditTable table) {
 	    super(parent, table);

@@ -1148,14 +1148,18 @@ public class Dialogs {
                       "rcVlanUserDefinedPid"};
 
   // This list is passed to setInsert separately from columns1, so its order and contents need not
-  // match. Here rcVlanStgId comes before rcVlanType, and the two member columns are left out.
+  // match. Here rcVlanStgId comes before rcVlanType, and the constraint type comes last, as
+  // VlanInsert4's field positions have them.
   String insertColumns12[]= {"rcVlanId",
                              "rcVlanName",
                              "rcVlanColor",
                              "rcVlanStgId",
                              "rcVlanType",
+                             "rcVlanPortMembers",
+                             "rcVlanStaticMembers",
                              "rcVlanProtocolId",
-                             "rcVlanUserDefinedPid"};
+                             "rcVlanUserDefinedPid",
+                             "dot1qConstraintType"};
 
   VlanTable tblVlans= new VlanTable(columns1,dlg);
 

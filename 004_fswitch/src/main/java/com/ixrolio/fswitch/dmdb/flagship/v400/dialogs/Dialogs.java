@@ -49,16 +49,19 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.flagship.v300.dialogs.Dial
             "rcVlanMacAddress"
         };
 
-        // Creation asks only for these columns; ifIndex, port members, active members and MAC
-        // address are not entered when a VLAN is inserted.
+        // Creation asks only for these columns, in VlanInsert4's field order; ifIndex, active
+        // members and MAC address are not entered when a VLAN is inserted.
         String[] insertVarFlags1 = {
             "rcVlanId", 
             "rcVlanName",
 	    "rcVlanColor",
 	    "rcVlanStgId",
             "rcVlanType",
+            "rcVlanPortMembers",
+            "rcVlanStaticMembers",
 	    "rcVlanProtocolId",
-	    "rcVlanUserDefinedPid"
+	    "rcVlanUserDefinedPid",
+            "dot1qConstraintType"
         };
 
         VlanTable t = new VlanTable (vlanTableVarFlags, dialog); 

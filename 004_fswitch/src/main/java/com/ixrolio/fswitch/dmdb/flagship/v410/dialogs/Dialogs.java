@@ -413,11 +413,12 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.flagship.v300.dialogs.Dial
 				"rcVlanActiveMembers", "rcVlanProtocolId",
 				"rcVlanUserDefinedPid", "rcVlanMacAddress" };
 
-		// Columns of vv3 left out here, such as rcVlanIfIndex, the member lists and
-		// rcVlanMacAddress, are not part of the insert list; the order here also differs from vv3.
+		// Columns of vv3 left out here, such as rcVlanIfIndex, the active members and
+		// rcVlanMacAddress, are not part of the insert list; the order here is VlanInsert4's fields'.
 		String vv3_insert[] = { "rcVlanId", "rcVlanName", "rcVlanColor",
-				"rcVlanStgId", "rcVlanType", "rcVlanProtocolId",
-				"rcVlanUserDefinedPid" };
+				"rcVlanStgId", "rcVlanType", "rcVlanPortMembers",
+				"rcVlanStaticMembers", "rcVlanProtocolId",
+				"rcVlanUserDefinedPid", "dot1qConstraintType" };
 
 		table = new VlanTable(vv3, dialog);
 		// The insert form class is loaded by name on first use and kept in the static field; later

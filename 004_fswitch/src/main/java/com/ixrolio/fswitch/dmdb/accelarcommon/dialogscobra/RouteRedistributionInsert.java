@@ -81,12 +81,12 @@ public class RouteRedistributionInsert extends InsertForm {
     }
 
     /**
-     * Only a button whose label starts with 'I' is checked against the protocol pair. Any other
-     * button goes straight to the base handler.
+     * Only a button whose action command starts with 'I' (Insert, as InsertForm reads it) is checked
+     * against the protocol pair. Any other button goes straight to the base handler.
      */
     public void actionPerformed(ActionEvent e) {
         // check if a valid combination exists before process
-        if ((((JButton) e.getSource()).getText().charAt(0)) == 'I') {
+        if ((((JButton) e.getSource()).getActionCommand().charAt(0)) == 'I') {
             String str1 = "";
             String str2 = "";
             int s1 = ((RadioButtonPanel) _values[_src]).getSelected();

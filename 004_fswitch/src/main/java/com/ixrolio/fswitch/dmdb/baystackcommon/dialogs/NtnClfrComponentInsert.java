@@ -195,10 +195,10 @@ public class NtnClfrComponentInsert extends InsertForm implements ActionListener
     }
 
     public void actionPerformed(ActionEvent e) {
-        char code = ((JButton)e.getSource()).getText().charAt(0);
+        char code = ((JButton)e.getSource()).getActionCommand().charAt(0);
 	super.actionPerformed(e);
-	// A button whose label starts with 'I' also reloads the table after the parent has handled the
-	// event.
+	// A button whose action command starts with 'I' (Insert, as InsertForm reads it; the button
+	// shows only its icon) also reloads the table after the parent has handled the event.
 	if (code == 'I') {    
 	    _table.get();
 	}

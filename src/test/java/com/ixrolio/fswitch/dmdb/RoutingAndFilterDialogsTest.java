@@ -203,8 +203,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted; ACE... of ACL 1
-	 * inserts an ACE in its Common table; action 2 of type non-ip is inserted, its IP masks zero
-	 * and listed after Refresh.
+	 * inserts two ACEs in its Common table, both listed and at ACL.ACE on the switch; action 2 of type non-ip
+	 * is inserted, its IP masks zero and listed after Refresh.
 	 */
 	@Test
 	public void with1612Acl() throws Exception {
@@ -222,8 +222,12 @@ public class RoutingAndFilterDialogsTest {
 		});
 		Devices.press(acls, "ACE...");
 		EditTable common = (EditTable) Devices.tab(opened("ACE, ACL 1"), "Common");
-		Devices.insert(common, "rcFilterAceComnName", "ace1", "rcFilterAceComnRedirectNextHop", "0.0.0.0");
-		assertEquals("ace1", Devices.get(dm, "rcFilterAceComnName", "1"));
+		Devices.insert(common, "rcFilterAceComnName", "ace1");
+		Devices.insert(common, "rcFilterAceComnName", "ace2");
+		assertEquals("1", Devices.cell(common, "ace1", "rcFilterAceComnId"));
+		assertEquals("2", Devices.cell(common, "ace2", "rcFilterAceComnId"));
+		assertEquals("ace1", Devices.get(dm, "rcFilterAceComnName", "1.1"));
+		assertEquals("ace2", Devices.get(dm, "rcFilterAceComnName", "1.2"));
 
 		EditTable acts = (EditTable) Devices.tab(Devices.dialog(dm, "editACL"), "ACT");
 		Devices.insert(acts, "rcFilterActId", "2", "NArcFilterAclType", "non-ip", "rcFilterActName", "act2",

@@ -24,6 +24,7 @@ import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
+import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /**
  * Port, statistics graph, VLAN, spanning tree and MLT dialogs, from the device's menus. The 8610's
@@ -32,6 +33,7 @@ import com.ixrolio.fswitch.dm.InsertDialog;
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PortVlanDialogsTest {
+	static final java.util.ResourceBundle JNM = java.util.ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources");
 
 	/** Edit > Port... (8610): a name and the admin status are applied; a bad MLT id is refused. With the
 	 * port selected, Edit > Power Supply... and Fan... are not offered. */
@@ -151,7 +153,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > STG... (8610): STG 1 shows; its priority is applied; STG 3, not the id the form proposes,
-	 * is inserted after the form's warning with the form's priority and STP defaults, and deleted. */
+	 * is inserted with ports 1/3-1/4 after the form's warnings (the id; the ports leave VLAN 1) with the form's
+	 * priority and STP defaults, listed with its ports, and deleted. */
 	@Test
 	public void stg() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -161,9 +164,13 @@ public class PortVlanDialogsTest {
 		Devices.press(config, "Apply");
 		assertEquals("4096", Devices.get(dm, "rcStgPriority", "1"));
 		InsertDialog insert = Devices.insertDialog(config);
+		ports(insert, "rcStgPortMembers", 3, 4);
 		Devices.insert(insert, "rcStgId", "3", "rcStgType", "normal");
 		assertTrue(Devices.answer("OK").contains("check the Tagged BPDU-ID"));
+		assertTrue(Devices.answer("Yes").contains("port 1/4 from VLAN 1"));
+		Devices.press(config, "Refresh");
 		Devices.loaded(config);
+		assertEquals("1/3-1/4", Devices.cell(config, "3", "rcStgPortMembers"));
 		assertEquals("1", Devices.get(dm, "rcStgRowStatus", "3"));
 		assertEquals("32768", Devices.get(dm, "rcStgPriority", "3"));
 		assertEquals("1", Devices.get(dm, "rcStgEnableStp", "3"));
@@ -172,7 +179,7 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > MLT... (8610): MLT 1 shows and is renamed; MLT 2 is refused without its port type, then
-	 * inserted and deleted; its Graph... button shows MLT 1's traffic rates. */
+	 * inserted with ports 1/3-1/4, listed with them, and deleted; its Graph... button shows MLT 1's traffic rates. */
 	@Test
 	public void mlt() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -185,8 +192,12 @@ public class PortVlanDialogsTest {
 		Devices.insert(insert, "rcMltId", "2", "rcMltName", "edge", "rcMltSvlanPortType", "normal");
 		assertTrue(Devices.answer("OK").contains("PortType: Please make a selection"));
 		assertNull(Devices.get(dm, "rcMltRowStatus", "2"));
+		ports(insert, "rcMltPortMembers", 3, 4);
 		Devices.insert(insert, "rcMltPortType", "access");
 		assertEquals("edge", Devices.get(dm, "rcMltName", "2"));
+		Devices.press(mlts, "Refresh");
+		Devices.loaded(mlts);
+		assertEquals("1/3-1/4", Devices.cell(mlts, "edge", "rcMltPortMembers"));
 		Devices.delete(mlts, "edge");
 		assertNull(Devices.get(dm, "rcMltRowStatus", "2"));
 		JTable rows = Devices.table(mlts);
@@ -228,16 +239,46 @@ public class PortVlanDialogsTest {
 		assertEquals("32,768", Devices.cell(stg, "1", "rcStgPriority"));
 	}
 
-	/** Edit > Port... > SMLT (8610 OE, port 1/1): the port is inserted in SMLT 10, with the form's warning that
-	 * spanning tree is off on it. */
+	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them. */
+	@Test
+	public void with1612() throws Exception {
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.26"), "editVLAN"), "Basic");
+		InsertDialog insert = Devices.insertDialog(vlans);
+		ports(insert, "swL2StaticVlanEgressPorts", 1, 2);
+		Devices.insert(insert, "swL2StaticVlanIndex", "7", "swL2StaticVlanName", "seven");
+		Devices.loaded(vlans);
+		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "swL2StaticVlanEgressPorts"));
+	}
+
+	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them. Edit > Port... > SMLT
+	 * (port 1/1): the port is inserted in SMLT 10, with the form's warning that spanning tree is off on it. */
 	@Test
 	public void withOe8610() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.41");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		InsertDialog insert = Devices.insertDialog(vlans);
+		ports(insert, "rcVlanPortMembers", 1, 2);
+		Devices.insert(insert, "rcVlanId", "7", "rcVlanName", "seven");
+		Devices.press(vlans, "Refresh");
+		Devices.loaded(vlans);
+		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "rcVlanPortMembers"));
 		Devices.select(dm, "PortFiber");
 		EditTable smlt = (EditTable) Devices.tab(Devices.dialog(dm, "editPort"), "SMLT");
 		Devices.insert(Devices.insertDialog(smlt), "rcSltPortSmltId", "10");
 		assertTrue(Devices.answer("OK").contains("spanning tree protocol has been disabled"));
 		assertEquals("10", Devices.get(dm, "rcSltPortSmltId", "64"));
+	}
+
+	/** Chooses these ports of slot 1 for the insert form's port-set field in its port chooser, as the user does. */
+	static void ports(InsertDialog insert, String var, int... ports) throws Exception {
+		Devices.click((Container) Devices.field(insert.getInsertForm(), var), JNM.getString("PortField 1"));
+		PortSetEditor chooser = Devices.window(PortSetEditor.class);
+		EventQueue.invokeAndWait(() -> {
+			for (int p : ports)
+				chooser.getPortPanel().getButton(0, p - 1).doClick();
+		});
+		Devices.click(chooser, JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
 	}
 
 	/** Chooses the 2 s poll interval on the graph's tab, as the user does, and waits until the graph's

@@ -195,7 +195,7 @@ public class PortVlanDialogsTest {
 	}
 
 	/** Edit > Port... and Graph > Port... (1100): duplex without auto-negotiation is applied; its rates
-	 * show. VLAN > VLAN... reads its default VLAN. */
+	 * show. VLAN > VLAN... reads its default VLAN; VLAN > UDP Forwarding... lists a protocol inserted. */
 	@Test
 	public void with1100() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP1100);
@@ -212,6 +212,11 @@ public class PortVlanDialogsTest {
 		assertRate(Devices.dialog(dm, "graphPort"), "Interface", "InOctets");
 		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		assertEquals("Default", Devices.cell(vlans, "1", "rcVlanName"));
+		EditTable protocols = (EditTable) Devices.tab(Devices.dialog(dm, "editUDP_Forwarding"), "Protocol");
+		Devices.insert(protocols, "rcIpUdpProtocolPortNumber", "69", "rcIpUdpProtocolName", "tftp");
+		Devices.press(protocols, "Refresh");
+		Devices.loaded(protocols);
+		assertEquals("tftp", Devices.cell(protocols, "69", "rcIpUdpProtocolName"));
 	}
 
 	/** VLAN > VLAN... and STG... (BayStack 470): its VLAN 1 and STG 1 show; VLAN 3 is inserted and deleted. */

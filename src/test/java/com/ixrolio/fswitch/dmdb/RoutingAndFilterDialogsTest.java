@@ -104,7 +104,8 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * IP... > Static Routes (OM 8006, whose MIB also flags MPLS interface index columns in the routes'
 	 * entry): a new route's destination and mask read back as inserted, its other columns zero after
-	 * Refresh; on the 1100 a route is inserted with its metric.
+	 * Refresh; on the 1100 a route is inserted with its metric, and a source/destination filter through the
+	 * Filters form's type choice, listed after Refresh.
 	 */
 	@Test
 	public void withOm8006And1100Routes() throws Exception {
@@ -127,6 +128,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(routes, "Refresh");
 		Devices.loaded(routes);
 		assertEquals("255.255.0.0", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteMask"));
+		EditTable filters = (EditTable) Devices.tab(Devices.dialog(pp1100, "editFilter"), "Filters");
+		Devices.insert(filters, "rcIpFilterType", "sourceDestination", "rcIpFilterDstAddr", "10.9.0.0",
+			"rcIpFilterDstMask", "255.255.0.0", "rcIpFilterName", "web9");
+		Devices.press(filters, "Refresh");
+		Devices.loaded(filters);
+		assertEquals("sourceDestination", Devices.cell(filters, "web9", "rcIpFilterType"));
 	}
 
 	/** IPX...: Globals turns IPX routing on. */

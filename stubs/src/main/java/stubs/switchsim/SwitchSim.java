@@ -688,7 +688,7 @@ public class SwitchSim
 	    }
 	}
 
-	/** A row's index columns (numbers, IP and MAC addresses, as index() orders them) read as its instance says, as an agent shows them. */
+	/** A row's index columns (numbers, IP and MAC addresses, texts, as index() orders them) read as its instance says, as an agent shows them. */
 	void indexColumns(Node n, OID row, boolean created)
 	{
 	    Map<Node, Variable> index = index(n, row, created);
@@ -703,12 +703,12 @@ public class SwitchSim
 
 	/**
 	 * The index columns of a column's row with the values its instance gives them; null unless they
-	 * are numbers, IP addresses and MAC addresses. A MIB source may flag the index columns of several
-	 * tables in one entry: the column's own table's are those that hold a value on a row the column
-	 * has (all of the entry's where it has none), in OID order or, where that misreads such a row
-	 * (allocated OIDs follow the names), the first turn of that order that reads it. For a row that
-	 * RowStatus creates, the first ones that the instance fills, from the first one from which it
-	 * fills them.
+	 * are numbers, IP addresses, MAC addresses and texts an agent shows. A MIB source may flag the
+	 * index columns of several tables in one entry: the column's own table's are those that hold a
+	 * value on a row the column has (all of the entry's where it has none), in OID order or, where
+	 * that misreads such a row (allocated OIDs follow the names), the first turn of that order that
+	 * reads it. For a row that RowStatus creates, the first ones that the instance fills, from the
+	 * first one from which it fills them.
 	 */
 	Map<Node, Variable> index(Node n, OID row, boolean created)
 	{
@@ -760,17 +760,26 @@ public class SwitchSim
 	    int at = 0;
 	    for (Node c : index)
 	    {
-		int len = c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1;
+		int len = c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1, from = at;
+		boolean text = c.type == 4 && len == 1 && !c.access.equals("na");
 		if (created && at == row.size())
 		    break;
-		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 && len != 6 || at + len > row.size())
+		if (text)
+		{
+		    // a text an agent shows: its length and bytes, or (no length) the bytes the columns after it leave
+		    len = row.size() - at;
+		    for (Node d : index.subList(index.indexOf(c) + 1, index.size()))
+			len -= d.type == 64 ? 4 : "MacAddress".equals(d.tc) ? 6 : 1;
+		    from = len > 0 && row.get(at) == len - 1 ? at + 1 : at;
+		}
+		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 && len != 6 && !text || len < 1 || at + len > row.size())
 		    return null;
 		for (int i = at; len > 1 && i < at + len; i++)
 		    if (row.get(i) > 255)
 			return null;
 		if (c.type == 2 && row.getUnsigned(at) > Integer.MAX_VALUE)
 		    return null;
-		values.put(c, len == 6 ? new OctetString(new OID(row.getValue(), at, len).toByteArray()) : parse(c.type, new OID(row.getValue(), at, len).toString()));
+		values.put(c, len == 6 || text ? new OctetString(new OID(row.getValue(), from, at + len - from).toByteArray()) : parse(c.type, new OID(row.getValue(), at, len).toString()));
 		at += len;
 	    }
 	    return at == row.size() ? values : null;

@@ -71,7 +71,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IP...: Globals applies a new default TTL and refuses one out of its range with the form's
-	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted.
+	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted; UDP
+	 * Forward... lists a new protocol after Refresh.
 	 */
 	@Test
 	public void ip() throws Exception {
@@ -99,6 +100,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.insert(routes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
 			"rcIpStaticRouteNextHop", "127.0.0.3");
 		assertEquals("127.0.0.3", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteNextHop"));
+
+		EditTable protocols = (EditTable) Devices.tab(Devices.dialog(dm, "editUDP_Forward"), "Protocols");
+		Devices.insert(protocols, "rcIpUdpProtocolPortNumber", "69", "rcIpUdpProtocolName", "tftp");
+		Devices.press(protocols, "Refresh");
+		Devices.loaded(protocols);
+		assertEquals("tftp", Devices.cell(protocols, "69", "rcIpUdpProtocolName"));
 	}
 
 	/**
@@ -183,7 +190,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * QOS...: the levels show their weights, a new weight is applied; Filter... > Filters > Graph...
-	 * polls the chosen filter's counters and shows their rates; the 8610 with a POS card's Filtered Ports reads its rows (none).
+	 * polls the chosen filter's counters and shows their rates; Policy... lists a new route policy; the
+	 * 8610 with a POS card's Filtered Ports reads its rows (none).
 	 */
 	@Test
 	public void qos() throws Exception {
@@ -199,6 +207,13 @@ public class RoutingAndFilterDialogsTest {
 		Gui.edt(() -> t.setRowSelectionInterval(0, 0));
 		Devices.press(filters, "Graph...");
 		PortVlanDialogsTest.assertRate(opened("Filter ID 1"), "Filter", "InOctets");
+
+		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "Route Policy");
+		Devices.insert(policies, "rcIpRoutePolicyId", "1", "rcIpRoutePolicySequenceNumber", "1", "rcIpRoutePolicyName", "nobgp",
+			"rcIpRoutePolicyMatchCommunityExact", "disable", "rcIpRoutePolicySetOrigin", "igp");
+		Devices.press(policies, "Refresh");
+		Devices.loaded(policies);
+		assertEquals("igp", Devices.cell(policies, "nobgp", "rcIpRoutePolicySetOrigin"));
 		DMDialog pos = Devices.dialog(Devices.open("127.0.0.42"), "editFilter");
 		Devices.tab(pos, "Filtered Ports");
 		assertEquals("0 row(s)", Devices.status(pos));

@@ -51,7 +51,8 @@ public class SecurityAndAdminDialogsTest {
 	/**
 	 * Community Table...: the switch's community shows, a changed security name is applied, a new
 	 * community is inserted and deleted; USM Table... shows the switch's user; Target Table... takes a new
-	 * target, its domain as the form fills it and its timeout the MIB's default.
+	 * target, its domain as the form fills it and its timeout the MIB's default; VACM... lists a new
+	 * group's access right after Refresh.
 	 */
 	@Test
 	public void snmpV3() throws Exception {
@@ -73,6 +74,13 @@ public class SecurityAndAdminDialogsTest {
 		Devices.insert(targets, "snmpTargetAddrName", "lab", "snmpTargetAddrTAddress", "10.0.0.2:162", "snmpTargetAddrParams", "v2");
 		assertEquals("v2", Devices.cell(targets, "lab", "snmpTargetAddrParams"));
 		assertEquals("1,500", Devices.cell(targets, "lab", "snmpTargetAddrTimeout"));
+
+		EditTable access = (EditTable) Devices.tab(Devices.dialog(dm, "editVACM"), "Group Access Right");
+		Devices.insert(access, "vacmGroupName", "lab", "vacmAccessSecurityModel", "usm", "vacmAccessSecurityLevel", "authPriv",
+			"vacmAccessReadViewName", "all");
+		Devices.press(access, "Refresh");
+		Devices.loaded(access);
+		assertEquals("all", Devices.cell(access, "lab", "vacmAccessReadViewName"));
 	}
 
 	/**

@@ -664,6 +664,20 @@ public class MibVariableFormat {
 	}
 
 	/**
+	 * usmUserAuthProtocol - OID to simple name.
+	 */
+	public static String usmUserAuthProtocol(SnmpVar var) {
+		return alarmVariable(var);
+	}
+
+	/**
+	 * usmUserPrivProtocol - OID to simple name.
+	 */
+	public static String usmUserPrivProtocol(SnmpVar var) {
+		return alarmVariable(var);
+	}
+
+	/**
 	 * wfPgmReXmitUpStreamCct - snmpifIndex to port name
 	 */
 	public static String wfPgmReXmitUpStreamCct(SnmpVar var) {

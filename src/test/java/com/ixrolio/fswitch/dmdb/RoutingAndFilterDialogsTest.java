@@ -112,7 +112,8 @@ public class RoutingAndFilterDialogsTest {
 	 * IP... > Static Routes (OM 8006, whose MIB also flags MPLS interface index columns in the routes'
 	 * entry): a new route's destination and mask read back as inserted, its other columns zero after
 	 * Refresh; on the 1100 a route is inserted with its metric, and a source/destination filter through the
-	 * Filters form's type choice, listed after Refresh.
+	 * Filters form's type choice, listed after Refresh; VRRP... > Interface shows VR 1 and writes a new
+	 * priority at its own row.
 	 */
 	@Test
 	public void withOm8006And1100Routes() throws Exception {
@@ -141,6 +142,11 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(filters, "Refresh");
 		Devices.loaded(filters);
 		assertEquals("sourceDestination", Devices.cell(filters, "web9", "rcIpFilterType"));
+		EditTable vrrp = (EditTable) Devices.tab(Devices.dialog(pp1100, "editVRRP"), "Interface");
+		assertEquals("1", Devices.cell(vrrp, "127.0.0.101", "vrrpOperVrId"));
+		Devices.edit(vrrp, "127.0.0.101", "vrrpOperPriority", "120");
+		Devices.press(vrrp, "Apply");
+		assertEquals("120", Devices.get(pp1100, "vrrpOperPriority", "16.1"));
 	}
 
 	/** IPX...: Globals turns IPX routing on. */

@@ -71,7 +71,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IP...: Globals applies a new default TTL and refuses one out of its range with the form's
-	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted; UDP
+	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted, its Dest greyed; UDP
 	 * Forward... lists a new protocol after Refresh.
 	 */
 	@Test
@@ -100,6 +100,7 @@ public class RoutingAndFilterDialogsTest {
 		Devices.insert(routes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
 			"rcIpStaticRouteNextHop", "127.0.0.3");
 		assertEquals("127.0.0.3", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteNextHop"));
+		assertFalse(Devices.table(routes).isCellEditable(0, 0));
 
 		EditTable protocols = (EditTable) Devices.tab(Devices.dialog(dm, "editUDP_Forward"), "Protocols");
 		Devices.insert(protocols, "rcIpUdpProtocolPortNumber", "69", "rcIpUdpProtocolName", "tftp");

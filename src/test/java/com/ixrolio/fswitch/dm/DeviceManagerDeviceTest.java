@@ -258,22 +258,9 @@ public class DeviceManagerDeviceTest {
 		return DM.getDeviceManager(host);
 	}
 
-	/** The switch sets this card type in slot 1, as a card swapped in it reports itself. */
-	static void swapCard(DeviceManager dm, int type) throws Exception {
-		org.snmp4j.Snmp snmp = new org.snmp4j.Snmp(new org.snmp4j.transport.DefaultUdpTransportMapping());
-		try {
-			snmp.listen();
-			org.snmp4j.CommunityTarget<org.snmp4j.smi.UdpAddress> target = new org.snmp4j.CommunityTarget<>(
-				new org.snmp4j.smi.UdpAddress(HOST + "/161"), new org.snmp4j.smi.OctetString("private"));
-			target.setVersion(org.snmp4j.mp.SnmpConstants.version2c);
-			org.snmp4j.PDU pdu = new org.snmp4j.PDU();
-			pdu.setType(org.snmp4j.PDU.SET);
-			org.snmp4j.smi.OID oid = new org.snmp4j.smi.OID(DMMibNode.get("rc2kCardFrontType", dm.getRootElement()).getOid());
-			pdu.add(new org.snmp4j.smi.VariableBinding(oid.append(1), new org.snmp4j.smi.Integer32(type)));
-			assertEquals(0, snmp.set(pdu, target).getResponse().getErrorStatus());
-		} finally {
-			snmp.close();
-		}
+	/** The switch sets this card type in slot 1, as a card swapped in it reports itself (typed on its console). */
+	static void swapCard(int type) throws Exception {
+		Devices.console("set " + HOST + " rc2kCardFrontType.1 " + type);
 	}
 
 	static boolean shows(DeviceManager dm, String elementClass) {
@@ -288,14 +275,14 @@ public class DeviceManagerDeviceTest {
 	public void swappedCardIsRedrawn() throws Exception {
 		DeviceManager dm = drawn(DmApp.open(HOST));
 		DmApp.waitFor("the card drawn", () -> shows(dm, "Card_540147976") && dm.getView().isStatusTimerRunning());
-		swapCard(dm, 540147984);
+		swapCard(540147984);
 		try {
 			DmApp.select(dm);
 			DmApp.waitFor("its menus", () -> NavFrame.getInstance().getJMenuBar() == dm.getJMenuBar());
 			DmApp.menu(NavFrame.getInstance(), "File", "Refresh Status"); // the next poll, now
 			DmApp.waitFor("the new card drawn", () -> shows(dm, "Card_540147984") && !shows(dm, "Card_540147976"));
 		} finally {
-			swapCard(dm, 540147976);
+			swapCard(540147976);
 		}
 	}
 }

@@ -372,6 +372,14 @@ public final class DialogListener extends WindowAdapter
 	 */
 	public DMDialog dialogAction(String method, int[] index)
 	{
+		// a button (or popup item) of a dialog in a window of its own (no tree, or torn off): that dialog's device
+		java.awt.AWTEvent event = java.awt.EventQueue.getCurrentEvent();
+		java.awt.Window w = event != null && event.getSource() instanceof Component ? javax.swing.SwingUtilities.getWindowAncestor((Component) event.getSource()) : null;
+		while (w != null && !(w instanceof DMDialog))
+			w = w.getOwner();
+		if (w != null)
+			return dialogAction(method, index, ((DMDialog) w).getDeviceManager().getRootElement());
+
 		// try to get the root from the current navtree/dm
 		if (NavFrame.isAlive())
 		{
@@ -393,7 +401,7 @@ public final class DialogListener extends WindowAdapter
 			return dialogAction(method, index, root);
 		}
 		
-		// no tree: the device whose dialog was built last, the one whose button asks for this
+		// no tree: the device whose dialog was built last
 		return dialogAction(method, index, Discover.getRootElement());
 	}
 
@@ -405,6 +413,8 @@ public final class DialogListener extends WindowAdapter
 		// no element (a table's button, e.g. VLAN > Bridge...): the current device's root
 		if (pe == null)
 			return dialogAction(method, index);
+		// an open dialog brought to the front holds its device too (its caller titles it from Discover)
+		Discover.hold(pe.getDeviceManager());
 		String key = getHashKey(method, index, pe);
 		
 		DialogHashObject hashObject = (DialogHashObject)_Dialogs.get(key);

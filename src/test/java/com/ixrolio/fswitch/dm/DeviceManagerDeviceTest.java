@@ -205,8 +205,8 @@ public class DeviceManagerDeviceTest {
 	}
 
 	/**
-	 * "DM -tree false 127.0.0.3", then File > Open Device... 127.0.0.2 and 127.0.0.4: the 470's window's Edit >
-	 * Chassis... shows the 470; the buttons of the 8610's VLAN table open the 8610's dialogs, its STG insert offers
+	 * "DM -tree false 127.0.0.3", then File > Open Device... 127.0.0.2, 127.0.0.26 and 127.0.0.4: the 1612's ACL
+	 * table's ACE... opens the 1612's; the 470's window's Edit > Chassis... shows the 470; the buttons of the 8610's VLAN table open the 8610's dialogs, its STG insert offers
 	 * no svlan (3.3.0) and the 1100's VLAN insert offers the 1100's ports.
 	 */
 	public static void main(String[] args) {
@@ -221,7 +221,13 @@ public class DeviceManagerDeviceTest {
 			DM.main(new String[] {"-tree", "false", Devices.PP1100});
 			DmApp.waitFor("the 1100 in its window", () -> DM.getDeviceManager(Devices.PP1100).isShowing());
 			DeviceManager pp8610 = openFrom(DM.getDeviceManager(Devices.PP1100), Devices.PP8610);
-			DeviceManager bs470 = openFrom(pp8610, Devices.BS470);
+			DeviceManager pp1612 = openFrom(pp8610, "127.0.0.26");
+			EditTable acls = (EditTable) Devices.tab(Devices.dialog(pp1612, "editACL"), "ACL");
+			DeviceManager bs470 = openFrom(pp1612, Devices.BS470);
+			// the 1612's ACL row's ACE..., clicked after the 470 opened, opens the 1612's ACEs
+			EventQueue.invokeAndWait(() -> Devices.table(acls).setRowSelectionInterval(0, 0));
+			DMDialog ace = Devices.opened("ACE...", () -> mouseClick(DmApp.button(acls._buttonPanel, "ACE...")));
+			assertTrue(ace.getTitle(), ace.getTitle().startsWith("127.0.0.26 - ACE, ACL 1"));
 			DMDialog d = Devices.dialog(bs470, "editChassis");
 			assertTrue(d.getTitle(), d.isShowing() && d.getTitle().startsWith(Devices.BS470 + " - Chassis"));
 			assertTrue(Devices.value((EditForm) d._currentPanel, "sysDescr").startsWith("BayStack 470"));
@@ -236,6 +242,10 @@ public class DeviceManagerDeviceTest {
 			InsertDialog stg = Devices.insertDialog((EditTable) Devices.dialog(pp8610, "editSTG")._currentPanel);
 			assertTrue("no svlan STG on 3.3.0", !DmApp.button(Devices.field(stg.getInsertForm(), "rcStgType"), "svlan").isEnabled());
 			EventQueue.invokeAndWait(stg::dispose);
+			// ACE... again after the 8610's dialogs: the 1612's open ACE dialog, still titled with the 1612
+			mouseClick(DmApp.button(acls._buttonPanel, "ACE..."));
+			EventQueue.invokeAndWait(() -> { });
+			assertTrue(ace.getTitle(), ace.getTitle().startsWith("127.0.0.26 - ACE, ACL 1"));
 			InsertDialog vlan = Devices.insertDialog((EditTable) Devices.dialog(DM.getDeviceManager(Devices.PP1100), "editVLAN")._currentPanel);
 			DmApp.click(Devices.field(vlan.getInsertForm(), "rcVlanPortMembers"), "...");
 			com.ixrolio.fswitch.lib.jnm.PortSetEditor ports = DmApp.window(com.ixrolio.fswitch.lib.jnm.PortSetEditor.class);
@@ -245,6 +255,14 @@ public class DeviceManagerDeviceTest {
 			t.printStackTrace(out);
 			System.exit(1);
 		}
+	}
+
+	/** The mouse pressed and released on the button, as the user clicks it. */
+	static Object mouseClick(javax.swing.AbstractButton b) {
+		for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED})
+			java.awt.Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new java.awt.event.MouseEvent(b, id, System.currentTimeMillis(),
+				id == java.awt.event.MouseEvent.MOUSE_PRESSED ? java.awt.event.InputEvent.BUTTON1_DOWN_MASK : 0, 2, 2, 1, false, java.awt.event.MouseEvent.BUTTON1));
+		return null;
 	}
 
 	/** File > Open Device... host in from's window, and host's own window once it shows. */

@@ -15,7 +15,8 @@
  *   set <switch> <name.instance> <value>   the switch's own change of a value, as a data-file line ("-" removes it)
  * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
  * In an on-rule "on action value|* result value" a result value "-" removes the result, "+bit" ("-bit")
- * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte). Lines
+ * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte), "+word" adds
+ * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines. Lines
  * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
  * mark that differs from its twin's or has none (the name with twin for mark, same instance: a pending
  * value and the one in use), either write a line "name.instance: twin's value -> value" in the string
@@ -23,7 +24,8 @@
  * a deleted row), as a diff does, or with no table copy the value into the twin and remove the twin's
  * values that have none, as an apply does. Lines "table indexColumn column ..." make a SET to a column
  * of a row with no index value create the row, as the switch does: its index column holds the row
- * number and each listed column starts zero or empty.
+ * number and each listed column starts zero or empty; in a table without RowStatus and such a line, a SET to
+ * a row none of whose columns holds a value creates it, its index columns read from the instance (newRow()).
  * A data-file line "user name MD5|SHA authPassword DES|AES privPassword" gives the switch its SNMPv3
  * (USM) user, who reads and writes as the community private does.
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
@@ -604,6 +606,8 @@ public class SwitchSim
 	    {
 		if (_indexOf.containsKey(n.name))
 		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
+		else
+		    newRow(n, oid.getSuffix(n.oid));
 		indexColumns(n, oid.getSuffix(n.oid), creates(n, v));
 		if (creates(n, v))
 		{
@@ -624,6 +628,11 @@ public class SwitchSim
 			_data.remove(o);
 		    else if (on[3].endsWith("bit"))
 			_data.put(o, bit(_data.get(o), v.toInt(), on[3].startsWith("+")));
+		    else if (on[3].startsWith("+"))
+		    {
+			byte[] b = _data.get(o) instanceof OctetString ? ((OctetString)_data.get(o)).getValue() : new byte[0];
+			_data.put(o, new OctetString(new String(b) + (b.length > 0 ? "\0" : "") + on[3].substring(1) + (on[1].equals("*") ? " " + v : "")));
+		    }
 		    else
 			_data.put(o, parse(result.type, on[3]));
 		}
@@ -802,6 +811,53 @@ public class SwitchSim
 		    _data.put(o, given != null && given.containsKey(col) ? given.get(col)
 			: col.type == 4 ? new OctetString() : col.type == 64 ? new IpAddress("0.0.0.0") : parse(col.type, "0"));
 	    }
+	}
+
+	/**
+	 * The row that a SET to a column of a table without RowStatus and table-rule creates, as the switch does, where
+	 * no column of its table holds a value on it: its index column reads the instance, the other columns zero or
+	 * empty. Where a MIB source puts several tables in one entry, a column's table is that of key(), less the
+	 * columns a table-rule names.
+	 */
+	void newRow(Node n, OID row)
+	{
+	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
+	    List<Node> columns = new ArrayList<Node>(), index = new ArrayList<Node>();
+	    for (Node c : _names.values())
+		if (c.oid.size() == n.oid.size() && c.oid.startsWith(entry) && c.type != 0)
+		{
+		    if ("RowStatus".equals(c.tc))
+			return;
+		    columns.add(c);
+		    if (c.index)
+			index.add(c);
+		}
+	    Node key = key(n, index);
+	    Map<Node, Variable> given = key == null ? null : index(Collections.singletonList(key), row, false);
+	    columns.removeIf(c -> key(c, index) != key || _indexOf.containsKey(c.name));
+	    for (Node c : columns)
+		if (given == null || _data.containsKey(new OID(c.oid).append(row)))
+		    return;
+	    for (Node c : columns)
+		_data.put(new OID(c.oid).append(row), c == key ? given.get(key)
+		    : c.type == 4 ? new OctetString() : c.type == 64 ? new IpAddress("0.0.0.0") : parse(c.type, "0"));
+	}
+
+	/** A column's index column: its entry's only one, else the one whose name, less Index or Indx, is the longest run of whole words that starts its name. */
+	static Node key(Node n, List<Node> index)
+	{
+	    Node key = index.size() == 1 ? index.get(0) : null;
+	    int longest = -1;
+	    for (Node c : index)
+	    {
+		String stem = c.name.replaceFirst("Inde?x$", "");
+		if (n.name.startsWith(stem) && stem.length() > longest && (n.name.length() == stem.length() || Character.isUpperCase(n.name.charAt(stem.length()))))
+		{
+		    key = c;
+		    longest = stem.length();
+		}
+	    }
+	    return key;
 	}
 
 	/** A created row gets, as a real agent's defaults, each column the template row has: zero, a text empty. */

@@ -24,9 +24,11 @@ import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.LoginDialog;
 import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
+import com.ixrolio.fswitch.lib.ui.FieldPanel;
 
 /** The Alteon switch's configuration actions, server load balancing and dashboards, from its menus. */
 public class AlteonDialogsTest {
@@ -191,6 +193,42 @@ public class AlteonDialogsTest {
 		Devices.insert(filters, "fltNewCfgIndx", "7", "fltNewCfgAction", "deny");
 		assertEquals("2", Devices.get(dm, "fltNewCfgAction", "7"));
 		assertEquals("deny", Devices.cell(filters, "7", "fltNewCfgAction"));
+	}
+
+	/** SLB With BWM... > Real Groups and IP Routing > IP... > Gateways: a group and a gateway are inserted, after Refresh each row shows its index, and Apply applies them. */
+	@Test
+	public void insertGroupAndGateway() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		EditTable groups = (EditTable) Devices.tab(Devices.dialog(dm, "editSLBWithBWM"), "Real Groups");
+		Devices.insert(groups, "slbNewCfgGroupIndex", "7", "slbNewCfgGroupName", "apps");
+		Devices.press(groups, "Refresh");
+		Devices.loaded(groups);
+		assertEquals("7", Devices.cell(groups, "apps", "slbNewCfgGroupIndex"));
+		EditTable gateways = (EditTable) Devices.tab(Devices.dialog(dm, "editIP"), "Gateways");
+		Devices.insert(gateways, "ipNewCfgGwIndex", "3", "ipNewCfgGwAddr", "10.0.0.254");
+		Devices.press(gateways, "Refresh");
+		Devices.loaded(gateways);
+		assertEquals("3", Devices.cell(gateways, "10.0.0.254", "ipNewCfgGwIndex"));
+		Devices.press(gateways, "Apply");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
+	}
+
+	/** SLB With BWM... > Health Scripts: Insert...'s Add Send and Add Close write the script's lines, the script inserted is listed with them, and Apply applies it. */
+	@Test
+	public void healthScript() throws Exception {
+		EditTable scripts = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "editSLBWithBWM"), "Health Scripts");
+		InsertDialog d = Devices.insertDialog(scripts);
+		Devices.type(d.getInsertForm(), "hcsNewCfgScriptIndex", "10");
+		Devices.press(d.getInsertForm(), "Add Send");
+		Devices.waitFor("the line asked", () -> OpenFamiliesTest.message() != null);
+		EventQueue.invokeAndWait(() -> ((FieldPanel) ((Object[]) OpenFamiliesTest.message().getMessage())[1]).setText("GET /"));
+		Devices.answer("OK");
+		Devices.press(d.getInsertForm(), "Add Close");
+		Devices.insert(d);
+		Devices.loaded(scripts);
+		assertEquals("send GET / close", Devices.cell(scripts, "10", "hcsNewCfgScriptString"));
+		Devices.press(scripts, "Apply");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
 	}
 
 	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it. */

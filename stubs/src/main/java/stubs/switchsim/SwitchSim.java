@@ -33,6 +33,8 @@
  * templateRow" gives a row that a SET creates every column the template row has, zero (a DisplayString
  * empty); "pack name.instance column bits value" makes that string, of value's length, carry each value
  * of the column (by its last index number, from the highest bits of the first byte) in that many bits.
+ * A writable scalar (instance 0) of the switch's own MIB source (the first named) that holds no value reads as
+ * the source's default, else zero, empty or 0.0.0.0, as a switch holds a value for each setting; a SET keeps it.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
  * outside its range.
@@ -118,7 +120,7 @@ public class SwitchSim
     static final Map<String, Map<String, Node>> _mibFiles = new HashMap<String, Map<String, Node>>();
     static final Map<String, Switch> _switches = new LinkedHashMap<String, Switch>();
 
-    /** One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0) and textual convention. */
+    /** One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0), default (0 where none) and textual convention. */
     static class Node
     {
 	String name;
@@ -126,6 +128,7 @@ public class SwitchSim
 	int type;
 	String access;
 	long lo, hi;
+	String def;
 	String tc;
 	boolean index;
     }
@@ -236,6 +239,7 @@ public class SwitchSim
 		n.access = t[4];
 		n.lo = Long.parseLong(t[6]);
 		n.hi = Long.parseLong(t[7]);
+		n.def = t[8].equals("-1") ? "0" : t[8];
 		n.tc = t.length > 9 && !t[9].equals("-") ? t[9] : null;
 		n.index = t.length > 5 && t[5].equals("t");
 		mib.put(n.name, n);
@@ -255,6 +259,8 @@ public class SwitchSim
 	String _file;
 	String _address;
 	final Map<String, Node> _names = new HashMap<String, Node>();
+	/* the names of the switch's own MIB source, the first named */
+	Map<String, Node> _own;
 	final Map<OID, Node> _objects = new HashMap<OID, Node>();
 	final ConcurrentSkipListMap<OID, Variable> _data = new ConcurrentSkipListMap<OID, Variable>();
 	/* growth per second of the counters */
@@ -300,6 +306,7 @@ public class SwitchSim
 			    _address = t[1];
 			else if (t[0].equals("mib"))
 			{
+			    _own = loadMib(t[1].split("\\s+")[0]);
 			    for (String m : t[1].split("\\s+"))
 				for (Node n : loadMib(m).values())
 				    if (!_names.containsKey(n.name))
@@ -532,11 +539,21 @@ public class SwitchSim
 	    return o != null && range.covers(o) ? o : null;
 	}
 
+	/** Whether an instance of the object is a scalar's: instance 0 of an object no row is indexed by. */
+	static boolean scalar(Node n, OID row)
+	{
+	    return n.type != 0 && !n.index && row.size() == 1 && row.get(0) == 0;
+	}
+
+	/** A value held, or for a writable scalar of the switch's own MIB source that holds none, its default: zero, empty, 0.0.0.0. */
 	public void get(SubRequest<?> req)
 	{
 	    VariableBinding vb = req.getVariableBinding();
 	    Variable v = get(vb.getOid());
-	    vb.setVariable(v != null ? v : object(vb.getOid()) != null ? Null.noSuchInstance : Null.noSuchObject);
+	    Node n = object(vb.getOid());
+	    if (v == null && n != null && _own.containsKey(n.name) && n.access.matches("rw|rc") && scalar(n, vb.getOid().getSuffix(n.oid)))
+		v = n.type == 4 ? new OctetString() : n.type == 64 ? new IpAddress("0.0.0.0") : parse(n.type, n.def);
+	    vb.setVariable(v != null ? v : n != null ? Null.noSuchInstance : Null.noSuchObject);
 	    req.completed();
 	}
 
@@ -606,9 +623,10 @@ public class SwitchSim
 	    {
 		if (_indexOf.containsKey(n.name))
 		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
-		else
+		else if (!scalar(n, oid.getSuffix(n.oid)))
 		    newRow(n, oid.getSuffix(n.oid));
-		indexColumns(n, oid.getSuffix(n.oid), creates(n, v));
+		if (creates(n, v) || !scalar(n, oid.getSuffix(n.oid)))
+		    indexColumns(n, oid.getSuffix(n.oid), creates(n, v));
 		if (creates(n, v))
 		{
 		    v = new Integer32(v.toInt() == 4 ? 1 : 2);
@@ -697,7 +715,7 @@ public class SwitchSim
 	    }
 	}
 
-	/** A row's index columns (numbers, IP and MAC addresses, as index() orders them) read as its instance says, as an agent shows them. */
+	/** A row's index columns (numbers, IP and MAC addresses, texts, as index() orders them) read as its instance says, as an agent shows them. */
 	void indexColumns(Node n, OID row, boolean created)
 	{
 	    Map<Node, Variable> index = index(n, row, created);
@@ -712,12 +730,12 @@ public class SwitchSim
 
 	/**
 	 * The index columns of a column's row with the values its instance gives them; null unless they
-	 * are numbers, IP addresses and MAC addresses. A MIB source may flag the index columns of several
-	 * tables in one entry: the column's own table's are those that hold a value on a row the column
-	 * has (all of the entry's where it has none), in OID order or, where that misreads such a row
-	 * (allocated OIDs follow the names), the first turn of that order that reads it. For a row that
-	 * RowStatus creates, the first ones that the instance fills, from the first one from which it
-	 * fills them.
+	 * are numbers, IP addresses, MAC addresses and texts an agent shows. A MIB source may flag the
+	 * index columns of several tables in one entry: the column's own table's are those that hold a
+	 * value on a row the column has (all of the entry's where it has none), in OID order or, where
+	 * that misreads such a row (allocated OIDs follow the names), the first turn of that order that
+	 * reads it. For a row that RowStatus creates, the first ones that the instance fills, from the
+	 * first one from which it fills them.
 	 */
 	Map<Node, Variable> index(Node n, OID row, boolean created)
 	{
@@ -769,17 +787,26 @@ public class SwitchSim
 	    int at = 0;
 	    for (Node c : index)
 	    {
-		int len = c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1;
+		int len = c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1, from = at;
+		boolean text = c.type == 4 && len == 1 && !c.access.equals("na");
 		if (created && at == row.size())
 		    break;
-		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 && len != 6 || at + len > row.size())
+		if (text)
+		{
+		    // a text an agent shows: its length and bytes, or (no length) the bytes the columns after it leave
+		    len = row.size() - at;
+		    for (Node d : index.subList(index.indexOf(c) + 1, index.size()))
+			len -= d.type == 64 ? 4 : "MacAddress".equals(d.tc) ? 6 : 1;
+		    from = len > 0 && row.get(at) == len - 1 ? at + 1 : at;
+		}
+		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 && len != 6 && !text || len < 1 || at + len > row.size())
 		    return null;
 		for (int i = at; len > 1 && i < at + len; i++)
 		    if (row.get(i) > 255)
 			return null;
 		if (c.type == 2 && row.getUnsigned(at) > Integer.MAX_VALUE)
 		    return null;
-		values.put(c, len == 6 ? new OctetString(new OID(row.getValue(), at, len).toByteArray()) : parse(c.type, new OID(row.getValue(), at, len).toString()));
+		values.put(c, len == 6 || text ? new OctetString(new OID(row.getValue(), from, at + len - from).toByteArray()) : parse(c.type, new OID(row.getValue(), at, len).toString()));
 		at += len;
 	    }
 	    return at == row.size() ? values : null;

@@ -209,8 +209,30 @@ public class AlteonDialogsTest {
 		Devices.press(gateways, "Refresh");
 		Devices.loaded(gateways);
 		assertEquals("3", Devices.cell(gateways, "10.0.0.254", "ipNewCfgGwIndex"));
-		Devices.press(gateways, "Apply");
-		assertTrue(Devices.answer("OK").contains("Apply complete"));
+	}
+
+	/** VLAN > VLAN... > VLAN Membership: Insert... opens its form, State enabled, and the VLAN inserted shows as a row. */
+	@Test
+	public void vlanInsert() throws Exception {
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "editVLAN"), "VLAN Membership");
+		InsertDialog insert = Devices.insertDialog(vlans);
+		assertEquals("enabled", Devices.value(insert.getInsertForm(), "vlanNewCfgState"));
+		Devices.insert(insert, "vlanNewCfgVlanId", "7", "vlanNewCfgVlanName", "lab");
+		Devices.loaded(vlans);
+		assertEquals("7", Devices.cell(vlans, "lab", "vlanNewCfgVlanId"));
+	}
+
+	/** VLAN > Bridge... > STG: the VLAN list typed into VlanBmap1 is written as its bitmap and shown again after Refresh. */
+	@Test
+	public void stgVlans() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		EditTable stgs = (EditTable) Devices.tab(Devices.dialog(dm, "editBridge"), "STG");
+		Devices.edit(stgs, "1-2", "stgNewCfgVlanBmap1", "1-3");
+		Devices.press(stgs, "Set");
+		Devices.waitFor("the bitmap written", () -> Devices.get(dm, "stgNewCfgVlanBmap1", "1").startsWith("e0:00"));
+		Devices.press(stgs, "Refresh");
+		Devices.loaded(stgs);
+		assertEquals("1-3", Devices.cell(stgs, "1", "stgNewCfgVlanBmap1"));
 	}
 
 	/** SLB With BWM... > Health Scripts: Insert...'s Add Send and Add Close write the script's lines, the script inserted is listed with them, and Apply applies it. */

@@ -20,7 +20,6 @@ import com.ixrolio.fswitch.dm.AbstractPort;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditTable;
-import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.dm.NavTree;
 import com.ixrolio.fswitch.dm.PhysicalElement;
@@ -108,20 +107,6 @@ public class OpenFamiliesTest {
 		assertEquals("8080", Devices.get(dm, "slbNewCfgRealServRealPort", "1.2"));
 		assertEquals("http-alt(8,080)", Devices.cell(ports, "2", "slbNewCfgRealServRealPort"));
 		assertEquals("1", Devices.cell(ports, "2", "slbNewCfgRealServIndex"));
-	}
-
-	/** Tigon's VLAN > VLAN... > VLAN Membership (tigon selected in the tree): Insert... opens its form, State enabled, and the VLAN inserted shows as a row. */
-	@Test
-	public void tigonVlanInsert() throws Exception {
-		DeviceManager dm = Devices.open("127.0.0.32");
-		NavTree tree = NavFrame.getInstance().getNavTree();
-		EventQueue.invokeAndWait(() -> tree.makeSelection(tree.getTreePath(dm)));
-		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "VLAN Membership");
-		InsertDialog insert = Devices.insertDialog(vlans);
-		assertEquals("enabled", Devices.value(insert.getInsertForm(), "vlanNewCfgState"));
-		Devices.insert(insert, "vlanNewCfgVlanId", "7", "vlanNewCfgVlanName", "lab");
-		Devices.loaded(vlans);
-		assertEquals("7", Devices.cell(vlans, "lab", "vlanNewCfgVlanId"));
 	}
 
 	/** ibm's Graph > WAP... (ibm selected in the tree): its RADIUS Account tab is there beside the session tabs, and polls the accounting requests into rates. */

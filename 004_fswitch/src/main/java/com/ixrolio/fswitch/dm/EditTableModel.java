@@ -7,6 +7,8 @@ import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpString;
 import com.ixrolio.fswitch.lib.snmp.SnmpUnsignedInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
+import com.ixrolio.fswitch.lib.snmp.SnmpVarFormat;
 import com.ixrolio.fswitch.lib.ui.KTableModel;
 import com.ixrolio.fswitch.lib.util.StringUtil;
 
@@ -59,9 +61,16 @@ public class EditTableModel extends KTableModel {
 		Class cc = getColumnClass(col);
 
 		Object newObj = null;
+		// A formatted cell's text is read back by the device's "<var>_SnmpVar" formatter where one
+		// takes it ("http(80)", a VLAN list), as Set does for plain text.
+		SnmpVar formatted = obj instanceof String && getValueAt(row, col) instanceof SnmpVarFormat ?
+			DMPanel.getMibVariableFormat(_panel.getMibNodeByTableCol(col).getKey(), (String)obj, _panel.getParent().getFirstPhysicalElement()) : null;
         // Enumerated columns go through label-to-enum conversion, PortSet columns are parsed,
         // DisplayString text is wrapped in SnmpString, and anything else is stored as given.
-        if (obj instanceof String && _panel.getMibNodeByTableCol(col).getEnums() != null) {
+        if (formatted != null) {
+			super.setValueAt(new SnmpVarFormat(obj.toString(), formatted), row, col);
+		}
+        else if (obj instanceof String && _panel.getMibNodeByTableCol(col).getEnums() != null) {
 			setValueAt(_panel._mibNodes, obj, row, col);
 		}
         else if(obj instanceof String && getColumnClass(col) ==((portSetClass != null) ? portSetClass :

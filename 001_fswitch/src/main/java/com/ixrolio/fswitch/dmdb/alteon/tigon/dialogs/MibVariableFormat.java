@@ -201,6 +201,10 @@ public SnmpVarFormat slbNewCfgPortProxyIpAddr(SnmpVar value) {
 	    }
     return(new SnmpVarFormat(ipAddr, value));
 }
+public SnmpVar slbNewCfgPortProxyIpAddr_SnmpVar(String text) {
+	// The label the all-zero address shows as reads back as that address; other text is parsed by its type.
+	return(text.equals(_resources.getString("MibVariableFormat 4")) ? new SnmpIpAddress(new byte[4]) : null);
+}
 public SnmpVarFormat slbNewCfgRealServerUrlBmap(SnmpVar value) {
     return(new SnmpVarFormat(convertBmaptoString(value, 1), value));
 }
@@ -478,6 +482,34 @@ public SnmpVarFormat fltNewCfgPortFiltBmap(SnmpVar value) {
 	public SnmpVarFormat stgNewCfgVlanBmap2(SnmpVar value) {
 		// Base 2049 makes the first bit of this string read 2049.
 		return(new SnmpVarFormat(convertBmaptoString(value, 2049), value));
+	}
+
+	public SnmpVar stgNewCfgVlanBmap1_SnmpVar(String text) {
+		return(convertStringtoBmap(text, 1));
+	}
+
+	public SnmpVar stgNewCfgVlanBmap2_SnmpVar(String text) {
+		return(convertStringtoBmap(text, 2049));
+	}
+
+    /**
+     * Inverse of convertBmaptoString: "1-3;8" sets those bits of a 2048-bit string whose first
+     * bit reads beginNum. Text that does not parse, or a number outside the string, gives null.
+     */
+    private SnmpVar convertStringtoBmap(String text, int beginNum){
+		byte	b[] = new byte[256];
+		try {
+			for(String range : text.split(";")) {
+				String ends[] = range.trim().split("-");
+				for(int i = _nf.parse(ends[0]).intValue(); i <= _nf.parse(ends[ends.length-1]).intValue(); i++) {
+					b[(i-beginNum)/8] |= 0x80 >> ((i-beginNum)%8);
+				}
+			}
+		}
+		catch(java.text.ParseException | ArrayIndexOutOfBoundsException e) {
+			return(null);
+		}
+		return(new SnmpString(b));
 	}
 
     /**

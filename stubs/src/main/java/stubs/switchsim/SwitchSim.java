@@ -867,7 +867,14 @@ public class SwitchSim
 		    return;
 	    for (Node c : columns)
 		_data.put(new OID(c.oid).append(row), c == key ? given.get(key)
-		    : c.type == 4 ? new OctetString() : c.type == 64 ? new IpAddress("0.0.0.0") : parse(c.type, "0"));
+		    : c.type == 4 ? new OctetString(new byte[width(c)]) : c.type == 64 ? new IpAddress("0.0.0.0") : parse(c.type, "0"));
+	}
+
+	/** The length of a column's octet strings in the rows the switch holds (a port set's bytes), a text's none. */
+	int width(Node c)
+	{
+	    Map.Entry<OID, Variable> e = DISPLAY.equals(c.tc) ? null : _data.ceilingEntry(c.oid);
+	    return e != null && e.getKey().startsWith(c.oid) && e.getValue() instanceof OctetString ? ((OctetString)e.getValue()).length() : 0;
 	}
 
 	/** A column's index column: its entry's only one, else the one whose name, less Index or Indx, is the longest run of whole words that starts its name. */

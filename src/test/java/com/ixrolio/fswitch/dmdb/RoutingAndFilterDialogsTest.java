@@ -71,7 +71,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IP...: Globals applies a new default TTL and refuses one out of its range with the form's
-	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted.
+	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted; UDP
+	 * Forward... lists a new protocol after Refresh.
 	 */
 	@Test
 	public void ip() throws Exception {
@@ -99,12 +100,19 @@ public class RoutingAndFilterDialogsTest {
 		Devices.insert(routes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
 			"rcIpStaticRouteNextHop", "127.0.0.3");
 		assertEquals("127.0.0.3", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteNextHop"));
+
+		EditTable protocols = (EditTable) Devices.tab(Devices.dialog(dm, "editUDP_Forward"), "Protocols");
+		Devices.insert(protocols, "rcIpUdpProtocolPortNumber", "69", "rcIpUdpProtocolName", "tftp");
+		Devices.press(protocols, "Refresh");
+		Devices.loaded(protocols);
+		assertEquals("tftp", Devices.cell(protocols, "69", "rcIpUdpProtocolName"));
 	}
 
 	/**
 	 * IP... > Static Routes (OM 8006, whose MIB also flags MPLS interface index columns in the routes'
 	 * entry): a new route's destination and mask read back as inserted, its other columns zero after
-	 * Refresh; on the 1100 a route is inserted with its metric.
+	 * Refresh; on the 1100 a route is inserted with its metric, and a source/destination filter through the
+	 * Filters form's type choice, listed after Refresh.
 	 */
 	@Test
 	public void withOm8006And1100Routes() throws Exception {
@@ -127,6 +135,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(routes, "Refresh");
 		Devices.loaded(routes);
 		assertEquals("255.255.0.0", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteMask"));
+		EditTable filters = (EditTable) Devices.tab(Devices.dialog(pp1100, "editFilter"), "Filters");
+		Devices.insert(filters, "rcIpFilterType", "sourceDestination", "rcIpFilterDstAddr", "10.9.0.0",
+			"rcIpFilterDstMask", "255.255.0.0", "rcIpFilterName", "web9");
+		Devices.press(filters, "Refresh");
+		Devices.loaded(filters);
+		assertEquals("sourceDestination", Devices.cell(filters, "web9", "rcIpFilterType"));
 	}
 
 	/** IPX...: Globals turns IPX routing on. */
@@ -183,7 +197,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * QOS...: the levels show their weights, a new weight is applied; Filter... > Filters > Graph...
-	 * polls the chosen filter's counters and shows their rates; the 8610 with a POS card's Filtered Ports reads its rows (none).
+	 * polls the chosen filter's counters and shows their rates; Policy... lists a new route policy; the
+	 * 8610 with a POS card's Filtered Ports reads its rows (none).
 	 */
 	@Test
 	public void qos() throws Exception {
@@ -199,6 +214,13 @@ public class RoutingAndFilterDialogsTest {
 		Gui.edt(() -> t.setRowSelectionInterval(0, 0));
 		Devices.press(filters, "Graph...");
 		PortVlanDialogsTest.assertRate(opened("Filter ID 1"), "Filter", "InOctets");
+
+		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "Route Policy");
+		Devices.insert(policies, "rcIpRoutePolicyId", "1", "rcIpRoutePolicySequenceNumber", "1", "rcIpRoutePolicyName", "nobgp",
+			"rcIpRoutePolicyMatchCommunityExact", "disable", "rcIpRoutePolicySetOrigin", "igp");
+		Devices.press(policies, "Refresh");
+		Devices.loaded(policies);
+		assertEquals("igp", Devices.cell(policies, "nobgp", "rcIpRoutePolicySetOrigin"));
 		DMDialog pos = Devices.dialog(Devices.open("127.0.0.42"), "editFilter");
 		Devices.tab(pos, "Filtered Ports");
 		assertEquals("0 row(s)", Devices.status(pos));

@@ -21,12 +21,14 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.Test;
 
+import com.ixrolio.fswitch.Gui;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DialogHashObject;
@@ -37,6 +39,7 @@ import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.PhysicalElement;
+import com.ixrolio.fswitch.lib.jnm.IdNameListEditor;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /** Dialogs of the smaller BayStack-line families, whose tables get their insert and delete before their dialog. */
@@ -124,7 +127,9 @@ public class SmallFamilyDialogsTest {
 
 	/** The BayStack 380's (tiger, flagship-based dialogs) Edit > Port...: its port form opens with the port's values.
 	 * QOS > QOS... (its tables read through the session of the device opened last) opens with the switch's
-	 * interface action, and one inserted is on the switch. VLAN > VLAN... > Basic: a VLAN inserted is listed. */
+	 * interface action, and one inserted is on the switch. VLAN > VLAN... > Basic: a VLAN inserted is listed.
+	 * Security > Security... > General: the learning mode applied with its ports. QOS > QOS Device...: a priority's queue
+	 * applied; Interface ID Assignments' role chooser lists the switch's role. */
 	@Test
 	public void tigerPort() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.20");
@@ -139,6 +144,20 @@ public class SmallFamilyDialogsTest {
 		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		Devices.insert(vlans, "rcVlanId", "3", "rcVlanName", "vlan3", "dot1qConstraintType", "independent");
 		assertEquals("3", Devices.cell(vlans, "vlan3", "rcVlanId"));
+		EditForm security = (EditForm) Devices.tab(Devices.dialog(dm, "editSecurity"), "General");
+		Devices.type(security, "s5SbsSecurityMode", "macBasedAutoLearning");
+		Devices.type(security, "s5SbsPortLearnStatus", "1/1");
+		Devices.press(security, "Apply");
+		assertEquals("2", Devices.get(dm, "s5SbsSecurityMode", "0"));
+		DMDialog qos = Devices.dialog(dm, "editQOSDevice");
+		EditTable queues = (EditTable) Devices.tab(qos, "Priority Q Assign");
+		Devices.edit(queues, "0", "ntnQosQsetPriAssignmentQueue", "2");
+		Devices.press(queues, "Apply");
+		assertEquals("2", Devices.get(dm, "ntnQosQsetPriAssignmentQueue", "1.0"));
+		JTable roles = Devices.table(Devices.tab(qos, "Interface ID Assignments"));
+		EventQueue.invokeLater(() -> roles.editCellAt(0, 1));
+		JList<?> list = Gui.all(Devices.window(IdNameListEditor.class), JList.class).get(0);
+		assertEquals("(1)allBayStackIfcs", String.valueOf(list.getModel().getElementAt(0)));
 	}
 
 	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps

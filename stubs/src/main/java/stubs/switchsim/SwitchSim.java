@@ -14,7 +14,7 @@
  *   syslog <switch> <text>                                        e.g. syslog 127.0.0.3 <26>Port 1/1 down
  *   set <switch> <name.instance> <value>   the switch's own change of a value, as a data-file line ("-" removes it)
  * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
- * In an on-rule "on action value|* result value" a result value "-" removes the result, "+bit" ("-bit")
+ * In an on-rule "on action value|* result value" (value as sent or as held: createAndGo 4 matches 4 and 1) a result value "-" removes the result, "+bit" ("-bit")
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte), "+word" adds
  * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines. Lines
  * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
@@ -637,7 +637,7 @@ public class SwitchSim
 		_rate.remove(oid);
 	    }
 	    for (String[] on : _on)
-		if (on[0].equals(n.name) && (on[1].equals("*") || on[1].equals(v.toString())))
+		if (on[0].equals(n.name) && (on[1].equals("*") || on[1].equals(v.toString()) || on[1].equals(req.getVariableBinding().getVariable().toString())))
 		{
 		    Node result = _names.get(on[2]);
 		    OID o = new OID(result.oid);

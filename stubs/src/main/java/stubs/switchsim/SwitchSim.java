@@ -606,7 +606,7 @@ public class SwitchSim
 	public void commit(SubRequest<?> req)
 	{
 	    OID oid = req.getVariableBinding().getOid();
-	    Variable v = req.getVariableBinding().getVariable();
+	    Variable v = req.getVariableBinding().getVariable(), sent = v;
 	    Node n = object(oid);
 	    req.setUndoValue(_data.get(oid));
 	    if ("RowStatus".equals(n.tc) && v.toInt() == 6)
@@ -633,7 +633,7 @@ public class SwitchSim
 		_rate.remove(oid);
 	    }
 	    for (String[] on : _on)
-		if (on[0].equals(n.name) && (on[1].equals("*") || on[1].equals(v.toString())))
+		if (on[0].equals(n.name) && (on[1].equals("*") || on[1].equals(v.toString()) || on[1].equals(sent.toString())))
 		{
 		    Node result = _names.get(on[2]);
 		    OID o = new OID(result.oid);

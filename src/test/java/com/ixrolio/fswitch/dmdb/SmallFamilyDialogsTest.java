@@ -143,7 +143,8 @@ public class SmallFamilyDialogsTest {
 
 	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps
 	 * tabs show the switch's row; an interface action, a policy and the other ports' interface apps inserted are on
-	 * the switch; the other ports' shapers inserted each get a bucket of their own. */
+	 * the switch; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
+	 * Element: a classifier inserted is listed, its addresses shown as ignored. */
 	@Test
 	public void flagshipQos() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
@@ -174,6 +175,9 @@ public class SmallFamilyDialogsTest {
 		assertEquals(1, Devices.rows(apps));
 		Devices.insert(allPorts(Devices.insertDialog(apps)), "ntnQosIfAppsDefaultGateway", "10.0.0.1");
 		assertEquals("10.0.0.1", Devices.get(dm, "ntnQosIfAppsDefaultGateway", "2"));
+		EditTable clfrs = (EditTable) Devices.tab(Devices.dialog(dm, "editQOSRules"), "IP Classifier Element");
+		Devices.insert(clfrs, "ntnDsMultiFieldClfrId", "2", "ntnDsMultiFieldClfrAddrType", "ipv4", "ntnDsMultiFieldClfrDscp", "-1", "ntnDsMultiFieldClfrFlowId", "-1");
+		assertEquals("ignore", Devices.cell(clfrs, "2", "ntnDsMultiFieldClfrDstAddr"));
 	}
 
 	/** Chooses all the ports without a row in the insert dialog's ports chooser. */

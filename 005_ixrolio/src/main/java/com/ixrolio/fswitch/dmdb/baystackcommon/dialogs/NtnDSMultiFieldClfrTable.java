@@ -3,7 +3,6 @@ package com.ixrolio.fswitch.dmdb.baystackcommon.dialogs;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
-import com.ixrolio.fswitch.lib.snmp.SnmpInetAddress;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpIpAddress;
 import com.ixrolio.fswitch.lib.snmp.SnmpString;
@@ -46,11 +45,10 @@ public class NtnDSMultiFieldClfrTable extends EditTable
 	 */
 	
 	String addrType = row_data[_ntnDsMultiFieldClfrAddrType].toString();
-	// The casts assume both address cells hold SnmpInetAddress. Any exception in the block below
-	// is dropped, so both address cells keep their values while the flow, protocol, port and
-	// prefix columns are still converted.
-	SnmpInetAddress srcAddr = (SnmpInetAddress) row_data[_ntnDsMultiFieldClfrSrcAddr];
-	SnmpInetAddress dstAddr = (SnmpInetAddress) row_data[_ntnDsMultiFieldClfrDstAddr];
+	// Any exception in the block below is dropped, so both address cells keep their values while
+	// the flow, protocol, port and prefix columns are still converted.
+	SnmpString srcAddr = (SnmpString) row_data[_ntnDsMultiFieldClfrSrcAddr];
+	SnmpString dstAddr = (SnmpString) row_data[_ntnDsMultiFieldClfrDstAddr];
 	try{
 	    byte[] srcAddrBytes = srcAddr.getValue();
 	    // addrType is compared as text, and any value other than "IPv4" takes the 16-byte branch.

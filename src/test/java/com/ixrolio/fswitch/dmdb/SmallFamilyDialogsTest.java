@@ -191,12 +191,14 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** The 5510's Security > USM...: a user inserted as a clone of the switch's user, then another, whose form reads the
-	 * first new user's protocols. */
+	 * first new user's protocols, listed after Refresh. */
 	@Test
 	public void flagshipUsers() throws Exception {
 		EditTable users = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.14"), "editUSM"), "USM Table");
 		Devices.insert(users, "usmUserName", "user2", "usmUserAuthProtocol", "usmNoAuthProtocol");
 		Devices.insert(users, "usmUserName", "user3", "usmUserAuthProtocol", "usmNoAuthProtocol");
+		Devices.press(users, "Refresh");
+		Devices.loaded(users);
 		assertEquals("usmNoAuthProtocol", Devices.cell(users, "user3", "usmUserAuthProtocol"));
 	}
 

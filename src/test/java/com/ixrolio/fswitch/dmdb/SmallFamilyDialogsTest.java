@@ -162,7 +162,8 @@ public class SmallFamilyDialogsTest {
 
 	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps
 	 * tabs show the switch's row; an interface action, a policy and the other ports' interface apps inserted are on
-	 * the switch; the other ports' shapers inserted each get a bucket of their own. */
+	 * the switch; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
+	 * Element: a classifier inserted is listed, its addresses shown as ignored. */
 	@Test
 	public void flagshipQos() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
@@ -193,6 +194,9 @@ public class SmallFamilyDialogsTest {
 		assertEquals(1, Devices.rows(apps));
 		Devices.insert(allPorts(Devices.insertDialog(apps)), "ntnQosIfAppsDefaultGateway", "10.0.0.1");
 		assertEquals("10.0.0.1", Devices.get(dm, "ntnQosIfAppsDefaultGateway", "2"));
+		EditTable clfrs = (EditTable) Devices.tab(Devices.dialog(dm, "editQOSRules"), "IP Classifier Element");
+		Devices.insert(clfrs, "ntnDsMultiFieldClfrId", "2", "ntnDsMultiFieldClfrAddrType", "ipv4", "ntnDsMultiFieldClfrDscp", "-1", "ntnDsMultiFieldClfrFlowId", "-1");
+		assertEquals("ignore", Devices.cell(clfrs, "2", "ntnDsMultiFieldClfrDstAddr"));
 	}
 
 	/** Chooses all the ports without a row in the insert dialog's ports chooser. */
@@ -206,12 +210,14 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** The 5510's Security > USM...: a user inserted as a clone of the switch's user, then another, whose form reads the
-	 * first new user's protocols. */
+	 * first new user's protocols, listed after Refresh. */
 	@Test
 	public void flagshipUsers() throws Exception {
 		EditTable users = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.14"), "editUSM"), "USM Table");
 		Devices.insert(users, "usmUserName", "user2", "usmUserAuthProtocol", "usmNoAuthProtocol");
 		Devices.insert(users, "usmUserName", "user3", "usmUserAuthProtocol", "usmNoAuthProtocol");
+		Devices.press(users, "Refresh");
+		Devices.loaded(users);
 		assertEquals("usmNoAuthProtocol", Devices.cell(users, "user3", "usmUserAuthProtocol"));
 	}
 

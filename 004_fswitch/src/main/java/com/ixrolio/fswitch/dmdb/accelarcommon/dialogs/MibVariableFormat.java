@@ -4,7 +4,7 @@ import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.dm.PhysicalStatus;
 import com.ixrolio.fswitch.lib.jnm.IfIndexIf;
-import com.ixrolio.fswitch.lib.jnm.SnmpIdList;
+import com.ixrolio.fswitch.lib.snmp.SnmpIdList;
 import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpNull;

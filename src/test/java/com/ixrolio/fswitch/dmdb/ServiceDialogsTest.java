@@ -25,7 +25,7 @@ public class ServiceDialogsTest {
 	/** The stand-in Passport 8610 with a POS card in slot 3 (stubs/data/pp8610pos.txt). */
 	static final String PP8610POS = "127.0.0.42";
 
-	/** ATM...: the switch's PVC shows as UBR (no rates), a new name is applied; its 1483 ELAN shows. */
+	/** ATM...: the switch's PVC shows as UBR (no rates), a new name is applied; its 1483 ELAN shows, with its PVC as vpi.vci. */
 	@Test
 	public void atm() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -36,7 +36,9 @@ public class ServiceDialogsTest {
 		Devices.edit(pvcs, "to core", "rc2kAtmPvcName", "to edge");
 		Devices.press(pvcs, "Apply");
 		assertEquals("to edge", Devices.get(dm, "rc2kAtmPvcName", "192.0.32"));
-		assertEquals("4,001", Devices.cell((EditTable) Devices.tab(d, "ATM 1483 ELAN"), "192", "rc2kAtm1483ElanrcStgTaggedBpduVlanId"));
+		EditTable elans = (EditTable) Devices.tab(d, "ATM 1483 ELAN");
+		assertEquals("4,001", Devices.cell(elans, "192", "rc2kAtm1483ElanrcStgTaggedBpduVlanId"));
+		assertEquals("0.32", Devices.cell(elans, "192", "rc2kAtm1483ElanPvcIds"));
 	}
 
 	/**

@@ -71,7 +71,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IP...: Globals applies a new default TTL and refuses one out of its range with the form's
-	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted; UDP
+	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted, its Dest greyed; UDP
 	 * Forward... lists a new protocol after Refresh.
 	 */
 	@Test
@@ -100,6 +100,7 @@ public class RoutingAndFilterDialogsTest {
 		Devices.insert(routes, "rcIpStaticRouteDest", "10.4.0.0", "rcIpStaticRouteMask", "255.255.0.0",
 			"rcIpStaticRouteNextHop", "127.0.0.3");
 		assertEquals("127.0.0.3", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteNextHop"));
+		assertFalse(Devices.table(routes).isCellEditable(0, 0));
 
 		EditTable protocols = (EditTable) Devices.tab(Devices.dialog(dm, "editUDP_Forward"), "Protocols");
 		Devices.insert(protocols, "rcIpUdpProtocolPortNumber", "69", "rcIpUdpProtocolName", "tftp");
@@ -112,7 +113,8 @@ public class RoutingAndFilterDialogsTest {
 	 * IP... > Static Routes (OM 8006, whose MIB also flags MPLS interface index columns in the routes'
 	 * entry): a new route's destination and mask read back as inserted, its other columns zero after
 	 * Refresh; on the 1100 a route is inserted with its metric, and a source/destination filter through the
-	 * Filters form's type choice, listed after Refresh.
+	 * Filters form's type choice, listed after Refresh; VRRP... > Interface shows VR 1 and writes a new
+	 * priority at its own row.
 	 */
 	@Test
 	public void withOm8006And1100Routes() throws Exception {
@@ -141,6 +143,11 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(filters, "Refresh");
 		Devices.loaded(filters);
 		assertEquals("sourceDestination", Devices.cell(filters, "web9", "rcIpFilterType"));
+		EditTable vrrp = (EditTable) Devices.tab(Devices.dialog(pp1100, "editVRRP"), "Interface");
+		assertEquals("1", Devices.cell(vrrp, "127.0.0.101", "vrrpOperVrId"));
+		Devices.edit(vrrp, "127.0.0.101", "vrrpOperPriority", "120");
+		Devices.press(vrrp, "Apply");
+		assertEquals("120", Devices.get(pp1100, "vrrpOperPriority", "16.1"));
 	}
 
 	/** IPX...: Globals turns IPX routing on. */

@@ -552,7 +552,7 @@ public class SwitchSim
 	    Variable v = get(vb.getOid());
 	    Node n = object(vb.getOid());
 	    if (v == null && n != null && _own.containsKey(n.name) && n.access.matches("rw|rc") && scalar(n, vb.getOid().getSuffix(n.oid)))
-		v = n.type == 4 ? new OctetString() : n.type == 64 ? new IpAddress("0.0.0.0") : parse(n.type, n.def);
+		v = zero(n, 0, n.def);
 	    vb.setVariable(v != null ? v : n != null ? Null.noSuchInstance : Null.noSuchObject);
 	    req.completed();
 	}
@@ -787,7 +787,7 @@ public class SwitchSim
 	    int at = 0;
 	    for (Node c : index)
 	    {
-		int len = c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1, from = at;
+		int len = arcs(c), from = at;
 		boolean text = c.type == 4 && len == 1 && !c.access.equals("na");
 		if (created && at == row.size())
 		    break;
@@ -796,7 +796,7 @@ public class SwitchSim
 		    // a text an agent shows: its length and bytes, or (no length) the bytes the columns after it leave
 		    len = row.size() - at;
 		    for (Node d : index.subList(index.indexOf(c) + 1, index.size()))
-			len -= d.type == 64 ? 4 : "MacAddress".equals(d.tc) ? 6 : 1;
+			len -= arcs(d);
 		    from = len > 0 && row.get(at) == len - 1 ? at + 1 : at;
 		}
 		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 && len != 6 && !text || len < 1 || at + len > row.size())
@@ -836,7 +836,7 @@ public class SwitchSim
 		o.append(row);
 		if (!_data.containsKey(o))
 		    _data.put(o, given != null && given.containsKey(col) ? given.get(col)
-			: col.type == 4 ? new OctetString() : col.type == 64 ? new IpAddress("0.0.0.0") : parse(col.type, "0"));
+			: zero(col, 0, "0"));
 	    }
 	}
 
@@ -866,8 +866,19 @@ public class SwitchSim
 		if (given == null || _data.containsKey(new OID(c.oid).append(row)))
 		    return;
 	    for (Node c : columns)
-		_data.put(new OID(c.oid).append(row), c == key ? given.get(key)
-		    : c.type == 4 ? new OctetString(new byte[width(c)]) : c.type == 64 ? new IpAddress("0.0.0.0") : parse(c.type, "0"));
+		_data.put(new OID(c.oid).append(row), c == key ? given.get(key) : zero(c, width(c), "0"));
+	}
+
+	/** A column's value where nothing is set: a string of that many zero bytes, 0.0.0.0, or the number. */
+	static Variable zero(Node c, int bytes, String number)
+	{
+	    return c.type == 4 ? new OctetString(new byte[bytes]) : c.type == 64 ? new IpAddress("0.0.0.0") : parse(c.type, number);
+	}
+
+	/** The arcs a number, IP address or MAC address index column takes in an instance. */
+	static int arcs(Node c)
+	{
+	    return c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1;
 	}
 
 	/** The length of a column's octet strings in the rows the switch holds (a port set's bytes), a text's none. */

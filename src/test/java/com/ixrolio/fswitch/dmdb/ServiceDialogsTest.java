@@ -82,7 +82,8 @@ public class ServiceDialogsTest {
 		assertEquals("1,200", Devices.cell(rx, "10.0.0.41", "mplsTunnelPerfPackets"));
 	}
 
-	/** TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address. */
+	/** TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address. ADM...: an
+	 * outgoing interface applied shows after Refresh. */
 	@Test
 	public void opticalEthernet() throws Exception {
 		DeviceManager dm = Devices.open(OE8610);
@@ -96,6 +97,12 @@ public class ServiceDialogsTest {
 		Devices.edit(dest, "10.1.1.2", "rcTlsTdiDestUniAddr", "10.1.1.3");
 		Devices.press(dest, "Apply");
 		assertEquals("10.1.1.3", Devices.get(dm, "rcTlsTdiDestUniAddr", "1"));
+		EditForm adm = (EditForm) Devices.tab(Devices.dialog(dm, "editADM"), "ADM");
+		Devices.type(adm, "rcOeAdmPEEdgeOutgoingInterface", "10.1.1.1");
+		Devices.press(adm, "Apply");
+		Devices.press(adm, "Refresh");
+		Devices.loaded(adm);
+		assertEquals("10.1.1.1", Devices.value(adm, "rcOeAdmPEEdgeOutgoingInterface"));
 	}
 
 	/** Graph > Sonet Port... and 10 GESONET... are not offered for a GbE port; Sonet Port... of a POS port: its counters are polled and their rates show. */

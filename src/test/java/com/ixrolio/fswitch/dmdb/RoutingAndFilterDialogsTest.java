@@ -182,6 +182,13 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
 	}
 
+	/** IP Routing > BGP... > Generals (8610 OE at 3.6.1): the fields after the confederation peers are read. */
+	@Test
+	public void bgpGenerals() throws Exception {
+		EditForm generals = (EditForm) Devices.tab(Devices.dialog(Devices.open("127.0.0.23"), "editBGP"), "Generals");
+		assertEquals("0", Devices.value(generals, "rcIpBgpRouteReflectorClusterId"));
+	}
+
 	/**
 	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; a static group
 	 * is inserted on the VLAN (whose interface the form fills in) and deleted.

@@ -83,7 +83,7 @@ public class ServiceDialogsTest {
 	}
 
 	/** TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address. ADM...: an
-	 * outgoing interface applied shows after Refresh. */
+	 * outgoing interface applied shows after Refresh. Sam Stat... opens and reads the SAM tables. */
 	@Test
 	public void opticalEthernet() throws Exception {
 		DeviceManager dm = Devices.open(OE8610);
@@ -103,6 +103,7 @@ public class ServiceDialogsTest {
 		Devices.press(adm, "Refresh");
 		Devices.loaded(adm);
 		assertEquals("10.1.1.1", Devices.value(adm, "rcOeAdmPEEdgeOutgoingInterface"));
+		assertEquals("0 row(s)", Devices.status(Devices.dialog(dm, "editSamStat")));
 	}
 
 	/** Graph > Sonet Port... and 10 GESONET... are not offered for a GbE port; Sonet Port... of a POS port: its counters are polled and their rates show. */

@@ -221,6 +221,13 @@ public class SmallFamilyDialogsTest {
 		assertEquals("usmNoAuthProtocol", Devices.cell(users, "user3", "usmUserAuthProtocol"));
 	}
 
+	/** The 5510's IP Routing > SNTP...: the form reads on past its manual sync request to the next sync time. */
+	@Test
+	public void flagshipSntp() throws Exception {
+		EditForm sntp = (EditForm) Devices.tab(Devices.dialog(Devices.open("127.0.0.14"), "editSNTP"), "Simple Network Time Protocol");
+		assertEquals("0", Devices.value(sntp, "s5AgSntpNextSyncTime"));
+	}
+
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
 	 * MAC filter inserted is listed. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: a VLAN inserted is

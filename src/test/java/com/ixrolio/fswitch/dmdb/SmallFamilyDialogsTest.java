@@ -293,6 +293,17 @@ public class SmallFamilyDialogsTest {
 		assertEquals("[]", unknown.toString());
 	}
 
+	/** The BayStack 470's Edit > COPS... > Configuration: a server inserted is listed after Refresh. */
+	@Test
+	public void cops470() throws Exception {
+		EditTable servers = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.BS470), "editCOPS"), "Configuration");
+		Devices.insert(servers, "copsClientServerConfigAddrType", "ipv4", "copsClientServerConfigAddress", "10.4.0.1",
+			"copsClientServerConfigAuthType", "authNone", "copsClientServerConfigTcpPort", "3288", "copsClientServerConfigPriority", "1");
+		Devices.press(servers, "Refresh");
+		Devices.loaded(servers);
+		assertEquals("3,288", Devices.cell(servers, "10.4.0.1", "copsClientServerConfigTcpPort"));
+	}
+
 	/** The BayStack 470's Serviceability > File System...: the file action shows as its choices. Rmon Control... >
 	 * History: a row inserted on a port, once the switch took a sample, opens RMON History with it from Graph.... */
 	@Test

@@ -255,6 +255,16 @@ public class PortVlanDialogsTest {
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "swL2StaticVlanEgressPorts"));
 	}
 
+	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh. */
+	@Test
+	public void with8306() throws Exception {
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.27"), "editVLAN"), "Basic");
+		Devices.insert(vlans, "rcVlanId", "9", "rcVlanName", "nine");
+		Devices.press(vlans, "Refresh");
+		Devices.loaded(vlans);
+		assertEquals("9", Devices.cell(vlans, "nine", "rcVlanId"));
+	}
+
 	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them. Edit > Port... > SMLT
 	 * (port 1/1): the port is inserted in SMLT 10, with the form's warning that spanning tree is off on it. */
 	@Test

@@ -207,7 +207,7 @@ public class DeviceManagerDeviceTest {
 	/**
 	 * "DM -tree false 127.0.0.3", then File > Open Device... 127.0.0.2, 127.0.0.26 and 127.0.0.4: the 1612's ACL
 	 * table's ACE... opens the 1612's; the 470's window's Edit > Chassis... shows the 470; the buttons of the 8610's VLAN table open the 8610's dialogs, its STG insert offers
-	 * no svlan (3.3.0) and the 1100's VLAN insert offers the 1100's ports.
+	 * no svlan (3.3.0) and the 1100's VLAN insert, started in its dialog opened before the others, offers the 1100's ports.
 	 */
 	public static void main(String[] args) {
 		java.io.PrintStream out = System.err; // the program takes the console over
@@ -220,6 +220,7 @@ public class DeviceManagerDeviceTest {
 			}).start();
 			DM.main(new String[] {"-tree", "false", Devices.PP1100});
 			DmApp.waitFor("the 1100 in its window", () -> DM.getDeviceManager(Devices.PP1100).isShowing());
+			EditTable vlans1100 = (EditTable) Devices.dialog(DM.getDeviceManager(Devices.PP1100), "editVLAN")._currentPanel;
 			DeviceManager pp8610 = openFrom(DM.getDeviceManager(Devices.PP1100), Devices.PP8610);
 			DeviceManager pp1612 = openFrom(pp8610, "127.0.0.26");
 			EditTable acls = (EditTable) Devices.tab(Devices.dialog(pp1612, "editACL"), "ACL");
@@ -246,7 +247,7 @@ public class DeviceManagerDeviceTest {
 			mouseClick(DmApp.button(acls._buttonPanel, "ACE..."));
 			EventQueue.invokeAndWait(() -> { });
 			assertTrue(ace.getTitle(), ace.getTitle().startsWith("127.0.0.26 - ACE, ACL 1"));
-			InsertDialog vlan = Devices.insertDialog((EditTable) Devices.dialog(DM.getDeviceManager(Devices.PP1100), "editVLAN")._currentPanel);
+			InsertDialog vlan = Devices.insertDialog(vlans1100);
 			DmApp.click(Devices.field(vlan.getInsertForm(), "rcVlanPortMembers"), "...");
 			com.ixrolio.fswitch.lib.jnm.PortSetEditor ports = DmApp.window(com.ixrolio.fswitch.lib.jnm.PortSetEditor.class);
 			assertTrue(DmApp.text(ports), DmApp.button(ports, "16") != null && DmApp.button(ports, "17") == null);

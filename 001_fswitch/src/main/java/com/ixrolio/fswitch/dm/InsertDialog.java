@@ -42,6 +42,8 @@ public class InsertDialog extends JDialog {
 
         setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 
+	// the form reads Discover's device: the table's own, not the one whose dialog was used last
+	Discover.hold(inTable.getParent().getDeviceManager());
 	InsertForm insertForm = buildForm(inTable, inInsertFormClass, row);
 	_insertForm = insertForm;
 	insertForm.setIndex(inTable.getIndex());

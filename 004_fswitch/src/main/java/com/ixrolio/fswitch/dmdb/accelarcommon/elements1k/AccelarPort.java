@@ -256,7 +256,7 @@ public class AccelarPort extends AbstractPort
 
     public String toString()
     {
-        return new String("Port " + Discover.getRoot().ifIndexToName(getIndex()[0]));
+        return new String("Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0]));
     }
 
     public void setStatus(Array varList, int index, PhysicalView view)

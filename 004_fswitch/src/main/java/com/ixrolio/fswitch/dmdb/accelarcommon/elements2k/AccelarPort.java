@@ -485,8 +485,8 @@ public class AccelarPort extends AbstractPort {
 
 
     public String toString() {
-        // The label comes from the root's ifIndex-to-name lookup on the first index entry.
-        return new String("Port " + Discover.getRoot().ifIndexToName(getIndex()[0]));
+        // The label comes from its own device's ifIndex-to-name lookup on the first index entry.
+        return new String("Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0]));
     }
 
     /**

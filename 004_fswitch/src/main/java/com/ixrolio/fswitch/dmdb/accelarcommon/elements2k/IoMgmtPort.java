@@ -87,6 +87,6 @@ public class IoMgmtPort extends PhysicalElement implements ActionListener{
     @Override
     public String toString() {
         // Assumes getIndex() holds an ifIndex, as produced by getStatusIndex.
-        return new String("SDM Mgmt Port " + Discover.getRoot().ifIndexToName(getIndex()[0]));
+        return new String("SDM Mgmt Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0]));
     }
 }

@@ -132,7 +132,7 @@ public class MgmtPort extends PhysicalElement implements ActionListener
 	 * Returns the string representation
 	 */
 	public String toString() {
-	    return new String("Mgmt Port " + Discover.getRoot().ifIndexToName(getIndex()[0]));
+	    return new String("Mgmt Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0]));
 	}
 
 }

@@ -50,7 +50,7 @@ public class OrnaMgmtPort extends AbstractPort implements ActionListener
 	 * Returns the string representation
 	 */
 	public String toString() {
-	    return new String("ORNA Mgmt Port " + Discover.getRoot().ifIndexToName(getIndex()[0]));
+	    return new String("ORNA Mgmt Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0]));
 	}
 
 }

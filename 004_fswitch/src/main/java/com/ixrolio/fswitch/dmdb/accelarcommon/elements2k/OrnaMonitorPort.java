@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.accelarcommon.elements2k;
 
-import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.PhysicalElement;
 
 import java.awt.event.ActionEvent;
@@ -45,7 +44,7 @@ public class OrnaMonitorPort extends PhysicalElement implements ActionListener
 	 */
 	public String toString() {
 	    // The label uses the port name derived from the first index.
-	    return new String("ORNA Monitor Port " + Discover.getRoot().ifIndexToName(getIndex()[0]));
+	    return new String("ORNA Monitor Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0]));
 	}
 
 }

@@ -70,7 +70,7 @@ public class SerialPort extends PhysicalElement
    }
 
    public String toString() {
-       return  new String( "Serial Port " + Discover.getRoot().ifIndexToName(getIndex()[0]));
+       return  new String( "Serial Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0]));
    }
 
 }

@@ -1,6 +1,5 @@
 package com.ixrolio.fswitch.dmdb.accelarcommon.elementsco;
 
-import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.PhysicalElement;
 
 import java.awt.event.ActionEvent;
@@ -15,7 +14,7 @@ public class OrnaMgmtPort extends PhysicalElement implements ActionListener {
 	/**
 	 * Names the port by the ifIndex in the first element of getIndex().
 	 */
-	public String toString() { return new String("ORNA Mgmt Port " + Discover.getRoot().ifIndexToName(getIndex()[0])); }
+	public String toString() { return new String("ORNA Mgmt Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0])); }
 	
 	static JPopupMenu _Menu;
 	/**

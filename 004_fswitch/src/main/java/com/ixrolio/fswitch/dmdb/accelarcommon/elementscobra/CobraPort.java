@@ -98,7 +98,7 @@ public class CobraPort extends AbstractPort {
     }
 
     public String toString() {
-        return new String ("Port " + Discover.getRoot().ifIndexToName(getIndex()[0]));
+        return new String ("Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0]));
     }
 
     public String getBitmap() {

@@ -22,7 +22,7 @@ public class EsuPort extends AbstractPort {
     return istatusIndex;
   }
   public String toString() {
-    return new String("Port " + Discover.getRoot().ifIndexToName(getIndex()[0]));
+    return new String("Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0]));
   }
   public String getBitmap() {
     return "rj45.gif";

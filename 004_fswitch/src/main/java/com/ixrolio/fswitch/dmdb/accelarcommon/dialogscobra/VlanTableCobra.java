@@ -149,9 +149,9 @@ public class VlanTableCobra extends  EditTable
   {
     JButton button = ((JButton)event.getSource());
 
-    // Buttons are told apart by their first character. This branch tests the label text, while the
-    // others test the action command.
-    if (button.getText().charAt(0) == 'B')
+    // Buttons are told apart by the first character of their action command (an icon button, as
+    // Close, has no label text).
+    if (button.getActionCommand().charAt(0) == 'B')
     {
       DMDialog pEditBridgeD = null;
 

@@ -39,7 +39,7 @@ public class SnmpIdList extends SnmpString {
     * @return string representing a list of ids
     */
   public String toString() {
-    // Cached on first use; it stays null when there are no bytes.
+    // Cached on first use.
     if (_value == null) {
       _value = toString(_byteValue);
     }
@@ -48,7 +48,7 @@ public class SnmpIdList extends SnmpString {
 
   public static String toString(byte [] byteValue) {
     if (byteValue == null || byteValue.length == 0) {
-      return null;
+      return "";
     }
 
     StringBuffer sb = new StringBuffer();

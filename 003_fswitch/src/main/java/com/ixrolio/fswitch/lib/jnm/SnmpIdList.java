@@ -112,8 +112,8 @@ class  SnmpIdList
       }
       return str.toString();
     }
-    // Null or empty input gives null rather than "".
-    return null;
+    // Null or empty input gives an empty list.
+    return "";
   }
 
 

@@ -43,6 +43,10 @@ public class MibVariableFormat {
     return SnmpIpAddress.toString(((SnmpString)var).getValue());
   }
 
+  public static SnmpVar s5AgTrpRcvrNetAddr_SnmpVar(String strval) throws SnmpException {
+    return new SnmpString(SnmpIpAddress.parse(strval));
+  }
+
   public static String rcVlanPortVlanIds(SnmpVar var) {
     // Port VLAN IDs are read as byte pairs. Trailing zero padding is dropped, then an odd length
     // is rounded up so the last pair keeps its second byte. For example, 01 02 03 00 trims to 3

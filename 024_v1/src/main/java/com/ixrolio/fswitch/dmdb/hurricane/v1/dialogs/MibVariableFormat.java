@@ -4,7 +4,9 @@ import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.PhysicalView;
 import com.ixrolio.fswitch.lib.jnm.IfIndexIf;
 import com.ixrolio.fswitch.lib.snmp.MibNode;
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpIdList;
+import com.ixrolio.fswitch.lib.snmp.SnmpIpAddress;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpString;
@@ -105,6 +107,10 @@ public class MibVariableFormat {
 			b.append(((int)bits[i]) & 255);
 		}
 		return b.toString();
+	}
+
+	public static SnmpVar s5AgTrpRcvrNetAddr_SnmpVar(String s) throws SnmpException {
+		return new SnmpString(SnmpIpAddress.parse(s));
 	}
 	
 	// Return chassis type text instead of oid

@@ -193,6 +193,9 @@ public class MibVariableFormat {
 public SnmpVarFormat slbNewCfgGroupRealServers(SnmpVar value) {
     return(new SnmpVarFormat(convertBmaptoString(value, 1), value));
 }
+public SnmpVar slbNewCfgGroupRealServers_SnmpVar(String text) {
+    return(convertStringtoBmap(text, 1));
+}
 public SnmpVarFormat slbNewCfgPortProxyIpAddr(SnmpVar value) {
 	    String ipAddr = ((SnmpString)value).toString();
 	    // The all-zero address shows as the fixed label instead of digits.
@@ -261,6 +264,9 @@ private String convertBitmapLSB(byte b[]) {
 
 public SnmpVarFormat fltNewCfgPortFiltBmap(SnmpVar value) {
     return(new SnmpVarFormat(convertBmaptoString(value, 1), value));
+}
+public SnmpVar fltNewCfgPortFiltBmap_SnmpVar(String text) {
+    return(convertStringtoBmap(text, 1));
 }
 
     public SnmpVarFormat dot1dTpFdbAddress(SnmpVar value) {

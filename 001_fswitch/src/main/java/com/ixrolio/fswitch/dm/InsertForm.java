@@ -407,6 +407,11 @@ public class InsertForm extends EditForm implements IdNameListEditorIf {
 			  if (idxLen != null && idxLen[varNo] == -1)
 				  indexSize++;
 		  }
+		  else if (values[varNo] instanceof SnmpOID) {
+			  indexSize += ((SnmpOID)values[varNo]).getValue().length;
+			  if (idxLen != null && idxLen[varNo] == -1)
+				  indexSize++;
+		  }
 		  else
 			  if (values[varNo] instanceof SnmpInt || 
 				  values[varNo] instanceof SnmpUnsignedInt) { 
@@ -434,6 +439,15 @@ public class InsertForm extends EditForm implements IdNameListEditorIf {
 			  for (int j=0; j < b.length; j++) {
 				  // Masking makes bytes unsigned, 0..255.
 				  index[indexSize++] = (b[j] & 0xff);
+			  }
+		  }
+		  else if (v instanceof SnmpOID) {
+			  int[] o = ((SnmpOID)v).getValue();
+			  if (idxLen != null && idxLen[i] == -1) {
+				  index[indexSize++] = o.length;
+			  }
+			  for (int j=0; j < o.length; j++) {
+				  index[indexSize++] = o[j];
 			  }
 		  }
 		  else

@@ -1335,6 +1335,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 		}
 		// else this is a regular ipaddr type
 		return new SnmpIpAddress(s);
+	    } else if (t == 6) {
+		return new SnmpOID(s);
 	    } else {
 		String tc = _mibNodes[inx].getTCLabel();
 		// IdList

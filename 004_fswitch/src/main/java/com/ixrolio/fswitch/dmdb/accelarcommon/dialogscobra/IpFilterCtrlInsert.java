@@ -6,6 +6,8 @@ import com.ixrolio.fswitch.dm.InsertForm;
 import com.ixrolio.fswitch.lib.snmp.MibEnum;
 import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
+import com.ixrolio.fswitch.lib.snmp.SnmpInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.ui.RadioButtonPanel;
 
 import javax.swing.JComponent;
@@ -60,6 +62,14 @@ public class IpFilterCtrlInsert extends InsertForm
       comp = super.buildComponent( name, mibNode, varIndex );
     }
     return comp;
+  }
+
+
+  protected SnmpVar getComponentValue( int inx ) throws NumberFormatException, SnmpException
+  {
+    // The state's buttons are _enums2, not the whole enum list.
+    int choice = inx == _Type ? ((RadioButtonPanel)_values[_Type]).getSelected() : -1;
+    return choice != -1 ? new SnmpInt( _enums2[choice].getValue() ) : super.getComponentValue( inx );
   }
 
 

@@ -6,6 +6,8 @@ import com.ixrolio.fswitch.dm.InsertForm;
 import com.ixrolio.fswitch.lib.snmp.MibEnum;
 import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
+import com.ixrolio.fswitch.lib.snmp.SnmpInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.ui.RadioButtonPanel;
 
 import javax.swing.JComponent;
@@ -43,6 +45,12 @@ public class SyslogHostInsert extends InsertForm {
 	} else {
 	    return super.buildComponent(oid, mn, c);
 	}
+    }
+
+    protected SnmpVar getComponentValue(int inx) throws NumberFormatException, SnmpException {
+	// The state's buttons are _enums2, not the whole enum list.
+	int v = inx == _Type ? ((RadioButtonPanel) _values[_Type]).getSelected() : -1;
+	return v != -1 ? new SnmpInt(_enums2[v].getValue()) : super.getComponentValue(inx);
     }
 
     protected void insert() throws SnmpException, Exception {

@@ -82,10 +82,14 @@ public class ServiceDialogsTest {
 		assertEquals("1,200", Devices.cell(rx, "10.0.0.41", "mplsTunnelPerfPackets"));
 	}
 
-	/** TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address. */
+	/**
+	 * TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address; an
+	 * endpoint inserted with a CoS profile (inserted first with COS...) chosen is listed with it.
+	 */
 	@Test
 	public void opticalEthernet() throws Exception {
 		DeviceManager dm = Devices.open(OE8610);
+		Devices.insert((EditTable) Devices.tab(Devices.dialog(dm, "editCOS"), "COS Profile"), "rcCosProfileName", "gold1");
 		DMDialog d = Devices.dialog(dm, "editTDI");
 		EditTable tdis = (EditTable) Devices.tab(d, "General");
 		assertEquals("1", Devices.cell(tdis, "metro", "rcTlsTdiMappedVlan"));
@@ -96,6 +100,11 @@ public class ServiceDialogsTest {
 		Devices.edit(dest, "10.1.1.2", "rcTlsTdiDestUniAddr", "10.1.1.3");
 		Devices.press(dest, "Apply");
 		assertEquals("10.1.1.3", Devices.get(dm, "rcTlsTdiDestUniAddr", "1"));
+		EditTable endpts = (EditTable) Devices.tab(d, "Endpoint");
+		Devices.insert(endpts, "rcTlsTdiEndptTdId", "1", "rcTlsTdiEndptUniAddr", "10.1.1.5",
+			"rcTlsTdiEndptCosProfileName", "gold1", "rcTlsTdiEndptAdminState", "up");
+		Devices.press(endpts, "Refresh");
+		assertEquals("gold1", Devices.cell(endpts, "EP-1.10.1.1.5", "rcTlsTdiEndptCosProfileName"));
 	}
 
 	/** Graph > Sonet Port... and 10 GESONET... are not offered for a GbE port; Sonet Port... of a POS port: its counters are polled and their rates show. */

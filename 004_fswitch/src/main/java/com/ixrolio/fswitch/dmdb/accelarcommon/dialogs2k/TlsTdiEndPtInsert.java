@@ -44,17 +44,18 @@ public class TlsTdiEndPtInsert extends InsertForm {
         uniAddrString = SnmpIpAddress.toString(uniAddr);     
         String endPtName = getComponentText(_endPtName);
         String ingressProfileName = getComponentText(_ingressCosProfileName);
-        String egressProfileName = getComponentText(_egressCosProfileName);
+        String egressProfileName = _egressCosProfileName < 0 ? null : getComponentText(_egressCosProfileName);
         if (endPtName.length() <= 0 || endPtName.startsWith("EP-")) {
             endPtName = "EP-"+ tdId + "." + uniAddrString;
             setComponentText(_endPtName, endPtName);
         } 
 
-        if (ingressProfileName.length() <= 0) {
+        // null: a lookup combo, whose chosen profile super.insert sends, or no such column
+        if (ingressProfileName != null && ingressProfileName.length() <= 0) {
             // fall back to the default profile when empty
             setComponentText(_ingressCosProfileName, "DEFAULT_PROFILE");
         } 
-        if (egressProfileName.length() <= 0) {
+        if (egressProfileName != null && egressProfileName.length() <= 0) {
             // fall back to the default profile when empty
             setComponentText(_egressCosProfileName, "DEFAULT_PROFILE");
         } 

@@ -182,12 +182,10 @@ public class EMSEditTable extends EditTable
      */
 	public void setMaxSize(String indexVar, String maxVar, SnmpSession session)
 	{
-		DeviceManager dm = getDeviceManager();
+		//Initialize instance maximum storage, in the table's own element's MIB (a blade's)
+		DeviceManager.mapIndexMax(indexVar, maxVar, session, getPhysicalElement());
 
-		//Initialize instance maximum storage
-		dm.mapIndexMax(indexVar, maxVar, session);
-
-		_maxTableSize = dm.getIndexMax(indexVar);
+		_maxTableSize = DeviceManager.getIndexMax(indexVar, getPhysicalElement());
 
 		// A maximum of 0 means no limit. Leaving _maxIndex null turns off the insert-button limit
 		// and the maximum-reached status text.
@@ -784,8 +782,7 @@ public class EMSEditTable extends EditTable
 		// known table size is used as the repetition count. This avoids an extra get.
 		if (_maxIndex != null && _maxTableSize != 0)
 		{
-			DeviceManager dm = getDeviceManager();
-			MaxNode maxNode = dm.getMaxNode(_maxIndex);
+			MaxNode maxNode = DeviceManager.getMaxNode(_maxIndex, getPhysicalElement());
 
 			if (maxNode != null)
 			{

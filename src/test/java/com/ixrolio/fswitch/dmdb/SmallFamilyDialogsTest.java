@@ -224,7 +224,7 @@ public class SmallFamilyDialogsTest {
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
 	 * MAC filter inserted is listed. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: a VLAN inserted is
-	 * listed. */
+	 * listed; its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed. */
 	@Test
 	public void esuPortPrioritiesAndCounters() throws Exception {
 		DeviceManager esu1850 = Devices.open("127.0.0.29");
@@ -243,9 +243,16 @@ public class SmallFamilyDialogsTest {
 		assertTrue(Devices.answer("Yes").contains("Really?"));
 		Devices.waitFor("the counters cleared", () -> "2".equals(Devices.get(dm, "esuSwL2DevCtrlCleanAllStatisticCounter", "0")));
 		openAnsweringSave("127.0.0.19");
-		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.25"), "editVLAN"), "Basic");
+		DeviceManager pp1424 = Devices.open("127.0.0.25");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(pp1424, "editVLAN"), "Basic");
 		Devices.insert(vlans, "dot1qVlanStaticId", "2", "dot1qVlanStaticName", "v2");
 		assertEquals("2", Devices.cell(vlans, "v2", "dot1qVlanStaticId"));
+		EditTable prio = (EditTable) Devices.tab(Devices.dialog(pp1424, "editQOS"), "Configure Priority");
+		Devices.insert(prio, "swL2QosPriorityValue", "46", "swL2QosPriorityReplaceDscpState", "disabled",
+			"swL2QosPriorityPriorityState", "enabled", "swL2QosPriorityPriority", "5");
+		Devices.press(prio, "Refresh");
+		Devices.loaded(prio);
+		assertEquals("5", Devices.cell(prio, "dscp", "swL2QosPriorityPriority"));
 	}
 
 	/** Opens host while the ESU open before asks whether to save its configuration, answered No. */

@@ -4,6 +4,7 @@ import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.EnumRule;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.InsertForm;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpIpAddress;
@@ -16,6 +17,7 @@ import com.ixrolio.fswitch.lib.ui.RadioButtonPanel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JToggleButton;
@@ -73,6 +75,14 @@ public class QosPriorityInsert extends InsertForm {
         _valueField = (FieldPanel)getComponentAt(_swL2QosPriorityValue);
         _valueFieldLabel = (JLabel)_valueField.getComponent(1);
         ((RadioButtonPanel)getComponentAt(_swL2QosPriorityType)).getButton(0).doClick();
+    }
+
+    /**
+     * The value, a string the type chosen encodes, is typed in a field as a number's, whose hint the
+     * type buttons set.
+     */
+    protected JComponent buildComponent(String var, MibNode m, int inx) {
+        return inx == _swL2QosPriorityValue ? new FieldPanel(10, new JLabel(), _averageCharWidth) : super.buildComponent(var, m, inx);
     }
 
     /**

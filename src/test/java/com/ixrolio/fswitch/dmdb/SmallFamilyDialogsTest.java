@@ -57,13 +57,19 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** Edit > Card... (BayStack 8010, one untitled page before): Close closes it and keeps its page by title.
-	 * Edit > Chassis... > Trap Receivers: an inserted receiver is stored as an address. */
+	 * Edit > Chassis... > Trap Receivers: an inserted receiver is stored as an address, and a new address typed in its
+	 * cell is shown after Refresh. */
 	@Test
 	public void marvinGardensCardCloses() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.37");
 		EditTable receivers = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Trap Receivers");
 		Devices.insert(receivers, "s5AgTrpRcvrIndx", "2", "s5AgTrpRcvrNetAddr", "10.37.0.3");
 		assertEquals("0a:25:00:03", Devices.get(dm, "s5AgTrpRcvrNetAddr", "2"));
+		Devices.edit(receivers, "10.37.0.3", "s5AgTrpRcvrNetAddr", "10.37.0.4");
+		Devices.press(receivers, "Apply");
+		Devices.press(receivers, "Refresh");
+		Devices.loaded(receivers);
+		assertEquals("2", Devices.cell(receivers, "10.37.0.4", "s5AgTrpRcvrIndx"));
 		Devices.select(dm, "MGCard");
 		DMDialog card = Devices.dialog(dm, "editCard");
 		Devices.press(card.getPanelAt(0), "Close");
@@ -223,6 +229,7 @@ public class SmallFamilyDialogsTest {
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
 	 * MAC filter inserted is listed. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
+	 * Security > Target Table...: a target inserted is listed with its domain typed; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: a VLAN inserted is
 	 * listed; its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed. */
 	@Test
@@ -236,6 +243,12 @@ public class SmallFamilyDialogsTest {
 		DeviceManager dm = openAnsweringSave("127.0.0.28");
 		EditTable priorities = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "802.1p User Priority");
 		assertEquals("3", Devices.cell(priorities, "7", "dot1dTrafficClass"));
+		EditTable targets = (EditTable) Devices.tab(Devices.dialog(dm, "editTargetTable"), "Target Address");
+		Devices.insert(targets, "snmpTargetAddrName", "lab", "snmpTargetAddrTDomain", "1.3.6.1.6.1.1",
+			"snmpTargetAddrTAddress", "7f:00:00:01:00:a3", "snmpTargetAddrParams", "v2");
+		Devices.press(targets, "Refresh");
+		Devices.loaded(targets);
+		assertEquals(".1.3.6.1.6.1.1", Devices.cell(targets, "lab", "snmpTargetAddrTDomain"));
 		PhysicalElement chassis = Devices.select(dm, "Chassis");
 		for (java.awt.Component c : chassis.getMenu().getComponents())
 			if (c instanceof JMenuItem && "Reset Counters".equals(((JMenuItem) c).getText()))

@@ -57,13 +57,19 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** Edit > Card... (BayStack 8010, one untitled page before): Close closes it and keeps its page by title.
-	 * Edit > Chassis... > Trap Receivers: an inserted receiver is stored as an address. */
+	 * Edit > Chassis... > Trap Receivers: an inserted receiver is stored as an address, and a new address typed in its
+	 * cell is shown after Refresh. */
 	@Test
 	public void marvinGardensCardCloses() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.37");
 		EditTable receivers = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Trap Receivers");
 		Devices.insert(receivers, "s5AgTrpRcvrIndx", "2", "s5AgTrpRcvrNetAddr", "10.37.0.3");
 		assertEquals("0a:25:00:03", Devices.get(dm, "s5AgTrpRcvrNetAddr", "2"));
+		Devices.edit(receivers, "10.37.0.3", "s5AgTrpRcvrNetAddr", "10.37.0.4");
+		Devices.press(receivers, "Apply");
+		Devices.press(receivers, "Refresh");
+		Devices.loaded(receivers);
+		assertEquals("2", Devices.cell(receivers, "10.37.0.4", "s5AgTrpRcvrIndx"));
 		Devices.select(dm, "MGCard");
 		DMDialog card = Devices.dialog(dm, "editCard");
 		Devices.press(card.getPanelAt(0), "Close");
@@ -230,8 +236,9 @@ public class SmallFamilyDialogsTest {
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
 	 * MAC filter inserted is listed. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
+	 * Security > Target Table...: a target inserted is listed with its domain typed; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: a VLAN inserted is
-	 * listed. */
+	 * listed; its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed. */
 	@Test
 	public void esuPortPrioritiesAndCounters() throws Exception {
 		DeviceManager esu1850 = Devices.open("127.0.0.29");
@@ -243,6 +250,12 @@ public class SmallFamilyDialogsTest {
 		DeviceManager dm = openAnsweringSave("127.0.0.28");
 		EditTable priorities = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "802.1p User Priority");
 		assertEquals("3", Devices.cell(priorities, "7", "dot1dTrafficClass"));
+		EditTable targets = (EditTable) Devices.tab(Devices.dialog(dm, "editTargetTable"), "Target Address");
+		Devices.insert(targets, "snmpTargetAddrName", "lab", "snmpTargetAddrTDomain", "1.3.6.1.6.1.1",
+			"snmpTargetAddrTAddress", "7f:00:00:01:00:a3", "snmpTargetAddrParams", "v2");
+		Devices.press(targets, "Refresh");
+		Devices.loaded(targets);
+		assertEquals(".1.3.6.1.6.1.1", Devices.cell(targets, "lab", "snmpTargetAddrTDomain"));
 		PhysicalElement chassis = Devices.select(dm, "Chassis");
 		for (java.awt.Component c : chassis.getMenu().getComponents())
 			if (c instanceof JMenuItem && "Reset Counters".equals(((JMenuItem) c).getText()))
@@ -250,9 +263,16 @@ public class SmallFamilyDialogsTest {
 		assertTrue(Devices.answer("Yes").contains("Really?"));
 		Devices.waitFor("the counters cleared", () -> "2".equals(Devices.get(dm, "esuSwL2DevCtrlCleanAllStatisticCounter", "0")));
 		openAnsweringSave("127.0.0.19");
-		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.25"), "editVLAN"), "Basic");
+		DeviceManager pp1424 = Devices.open("127.0.0.25");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(pp1424, "editVLAN"), "Basic");
 		Devices.insert(vlans, "dot1qVlanStaticId", "2", "dot1qVlanStaticName", "v2");
 		assertEquals("2", Devices.cell(vlans, "v2", "dot1qVlanStaticId"));
+		EditTable prio = (EditTable) Devices.tab(Devices.dialog(pp1424, "editQOS"), "Configure Priority");
+		Devices.insert(prio, "swL2QosPriorityValue", "46", "swL2QosPriorityReplaceDscpState", "disabled",
+			"swL2QosPriorityPriorityState", "enabled", "swL2QosPriorityPriority", "5");
+		Devices.press(prio, "Refresh");
+		Devices.loaded(prio);
+		assertEquals("5", Devices.cell(prio, "dscp", "swL2QosPriorityPriority"));
 	}
 
 	/** Opens host while the ESU open before asks whether to save its configuration, answered No. */

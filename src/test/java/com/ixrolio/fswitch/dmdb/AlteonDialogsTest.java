@@ -17,6 +17,7 @@ import javax.swing.JTable;
 
 import org.junit.Test;
 
+import com.ixrolio.fswitch.Gui;
 import com.ixrolio.fswitch.dm.DM;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMPanel;
@@ -27,6 +28,7 @@ import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.LoginDialog;
 import com.ixrolio.fswitch.dm.NavFrame;
+import com.ixrolio.fswitch.dm.SelectionTableDialog;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 import com.ixrolio.fswitch.lib.ui.FieldPanel;
 
@@ -195,7 +197,7 @@ public class AlteonDialogsTest {
 		assertEquals("deny", Devices.cell(filters, "7", "fltNewCfgAction"));
 	}
 
-	/** SLB With BWM... > Real Groups and IP Routing > IP... > Gateways: a group and a gateway are inserted, after Refresh each row shows its index, and Apply applies them. */
+	/** SLB With BWM... > Real Groups and IP Routing > IP... > Gateways: a group and a gateway are inserted, after Refresh each row shows its index, and Apply applies them; the group's Servers... adds the switch's server, listed as its member after Refresh. */
 	@Test
 	public void insertGroupAndGateway() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -204,6 +206,20 @@ public class AlteonDialogsTest {
 		Devices.press(groups, "Refresh");
 		Devices.loaded(groups);
 		assertEquals("7", Devices.cell(groups, "apps", "slbNewCfgGroupIndex"));
+		JTable t = Devices.table(groups);
+		Gui.edt(() -> {
+			for (int r = 0; r < t.getRowCount(); r++)
+				if ("apps".equals(String.valueOf(t.getValueAt(r, 1))))
+					t.setRowSelectionInterval(r, r);
+		});
+		Devices.press(groups, "Servers...");
+		SelectionTableDialog servers = Gui.window(SelectionTableDialog.class, "Group:  7");
+		Gui.edt(() -> Gui.all(servers, JTable.class).get(0).setRowSelectionInterval(0, 0));
+		Gui.click(servers, "Modify");
+		Devices.waitFor("the servers chosen", () -> !servers.isShowing());
+		Devices.press(groups, "Refresh");
+		Devices.loaded(groups);
+		assertEquals("64", Devices.cell(groups, "apps", "slbNewCfgGroupRealServers"));
 		EditTable gateways = (EditTable) Devices.tab(Devices.dialog(dm, "editIP"), "Gateways");
 		Devices.insert(gateways, "ipNewCfgGwIndex", "3", "ipNewCfgGwAddr", "10.0.0.254");
 		Devices.press(gateways, "Refresh");

@@ -90,6 +90,7 @@ public class WizardTest {
 			assertTrue(holds(provider, "slbNewCfgRealServerName", "www.example.com".getBytes()));
 			assertEquals(25, provider.getData("pipNewCfgAddPortVlan", new int[] { 192, 168, 1, 3 }).getData());
 			assertEquals(3, provider.getData("agApplyPending").getData()); // applied
+			assertTrue(holds(provider, "slbNewCfgGroupRealServers", new byte[] { 0x40, 0, 0, 0, 0, 0, 0, 0 })); // the inbound group's server 2
 		} finally {
 			session.close();
 		}

@@ -32,7 +32,9 @@
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
  * templateRow" gives a row that a SET creates every column the template row has, zero (a DisplayString
  * empty); "pack name.instance column bits value" makes that string, of value's length, carry each value
- * of the column (by its last index number, from the highest bits of the first byte) in that many bits.
+ * of the column (by its last index number, from the highest bits of the first byte) in that many bits;
+ * "free name.instance column value" makes that port set, of value's ports, hold those no value of the column holds
+ * (the ports in no STG).
  * A writable scalar (instance 0) of the switch's own MIB source (the first named) that holds no value reads as
  * the source's default, else zero, empty or 0.0.0.0, as a switch holds a value for each setting; a SET keeps it.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
@@ -271,6 +273,8 @@ public class SwitchSim
 	final Map<OID, Object[]> _count = new HashMap<OID, Object[]>();
 	/* pack-rules: packed instance -> {column whose values it packs, bits a value} */
 	final Map<OID, Object[]> _pack = new HashMap<OID, Object[]>();
+	/* free-rules: port set instance -> column whose port sets it leaves out */
+	final Map<OID, OID> _free = new HashMap<OID, OID>();
 	/* pending-rules: action name, value or *, mark, twin mark[, string table, its size] */
 	final List<String[]> _pending = new ArrayList<String[]>();
 	/* fill-rules: RowStatus column name -> template row whose columns a created row gets, blank */
@@ -353,6 +357,14 @@ public class SwitchSim
 			    OID packed = new OID(_names.get(c[0].split("\\.")[0]).oid);
 			    packed.append(c[0].substring(c[0].indexOf('.') + 1));
 			    _pack.put(packed, new Object[] { _names.get(c[1]).oid, Integer.valueOf(c[2]) });
+			}
+			else if (t[0].equals("free"))
+			{
+			    String[] c = t[1].split("\\s+", 3);
+			    define(c[0], c[2]);
+			    OID free = new OID(_names.get(c[0].split("\\.")[0]).oid);
+			    free.append(c[0].substring(c[0].indexOf('.') + 1));
+			    _free.put(free, _names.get(c[1]).oid);
 			}
 			else
 			    define(t[0], t.length > 1 ? t[1] : "");
@@ -466,6 +478,15 @@ public class SwitchSim
 		    if (i >= 0 && i / per < b.length)
 			b[i / per] = (byte)(b[i / per] & ~(mask << shift) | (e.getValue().toInt() & mask) << shift);
 		}
+		return new OctetString(b);
+	    }
+	    OID free = _free.get(oid);
+	    if (free != null)
+	    {
+		byte[] b = ((OctetString)v).getValue().clone();
+		for (Variable m : _data.subMap(free, free.nextPeer()).values())
+		    for (int i = 0; i < b.length && i < ((OctetString)m).length(); i++)
+			b[i] &= ~((OctetString)m).get(i);
 		return new OctetString(b);
 	    }
 	    Long rate = _rate.get(oid);

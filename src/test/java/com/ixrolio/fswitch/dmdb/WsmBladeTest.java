@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.EventQueue;
 import java.io.PrintStream;
+
+import javax.swing.JMenuItem;
 
 import org.junit.Test;
 
@@ -15,6 +19,7 @@ import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
+import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.LoginDialog;
 import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.dm.PhysicalElement;
@@ -69,7 +74,7 @@ public class WsmBladeTest {
 
 	/** A front port of the blade, then Edit > Port...: the blade's port dialog opens, its General tab read with the port's fields, and a port name set is written and applied;
 	 * the port's own Graph shows its port-statistics counters on the Interface tab, with their rates between two polls, and its
-	 * Ethernet Errors tab its dot3Stats counters' rates, with no error on the status line. */
+	 * Ethernet Errors tab its dot3Stats counters' rates, with no error on the status line; a back port's Edit and Graph read it with none either. */
 	@Test
 	public void editBladePort() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.45");
@@ -88,6 +93,25 @@ public class WsmBladeTest {
 		PortVlanDialogsTest.assertRate(graph, "Interface", "portStatsPhyIfInOctets");
 		PortVlanDialogsTest.assertRate(graph, "Ethernet Errors", "FCSErrors");
 		assertEquals("", Devices.status(graph).trim());
+		PhysicalElement card = Devices.select(dm, "Card_1899102468");
+		EventQueue.invokeAndWait(() -> {
+			for (Component c : card.getMenu().getComponents())
+				if (c instanceof JMenuItem && "back".equals(((JMenuItem) c).getText()))
+					((JMenuItem) c).doClick();
+		});
+		PhysicalElement back = Devices.select(dm, "AlteonBackPortFiber");
+		assertEquals("", Devices.status(Devices.dialog(back, "Edit")).trim());
+		assertEquals("", Devices.status(Devices.dialog(back, "Graph")).trim());
+	}
+
+	/** The 8610's own IP Routing > UDP Forward... (Forwardings, Broadcast Interfaces) and Security > USM... open their Insert forms, which read the forwarding lists, addresses and users. */
+	@Test
+	public void chassisInserts() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.45");
+		DMDialog udp = Devices.dialog(dm, "editUDP_Forward");
+		for (String tab : new String[] { "Forwardings", "Broadcast Interfaces" })
+			EventQueue.invokeAndWait(Devices.insertDialog((EditTable) Devices.tab(udp, tab))::dispose);
+		EventQueue.invokeAndWait(Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(dm, "editUSM"), "USM Table"))::dispose);
 	}
 
 	/** "DM -tree false 127.0.0.45" in a JVM of its own (main), as a tree window once made stays for the JVM. */

@@ -162,7 +162,7 @@ public class SmallFamilyDialogsTest {
 
 	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps
 	 * tabs show the switch's row; an interface action, a policy and the other ports' interface apps inserted are on
-	 * the switch; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
+	 * the switch, and a policy inserted on the second Policy tab is listed there with its InterfaceIndex; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
 	 * Element: a classifier inserted is listed, its addresses shown as ignored. */
 	@Test
 	public void flagshipQos() throws Exception {
@@ -176,6 +176,14 @@ public class SmallFamilyDialogsTest {
 		assertEquals("1", Devices.cell(policies, "policy1", "ntnQosPolicyId"));
 		Devices.insert(policies, "ntnQosPolicyId", "2", "ntnQosPolicyLabel", "policy2");
 		assertEquals("policy2", Devices.get(dm, "ntnQosPolicyLabel", "2"));
+		int second = d.getTabbedPane().indexOfTab("Interface Shaper") + 1; // the second Policy tab, with InterfaceIndex
+		EventQueue.invokeAndWait(() -> d.getTabbedPane().setSelectedIndex(second));
+		Devices.waitFor("the second Policy tab", () -> d.getCurrentPanel() == d.getPanelAt(second));
+		EditTable withIfc = (EditTable) Devices.loaded(d.getCurrentPanel());
+		Devices.insert(withIfc, "ntnQosPolicyId", "3", "ntnQosPolicyLabel", "policy3", "ntnQosPolicyInterfaceIndex", "7");
+		Devices.press(withIfc, "Refresh");
+		Devices.loaded(withIfc);
+		assertEquals("7", Devices.cell(withIfc, "policy3", "ntnQosPolicyInterfaceIndex"));
 		EditTable shapers = (EditTable) Devices.tab(d, "Interface Shaper");
 		assertEquals("1", Devices.cell(shapers, "shaper", "ntnQosIfShapingIfIndex"));
 		InsertDialog shaper = allPorts(Devices.insertDialog(shapers));

@@ -231,8 +231,8 @@ public class SmallFamilyDialogsTest {
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
 	 * MAC filter inserted is listed. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
-	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: a VLAN inserted is
-	 * listed. */
+	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
+	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1. */
 	@Test
 	public void esuPortPrioritiesAndCounters() throws Exception {
 		DeviceManager esu1850 = Devices.open("127.0.0.29");
@@ -251,9 +251,12 @@ public class SmallFamilyDialogsTest {
 		assertTrue(Devices.answer("Yes").contains("Really?"));
 		Devices.waitFor("the counters cleared", () -> "2".equals(Devices.get(dm, "esuSwL2DevCtrlCleanAllStatisticCounter", "0")));
 		openAnsweringSave("127.0.0.19");
-		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.25"), "editVLAN"), "Basic");
+		DeviceManager pp1424 = Devices.open("127.0.0.25");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(pp1424, "editVLAN"), "Basic");
+		assertEquals("1/1-1/26", Devices.cell(vlans, "Default", "dot1qVlanStaticEgressPorts"));
 		Devices.insert(vlans, "dot1qVlanStaticId", "2", "dot1qVlanStaticName", "v2");
 		assertEquals("2", Devices.cell(vlans, "v2", "dot1qVlanStaticId"));
+		assertEquals("Default", Devices.cell((EditTable) Devices.tab(Devices.dialog(pp1424, "editIP"), "Interfaces"), "mgmt", "swL3IpCtrlVlanName"));
 	}
 
 	/** Opens host while the ESU open before asks whether to save its configuration, answered No. */

@@ -63,7 +63,7 @@ public class AlteonDialogsTest {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		DMDialog d = Devices.dialog(dm, "editSLB");
 		assertEquals("", Devices.status(d).trim());
-		assertEquals("web", Devices.cell((EditTable) Devices.tab(d, "Real Groups"), "64", "slbNewCfgGroupName"));
+		assertEquals("64", Devices.cell((EditTable) Devices.tab(d, "Real Groups"), "web", "slbNewCfgGroupIndex")); // by name: another group may list server 64
 		assertEquals("10.0.2.64", Devices.cell((EditTable) Devices.tab(d, "Virtual Servers"), "64", "slbNewCfgVirtServerIpAddress"));
 		EditTable reals = (EditTable) Devices.tab(d, "Real Servers");
 		assertEquals("10.0.1.64", Devices.cell(reals, "web64", "slbNewCfgRealServerIpAddr"));

@@ -178,22 +178,6 @@ public class PortVlanDialogsTest {
 		assertNull(Devices.get(dm, "rcStgRowStatus", "3"));
 	}
 
-	/** VLAN > STG... (1100): a new STG's ports chooser offers the port in no STG (1/16); once STG 2 took it, STG 3's offers none. */
-	@Test
-	public void stgUnassignedPorts() throws Exception {
-		EditTable config = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.PP1100), "editSTG"), "Configuration");
-		InsertDialog insert = Devices.insertDialog(config);
-		ports(insert, "rcStgPortMembers");
-		assertEquals("1/16", Devices.value(insert.getInsertForm(), "rcStgPortMembers"));
-		Devices.insert(insert);
-		Devices.loaded(config);
-		insert = Devices.insertDialog(config);
-		ports(insert, "rcStgPortMembers");
-		assertEquals("", Devices.value(insert.getInsertForm(), "rcStgPortMembers"));
-		EventQueue.invokeAndWait(insert::dispose);
-		Devices.delete(config, "1/16");
-	}
-
 	/** VLAN > MLT... (8610): MLT 1 shows and is renamed; MLT 2 is refused without its port type, then
 	 * inserted with ports 1/3-1/4, listed with them, and deleted; its Graph... button shows MLT 1's traffic rates. */
 	@Test
@@ -222,7 +206,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** Edit > Port... and Graph > Port... (1100): duplex without auto-negotiation is applied; its rates
-	 * show. VLAN > VLAN... reads its default VLAN; VLAN > UDP Forwarding... lists a protocol inserted. */
+	 * show. VLAN > VLAN... reads its default VLAN; VLAN > UDP Forwarding... lists a protocol inserted; VLAN > STG...: a new
+	 * STG's ports chooser offers the port in no STG (1/16), and once STG 2 took it, STG 3's offers none. */
 	@Test
 	public void with1100() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP1100);
@@ -244,6 +229,17 @@ public class PortVlanDialogsTest {
 		Devices.press(protocols, "Refresh");
 		Devices.loaded(protocols);
 		assertEquals("tftp", Devices.cell(protocols, "69", "rcIpUdpProtocolName"));
+		EditTable config = (EditTable) Devices.tab(Devices.dialog(dm, "editSTG"), "Configuration");
+		InsertDialog insert = Devices.insertDialog(config);
+		ports(insert, "rcStgPortMembers");
+		assertEquals("1/16", Devices.value(insert.getInsertForm(), "rcStgPortMembers"));
+		Devices.insert(insert);
+		Devices.loaded(config);
+		insert = Devices.insertDialog(config);
+		ports(insert, "rcStgPortMembers");
+		assertEquals("", Devices.value(insert.getInsertForm(), "rcStgPortMembers"));
+		EventQueue.invokeAndWait(insert::dispose);
+		Devices.delete(config, "1/16");
 	}
 
 	/** VLAN > VLAN... and STG... (BayStack 470): its VLAN 1 and STG 1 show; VLAN 3 is inserted and deleted. */

@@ -168,7 +168,7 @@ public class SmallFamilyDialogsTest {
 
 	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps
 	 * tabs show the switch's row; an interface action, a policy and the other ports' interface apps inserted are on
-	 * the switch; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
+	 * the switch, and a policy inserted on the second Policy tab is listed there with its InterfaceIndex; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
 	 * Element: a classifier inserted is listed, its addresses shown as ignored. */
 	@Test
 	public void flagshipQos() throws Exception {
@@ -182,6 +182,14 @@ public class SmallFamilyDialogsTest {
 		assertEquals("1", Devices.cell(policies, "policy1", "ntnQosPolicyId"));
 		Devices.insert(policies, "ntnQosPolicyId", "2", "ntnQosPolicyLabel", "policy2");
 		assertEquals("policy2", Devices.get(dm, "ntnQosPolicyLabel", "2"));
+		int second = d.getTabbedPane().indexOfTab("Interface Shaper") + 1; // the second Policy tab, with InterfaceIndex
+		EventQueue.invokeAndWait(() -> d.getTabbedPane().setSelectedIndex(second));
+		Devices.waitFor("the second Policy tab", () -> d.getCurrentPanel() == d.getPanelAt(second));
+		EditTable withIfc = (EditTable) Devices.loaded(d.getCurrentPanel());
+		Devices.insert(withIfc, "ntnQosPolicyId", "3", "ntnQosPolicyLabel", "policy3", "ntnQosPolicyInterfaceIndex", "7");
+		Devices.press(withIfc, "Refresh");
+		Devices.loaded(withIfc);
+		assertEquals("7", Devices.cell(withIfc, "policy3", "ntnQosPolicyInterfaceIndex"));
 		EditTable shapers = (EditTable) Devices.tab(d, "Interface Shaper");
 		assertEquals("1", Devices.cell(shapers, "shaper", "ntnQosIfShapingIfIndex"));
 		InsertDialog shaper = allPorts(Devices.insertDialog(shapers));
@@ -237,8 +245,9 @@ public class SmallFamilyDialogsTest {
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
 	 * MAC filter inserted is listed. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
 	 * Security > Target Table...: a target inserted is listed with its domain typed; its
-	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: a VLAN inserted is
-	 * listed; its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed. */
+	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
+	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1;
+	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed. */
 	@Test
 	public void esuPortPrioritiesAndCounters() throws Exception {
 		DeviceManager esu1850 = Devices.open("127.0.0.29");
@@ -265,8 +274,10 @@ public class SmallFamilyDialogsTest {
 		openAnsweringSave("127.0.0.19");
 		DeviceManager pp1424 = Devices.open("127.0.0.25");
 		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(pp1424, "editVLAN"), "Basic");
+		assertEquals("1/1-1/26", Devices.cell(vlans, "Default", "dot1qVlanStaticEgressPorts"));
 		Devices.insert(vlans, "dot1qVlanStaticId", "2", "dot1qVlanStaticName", "v2");
 		assertEquals("2", Devices.cell(vlans, "v2", "dot1qVlanStaticId"));
+		assertEquals("Default", Devices.cell((EditTable) Devices.tab(Devices.dialog(pp1424, "editIP"), "Interfaces"), "mgmt", "swL3IpCtrlVlanName"));
 		EditTable prio = (EditTable) Devices.tab(Devices.dialog(pp1424, "editQOS"), "Configure Priority");
 		Devices.insert(prio, "swL2QosPriorityValue", "46", "swL2QosPriorityReplaceDscpState", "disabled",
 			"swL2QosPriorityPriorityState", "enabled", "swL2QosPriorityPriority", "5");

@@ -255,7 +255,8 @@ public class PortVlanDialogsTest {
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "swL2StaticVlanEgressPorts"));
 	}
 
-	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them. Edit > Port... > SMLT
+	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 by IP subnet
+	 * with static port 1/3 and listed with it. Edit > Port... > SMLT
 	 * (port 1/1): the port is inserted in SMLT 10, with the form's warning that spanning tree is off on it. */
 	@Test
 	public void withOe8610() throws Exception {
@@ -267,6 +268,13 @@ public class PortVlanDialogsTest {
 		Devices.press(vlans, "Refresh");
 		Devices.loaded(vlans);
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "rcVlanPortMembers"));
+		insert = Devices.insertDialog(vlans);
+		Devices.type(insert.getInsertForm(), "rcVlanType", "byIpSubnet");
+		ports(insert, "rcVlanStaticMembers", 3);
+		Devices.insert(insert, "rcVlanId", "8", "rcVlanName", "subnet", "rcVlanSubnetAddr", "10.8.0.0", "rcVlanSubnetMask", "255.255.0.0");
+		Devices.press(vlans, "Refresh");
+		Devices.loaded(vlans);
+		assertEquals("1/3", Devices.cell(vlans, "subnet", "rcVlanStaticMembers"));
 		Devices.select(dm, "PortFiber");
 		EditTable smlt = (EditTable) Devices.tab(Devices.dialog(dm, "editPort"), "SMLT");
 		Devices.insert(Devices.insertDialog(smlt), "rcSltPortSmltId", "10");

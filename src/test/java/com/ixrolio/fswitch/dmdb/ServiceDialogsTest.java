@@ -82,7 +82,8 @@ public class ServiceDialogsTest {
 		assertEquals("1,200", Devices.cell(rx, "10.0.0.41", "mplsTunnelPerfPackets"));
 	}
 
-	/** TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address. */
+	/** TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address. RBS Ring...: ring 3 is
+	 * inserted and listed. */
 	@Test
 	public void opticalEthernet() throws Exception {
 		DeviceManager dm = Devices.open(OE8610);
@@ -96,6 +97,12 @@ public class ServiceDialogsTest {
 		Devices.edit(dest, "10.1.1.2", "rcTlsTdiDestUniAddr", "10.1.1.3");
 		Devices.press(dest, "Apply");
 		assertEquals("10.1.1.3", Devices.get(dm, "rcTlsTdiDestUniAddr", "1"));
+		EditTable rings = (EditTable) Devices.tab(Devices.dialog(dm, "editRBS_Ring"), "RBS Ring");
+		Devices.insert(rings, "rcBanRingId", "3", "rcBanRingName", "ring3", "rcBanRingPrimaryPort", "1/1", "rcBanRingSecondaryPort", "1/2",
+			"rcBanRingAdminState", "up");
+		Devices.press(rings, "Refresh");
+		Devices.loaded(rings);
+		assertEquals("ring3", Devices.cell(rings, "3", "rcBanRingName"));
 	}
 
 	/** Graph > Sonet Port... and 10 GESONET... are not offered for a GbE port; Sonet Port... of a POS port: its counters are polled and their rates show. */

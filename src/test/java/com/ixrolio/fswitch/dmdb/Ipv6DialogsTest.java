@@ -19,7 +19,8 @@ public class Ipv6DialogsTest {
 	/**
 	 * The 3.7.0.1 device opens as accelar2k v3701; Ipv6...: an interface's MTU is applied, an
 	 * interface whose address is mistyped gets the form's message, then is inserted (its address
-	 * shown as one) and deleted; a route shows its prefix (an Ipv6Address index) as an address.
+	 * shown as one) and deleted; a route shows its prefix (an Ipv6Address index) as an address, and a route inserted
+	 * with its prefix is listed.
 	 */
 	@Test
 	public void ipv6() throws Exception {
@@ -44,5 +45,10 @@ public class Ipv6DialogsTest {
 
 		EditTable routes = (EditTable) Devices.tab(d, "Routes");
 		assertEquals("48", Devices.cell(routes, "2001:db8:1:0:0:0:0:0", "rcIpv6RoutePrefixMask"));
+		Devices.insert(routes, "rcIpv6RoutePrefixAddr", "2001:db8:5::", "rcIpv6RoutePrefixMask", "64", "rcIpv6RouteNextHopV6Addr", "fe80::5",
+			"rcIpv6RouteNextHopId", "2049", "rcIpv6RouteDistance", "2");
+		Devices.press(routes, "Refresh");
+		Devices.loaded(routes);
+		assertEquals("64", Devices.cell(routes, "2001:db8:5:0:0:0:0:0", "rcIpv6RoutePrefixMask"));
 	}
 }

@@ -143,6 +143,17 @@ public class SecurityAndAdminDialogsTest {
 		Devices.waitFor("an RSA key generated", () -> "2".equals(Devices.get(dm, "rcSshGlobalKeyAction", "0")));
 	}
 
+	/** Security > Notify Table... (Passport 1612G): a filter profile inserted for target params v2 is listed. */
+	@Test
+	public void notifyFilters1612() throws Exception {
+		DMDialog d = Devices.dialog(Devices.open("127.0.0.26"), "editNotifyTable");
+		EditTable profiles = (EditTable) Devices.tab(d, "Notify Filter Profile Table");
+		Devices.insert(profiles, "snmpTargetParamsName", "v2", "snmpNotifyFilterProfileName", "lab");
+		Devices.press(profiles, "Refresh");
+		Devices.loaded(profiles);
+		assertEquals("lab", Devices.cell(profiles, "v2", "snmpNotifyFilterProfileName"));
+	}
+
 	/**
 	 * File System...: the flash files show; Copy File copies the configuration to the PCMCIA card.
 	 * Switch > Save Configuration has the switch (and the 8610 with a POS card) save its running configuration.

@@ -600,7 +600,7 @@ public class SwitchSim
 	{
 	    if (index != null)
 		for (Map.Entry<Node, Variable> e : index.entrySet())
-		    if (e.getKey().type != 64 && e.getKey().type != 4 && !inRange(e.getKey(), e.getValue().toLong()))
+		    if (e.getKey().type != 64 && e.getKey().type != 4 && e.getKey().type != 6 && !inRange(e.getKey(), e.getValue().toLong()))
 			return false;
 	    return true;
 	}
@@ -715,7 +715,7 @@ public class SwitchSim
 	    }
 	}
 
-	/** A row's index columns (numbers, IP and MAC addresses, texts, as index() orders them) read as its instance says, as an agent shows them. */
+	/** A row's index columns (numbers, IP and MAC addresses, texts, OIDs, as index() orders them) read as its instance says, as an agent shows them. */
 	void indexColumns(Node n, OID row, boolean created)
 	{
 	    Map<Node, Variable> index = index(n, row, created);
@@ -730,7 +730,7 @@ public class SwitchSim
 
 	/**
 	 * The index columns of a column's row with the values its instance gives them; null unless they
-	 * are numbers, IP addresses, MAC addresses and texts an agent shows. A MIB source may flag the
+	 * are numbers, IP addresses, MAC addresses, texts and OIDs an agent shows. A MIB source may flag the
 	 * index columns of several tables in one entry: the column's own table's are those that hold a
 	 * value on a row the column has (all of the entry's where it has none), in OID order or, where
 	 * that misreads such a row (allocated OIDs follow the names), the first turn of that order that
@@ -788,25 +788,32 @@ public class SwitchSim
 	    for (Node c : index)
 	    {
 		int len = arcs(c), from = at;
-		boolean text = c.type == 4 && len == 1 && !c.access.equals("na");
+		boolean text = c.type == 4 && len == 1 && !c.access.equals("na"), oid = c.type == 6 && !c.access.equals("na");
 		if (created && at == row.size())
 		    break;
-		if (text)
+		if (text || oid)
 		{
-		    // a text an agent shows: its length and bytes, or (no length) the bytes the columns after it leave
+		    // a text an agent shows: its length and bytes (always before an OID), or (no length) the bytes the columns
+		    // after it leave; an OID the arcs they leave
+		    boolean prefixed = false;
 		    len = row.size() - at;
 		    for (Node d : index.subList(index.indexOf(c) + 1, index.size()))
+		    {
 			len -= arcs(d);
-		    from = len > 0 && row.get(at) == len - 1 ? at + 1 : at;
+			prefixed |= d.type == 6;
+		    }
+		    from = text && (prefixed || len > 0 && row.get(at) == len - 1) ? at + 1 : at;
+		    if (text && prefixed && at < row.size())
+			len = (int)row.get(at) + 1;
 		}
-		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 && len != 6 && !text || len < 1 || at + len > row.size())
+		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 && len != 6 && !text && !oid || len < 1 || at + len > row.size() || oid && row.get(at) > 2)
 		    return null;
-		for (int i = at; len > 1 && i < at + len; i++)
+		for (int i = at; len > 1 && !oid && i < at + len; i++)
 		    if (row.get(i) > 255)
 			return null;
 		if (c.type == 2 && row.getUnsigned(at) > Integer.MAX_VALUE)
 		    return null;
-		values.put(c, len == 6 || text ? new OctetString(new OID(row.getValue(), from, at + len - from).toByteArray()) : parse(c.type, new OID(row.getValue(), at, len).toString()));
+		values.put(c, oid ? new OID(row.getValue(), at, len) : len == 6 || text ? new OctetString(new OID(row.getValue(), from, at + len - from).toByteArray()) : parse(c.type, new OID(row.getValue(), at, len).toString()));
 		at += len;
 	    }
 	    return at == row.size() ? values : null;

@@ -143,7 +143,8 @@ public class SecurityAndAdminDialogsTest {
 		Devices.waitFor("an RSA key generated", () -> "2".equals(Devices.get(dm, "rcSshGlobalKeyAction", "0")));
 	}
 
-	/** Security > Notify Table... (Passport 1612G): a filter profile inserted for target params v2 is listed. */
+	/** Security > Notify Table... (Passport 1612G): a filter profile inserted for target params v2 is listed, and a filter of that
+	 * profile. */
 	@Test
 	public void notifyFilters1612() throws Exception {
 		DMDialog d = Devices.dialog(Devices.open("127.0.0.26"), "editNotifyTable");
@@ -152,6 +153,12 @@ public class SecurityAndAdminDialogsTest {
 		Devices.press(profiles, "Refresh");
 		Devices.loaded(profiles);
 		assertEquals("lab", Devices.cell(profiles, "v2", "snmpNotifyFilterProfileName"));
+		EditTable filters = (EditTable) Devices.tab(d, "Notify Filter Table");
+		Devices.insert(filters, "snmpNotifyFilterNotifyFilterProfileName", "lab", "snmpNotifyFilterSubtree", "1.3.6.1.2.1.2",
+			"snmpNotifyFilterMask", "0xff", "snmpNotifyFilterType", "excluded");
+		Devices.press(filters, "Refresh");
+		Devices.loaded(filters);
+		assertEquals("excluded", Devices.cell(filters, "lab", "snmpNotifyFilterType"));
 	}
 
 	/**

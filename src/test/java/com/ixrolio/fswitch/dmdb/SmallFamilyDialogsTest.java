@@ -163,7 +163,8 @@ public class SmallFamilyDialogsTest {
 	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps
 	 * tabs show the switch's row; an interface action, a policy and the other ports' interface apps inserted are on
 	 * the switch; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
-	 * Element: a classifier inserted is listed, its addresses shown as ignored. */
+	 * Element: a classifier inserted is listed, its addresses shown as ignored; an L2 element inserted is listed with its
+	 * MAC address, and a classifier of it. */
 	@Test
 	public void flagshipQos() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
@@ -197,6 +198,17 @@ public class SmallFamilyDialogsTest {
 		EditTable clfrs = (EditTable) Devices.tab(Devices.dialog(dm, "editQOSRules"), "IP Classifier Element");
 		Devices.insert(clfrs, "ntnDsMultiFieldClfrId", "2", "ntnDsMultiFieldClfrAddrType", "ipv4", "ntnDsMultiFieldClfrDscp", "-1", "ntnDsMultiFieldClfrFlowId", "-1");
 		assertEquals("ignore", Devices.cell(clfrs, "2", "ntnDsMultiFieldClfrDstAddr"));
+		DMDialog rules = Devices.dialog(dm, "editQOSRules");
+		EditTable l2 = (EditTable) Devices.tab(rules, "L2 Classifier Element");
+		InsertDialog element = Devices.insertDialog(l2);
+		JTextField dst = (JTextField) ((Container) Devices.field(element.getInsertForm(), "ntnL2MultiFieldClfrDstAddr")).getComponent(0);
+		EventQueue.invokeAndWait(() -> dst.setText("00:11:22:33:44:55"));
+		Devices.insert(element, "ntnL2MultiFieldClfrId", "2", "ntnL2MultiFieldClfrVlanTag", "1", "ntnL2MultiFieldClfrUserPriority", "9");
+		Devices.loaded(l2);
+		assertEquals("00:11:22:33:44:55", Devices.cell(l2, "2", "ntnL2MultiFieldClfrDstAddr"));
+		EditTable components = (EditTable) Devices.tab(rules, "Classifier");
+		Devices.insert(components, "ntnClfrComponentLabel", "l2", "ntnClfrComponentSpecificL2", "2");
+		assertEquals("1", Devices.cell(components, "l2", "ntnClfrComponentSetId"));
 	}
 
 	/** Chooses all the ports without a row in the insert dialog's ports chooser. */
@@ -302,5 +314,19 @@ public class SmallFamilyDialogsTest {
 		EventQueue.invokeAndWait(() -> Devices.table(history).setRowSelectionInterval(1, 1));
 		JTable samples = Devices.table(Devices.tab(Devices.pressed(history, "Graph..."), "Rmon History"));
 		assertEquals("1", String.valueOf(samples.getValueAt(0, 1)));
+	}
+
+	/** The BayStack 470's QOS > QOS... > Policies: a policy of an IP filter group (made in QOS Rules...) is listed. */
+	@Test
+	public void policies470() throws Exception {
+		DeviceManager dm = Devices.open(Devices.BS470);
+		DMDialog rules = Devices.dialog(dm, "editQOSRules");
+		Devices.insert((EditTable) Devices.tab(rules, "IP Filter"), "qosIpAceId", "1", "qosIpAceDstAddr", "10.0.0.0",
+			"qosIpAceDstAddrMask", "255.0.0.0", "qosIpAceDscp", "0", "qosIpAceProtocol", "6", "qosIpAceDstL4PortMin", "80", "qosIpAceSrcL4PortMin", "0");
+		Devices.insert((EditTable) Devices.tab(rules, "IP Filter Group"), "qosIpAclDefinitionId", "1", "qosIpAclDefinitionAclId", "1",
+			"qosIpAclDefinitionLabel", "g1", "qosIpAclDefinitionAceId", "1", "qosIpAclDefinitionAceOrder", "1");
+		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "Policies");
+		Devices.insert(policies, "qosTargetId", "1", "qosTargetLabel", "p1", "qosTargetAclType", "IP Filter Group", "qosTargetAclId", "1");
+		assertEquals("IP Filter Group", Devices.cell(policies, "p1", "qosTargetAclType"));
 	}
 }

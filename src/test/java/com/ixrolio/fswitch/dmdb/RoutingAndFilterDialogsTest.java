@@ -236,7 +236,8 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted; ACE... of ACL 1
 	 * inserts two ACEs in its Common table, both listed and at ACL.ACE on the switch; action 2 of type non-ip
-	 * is inserted, its IP masks zero and listed after Refresh.
+	 * is inserted, its IP masks zero and listed after Refresh. Policy...: a route policy given only its id, sequence
+	 * and name is listed with the form's default metric type.
 	 */
 	@Test
 	public void with1612Acl() throws Exception {
@@ -269,6 +270,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(acts);
 		assertEquals("2", Devices.cell(acts, "act2", "rcFilterActId"));
 		assertEquals("0.0.0.0", Devices.cell(acts, "act2", "rcFilterActIpSrcMask"));
+
+		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "Route Policy");
+		Devices.insert(policies, "rcIpRoutePolicyId", "3", "rcIpRoutePolicySequenceNumber", "1", "rcIpRoutePolicyName", "rp3");
+		Devices.press(policies, "Refresh");
+		Devices.loaded(policies);
+		assertEquals("type2", Devices.cell(policies, "rp3", "rcIpRoutePolicySetMetricType"));
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

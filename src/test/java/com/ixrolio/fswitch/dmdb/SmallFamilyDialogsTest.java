@@ -57,13 +57,17 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** Edit > Card... (BayStack 8010, one untitled page before): Close closes it and keeps its page by title.
-	 * Edit > Chassis... > Trap Receivers: an inserted receiver is stored as an address. */
+	 * Edit > Chassis... > Trap Receivers: an inserted receiver is stored as an address; index 0 gets the form's range. */
 	@Test
 	public void marvinGardensCardCloses() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.37");
 		EditTable receivers = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Trap Receivers");
 		Devices.insert(receivers, "s5AgTrpRcvrIndx", "2", "s5AgTrpRcvrNetAddr", "10.37.0.3");
 		assertEquals("0a:25:00:03", Devices.get(dm, "s5AgTrpRcvrNetAddr", "2"));
+		Devices.insert(Devices.insertDialog(receivers), "s5AgTrpRcvrIndx", "0", "s5AgTrpRcvrNetAddr", "10.37.0.4");
+		assertTrue(Devices.answer("OK").contains("1..2,147,483,647"));
+		Devices.insert(Devices.window(InsertDialog.class), "s5AgTrpRcvrIndx", "4");
+		assertEquals("0a:25:00:04", Devices.get(dm, "s5AgTrpRcvrNetAddr", "4"));
 		Devices.select(dm, "MGCard");
 		DMDialog card = Devices.dialog(dm, "editCard");
 		Devices.press(card.getPanelAt(0), "Close");

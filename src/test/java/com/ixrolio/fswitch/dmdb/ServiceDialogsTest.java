@@ -85,7 +85,8 @@ public class ServiceDialogsTest {
 	/**
 	 * TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address; an
 	 * endpoint inserted with a CoS profile (inserted first with COS...) chosen is listed with it. ADM...: an
-	 * outgoing interface applied shows after Refresh. Sam Stat... opens and reads the SAM tables.
+	 * outgoing interface applied shows after Refresh. Sam Stat... opens and reads the SAM tables. RBS Ring...: ring 3
+	 * is inserted and listed.
 	 */
 	@Test
 	public void opticalEthernet() throws Exception {
@@ -113,6 +114,12 @@ public class ServiceDialogsTest {
 		Devices.loaded(adm);
 		assertEquals("10.1.1.1", Devices.value(adm, "rcOeAdmPEEdgeOutgoingInterface"));
 		assertEquals("0 row(s)", Devices.status(Devices.dialog(dm, "editSamStat")));
+		EditTable rings = (EditTable) Devices.tab(Devices.dialog(dm, "editRBS_Ring"), "RBS Ring");
+		Devices.insert(rings, "rcBanRingId", "3", "rcBanRingName", "ring3", "rcBanRingPrimaryPort", "1/1", "rcBanRingSecondaryPort", "1/2",
+			"rcBanRingAdminState", "up");
+		Devices.press(rings, "Refresh");
+		Devices.loaded(rings);
+		assertEquals("ring3", Devices.cell(rings, "3", "rcBanRingName"));
 	}
 
 	/** Graph > Sonet Port... and 10 GESONET... are not offered for a GbE port; Sonet Port... of a POS port: its counters are polled and their rates show. */

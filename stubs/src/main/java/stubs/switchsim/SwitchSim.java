@@ -12,7 +12,8 @@
  * Commands on standard input, or after the data files as arguments (one shot, no agents started):
  *   trap <switch> <trapName> [v1] [ifIndex | var.instance ...]   e.g. trap 127.0.0.2 linkDown 64 v1
  *   syslog <switch> <text>                                        e.g. syslog 127.0.0.3 <26>Port 1/1 down
- *   set <switch> <name.instance> <value>   the switch's own change of a value, as a data-file line ("-" removes it)
+ *   set <switch> <name.instance> <value>   the switch's own change of a value, as a data-file line ("-" removes it:
+ *                                          it reads as missing)
  * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
  * In an on-rule "on action value|* result value" (value as sent or as held: createAndGo 4 matches 4 and 1) a result value "-" removes the result, "+bit" ("-bit")
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte), "+word" adds
@@ -24,20 +25,25 @@
  * a deleted row), as a diff does, or with no table copy the value into the twin and remove the twin's
  * values that have none, as an apply does. Lines "table indexColumn column ..." make a SET to a column
  * of a row with no index value create the row, as the switch does: its index column holds the row
- * number and each listed column starts zero or empty; in a table without RowStatus and such a line, a SET to
- * a row none of whose columns holds a value creates it, its index columns read from the instance (newRow()).
+ * number and each listed column starts zero or empty; in a table without RowStatus and such a line, a
+ * SET to a row its table does not hold creates it, its index columns read from the instance (newRow()); a SET
+ * fills a row's index columns from its instance only where it creates the row.
  * A data-file line "user name MD5|SHA authPassword DES|AES privPassword" gives the switch its SNMPv3
  * (USM) user, who reads and writes as the community private does.
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
- * templateRow" gives a row that a SET creates every column the template row has, zero (a DisplayString
- * empty); "pack name.instance column bits value" makes that string, of value's length, carry each value
+ * templateRow" gives a row that a SET creates every column of its table the template row has, zero (a
+ * DisplayString empty); "pack name.instance column bits value" makes that string, of value's length, carry each value
  * of the column (by its last index number, from the highest bits of the first byte) in that many bits.
  * A writable scalar (instance 0) of the switch's own MIB source (the first named) that holds no value reads as
  * the source's default, else zero, empty or 0.0.0.0, as a switch holds a value for each setting; a SET keeps it.
+ * So does a column, but RowStatus, on a row its table holds (where the table's RowStatus holds a value, else
+ * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()).
+ * A RowStatus destroy removes its own table's columns of the row.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
- * outside its range.
+ * outside its range, or goes to a column of a table with RowStatus (and no table line) at a row the table
+ * does not hold unless the same request creates it.
  * Traps go to 127.0.0.1:162 and syslog lines to 127.0.0.1:514 (-Dtrap.port, -Dsyslog.port,
  * -Dmanager.host), sent from the switch's address; -Dmibs names the MIB folder (src/main/mibs).
  */
@@ -57,9 +63,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.NavigableMap;
+import java.util.NavigableSet;
+import java.util.Optional;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
@@ -113,6 +126,8 @@ public class SwitchSim
     static final OID SNMP_TRAP_OID = new OID("1.3.6.1.6.3.1.1.4.1.0");
     /* snmpSetSerialNo.0: every agent has it; it ends every walk of the vendor columns before endOfMibView */
     static final OID SENTINEL = new OID("1.3.6.1.6.3.1.1.6.1.0");
+    /* the vendors' arc: the IETF modules give each table an entry of its own, the vendor sources may not */
+    static final OID ENTERPRISES = new OID("1.3.6.1.4.1");
     static final String DISPLAY = "DisplayString";
     static final List<String> WRITERS = Arrays.asList("private", "secret");
     static final List<String> READERS = Arrays.asList("public", "private", "secret");
@@ -239,8 +254,8 @@ public class SwitchSim
 		n.access = t[4];
 		n.lo = Long.parseLong(t[6]);
 		n.hi = Long.parseLong(t[7]);
-		n.def = t[8].equals("-1") ? "0" : t[8];
 		n.tc = t.length > 9 && !t[9].equals("-") ? t[9] : null;
+		n.def = t[8].equals("-1") ? "0" : t[8];
 		n.index = t.length > 5 && t[5].equals("t");
 		mib.put(n.name, n);
 	    }
@@ -278,6 +293,13 @@ public class SwitchSim
 	/* table-rules: column -> its row's index column, and index column -> the row's columns */
 	final Map<String, String> _indexOf = new HashMap<String, String>();
 	final Map<String, List<String>> _columns = new HashMap<String, List<String>>();
+	/* each entry's objects (entry()), each column's table (table()), the objects in OID order, each column's rows (rows()) */
+	final Map<OID, List<Node>> _entries = new ConcurrentHashMap<OID, List<Node>>();
+	final Map<Node, Optional<String>> _tables = new ConcurrentHashMap<Node, Optional<String>>();
+	final NavigableMap<OID, Node> _sorted = new TreeMap<OID, Node>();
+	final Map<Node, NavigableSet<OID>> _rows = new ConcurrentHashMap<Node, NavigableSet<OID>>();
+	/* the values a "-" (the switch's own change) removed: missing, not a column's default */
+	final Set<OID> _gone = ConcurrentHashMap.newKeySet();
 	/* the SNMPv3 user: name, MD5|SHA, its password, DES|AES, its password */
 	String[] _user;
 	final long _start = System.currentTimeMillis();
@@ -369,6 +391,9 @@ public class SwitchSim
 	    }
 	    _data.put(SYS_UP_TIME, new TimeTicks(0));
 	    _data.put(SENTINEL, new Integer32(0));
+	    for (Node n : _names.values())
+		if (n.type != 0)
+		    _sorted.put(n.oid, n);
 	}
 
 	/** name.i.j value: an arc written a-b gives one instance per number, %d in the value that number. */
@@ -394,9 +419,13 @@ public class SwitchSim
 		    v = v.substring(0, plus).trim();
 		}
 		if (v.equals("-"))
+		{
 		    _data.remove(oid);
+		    _gone.add(oid);
+		}
 		else
 		    _data.put(oid, parse(n.type, v));
+		_rows.clear();
 		if (rate > 0)
 		    _rate.put(oid, rate);
 		return;
@@ -533,10 +562,80 @@ public class SwitchSim
 	    return _scope;
 	}
 
+	/** The next instance held, or before it a column's instance on a row its table holds where it holds none. */
 	public OID find(MOScope range)
 	{
 	    OID o = range.isLowerIncluded() ? _data.ceilingKey(range.getLowerBound()) : _data.higherKey(range.getLowerBound());
+	    OID u = unheld(range.getLowerBound(), range.isLowerIncluded(), o);
+	    o = u != null ? u : o;
 	    return o != null && range.covers(o) ? o : null;
+	}
+
+	/** The first instance from lower on (or after it), before limit where there is one, at which unheld(OID) answers. */
+	OID unheld(OID lower, boolean included, OID limit)
+	{
+	    OID first = _sorted.floorKey(lower);
+	    for (Map.Entry<OID, Node> e = _sorted.ceilingEntry(first != null && lower.startsWith(first) ? first : lower);
+		 e != null && (limit == null || e.getKey().compareTo(limit) < 0); e = _sorted.higherEntry(e.getKey()))
+		for (OID row : lower.startsWith(e.getKey()) ? rows(e.getValue()).tailSet(lower.getSuffix(e.getKey()), included) : rows(e.getValue()))
+		{
+		    OID o = new OID(e.getKey()).append(row);
+		    if (limit != null && o.compareTo(limit) >= 0)
+			break;
+		    if (unheld(o) != null)
+			return o;
+		}
+	    return null;
+	}
+
+	/**
+	 * A column's value on a row its table holds (rows()) where it holds none, as a switch holds each column of
+	 * each row it has: the source's default, else zero, empty or 0.0.0.0; null elsewhere, for an index, RowStatus or
+	 * not-accessible column or the node that names a table, for a value a "-" removed, and on a row of another length
+	 * than those the column holds.
+	 */
+	Variable unheld(OID oid)
+	{
+	    Node c = object(oid);
+	    if (c == null || c.type == 0 || c.index || "RowStatus".equals(c.tc) || c.access.equals("na") || c.name.equals(table(c)) || _data.containsKey(oid)
+		|| _gone.contains(oid) || !rows(c).contains(oid.getSuffix(c.oid)))
+		return null;
+	    OID held = _data.higherKey(c.oid);
+	    return held != null && held.startsWith(c.oid) && object(held) == c && held.size() != oid.size() ? null : zero(c, width(c), c.def);
+	}
+
+	/**
+	 * The rows a column's table holds: where its RowStatus column holds a value, else where its columns (same()) do
+	 * and no RowStatus column of another table of its entry does, but a scalar's 0; none where the column, or the
+	 * columns its group starts (the longest name of another object that starts its own in whole words, longer than
+	 * its table's), hold values on other rows: another table's, its name misleading. Kept till a SET.
+	 */
+	NavigableSet<OID> rows(Node c)
+	{
+	    return _rows.computeIfAbsent(c, k -> {
+		String table = table(c), group = c.name;
+		boolean status = false;
+		for (Node d : entry(c))
+		{
+		    status |= "RowStatus".equals(d.tc) && same(c, d);
+		    if (d != c && starts(d.name, c.name) && d.name.length() > Math.max(table == null ? 0 : table.length(), group == c.name ? 0 : group.length()))
+			group = d.name;
+		}
+		NavigableSet<OID> rows = new TreeSet<OID>(), other = new TreeSet<OID>(), others = new TreeSet<OID>();
+		for (Node d : entry(c))
+		    for (OID o : _data.subMap(d.oid, d.oid.nextPeer()).keySet())
+			if (o.size() > d.oid.size() && object(o) == d)
+			{
+			    if (same(c, d) && (!status || "RowStatus".equals(d.tc)) && !scalar(d, o.getSuffix(d.oid)))
+				rows.add(o.getSuffix(d.oid));
+			    if (starts(group, d.name))
+				other.add(o.getSuffix(d.oid));
+			    if (!status && "RowStatus".equals(d.tc))
+				others.add(o.getSuffix(d.oid));
+			}
+		rows.removeAll(others);
+		return rows.containsAll(other) ? rows : new TreeSet<OID>();
+	    });
 	}
 
 	/** Whether an instance of the object is a scalar's: instance 0 of an object no row is indexed by. */
@@ -553,6 +652,8 @@ public class SwitchSim
 	    Node n = object(vb.getOid());
 	    if (v == null && n != null && _own.containsKey(n.name) && n.access.matches("rw|rc") && scalar(n, vb.getOid().getSuffix(n.oid)))
 		v = zero(n, 0, n.def);
+	    if (v == null)
+		v = unheld(vb.getOid());
 	    vb.setVariable(v != null ? v : n != null ? Null.noSuchInstance : Null.noSuchObject);
 	    req.completed();
 	}
@@ -563,7 +664,7 @@ public class SwitchSim
 	    if (o == null)
 		return false;
 	    req.getVariableBinding().setOid(o);
-	    req.getVariableBinding().setVariable(get(o));
+	    req.getVariableBinding().setVariable(_data.containsKey(o) ? get(o) : unheld(o));
 	    req.completed();
 	    return true;
 	}
@@ -574,7 +675,8 @@ public class SwitchSim
 	    Node n = object(vb.getOid());
 	    if (n == null || n.type == 0 || n.access.equals("ro") || n.access.equals("na"))
 		req.setErrorStatus(PDU.notWritable);
-	    else if (vb.getOid().size() == n.oid.size() || creates(n, vb.getVariable()) && !inRange(index(n, vb.getOid().getSuffix(n.oid), true)))
+	    else if (vb.getOid().size() == n.oid.size() || creates(n, vb.getVariable()) && !inRange(index(n, vb.getOid().getSuffix(n.oid), true))
+		     || unmade(n, vb.getOid().getSuffix(n.oid), req))
 		req.setErrorStatus(PDU.noCreation);
 	    else if (vb.getVariable().getSyntax() != (n.type == 71 ? 66 : n.type))
 		req.setErrorStatus(PDU.wrongType);
@@ -583,6 +685,32 @@ public class SwitchSim
 	    else if (n.hi != 0 && (n.type == 2 || n.type == 66 || n.type == 71) && !inRange(n, vb.getVariable().toLong()))
 		req.setErrorStatus(PDU.wrongValue);
 	    req.getStatus().setPhaseComplete(true);
+	}
+
+	/**
+	 * Whether a SET goes to a column, but RowStatus, of a table with RowStatus and without table-rule at a row the
+	 * table does not hold and the request does not create: an agent refuses it.
+	 */
+	boolean unmade(Node n, OID row, SubRequest<?> req)
+	{
+	    boolean status = false;
+	    if ("RowStatus".equals(n.tc) || _indexOf.containsKey(n.name) || scalar(n, row))
+		return false;
+	    for (Node c : entry(n))
+		if (same(n, c))
+		{
+		    if (_data.containsKey(new OID(c.oid).append(row)))
+			return false;
+		    status |= "RowStatus".equals(c.tc);
+		}
+	    for (Iterator<?> i = req.getRequest().iterator(); status && i.hasNext(); )
+	    {
+		VariableBinding vb = ((SubRequest<?>)i.next()).getVariableBinding();
+		Node c = object(vb.getOid());
+		if (c != null && "RowStatus".equals(c.tc) && same(n, c) && vb.getOid().getSuffix(c.oid).equals(row) && creates(c, vb.getVariable()))
+		    return false;
+	    }
+	    return status;
 	}
 
 	static boolean creates(Node n, Variable v)
@@ -616,16 +744,17 @@ public class SwitchSim
 		OID row = oid.getSuffix(n.oid);
 		OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
 		for (OID o : _data.subMap(entry, entry.nextPeer()).keySet().toArray(new OID[0]))
-		    if (o.size() == n.oid.size() + row.size() && o.rightMostCompare(row.size(), row) == 0)
+		    if (o.size() == n.oid.size() + row.size() && o.rightMostCompare(row.size(), row) == 0 && same(n, object(o)))
 			_data.remove(o);
 	    }
 	    else
 	    {
+		boolean made = !scalar(n, oid.getSuffix(n.oid)) && !rows(n).contains(oid.getSuffix(n.oid));
 		if (_indexOf.containsKey(n.name))
 		    createRow(_indexOf.get(n.name), oid.getSuffix(n.oid));
-		else if (!scalar(n, oid.getSuffix(n.oid)))
+		else if (made)
 		    newRow(n, oid.getSuffix(n.oid));
-		if (creates(n, v) || !scalar(n, oid.getSuffix(n.oid)))
+		if (creates(n, v) || made)
 		    indexColumns(n, oid.getSuffix(n.oid), creates(n, v));
 		if (creates(n, v))
 		{
@@ -657,6 +786,7 @@ public class SwitchSim
 	    for (String[] p : _pending)
 		if (p[0].equals(n.name) && (p[1].equals("*") || p[1].equals(v.toString())))
 		    pending(p);
+	    _rows.clear();
 	    req.getStatus().setPhaseComplete(true);
 	}
 
@@ -731,18 +861,18 @@ public class SwitchSim
 	/**
 	 * The index columns of a column's row with the values its instance gives them; null unless they
 	 * are numbers, IP addresses, MAC addresses and texts an agent shows. A MIB source may flag the
-	 * index columns of several tables in one entry: the column's own table's are those that hold a
-	 * value on a row the column has (all of the entry's where it has none), in OID order or, where
-	 * that misreads such a row (allocated OIDs follow the names), the first turn of that order that
-	 * reads it. For a row that RowStatus creates, the first ones that the instance fills, from the
-	 * first one from which it fills them.
+	 * index columns of several tables in one entry: the column's own table's (same()) are those that
+	 * hold a value on a row the column has (all of its table's where it has none), in OID order or,
+	 * where that misreads such a row (allocated OIDs follow the names), the first order that reads
+	 * it. For a row that RowStatus creates, the first ones that the instance fills, from the first
+	 * one from which it fills them.
 	 */
 	Map<Node, Variable> index(Node n, OID row, boolean created)
 	{
-	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1), held = null;
+	    OID held = null;
 	    List<Node> index = new ArrayList<Node>(), own = new ArrayList<Node>();
-	    for (Node c : _names.values())
-		if (c.index && c.oid.size() == n.oid.size() && c.oid.startsWith(entry))
+	    for (Node c : entry(n))
+		if (c.index && same(n, c))
 		    index.add(c);
 	    for (Node c : index)
 		for (OID o : _data.subMap(n.oid, n.oid.nextPeer()).keySet())
@@ -755,8 +885,8 @@ public class SwitchSim
 	    if (!own.isEmpty())
 		index = own;
 	    index.sort((a, b) -> a.oid.compareTo(b.oid));
-	    for (int turn = 0; held != null && turn < index.size() && !reads(index, held); turn++)
-		Collections.rotate(index, 1);
+	    if (held != null)
+		order(index, 0, held);
 	    for (int from = 0; from == 0 || created && from < index.size(); from++)
 	    {
 		Map<Node, Variable> values = index(index.subList(from, index.size()), row, created);
@@ -764,6 +894,21 @@ public class SwitchSim
 		    return values;
 	    }
 	    return null;
+	}
+
+	/** Whether an order of the index columns from k on (tried from the one given) reads a held row; they are left in it, else as given. */
+	boolean order(List<Node> index, int k, OID held)
+	{
+	    if (k == index.size())
+		return reads(index, held);
+	    for (int i = k; i < index.size(); i++)
+	    {
+		Collections.swap(index, k, i);
+		if (order(index, k + 1, held))
+		    return true;
+		Collections.swap(index, k, i);
+	    }
+	    return false;
 	}
 
 	/** Whether the index columns, in this order, read a row's instance as the values the row holds. */
@@ -905,12 +1050,67 @@ public class SwitchSim
 	    return key;
 	}
 
-	/** A created row gets, as a real agent's defaults, each column the template row has: zero, a text empty. */
+	/** The objects of a column's entry (its parent arc), in OID order. */
+	List<Node> entry(Node n)
+	{
+	    return _entries.computeIfAbsent(new OID(n.oid.getValue(), 0, n.oid.size() - 1), entry -> {
+		List<Node> l = new ArrayList<Node>();
+		for (Node c : _names.values())
+		    if (c.type != 0 && c.oid.size() == n.oid.size() && c.oid.startsWith(entry))
+			l.add(c);
+		l.sort((a, b) -> a.oid.compareTo(b.oid));
+		return l;
+	    });
+	}
+
+	/**
+	 * A column's table, as a name its entry's columns share: an IETF module's entry is one table; a vendor source may
+	 * put several on one arc, where it is the longest stem (the name less RowStatus, Status, Index or Indx) of a
+	 * RowStatus column or another index column that starts the column's name in whole words, else an index column's
+	 * own, else the longest name of another object that starts it so; null where none does.
+	 */
+	String table(Node c)
+	{
+	    return _tables.computeIfAbsent(c, k -> {
+		if (!c.oid.startsWith(ENTERPRISES))
+		    return Optional.of("");
+		String defined = null, own = null, part = null;
+		for (Node d : entry(c))
+		{
+		    boolean defines = "RowStatus".equals(d.tc) || d.index;
+		    String stem = defines ? d.name.replaceFirst("(Row)?Status$|Inde?x$", "") : d.name;
+		    if (!starts(stem, c.name))
+			continue;
+		    if (d == c && d.index)
+			own = stem;
+		    else if (defines && (defined == null || stem.length() > defined.length()))
+			defined = stem;
+		    else if (!defines && (part == null || stem.length() > part.length()))
+			part = stem;
+		}
+		return Optional.ofNullable(defined != null ? defined : own != null ? own : part);
+	    }).orElse(null);
+	}
+
+	/** Whether a name starts with stem in whole words. */
+	static boolean starts(String stem, String name)
+	{
+	    return !stem.isEmpty() && name.startsWith(stem) && (name.length() == stem.length() || Character.isUpperCase(name.charAt(stem.length())));
+	}
+
+	/** Whether two columns of an entry are of one table: table() names it, or one table-rule lists both. */
+	boolean same(Node a, Node b)
+	{
+	    String t = table(a);
+	    return t != null && t.equals(table(b)) || _indexOf.containsKey(a.name) && _indexOf.get(a.name).equals(_indexOf.get(b.name));
+	}
+
+	/** A created row gets, as a real agent's defaults, each column of its table the template row has: zero, a text empty. */
 	void fill(Node n, OID row, OID template)
 	{
 	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
 	    for (Map.Entry<OID, Variable> e : _data.subMap(entry, entry.nextPeer()).entrySet().toArray(new Map.Entry[0]))
-		if (e.getKey().size() == n.oid.size() + template.size() && e.getKey().rightMostCompare(template.size(), template) == 0)
+		if (e.getKey().size() == n.oid.size() + template.size() && e.getKey().rightMostCompare(template.size(), template) == 0 && same(n, object(e.getKey())))
 		{
 		    OID o = new OID(e.getKey().getValue(), 0, n.oid.size());
 		    o.append(row);
@@ -928,6 +1128,7 @@ public class SwitchSim
 		_data.put(req.getVariableBinding().getOid(), old);
 	    else
 		_data.remove(req.getVariableBinding().getOid());
+	    _rows.clear();
 	    req.getStatus().setPhaseComplete(true);
 	}
 

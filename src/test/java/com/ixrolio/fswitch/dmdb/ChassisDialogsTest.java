@@ -132,7 +132,7 @@ public class ChassisDialogsTest {
 	}
 
 	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact
-	 * is applied; after the SNMP tab's Apply, an inserted trap receiver is deleted and none stays after
+	 * is applied; after the SNMP and Agent tabs' Apply, an inserted trap receiver is deleted and none stays after
 	 * Refresh. Edit > Component... shows the selected unit. */
 	@Test
 	public void with470() throws Exception {
@@ -147,6 +147,9 @@ public class ChassisDialogsTest {
 		EditForm snmp = (EditForm) Devices.tab(chassis, "SNMP");
 		Devices.type(snmp, "s5AgUnAuthIpAddr", "10.1.1.8");
 		Devices.press(snmp, "Apply");
+		EditTable agent = (EditTable) Devices.tab(chassis, "Agent");
+		Devices.edit(agent, "127.0.0.4", "s5AgMyIfNxtBootIpAddr", "127.0.0.44");
+		Devices.press(agent, "Apply");
 		EditTable receivers = (EditTable) Devices.tab(chassis, "Trap Receivers");
 		Devices.insert(receivers, "s5AgTrpRcvrNetAddr", "10.1.1.9");
 		Devices.delete(receivers, "10.1.1.9");

@@ -255,7 +255,8 @@ public class PortVlanDialogsTest {
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "swL2StaticVlanEgressPorts"));
 	}
 
-	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them. Edit > Port... > SMLT
+	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them; Advanced shows VLAN 1's
+	 * action, which the switch holds unset, as its default. Edit > Port... > SMLT
 	 * (port 1/1): the port is inserted in SMLT 10, with the form's warning that spanning tree is off on it. */
 	@Test
 	public void withOe8610() throws Exception {
@@ -267,6 +268,7 @@ public class PortVlanDialogsTest {
 		Devices.press(vlans, "Refresh");
 		Devices.loaded(vlans);
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "rcVlanPortMembers"));
+		assertEquals("0", Devices.cell((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Advanced"), "Default", "rcVlanAction"));
 		Devices.select(dm, "PortFiber");
 		EditTable smlt = (EditTable) Devices.tab(Devices.dialog(dm, "editPort"), "SMLT");
 		Devices.insert(Devices.insertDialog(smlt), "rcSltPortSmltId", "10");

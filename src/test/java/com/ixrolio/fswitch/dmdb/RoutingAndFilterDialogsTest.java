@@ -236,7 +236,7 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted; ACE... of ACL 1
 	 * inserts two ACEs in its Common table, both listed and at ACL.ACE on the switch; action 2 of type non-ip
-	 * is inserted, its IP masks zero and listed after Refresh.
+	 * is inserted, its IP masks zero and listed after Refresh with action 1, which ACE 1, deleted, shared an instance with.
 	 */
 	@Test
 	public void with1612Acl() throws Exception {
@@ -260,6 +260,7 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("2", Devices.cell(common, "ace2", "rcFilterAceComnId"));
 		assertEquals("ace1", Devices.get(dm, "rcFilterAceComnName", "1.1"));
 		assertEquals("ace2", Devices.get(dm, "rcFilterAceComnName", "1.2"));
+		Devices.delete(common, "ace1");
 
 		EditTable acts = (EditTable) Devices.tab(Devices.dialog(dm, "editACL"), "ACT");
 		Devices.insert(acts, "rcFilterActId", "2", "NArcFilterAclType", "non-ip", "rcFilterActName", "act2",
@@ -269,6 +270,7 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(acts);
 		assertEquals("2", Devices.cell(acts, "act2", "rcFilterActId"));
 		assertEquals("0.0.0.0", Devices.cell(acts, "act2", "rcFilterActIpSrcMask"));
+		assertEquals("1", Devices.cell(acts, "act1", "rcFilterActId"));
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

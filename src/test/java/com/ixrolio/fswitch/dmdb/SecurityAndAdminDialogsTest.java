@@ -52,7 +52,8 @@ public class SecurityAndAdminDialogsTest {
 	 * Community Table...: the switch's community shows, a changed security name is applied, a new
 	 * community is inserted and deleted; USM Table... shows the switch's user; Target Table... takes a new
 	 * target, its domain as the form fills it and its timeout the MIB's default; VACM... lists a new
-	 * group's access right after Refresh.
+	 * group's access right after Refresh, refuses its group name changed (no membership row there), and Group
+	 * Membership still lists the switch's member.
 	 */
 	@Test
 	public void snmpV3() throws Exception {
@@ -81,6 +82,11 @@ public class SecurityAndAdminDialogsTest {
 		Devices.press(access, "Refresh");
 		Devices.loaded(access);
 		assertEquals("all", Devices.cell(access, "lab", "vacmAccessReadViewName"));
+		Devices.edit(access, "lab", "vacmGroupName", "lab2");
+		Devices.press(access, "Apply");
+		assertTrue(Devices.answer("OK").contains("noCreation"));
+		EditTable members = (EditTable) Devices.tab(Devices.dialog(dm, "editVACM"), "Group Membership");
+		assertEquals("readgrp", Devices.cell(members, "readview", "vacmGroupName"));
 	}
 
 	/**

@@ -25,18 +25,19 @@
  * a deleted row), as a diff does, or with no table copy the value into the twin and remove the twin's
  * values that have none, as an apply does. Lines "table indexColumn column ..." make a SET to a column
  * of a row with no index value create the row, as the switch does: its index column holds the row
- * number and each listed column starts zero or empty; in a table without RowStatus and such a line, a
- * SET to a row its table does not hold creates it, its index columns read from the instance (newRow()); a SET
- * fills a row's index columns from its instance only where it creates the row.
+ * number and each listed column starts at its default or empty; in a table without RowStatus and such a
+ * line, a SET to a row its table does not hold creates it, its index columns read from the instance
+ * (newRow()); a SET fills a row's index columns from its instance only where it creates the row.
  * A data-file line "user name MD5|SHA authPassword DES|AES privPassword" gives the switch its SNMPv3
  * (USM) user, who reads and writes as the community private does.
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
- * templateRow" gives a row that a SET creates every column of its table the template row has, zero (a
- * DisplayString empty); "pack name.instance column bits value" makes that string, of value's length, carry each value
- * of the column (by its last index number, from the highest bits of the first byte) in that many bits.
+ * templateRow" gives a row that a SET creates every column of its table the template row has, at its default
+ * (a DisplayString empty); "pack name.instance column bits value" makes that string, of value's length, carry
+ * each value of the column (by its last index number, from the highest bits of the first byte) in that many bits.
  * A writable scalar (instance 0) of the switch's own MIB source (the first named) that holds no value reads as
- * the source's default, else zero, empty or 0.0.0.0, as a switch holds a value for each setting; a SET keeps it.
+ * the source's default (else the low end of its range or its first choice, else zero, empty or 0.0.0.0), as a
+ * switch holds a value for each setting; a SET keeps it.
  * So does a column, but RowStatus, on a row its table holds (where the table's RowStatus holds a value, else
  * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()).
  * A RowStatus destroy removes its own table's columns of the row.
@@ -135,7 +136,10 @@ public class SwitchSim
     static final Map<String, Map<String, Node>> _mibFiles = new HashMap<String, Map<String, Node>>();
     static final Map<String, Switch> _switches = new LinkedHashMap<String, Switch>();
 
-    /** One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0), default (0 where none) and textual convention. */
+    /**
+     * One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0), default (where
+     * none, the range's low end, else the first of its choices, else 0) and textual convention.
+     */
     static class Node
     {
 	String name;
@@ -255,7 +259,7 @@ public class SwitchSim
 		n.lo = Long.parseLong(t[6]);
 		n.hi = Long.parseLong(t[7]);
 		n.tc = t.length > 9 && !t[9].equals("-") ? t[9] : null;
-		n.def = t[8].equals("-1") ? "0" : t[8];
+		n.def = !t[8].equals("-1") ? t[8] : n.hi != 0 && n.type != 4 ? t[6] : t.length > 11 ? t[11] : "0";
 		n.index = t.length > 5 && t[5].equals("t");
 		mib.put(n.name, n);
 	    }
@@ -960,7 +964,7 @@ public class SwitchSim
 	/**
 	 * The row of a table-rule, made when its index column has no value: the row number (or, where the
 	 * instance fills them, the instance's arcs in the rule's index column and its listed index columns),
-	 * zeros and blanks.
+	 * the columns' defaults and blanks.
 	 */
 	void createRow(String index, OID row)
 	{
@@ -981,15 +985,15 @@ public class SwitchSim
 		o.append(row);
 		if (!_data.containsKey(o))
 		    _data.put(o, given != null && given.containsKey(col) ? given.get(col)
-			: zero(col, 0, "0"));
+			: zero(col, 0, col.def));
 	    }
 	}
 
 	/**
 	 * The row that a SET to a column of a table without RowStatus and table-rule creates, as the switch does, where
-	 * no column of its table holds a value on it: its index column reads the instance, the other columns zero or
-	 * empty. Where a MIB source puts several tables in one entry, a column's table is that of key(), less the
-	 * columns a table-rule names.
+	 * no column of its table holds a value on it: its index column reads the instance, the other columns their
+	 * defaults or empty. Where a MIB source puts several tables in one entry, a column's table is that of key(),
+	 * less the columns a table-rule names.
 	 */
 	void newRow(Node n, OID row)
 	{
@@ -1011,7 +1015,7 @@ public class SwitchSim
 		if (given == null || _data.containsKey(new OID(c.oid).append(row)))
 		    return;
 	    for (Node c : columns)
-		_data.put(new OID(c.oid).append(row), c == key ? given.get(key) : zero(c, width(c), "0"));
+		_data.put(new OID(c.oid).append(row), c == key ? given.get(key) : zero(c, width(c), c.def));
 	}
 
 	/** A column's value where nothing is set: a string of that many zero bytes, 0.0.0.0, or the number. */
@@ -1105,7 +1109,7 @@ public class SwitchSim
 	    return t != null && t.equals(table(b)) || _indexOf.containsKey(a.name) && _indexOf.get(a.name).equals(_indexOf.get(b.name));
 	}
 
-	/** A created row gets, as a real agent's defaults, each column of its table the template row has: zero, a text empty. */
+	/** A created row gets, as a real agent's defaults, each column of its table the template row has: its default, a text empty. */
 	void fill(Node n, OID row, OID template)
 	{
 	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
@@ -1117,7 +1121,7 @@ public class SwitchSim
 		    Variable v = e.getValue();
 		    if (!_data.containsKey(o))
 			_data.put(o, v instanceof OctetString ? new OctetString(new byte[DISPLAY.equals(object(o).tc) ? 0 : ((OctetString)v).length()])
-			    : v instanceof IpAddress ? new IpAddress("0.0.0.0") : parse(v.getSyntax(), "0"));
+			    : v instanceof IpAddress ? new IpAddress("0.0.0.0") : parse(v.getSyntax(), object(o).def));
 		}
 	}
 

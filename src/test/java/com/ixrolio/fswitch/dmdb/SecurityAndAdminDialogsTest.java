@@ -124,7 +124,8 @@ public class SecurityAndAdminDialogsTest {
 		Devices.click(alarm, "Close");
 	}
 
-	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number). */
+	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number).
+	 * The 8610 OE's key size, which it holds unset, shows its range's low end. */
 	@Test
 	public void ssh() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -134,6 +135,8 @@ public class SecurityAndAdminDialogsTest {
 		Devices.type(ssh, "rcSshGlobalEnable", "false");
 		Devices.press(ssh, "Apply");
 		Devices.waitFor("SSH disabled", () -> "0".equals(Devices.get(dm, "rcSshGlobalEnable", "0")));
+		EditForm oe = (EditForm) Devices.tab(Devices.dialog(Devices.open("127.0.0.23"), "editSecurity"), "SSH");
+		assertEquals("512", Devices.value(oe, "rcSshGlobalRsaKeySize"));
 	}
 
 	/**

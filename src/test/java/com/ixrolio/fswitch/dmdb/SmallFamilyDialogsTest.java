@@ -263,7 +263,7 @@ public class SmallFamilyDialogsTest {
 	 * Security > Target Table...: a target inserted is listed with its domain typed; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
 	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1;
-	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed. */
+	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed. */
 	@Test
 	public void esuPortPrioritiesAndCounters() throws Exception {
 		DeviceManager esu1850 = Devices.open("127.0.0.29");
@@ -300,6 +300,7 @@ public class SmallFamilyDialogsTest {
 		Devices.press(prio, "Refresh");
 		Devices.loaded(prio);
 		assertEquals("5", Devices.cell(prio, "dscp", "swL2QosPriorityPriority"));
+		assertEquals("46", Devices.cell(prio, "dscp", "swL2QosPriorityValue"));
 	}
 
 	/** Opens host while the ESU open before asks whether to save its configuration, answered No. */

@@ -7,6 +7,8 @@ import com.ixrolio.fswitch.lib.jnm.IfIndexIf;
 import com.ixrolio.fswitch.lib.snmp.SnmpIdList;
 import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpIpAddress;
+import com.ixrolio.fswitch.lib.snmp.SnmpMacAddress;
 import com.ixrolio.fswitch.lib.snmp.SnmpNull;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpString;
@@ -661,6 +663,17 @@ public class MibVariableFormat {
 	 */
 	public static String s5EnMsTopNmmLstChg(SnmpVar var) {
 		return rcSysLastChange(var);
+	}
+
+	/**
+	 * swL2QosPriorityValue - the string QosPriorityInsert encodes to the value typed: a DSCP or
+	 * 802.1p value's byte, a port's two bytes, an IP or MAC address
+	 */
+	public static String swL2QosPriorityValue(SnmpVar var) {
+		byte[] b = ((SnmpString)var).getValue();
+		if (b.length == 4) return new SnmpIpAddress(b).toString();
+		if (b.length == 6) return new SnmpMacAddress(b).toString();
+		return Integer.toString(b.length == 1 ? b[0] & 0xff : (b[0] & 0xff) << 8 | b[1] & 0xff);
 	}
 
 	/**

@@ -259,10 +259,17 @@ public class NavTree extends JPanel implements TreeSelectionListener,
 			}
 			
 			// Only the worker that brings the count to zero after everything is queued reopens the
-			// dialogs and closes the pool. The tree additions it posted may not have run yet.
+			// dialogs and closes the pool. The dialogs and the tree's selection change on the event
+			// dispatch thread too, after the tree additions posted above.
 			if (_allQueued && _outstandingWorkers == 0) {
 				_initialized = true;
-				DM.reopenDeviceDialogs();
+				SwingUtilities.invokeLater(new Runnable() {
+
+					public void run() {
+
+						DM.reopenDeviceDialogs();
+					}
+				});
 				_threadPool.close();
 			}
 		}

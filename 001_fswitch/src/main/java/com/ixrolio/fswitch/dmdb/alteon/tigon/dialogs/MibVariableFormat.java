@@ -211,6 +211,9 @@ public SnmpVar slbNewCfgPortProxyIpAddr_SnmpVar(String text) {
 public SnmpVarFormat slbNewCfgRealServerUrlBmap(SnmpVar value) {
     return(new SnmpVarFormat(convertBmaptoString(value, 1), value));
 }
+public SnmpVar slbNewCfgRealServerUrlBmap_SnmpVar(String text) {
+    return(convertStringtoBmap(text, 1));
+}
 public SnmpVarFormat trunkGroupNewCfgPorts(SnmpVar value) {
 	// Rendered exactly as vlanNewCfgPorts, first bit 0.
 	return(vlanNewCfgPorts(value));

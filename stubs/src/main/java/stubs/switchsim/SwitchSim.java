@@ -663,10 +663,10 @@ public class SwitchSim
 	    });
 	}
 
-	/** Whether an instance of the object is a scalar's: instance 0 of an object no row is indexed by. */
+	/** Whether an instance of the object is a scalar's: instance 0 of an object no row is indexed by, but a RowStatus. */
 	static boolean scalar(Node n, OID row)
 	{
-	    return n.type != 0 && !n.index && row.size() == 1 && row.get(0) == 0;
+	    return n.type != 0 && !n.index && !"RowStatus".equals(n.tc) && row.size() == 1 && row.get(0) == 0;
 	}
 
 	/** A value held, or for a writable scalar of the switch's own MIB source that holds none, its default: zero, empty, 0.0.0.0. */
@@ -1099,20 +1099,24 @@ public class SwitchSim
 	 * A column's table, as a name its entry's columns share: an IETF module's entry is one table; a vendor source may
 	 * put several on one arc, where it is the longest stem (the name less RowStatus, Status, Index or Indx) of a
 	 * RowStatus column or another index column that starts the column's name in whole words, else an index column's
-	 * own, else the longest name of another object that starts it so; null where none does.
+	 * own, else a RowStatus column's stem that starts it at all (rc2kAtm1483ElanrcStgTaggedBpduVlanId), else the longest
+	 * name of another object that starts it in whole words; null where none does.
 	 */
 	String table(Node c)
 	{
 	    return _tables.computeIfAbsent(c, k -> {
 		if (!c.oid.startsWith(ENTERPRISES))
 		    return Optional.of("");
-		String defined = null, own = null, part = null;
+		String defined = null, own = null, part = null, prefix = null;
 		for (Node d : entry(c))
 		{
 		    boolean defines = "RowStatus".equals(d.tc) || d.index;
 		    String stem = defines ? d.name.replaceFirst("(Row)?Status$|Inde?x$", "") : d.name;
 		    if (!starts(stem, c.name))
+		    {
+			prefix = "RowStatus".equals(d.tc) && c.name.startsWith(stem) ? stem : prefix;
 			continue;
+		    }
 		    if (d == c && d.index)
 			own = stem;
 		    else if (defines && (defined == null || stem.length() > defined.length()))
@@ -1120,7 +1124,7 @@ public class SwitchSim
 		    else if (!defines && (part == null || stem.length() > part.length()))
 			part = stem;
 		}
-		return Optional.ofNullable(defined != null ? defined : own != null ? own : part);
+		return Optional.ofNullable(defined != null ? defined : own != null ? own : prefix != null ? prefix : part);
 	    }).orElse(null);
 	}
 

@@ -25,8 +25,8 @@ public class ServiceDialogsTest {
 	/** The stand-in Passport 8610 with a POS card in slot 3 (stubs/data/pp8610pos.txt). */
 	static final String PP8610POS = "127.0.0.42";
 
-	/** ATM...: the switch's PVC shows as UBR (no rates), a new name is applied; its 1483 ELAN shows, with its PVC as vpi.vci;
-	 * a PVC inserted as 0/40 is listed so. */
+	/** ATM...: the switch's PVC shows as UBR (no rates), a new name is applied; its 1483 ELAN shows, with its PVC as vpi.vci,
+	 * and one inserted its own tagged BPDU VLAN id; a PVC inserted as 0/40 is listed so. */
 	@Test
 	public void atm() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -40,6 +40,11 @@ public class ServiceDialogsTest {
 		EditTable elans = (EditTable) Devices.tab(d, "ATM 1483 ELAN");
 		assertEquals("4,001", Devices.cell(elans, "192", "rc2kAtm1483ElanrcStgTaggedBpduVlanId"));
 		assertEquals("0.32", Devices.cell(elans, "192", "rc2kAtm1483ElanPvcIds"));
+		Devices.insert(elans, "rc2kAtm1483ElanIfIndex", "192", "rc2kAtm1483ElanVlanId", "5", "rc2kAtm1483ElanPvcIds", "0.32",
+			"rc2kAtm1483ElanConnectType", "bridged");
+		Devices.press(elans, "Refresh");
+		Devices.loaded(elans);
+		assertEquals("0", Devices.cell(elans, "5", "rc2kAtm1483ElanrcStgTaggedBpduVlanId"));
 		pvcs = (EditTable) Devices.tab(d, "ATM PVC");
 		Devices.insert(pvcs, "rc2kAtmPvcIfIndex", "192", "rc2kAtmPvcVpi", "0", "rc2kAtmPvcVci", "40", "rc2kAtmPvcName", "vc40",
 			"rc2kAtmPvcServiceType", "ubr");

@@ -139,7 +139,8 @@ public class SmallFamilyDialogsTest {
 	 * QOS > QOS... (its tables read through the session of the device opened last) opens with the switch's
 	 * interface action, and one inserted is on the switch. VLAN > VLAN... > Basic: a VLAN inserted is listed.
 	 * Security > Security... > General: the learning mode applied with its ports. QOS > QOS Device...: a priority's queue
-	 * applied; Interface ID Assignments' role chooser lists the switch's role. */
+	 * applied; Interface ID Assignments' role chooser lists the switch's role; an Interface Group 0 inserted leaves the
+	 * switch's group its own storage type. */
 	@Test
 	public void tigerPort() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.20");
@@ -168,6 +169,11 @@ public class SmallFamilyDialogsTest {
 		EventQueue.invokeLater(() -> roles.editCellAt(0, 1));
 		JList<?> list = Gui.all(Devices.window(IdNameListEditor.class), JList.class).get(0);
 		assertEquals("(1)allBayStackIfcs", String.valueOf(list.getModel().getElementAt(0)));
+		EditTable groups = (EditTable) Devices.tab(qos, "Interface Group");
+		Devices.insert(groups, "ntnQosInterfaceRoleId", "0", "ntnQosInterfaceRoleRole", "core", "ntnQosInterfaceRoleIfClass", "1");
+		Devices.press(groups, "Refresh");
+		Devices.loaded(groups);
+		assertEquals("nonVolatile", Devices.cell(groups, "allBayStackIfcs", "ntnQosInterfaceRoleStorageType"));
 	}
 
 	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps

@@ -137,6 +137,8 @@ public class SwitchSim
     static final String MANAGER = System.getProperty("manager.host", "127.0.0.1");
     static final Map<String, Map<String, Node>> _mibFiles = new HashMap<String, Map<String, Node>>();
     static final Map<String, Switch> _switches = new LinkedHashMap<String, Switch>();
+    /* each textual convention's first choice (T lines), none of them 0 */
+    static final Map<String, String> _choices = new HashMap<String, String>();
 
     /**
      * One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0), default (where
@@ -251,6 +253,8 @@ public class SwitchSim
 	    while ((s = in.readLine()) != null)
 	    {
 		String[] t = s.trim().split("\\s+");
+		if (t[0].equals("T") && t.length > 5)
+		    _choices.putIfAbsent(t[1], t[5]);
 		if (!t[0].equals("N"))
 		    continue;
 		Node n = new Node();
@@ -615,7 +619,8 @@ public class SwitchSim
 
 	/**
 	 * A column's value on a row its table holds (rows()) where it holds none, as a switch holds each column of
-	 * each row it has: the source's default, else zero, empty or 0.0.0.0; null elsewhere, for an index, RowStatus or
+	 * each row it has: the source's default, else zero, empty or 0.0.0.0, but for a 0 its textual convention's first
+	 * choice (TruthValue true); null elsewhere, for an index, RowStatus or
 	 * not-accessible column or the node that names a table, for a value a "-" removed, and on a row of another length
 	 * than those the column holds.
 	 */
@@ -626,7 +631,8 @@ public class SwitchSim
 		|| _gone.contains(oid) || !rows(c).contains(oid.getSuffix(c.oid)))
 		return null;
 	    OID held = _data.higherKey(c.oid);
-	    return held != null && held.startsWith(c.oid) && object(held) == c && held.size() != oid.size() ? null : zero(c, width(c), c.def);
+	    return held != null && held.startsWith(c.oid) && object(held) == c && held.size() != oid.size() ? null
+		: zero(c, width(c), c.def.equals("0") && _choices.containsKey(c.tc) ? _choices.get(c.tc) : c.def);
 	}
 
 	/**

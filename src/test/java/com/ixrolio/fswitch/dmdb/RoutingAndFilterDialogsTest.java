@@ -182,11 +182,16 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
 	}
 
-	/** IP Routing > BGP... > Generals (8610 OE at 3.6.1): the fields after the confederation peers are read. */
+	/** IP Routing > BGP... > Generals (8610 OE at 3.6.1): the fields after the confederation peers are read; a peer
+	 * inserted on Peers shows a choice for Enable. */
 	@Test
 	public void bgpGenerals() throws Exception {
-		EditForm generals = (EditForm) Devices.tab(Devices.dialog(Devices.open("127.0.0.23"), "editBGP"), "Generals");
+		DMDialog bgp = Devices.dialog(Devices.open("127.0.0.23"), "editBGP");
+		EditForm generals = (EditForm) Devices.tab(bgp, "Generals");
 		assertEquals("0", Devices.value(generals, "rcIpBgpRouteReflectorClusterId"));
+		EditTable peers = (EditTable) Devices.tab(bgp, "Peers");
+		Devices.insert(peers, "rcIpBgpPeerIpAddress", "10.0.0.9");
+		assertEquals("true", Devices.cell(peers, "10.0.0.9", "rcIpBgpPeerEnable"));
 	}
 
 	/**

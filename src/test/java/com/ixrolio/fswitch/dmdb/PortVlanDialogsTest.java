@@ -267,14 +267,17 @@ public class PortVlanDialogsTest {
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "swL2StaticVlanEgressPorts"));
 	}
 
-	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh. */
+	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh.
+	 * VLAN > STG... > Ports lists STG 1's eight ports. */
 	@Test
 	public void with8306() throws Exception {
-		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.27"), "editVLAN"), "Basic");
+		DeviceManager dm = Devices.open("127.0.0.27");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		Devices.insert(vlans, "rcVlanId", "9", "rcVlanName", "nine");
 		Devices.press(vlans, "Refresh");
 		Devices.loaded(vlans);
 		assertEquals("9", Devices.cell(vlans, "nine", "rcVlanId"));
+		assertEquals(8, Devices.rows(Devices.tab(Devices.dialog(dm, "editSTG"), "Ports")));
 	}
 
 	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 by IP subnet

@@ -1064,11 +1064,16 @@ public class SwitchSim
 	    return c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1;
 	}
 
-	/** The length of a column's octet strings in the rows the switch holds (a port set's bytes), a text's none. */
+	/** The length of a column's octet strings in the rows the switch holds (a port set's bytes, else its entry's other port sets'), a text's none. */
 	int width(Node c)
 	{
 	    Map.Entry<OID, Variable> e = DISPLAY.equals(c.tc) ? null : _data.ceilingEntry(c.oid);
-	    return e != null && e.getKey().startsWith(c.oid) && e.getValue() instanceof OctetString ? ((OctetString)e.getValue()).length() : 0;
+	    if (e != null && e.getKey().startsWith(c.oid) && e.getValue() instanceof OctetString)
+		return ((OctetString)e.getValue()).length();
+	    for (Node d : "PortSet".equals(c.tc) ? entry(c) : Collections.<Node>emptyList())
+		if ("PortSet".equals(d.tc) && (e = _data.ceilingEntry(d.oid)) != null && e.getKey().startsWith(d.oid) && e.getValue() instanceof OctetString)
+		    return ((OctetString)e.getValue()).length();
+	    return 0;
 	}
 
 	/** A column's index column: its entry's only one, else the one whose name, less Index or Indx, is the longest run of whole words that starts its name. */

@@ -257,11 +257,14 @@ public class SmallFamilyDialogsTest {
 		assertEquals("usmNoAuthProtocol", Devices.cell(users, "user3", "usmUserAuthProtocol"));
 	}
 
-	/** The 5510's IP Routing > SNTP...: the form reads on past its manual sync request to the next sync time. */
+	/** The 5510's IP Routing > SNTP...: the form reads on past its manual sync request to the next sync time. VLAN >
+	 * VLAN... > Snoop: VLAN 1's multicast router ports, which the switch holds unset, show none. */
 	@Test
 	public void flagshipSntp() throws Exception {
-		EditForm sntp = (EditForm) Devices.tab(Devices.dialog(Devices.open("127.0.0.14"), "editSNTP"), "Simple Network Time Protocol");
+		DeviceManager dm = Devices.open("127.0.0.14");
+		EditForm sntp = (EditForm) Devices.tab(Devices.dialog(dm, "editSNTP"), "Simple Network Time Protocol");
 		assertEquals("0", Devices.value(sntp, "s5AgSntpNextSyncTime"));
+		assertEquals("", Devices.cell((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Snoop"), "1", "rcVlanIgmpSnoopMRouterPorts"));
 	}
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a

@@ -137,6 +137,8 @@ public class SwitchSim
     static final String MANAGER = System.getProperty("manager.host", "127.0.0.1");
     static final Map<String, Map<String, Node>> _mibFiles = new HashMap<String, Map<String, Node>>();
     static final Map<String, Switch> _switches = new LinkedHashMap<String, Switch>();
+    /* each textual convention's first choice (T lines), none of them 0 */
+    static final Map<String, String> _choices = new HashMap<String, String>();
 
     /**
      * One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0), default (where
@@ -251,6 +253,8 @@ public class SwitchSim
 	    while ((s = in.readLine()) != null)
 	    {
 		String[] t = s.trim().split("\\s+");
+		if (t[0].equals("T") && t.length > 5)
+		    _choices.putIfAbsent(t[1], t[5]);
 		if (!t[0].equals("N"))
 		    continue;
 		Node n = new Node();
@@ -615,7 +619,8 @@ public class SwitchSim
 
 	/**
 	 * A column's value on a row its table holds (rows()) where it holds none, as a switch holds each column of
-	 * each row it has: the source's default, else zero, empty or 0.0.0.0; null elsewhere, for an index, RowStatus or
+	 * each row it has: the source's default, else zero, empty or 0.0.0.0, but for a 0 its textual convention's first
+	 * choice (TruthValue true); null elsewhere, for an index, RowStatus or
 	 * not-accessible column or the node that names a table, for a value a "-" removed, and on a row of another length
 	 * than those the column holds.
 	 */
@@ -626,7 +631,8 @@ public class SwitchSim
 		|| _gone.contains(oid) || !rows(c).contains(oid.getSuffix(c.oid)))
 		return null;
 	    OID held = _data.higherKey(c.oid);
-	    return held != null && held.startsWith(c.oid) && object(held) == c && held.size() != oid.size() ? null : zero(c, width(c), c.def);
+	    return held != null && held.startsWith(c.oid) && object(held) == c && held.size() != oid.size() ? null
+		: zero(c, width(c), c.def.equals("0") && _choices.containsKey(c.tc) ? _choices.get(c.tc) : c.def);
 	}
 
 	/**
@@ -663,10 +669,10 @@ public class SwitchSim
 	    });
 	}
 
-	/** Whether an instance of the object is a scalar's: instance 0 of an object no row is indexed by. */
+	/** Whether an instance of the object is a scalar's: instance 0 of an object no row is indexed by, but a RowStatus. */
 	static boolean scalar(Node n, OID row)
 	{
-	    return n.type != 0 && !n.index && row.size() == 1 && row.get(0) == 0;
+	    return n.type != 0 && !n.index && !"RowStatus".equals(n.tc) && row.size() == 1 && row.get(0) == 0;
 	}
 
 	/** A value held, or for a writable scalar of the switch's own MIB source that holds none, its default: zero, empty, 0.0.0.0. */
@@ -1058,11 +1064,16 @@ public class SwitchSim
 	    return c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1;
 	}
 
-	/** The length of a column's octet strings in the rows the switch holds (a port set's bytes), a text's none. */
+	/** The length of a column's octet strings in the rows the switch holds (a port set's bytes, else its entry's other port sets'), a text's none. */
 	int width(Node c)
 	{
 	    Map.Entry<OID, Variable> e = DISPLAY.equals(c.tc) ? null : _data.ceilingEntry(c.oid);
-	    return e != null && e.getKey().startsWith(c.oid) && e.getValue() instanceof OctetString ? ((OctetString)e.getValue()).length() : 0;
+	    if (e != null && e.getKey().startsWith(c.oid) && e.getValue() instanceof OctetString)
+		return ((OctetString)e.getValue()).length();
+	    for (Node d : "PortSet".equals(c.tc) ? entry(c) : Collections.<Node>emptyList())
+		if ("PortSet".equals(d.tc) && (e = _data.ceilingEntry(d.oid)) != null && e.getKey().startsWith(d.oid) && e.getValue() instanceof OctetString)
+		    return ((OctetString)e.getValue()).length();
+	    return 0;
 	}
 
 	/** A column's index column: its entry's only one, else the one whose name, less Index or Indx, is the longest run of whole words that starts its name. */
@@ -1099,20 +1110,24 @@ public class SwitchSim
 	 * A column's table, as a name its entry's columns share: an IETF module's entry is one table; a vendor source may
 	 * put several on one arc, where it is the longest stem (the name less RowStatus, Status, Index or Indx) of a
 	 * RowStatus column or another index column that starts the column's name in whole words, else an index column's
-	 * own, else the longest name of another object that starts it so; null where none does.
+	 * own, else a RowStatus column's stem that starts it at all (rc2kAtm1483ElanrcStgTaggedBpduVlanId), else the longest
+	 * name of another object that starts it in whole words; null where none does.
 	 */
 	String table(Node c)
 	{
 	    return _tables.computeIfAbsent(c, k -> {
 		if (!c.oid.startsWith(ENTERPRISES))
 		    return Optional.of("");
-		String defined = null, own = null, part = null;
+		String defined = null, own = null, part = null, prefix = null;
 		for (Node d : entry(c))
 		{
 		    boolean defines = "RowStatus".equals(d.tc) || d.index;
 		    String stem = defines ? d.name.replaceFirst("(Row)?Status$|Inde?x$", "") : d.name;
 		    if (!starts(stem, c.name))
+		    {
+			prefix = "RowStatus".equals(d.tc) && c.name.startsWith(stem) ? stem : prefix;
 			continue;
+		    }
 		    if (d == c && d.index)
 			own = stem;
 		    else if (defines && (defined == null || stem.length() > defined.length()))
@@ -1120,7 +1135,7 @@ public class SwitchSim
 		    else if (!defines && (part == null || stem.length() > part.length()))
 			part = stem;
 		}
-		return Optional.ofNullable(defined != null ? defined : own != null ? own : part);
+		return Optional.ofNullable(defined != null ? defined : own != null ? own : prefix != null ? prefix : part);
 	    }).orElse(null);
 	}
 

@@ -55,7 +55,7 @@ public class AlteonDialogsTest {
 
 	/**
 	 * SLB...: its General tab is read whole; the switch's real server, group and virtual server show; a real
-	 * server is inserted (listed with its URL paths typed; Switch > Diff lists it, pending), renamed (Set writes it, Apply makes the switch
+	 * server is inserted (listed with its URL paths and state chosen; Switch > Diff lists it, pending), renamed (Set writes it, Apply makes the switch
 	 * apply it: its values in use) and deleted (Diff lists it, pending; Apply removes its values in use).
 	 */
 	@Test
@@ -68,11 +68,12 @@ public class AlteonDialogsTest {
 		EditTable reals = (EditTable) Devices.tab(d, "Real Servers");
 		assertEquals("10.0.1.64", Devices.cell(reals, "web64", "slbNewCfgRealServerIpAddr"));
 		Devices.insert(reals, "slbNewCfgRealServerIndex", "65", "slbNewCfgRealServerIpAddr", "10.0.1.65", "slbNewCfgRealServerName", "web65",
-			"slbNewCfgRealServerUrlBmap", "1-2");
+			"slbNewCfgRealServerUrlBmap", "1-2", "slbNewCfgRealServerState", "disabled");
 		assertEquals("10.0.1.65", Devices.get(dm, "slbNewCfgRealServerIpAddr", "65"));
 		Devices.press(reals, "Refresh");
 		Devices.loaded(reals);
 		assertEquals("1-2", Devices.cell(reals, "web65", "slbNewCfgRealServerUrlBmap"));
+		assertEquals("disabled", Devices.cell(reals, "web65", "slbNewCfgRealServerState"));
 		Devices.choose(dm, "diffConfig");
 		TextDialog diff = Devices.window(TextDialog.class);
 		assertTrue(diff.getTextArea().getText().contains("slbNewCfgRealServerIpAddr.65: - -> 10.0.1.65\n"));

@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.dm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.awt.EventQueue;
 
@@ -15,14 +16,15 @@ import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.IpRouteFilterDialog;
 public class RouteFilterTest {
 
 	/**
-	 * IP..., Routes: Filter... comes with the path type condition "B" set; with Proto "ospf" added
-	 * (AND) only the OSPF route is left.
+	 * IP..., Routes: the switch's routes offer no Apply (none of their columns is set by hand); Filter...
+	 * comes with the path type condition "B" set; with Proto "ospf" added (AND) only the OSPF route is left.
 	 */
 	@Test
 	public void routesAreFilteredByProtocol() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
 		EditTable routes = (EditTable) Devices.tab(Devices.dialog(dm, "editIP"), "Routes");
 		DmApp.waitFor("the best routes", () -> routes._table.getRowCount() == 2);
+		assertNull(DmApp.button(routes._buttonPanel, "Apply"));
 		Devices.press(routes, "Filter...");
 		IpRouteFilterDialog filter = DmApp.window(IpRouteFilterDialog.class);
 		int path = 3 + 7, proto = 3 + 5; // rcIpRoutePathType and rcIpRouteProto among the filter columns

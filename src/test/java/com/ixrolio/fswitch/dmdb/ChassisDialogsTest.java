@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.InetAddress;
 
+import javax.swing.JLabel;
+
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -121,14 +123,13 @@ public class ChassisDialogsTest {
 		assertEquals("1", Devices.get(dm, "rcCardAdminStatus", "1"));
 	}
 
-	/** Edit > Chassis... (1612G): its Chassis tab (no M or R mode there) applies a new MAC address capacity. */
+	/** Edit > Chassis... (1612G): its Chassis tab shows the MAC address capacity, which the switch fixes, as text, not a field. */
 	@Test
 	public void with1612() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.26");
 		EditForm chassis = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "Chassis");
-		Devices.type(chassis, "rc2kChassisMacAddrCapacity", "1024");
-		Devices.press(chassis, "Apply");
-		assertEquals("1024", Devices.get(dm, "rc2kChassisMacAddrCapacity", "0"));
+		assertTrue(Devices.field(chassis, "rc2kChassisMacAddrCapacity") instanceof JLabel);
+		assertEquals("512", Devices.value(chassis, "rc2kChassisMacAddrCapacity"));
 	}
 
 	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact

@@ -206,7 +206,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** Edit > Port... and Graph > Port... (1100): duplex without auto-negotiation is applied; its rates
-	 * show. VLAN > VLAN... reads its default VLAN; VLAN > UDP Forwarding... lists a protocol inserted. */
+	 * show. VLAN > VLAN... reads its default VLAN; VLAN > UDP Forwarding... lists a protocol inserted; VLAN > STG...: a new
+	 * STG's ports chooser offers the port in no STG (1/16), and once STG 2 took it, STG 3's offers none. */
 	@Test
 	public void with1100() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP1100);
@@ -228,6 +229,17 @@ public class PortVlanDialogsTest {
 		Devices.press(protocols, "Refresh");
 		Devices.loaded(protocols);
 		assertEquals("tftp", Devices.cell(protocols, "69", "rcIpUdpProtocolName"));
+		EditTable config = (EditTable) Devices.tab(Devices.dialog(dm, "editSTG"), "Configuration");
+		InsertDialog insert = Devices.insertDialog(config);
+		ports(insert, "rcStgPortMembers");
+		assertEquals("1/16", Devices.value(insert.getInsertForm(), "rcStgPortMembers"));
+		Devices.insert(insert);
+		Devices.loaded(config);
+		insert = Devices.insertDialog(config);
+		ports(insert, "rcStgPortMembers");
+		assertEquals("", Devices.value(insert.getInsertForm(), "rcStgPortMembers"));
+		EventQueue.invokeAndWait(insert::dispose);
+		Devices.delete(config, "1/16");
 	}
 
 	/** VLAN > VLAN... and STG... (BayStack 470): its VLAN 1 and STG 1 show; VLAN 3 is inserted and deleted. */
@@ -255,7 +267,19 @@ public class PortVlanDialogsTest {
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "swL2StaticVlanEgressPorts"));
 	}
 
-	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them. Edit > Port... > SMLT
+	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh. */
+	@Test
+	public void with8306() throws Exception {
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.27"), "editVLAN"), "Basic");
+		Devices.insert(vlans, "rcVlanId", "9", "rcVlanName", "nine");
+		Devices.press(vlans, "Refresh");
+		Devices.loaded(vlans);
+		assertEquals("9", Devices.cell(vlans, "nine", "rcVlanId"));
+	}
+
+	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 by IP subnet
+	 * with static port 1/3 and listed with it; Advanced shows VLAN 1's action, which the switch holds unset, as its
+	 * default. Edit > Port... > SMLT
 	 * (port 1/1): the port is inserted in SMLT 10, with the form's warning that spanning tree is off on it. */
 	@Test
 	public void withOe8610() throws Exception {
@@ -267,6 +291,14 @@ public class PortVlanDialogsTest {
 		Devices.press(vlans, "Refresh");
 		Devices.loaded(vlans);
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "rcVlanPortMembers"));
+		insert = Devices.insertDialog(vlans);
+		Devices.type(insert.getInsertForm(), "rcVlanType", "byIpSubnet");
+		ports(insert, "rcVlanStaticMembers", 3);
+		Devices.insert(insert, "rcVlanId", "8", "rcVlanName", "subnet", "rcVlanSubnetAddr", "10.8.0.0", "rcVlanSubnetMask", "255.255.0.0");
+		Devices.press(vlans, "Refresh");
+		Devices.loaded(vlans);
+		assertEquals("1/3", Devices.cell(vlans, "subnet", "rcVlanStaticMembers"));
+		assertEquals("0", Devices.cell((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Advanced"), "Default", "rcVlanAction"));
 		Devices.select(dm, "PortFiber");
 		EditTable smlt = (EditTable) Devices.tab(Devices.dialog(dm, "editPort"), "SMLT");
 		Devices.insert(Devices.insertDialog(smlt), "rcSltPortSmltId", "10");

@@ -182,6 +182,13 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
 	}
 
+	/** IP Routing > BGP... > Generals (8610 OE at 3.6.1): the fields after the confederation peers are read. */
+	@Test
+	public void bgpGenerals() throws Exception {
+		EditForm generals = (EditForm) Devices.tab(Devices.dialog(Devices.open("127.0.0.23"), "editBGP"), "Generals");
+		assertEquals("0", Devices.value(generals, "rcIpBgpRouteReflectorClusterId"));
+	}
+
 	/**
 	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; a static group
 	 * is inserted on the VLAN (whose interface the form fills in) and deleted.
@@ -236,7 +243,8 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * QOS > ACL... (Passport 1612G): an ACL of type ip with the switch's action is inserted; ACE... of ACL 1
 	 * inserts two ACEs in its Common table, both listed and at ACL.ACE on the switch; action 2 of type non-ip
-	 * is inserted, its IP masks zero and listed after Refresh.
+	 * is inserted, its IP masks zero and listed after Refresh with action 1, which ACE 1, deleted, shared an instance with.
+	 * Policy...: a route policy given only its id, sequence and name is listed with the form's default metric type.
 	 */
 	@Test
 	public void with1612Acl() throws Exception {
@@ -260,6 +268,7 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("2", Devices.cell(common, "ace2", "rcFilterAceComnId"));
 		assertEquals("ace1", Devices.get(dm, "rcFilterAceComnName", "1.1"));
 		assertEquals("ace2", Devices.get(dm, "rcFilterAceComnName", "1.2"));
+		Devices.delete(common, "ace1");
 
 		EditTable acts = (EditTable) Devices.tab(Devices.dialog(dm, "editACL"), "ACT");
 		Devices.insert(acts, "rcFilterActId", "2", "NArcFilterAclType", "non-ip", "rcFilterActName", "act2",
@@ -269,6 +278,13 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(acts);
 		assertEquals("2", Devices.cell(acts, "act2", "rcFilterActId"));
 		assertEquals("0.0.0.0", Devices.cell(acts, "act2", "rcFilterActIpSrcMask"));
+		assertEquals("1", Devices.cell(acts, "act1", "rcFilterActId"));
+
+		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "Route Policy");
+		Devices.insert(policies, "rcIpRoutePolicyId", "3", "rcIpRoutePolicySequenceNumber", "1", "rcIpRoutePolicyName", "rp3");
+		Devices.press(policies, "Refresh");
+		Devices.loaded(policies);
+		assertEquals("type2", Devices.cell(policies, "rp3", "rcIpRoutePolicySetMetricType"));
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

@@ -52,7 +52,8 @@ public class SecurityAndAdminDialogsTest {
 	 * Community Table...: the switch's community shows, a changed security name is applied, a new
 	 * community is inserted and deleted; USM Table... shows the switch's user; Target Table... takes a new
 	 * target, its domain as the form fills it and its timeout the MIB's default; VACM... lists a new
-	 * group's access right after Refresh.
+	 * group's access right after Refresh, refuses its group name changed (no membership row there), and Group
+	 * Membership still lists the switch's member.
 	 */
 	@Test
 	public void snmpV3() throws Exception {
@@ -81,6 +82,11 @@ public class SecurityAndAdminDialogsTest {
 		Devices.press(access, "Refresh");
 		Devices.loaded(access);
 		assertEquals("all", Devices.cell(access, "lab", "vacmAccessReadViewName"));
+		Devices.edit(access, "lab", "vacmGroupName", "lab2");
+		Devices.press(access, "Apply");
+		assertTrue(Devices.answer("OK").contains("noCreation"));
+		EditTable members = (EditTable) Devices.tab(Devices.dialog(dm, "editVACM"), "Group Membership");
+		assertEquals("readgrp", Devices.cell(members, "readview", "vacmGroupName"));
 	}
 
 	/**
@@ -118,7 +124,8 @@ public class SecurityAndAdminDialogsTest {
 		Devices.click(alarm, "Close");
 	}
 
-	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number). */
+	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number).
+	 * The 8610 OE's key size, which it holds unset, shows its range's low end. */
 	@Test
 	public void ssh() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -128,6 +135,8 @@ public class SecurityAndAdminDialogsTest {
 		Devices.type(ssh, "rcSshGlobalEnable", "false");
 		Devices.press(ssh, "Apply");
 		Devices.waitFor("SSH disabled", () -> "0".equals(Devices.get(dm, "rcSshGlobalEnable", "0")));
+		EditForm oe = (EditForm) Devices.tab(Devices.dialog(Devices.open("127.0.0.23"), "editSecurity"), "SSH");
+		assertEquals("512", Devices.value(oe, "rcSshGlobalRsaKeySize"));
 	}
 
 	/**
@@ -141,6 +150,24 @@ public class SecurityAndAdminDialogsTest {
 		Devices.type(ssh, "rcSshGlobalKeyAction", "generateRsa");
 		Devices.press(ssh, "Apply");
 		Devices.waitFor("an RSA key generated", () -> "2".equals(Devices.get(dm, "rcSshGlobalKeyAction", "0")));
+	}
+
+	/** Security > Notify Table... (Passport 1612G): a filter profile inserted for target params v2 is listed, and a filter of that
+	 * profile. */
+	@Test
+	public void notifyFilters1612() throws Exception {
+		DMDialog d = Devices.dialog(Devices.open("127.0.0.26"), "editNotifyTable");
+		EditTable profiles = (EditTable) Devices.tab(d, "Notify Filter Profile Table");
+		Devices.insert(profiles, "snmpTargetParamsName", "v2", "snmpNotifyFilterProfileName", "lab");
+		Devices.press(profiles, "Refresh");
+		Devices.loaded(profiles);
+		assertEquals("lab", Devices.cell(profiles, "v2", "snmpNotifyFilterProfileName"));
+		EditTable filters = (EditTable) Devices.tab(d, "Notify Filter Table");
+		Devices.insert(filters, "snmpNotifyFilterNotifyFilterProfileName", "lab", "snmpNotifyFilterSubtree", "1.3.6.1.2.1.2",
+			"snmpNotifyFilterMask", "0xff", "snmpNotifyFilterType", "excluded");
+		Devices.press(filters, "Refresh");
+		Devices.loaded(filters);
+		assertEquals("excluded", Devices.cell(filters, "lab", "snmpNotifyFilterType"));
 	}
 
 	/**

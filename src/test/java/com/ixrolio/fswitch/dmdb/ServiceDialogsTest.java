@@ -25,7 +25,8 @@ public class ServiceDialogsTest {
 	/** The stand-in Passport 8610 with a POS card in slot 3 (stubs/data/pp8610pos.txt). */
 	static final String PP8610POS = "127.0.0.42";
 
-	/** ATM...: the switch's PVC shows as UBR (no rates), a new name is applied; its 1483 ELAN shows, with its PVC as vpi.vci. */
+	/** ATM...: the switch's PVC shows as UBR (no rates), a new name is applied; its 1483 ELAN shows, with its PVC as vpi.vci;
+	 * a PVC inserted as 0/40 is listed so. */
 	@Test
 	public void atm() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -39,6 +40,11 @@ public class ServiceDialogsTest {
 		EditTable elans = (EditTable) Devices.tab(d, "ATM 1483 ELAN");
 		assertEquals("4,001", Devices.cell(elans, "192", "rc2kAtm1483ElanrcStgTaggedBpduVlanId"));
 		assertEquals("0.32", Devices.cell(elans, "192", "rc2kAtm1483ElanPvcIds"));
+		pvcs = (EditTable) Devices.tab(d, "ATM PVC");
+		Devices.insert(pvcs, "rc2kAtmPvcIfIndex", "192", "rc2kAtmPvcVpi", "0", "rc2kAtmPvcVci", "40", "rc2kAtmPvcName", "vc40",
+			"rc2kAtmPvcServiceType", "ubr");
+		assertEquals("0", Devices.cell(pvcs, "vc40", "rc2kAtmPvcVpi"));
+		assertEquals("40", Devices.cell(pvcs, "vc40", "rc2kAtmPvcVci"));
 	}
 
 	/**
@@ -82,10 +88,16 @@ public class ServiceDialogsTest {
 		assertEquals("1,200", Devices.cell(rx, "10.0.0.41", "mplsTunnelPerfPackets"));
 	}
 
-	/** TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address. */
+	/**
+	 * TDI...: the switch's transparent domain shows, a new name is applied; its Dest UNI a new address; an
+	 * endpoint inserted with a CoS profile (inserted first with COS...) chosen is listed with it. ADM...: an
+	 * outgoing interface applied shows after Refresh. Sam Stat... opens and reads the SAM tables. RBS Ring...: ring 3
+	 * is inserted and listed.
+	 */
 	@Test
 	public void opticalEthernet() throws Exception {
 		DeviceManager dm = Devices.open(OE8610);
+		Devices.insert((EditTable) Devices.tab(Devices.dialog(dm, "editCOS"), "COS Profile"), "rcCosProfileName", "gold1");
 		DMDialog d = Devices.dialog(dm, "editTDI");
 		EditTable tdis = (EditTable) Devices.tab(d, "General");
 		assertEquals("1", Devices.cell(tdis, "metro", "rcTlsTdiMappedVlan"));
@@ -96,6 +108,24 @@ public class ServiceDialogsTest {
 		Devices.edit(dest, "10.1.1.2", "rcTlsTdiDestUniAddr", "10.1.1.3");
 		Devices.press(dest, "Apply");
 		assertEquals("10.1.1.3", Devices.get(dm, "rcTlsTdiDestUniAddr", "1"));
+		EditTable endpts = (EditTable) Devices.tab(d, "Endpoint");
+		Devices.insert(endpts, "rcTlsTdiEndptTdId", "1", "rcTlsTdiEndptUniAddr", "10.1.1.5",
+			"rcTlsTdiEndptCosProfileName", "gold1", "rcTlsTdiEndptAdminState", "up");
+		Devices.press(endpts, "Refresh");
+		assertEquals("gold1", Devices.cell(endpts, "EP-1.10.1.1.5", "rcTlsTdiEndptCosProfileName"));
+		EditForm adm = (EditForm) Devices.tab(Devices.dialog(dm, "editADM"), "ADM");
+		Devices.type(adm, "rcOeAdmPEEdgeOutgoingInterface", "10.1.1.1");
+		Devices.press(adm, "Apply");
+		Devices.press(adm, "Refresh");
+		Devices.loaded(adm);
+		assertEquals("10.1.1.1", Devices.value(adm, "rcOeAdmPEEdgeOutgoingInterface"));
+		assertEquals("0 row(s)", Devices.status(Devices.dialog(dm, "editSamStat")));
+		EditTable rings = (EditTable) Devices.tab(Devices.dialog(dm, "editRBS_Ring"), "RBS Ring");
+		Devices.insert(rings, "rcBanRingId", "3", "rcBanRingName", "ring3", "rcBanRingPrimaryPort", "1/1", "rcBanRingSecondaryPort", "1/2",
+			"rcBanRingAdminState", "up");
+		Devices.press(rings, "Refresh");
+		Devices.loaded(rings);
+		assertEquals("ring3", Devices.cell(rings, "3", "rcBanRingName"));
 	}
 
 	/** Graph > Sonet Port... and 10 GESONET... are not offered for a GbE port; Sonet Port... of a POS port: its counters are polled and their rates show. */

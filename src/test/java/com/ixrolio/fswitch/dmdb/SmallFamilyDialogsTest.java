@@ -57,13 +57,23 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** Edit > Card... (BayStack 8010, one untitled page before): Close closes it and keeps its page by title.
-	 * Edit > Chassis... > Trap Receivers: an inserted receiver is stored as an address. */
+	 * Edit > Chassis... > Trap Receivers: an inserted receiver is stored as an address, and a new address typed in its
+	 * cell is shown after Refresh; index 0 gets the form's range. */
 	@Test
 	public void marvinGardensCardCloses() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.37");
 		EditTable receivers = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Trap Receivers");
 		Devices.insert(receivers, "s5AgTrpRcvrIndx", "2", "s5AgTrpRcvrNetAddr", "10.37.0.3");
 		assertEquals("0a:25:00:03", Devices.get(dm, "s5AgTrpRcvrNetAddr", "2"));
+		Devices.edit(receivers, "10.37.0.3", "s5AgTrpRcvrNetAddr", "10.37.0.4");
+		Devices.press(receivers, "Apply");
+		Devices.press(receivers, "Refresh");
+		Devices.loaded(receivers);
+		assertEquals("2", Devices.cell(receivers, "10.37.0.4", "s5AgTrpRcvrIndx"));
+		Devices.insert(Devices.insertDialog(receivers), "s5AgTrpRcvrIndx", "0", "s5AgTrpRcvrNetAddr", "10.37.0.5");
+		assertTrue(Devices.answer("OK").contains("1..2,147,483,647"));
+		Devices.insert(Devices.window(InsertDialog.class), "s5AgTrpRcvrIndx", "4");
+		assertEquals("0a:25:00:05", Devices.get(dm, "s5AgTrpRcvrNetAddr", "4"));
 		Devices.select(dm, "MGCard");
 		DMDialog card = Devices.dialog(dm, "editCard");
 		Devices.press(card.getPanelAt(0), "Close");
@@ -162,8 +172,9 @@ public class SmallFamilyDialogsTest {
 
 	/** The 5510's (flagship v420) QOS > QOS...: the Interface Action Ext, Policy, Interface Shaper and Interface Apps
 	 * tabs show the switch's row; an interface action, a policy and the other ports' interface apps inserted are on
-	 * the switch; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
-	 * Element: a classifier inserted is listed, its addresses shown as ignored. */
+	 * the switch, and a policy inserted on the second Policy tab is listed there with its InterfaceIndex; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
+	 * Element: a classifier inserted is listed, its addresses shown as ignored; an L2 element inserted is listed with its
+	 * MAC address, and a classifier of it. */
 	@Test
 	public void flagshipQos() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
@@ -176,6 +187,14 @@ public class SmallFamilyDialogsTest {
 		assertEquals("1", Devices.cell(policies, "policy1", "ntnQosPolicyId"));
 		Devices.insert(policies, "ntnQosPolicyId", "2", "ntnQosPolicyLabel", "policy2");
 		assertEquals("policy2", Devices.get(dm, "ntnQosPolicyLabel", "2"));
+		int second = d.getTabbedPane().indexOfTab("Interface Shaper") + 1; // the second Policy tab, with InterfaceIndex
+		EventQueue.invokeAndWait(() -> d.getTabbedPane().setSelectedIndex(second));
+		Devices.waitFor("the second Policy tab", () -> d.getCurrentPanel() == d.getPanelAt(second));
+		EditTable withIfc = (EditTable) Devices.loaded(d.getCurrentPanel());
+		Devices.insert(withIfc, "ntnQosPolicyId", "3", "ntnQosPolicyLabel", "policy3", "ntnQosPolicyInterfaceIndex", "7");
+		Devices.press(withIfc, "Refresh");
+		Devices.loaded(withIfc);
+		assertEquals("7", Devices.cell(withIfc, "policy3", "ntnQosPolicyInterfaceIndex"));
 		EditTable shapers = (EditTable) Devices.tab(d, "Interface Shaper");
 		assertEquals("1", Devices.cell(shapers, "shaper", "ntnQosIfShapingIfIndex"));
 		InsertDialog shaper = allPorts(Devices.insertDialog(shapers));
@@ -197,6 +216,17 @@ public class SmallFamilyDialogsTest {
 		EditTable clfrs = (EditTable) Devices.tab(Devices.dialog(dm, "editQOSRules"), "IP Classifier Element");
 		Devices.insert(clfrs, "ntnDsMultiFieldClfrId", "2", "ntnDsMultiFieldClfrAddrType", "ipv4", "ntnDsMultiFieldClfrDscp", "-1", "ntnDsMultiFieldClfrFlowId", "-1");
 		assertEquals("ignore", Devices.cell(clfrs, "2", "ntnDsMultiFieldClfrDstAddr"));
+		DMDialog rules = Devices.dialog(dm, "editQOSRules");
+		EditTable l2 = (EditTable) Devices.tab(rules, "L2 Classifier Element");
+		InsertDialog element = Devices.insertDialog(l2);
+		JTextField dst = (JTextField) ((Container) Devices.field(element.getInsertForm(), "ntnL2MultiFieldClfrDstAddr")).getComponent(0);
+		EventQueue.invokeAndWait(() -> dst.setText("00:11:22:33:44:55"));
+		Devices.insert(element, "ntnL2MultiFieldClfrId", "2", "ntnL2MultiFieldClfrVlanTag", "1", "ntnL2MultiFieldClfrUserPriority", "9");
+		Devices.loaded(l2);
+		assertEquals("00:11:22:33:44:55", Devices.cell(l2, "2", "ntnL2MultiFieldClfrDstAddr"));
+		EditTable components = (EditTable) Devices.tab(rules, "Classifier");
+		Devices.insert(components, "ntnClfrComponentLabel", "l2", "ntnClfrComponentSpecificL2", "2");
+		assertEquals("1", Devices.cell(components, "l2", "ntnClfrComponentSetId"));
 	}
 
 	/** Chooses all the ports without a row in the insert dialog's ports chooser. */
@@ -221,10 +251,19 @@ public class SmallFamilyDialogsTest {
 		assertEquals("usmNoAuthProtocol", Devices.cell(users, "user3", "usmUserAuthProtocol"));
 	}
 
+	/** The 5510's IP Routing > SNTP...: the form reads on past its manual sync request to the next sync time. */
+	@Test
+	public void flagshipSntp() throws Exception {
+		EditForm sntp = (EditForm) Devices.tab(Devices.dialog(Devices.open("127.0.0.14"), "editSNTP"), "Simple Network Time Protocol");
+		assertEquals("0", Devices.value(sntp, "s5AgSntpNextSyncTime"));
+	}
+
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
 	 * MAC filter inserted is listed. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
-	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: a VLAN inserted is
-	 * listed. */
+	 * Security > Target Table...: a target inserted is listed with its domain typed; its
+	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
+	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1;
+	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed. */
 	@Test
 	public void esuPortPrioritiesAndCounters() throws Exception {
 		DeviceManager esu1850 = Devices.open("127.0.0.29");
@@ -236,6 +275,12 @@ public class SmallFamilyDialogsTest {
 		DeviceManager dm = openAnsweringSave("127.0.0.28");
 		EditTable priorities = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "802.1p User Priority");
 		assertEquals("3", Devices.cell(priorities, "7", "dot1dTrafficClass"));
+		EditTable targets = (EditTable) Devices.tab(Devices.dialog(dm, "editTargetTable"), "Target Address");
+		Devices.insert(targets, "snmpTargetAddrName", "lab", "snmpTargetAddrTDomain", "1.3.6.1.6.1.1",
+			"snmpTargetAddrTAddress", "7f:00:00:01:00:a3", "snmpTargetAddrParams", "v2");
+		Devices.press(targets, "Refresh");
+		Devices.loaded(targets);
+		assertEquals(".1.3.6.1.6.1.1", Devices.cell(targets, "lab", "snmpTargetAddrTDomain"));
 		PhysicalElement chassis = Devices.select(dm, "Chassis");
 		for (java.awt.Component c : chassis.getMenu().getComponents())
 			if (c instanceof JMenuItem && "Reset Counters".equals(((JMenuItem) c).getText()))
@@ -243,9 +288,18 @@ public class SmallFamilyDialogsTest {
 		assertTrue(Devices.answer("Yes").contains("Really?"));
 		Devices.waitFor("the counters cleared", () -> "2".equals(Devices.get(dm, "esuSwL2DevCtrlCleanAllStatisticCounter", "0")));
 		openAnsweringSave("127.0.0.19");
-		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.25"), "editVLAN"), "Basic");
+		DeviceManager pp1424 = Devices.open("127.0.0.25");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(pp1424, "editVLAN"), "Basic");
+		assertEquals("1/1-1/26", Devices.cell(vlans, "Default", "dot1qVlanStaticEgressPorts"));
 		Devices.insert(vlans, "dot1qVlanStaticId", "2", "dot1qVlanStaticName", "v2");
 		assertEquals("2", Devices.cell(vlans, "v2", "dot1qVlanStaticId"));
+		assertEquals("Default", Devices.cell((EditTable) Devices.tab(Devices.dialog(pp1424, "editIP"), "Interfaces"), "mgmt", "swL3IpCtrlVlanName"));
+		EditTable prio = (EditTable) Devices.tab(Devices.dialog(pp1424, "editQOS"), "Configure Priority");
+		Devices.insert(prio, "swL2QosPriorityValue", "46", "swL2QosPriorityReplaceDscpState", "disabled",
+			"swL2QosPriorityPriorityState", "enabled", "swL2QosPriorityPriority", "5");
+		Devices.press(prio, "Refresh");
+		Devices.loaded(prio);
+		assertEquals("5", Devices.cell(prio, "dscp", "swL2QosPriorityPriority"));
 	}
 
 	/** Opens host while the ESU open before asks whether to save its configuration, answered No. */
@@ -286,6 +340,17 @@ public class SmallFamilyDialogsTest {
 		assertEquals("[]", unknown.toString());
 	}
 
+	/** The BayStack 470's Edit > COPS... > Configuration: a server inserted is listed after Refresh. */
+	@Test
+	public void cops470() throws Exception {
+		EditTable servers = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.BS470), "editCOPS"), "Configuration");
+		Devices.insert(servers, "copsClientServerConfigAddrType", "ipv4", "copsClientServerConfigAddress", "10.4.0.1",
+			"copsClientServerConfigAuthType", "authNone", "copsClientServerConfigTcpPort", "3288", "copsClientServerConfigPriority", "1");
+		Devices.press(servers, "Refresh");
+		Devices.loaded(servers);
+		assertEquals("3,288", Devices.cell(servers, "10.4.0.1", "copsClientServerConfigTcpPort"));
+	}
+
 	/** The BayStack 470's Serviceability > File System...: the file action shows as its choices. Rmon Control... >
 	 * History: a row inserted on a port, once the switch took a sample, opens RMON History with it from Graph.... */
 	@Test
@@ -302,5 +367,19 @@ public class SmallFamilyDialogsTest {
 		EventQueue.invokeAndWait(() -> Devices.table(history).setRowSelectionInterval(1, 1));
 		JTable samples = Devices.table(Devices.tab(Devices.pressed(history, "Graph..."), "Rmon History"));
 		assertEquals("1", String.valueOf(samples.getValueAt(0, 1)));
+	}
+
+	/** The BayStack 470's QOS > QOS... > Policies: a policy of an IP filter group (made in QOS Rules...) is listed. */
+	@Test
+	public void policies470() throws Exception {
+		DeviceManager dm = Devices.open(Devices.BS470);
+		DMDialog rules = Devices.dialog(dm, "editQOSRules");
+		Devices.insert((EditTable) Devices.tab(rules, "IP Filter"), "qosIpAceId", "1", "qosIpAceDstAddr", "10.0.0.0",
+			"qosIpAceDstAddrMask", "255.0.0.0", "qosIpAceDscp", "0", "qosIpAceProtocol", "6", "qosIpAceDstL4PortMin", "80", "qosIpAceSrcL4PortMin", "0");
+		Devices.insert((EditTable) Devices.tab(rules, "IP Filter Group"), "qosIpAclDefinitionId", "1", "qosIpAclDefinitionAclId", "1",
+			"qosIpAclDefinitionLabel", "g1", "qosIpAclDefinitionAceId", "1", "qosIpAclDefinitionAceOrder", "1");
+		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "Policies");
+		Devices.insert(policies, "qosTargetId", "1", "qosTargetLabel", "p1", "qosTargetAclType", "IP Filter Group", "qosTargetAclId", "1");
+		assertEquals("IP Filter Group", Devices.cell(policies, "p1", "qosTargetAclType"));
 	}
 }

@@ -3,9 +3,11 @@ package com.ixrolio.fswitch.dmdb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 
 import org.junit.Test;
@@ -128,7 +130,8 @@ public class ServiceDialogsTest {
 		assertEquals("ring3", Devices.cell(rings, "3", "rcBanRingName"));
 	}
 
-	/** Graph > Sonet Port... and 10 GESONET... are not offered for a GbE port; Sonet Port... of a POS port: its counters are polled and their rates show. */
+	/** Graph > Sonet Port... and 10 GESONET... are not offered for a GbE port; Sonet Port... of a POS port: its counters are polled and their rates show.
+	 * Edit > Mda... shows the POS card's MDA type, which the switch fixes, as text, not a field. */
 	@Test
 	public void sonet() throws Exception {
 		DeviceManager dm = Devices.open(PP8610POS);
@@ -139,5 +142,7 @@ public class ServiceDialogsTest {
 					assertFalse(((JMenuItem) c).getText() + " offered for a GbE port", c.isEnabled());
 		Devices.select(dm, "PortPOS");
 		PortVlanDialogsTest.assertRate(Devices.dialog(dm, "graphSonetPort"), "POS", "HCInOctets");
+		Devices.select(dm, "Mda");
+		assertTrue(Devices.field((EditForm) Devices.tab(Devices.dialog(dm, "editMda"), "MDA"), "rc2kMdaCardType") instanceof JLabel);
 	}
 }

@@ -21,6 +21,7 @@ import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.InsertDialog;
 
 /** Bridging, IPv4, IPX, multicast and QoS/filter dialogs, from the device's menus. */
 public class RoutingAndFilterDialogsTest {
@@ -245,6 +246,7 @@ public class RoutingAndFilterDialogsTest {
 	 * inserts two ACEs in its Common table, both listed and at ACL.ACE on the switch; action 2 of type non-ip
 	 * is inserted, its IP masks zero and listed after Refresh with action 1, which ACE 1, deleted, shared an instance with.
 	 * Policy...: a route policy given only its id, sequence and name is listed with the form's default metric type.
+	 * Filter...: Filtered Ports' Insert... opens its form with the ports to choose.
 	 */
 	@Test
 	public void with1612Acl() throws Exception {
@@ -285,6 +287,10 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(policies, "Refresh");
 		Devices.loaded(policies);
 		assertEquals("type2", Devices.cell(policies, "rp3", "rcIpRoutePolicySetMetricType"));
+
+		InsertDialog ports = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(dm, "editFilter"), "Filtered Ports"));
+		assertTrue(Devices.field(ports.getInsertForm(), "rcIpFilterPortIfIndex").isShowing());
+		Gui.edt(ports::dispose);
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

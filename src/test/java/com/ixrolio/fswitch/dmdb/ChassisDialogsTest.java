@@ -106,7 +106,7 @@ public class ChassisDialogsTest {
 	}
 
 	/** Edit > Chassis... and Card... (1100): its own system form with the action buttons, a new
-	 * location applied; its base card shown and brought up. */
+	 * location applied; its base card shown (its PCMCIA type, which the switch detects, as text) and brought up. */
 	@Test
 	public void with1100() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP1100);
@@ -118,6 +118,7 @@ public class ChassisDialogsTest {
 		Devices.select(dm, "Card_13");
 		EditForm base = (EditForm) Devices.tab(Devices.dialog(dm, "editCard"), "Card");
 		assertEquals("SSCB000101", Devices.value(base, "rcCardSerialNumber"));
+		assertTrue(Devices.field(base, "rcCardPCMCIAType") instanceof JLabel);
 		Devices.type(base, "rcCardAdminStatus", "up");
 		Devices.press(base, "Apply");
 		assertEquals("1", Devices.get(dm, "rcCardAdminStatus", "1"));

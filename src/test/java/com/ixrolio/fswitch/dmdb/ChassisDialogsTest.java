@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.InetAddress;
 
+import javax.swing.JLabel;
+
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
@@ -104,7 +106,7 @@ public class ChassisDialogsTest {
 	}
 
 	/** Edit > Chassis... and Card... (1100): its own system form with the action buttons, a new
-	 * location applied; its base card shown and brought up. */
+	 * location applied; its base card shown (its PCMCIA type, which the switch detects, as text) and brought up. */
 	@Test
 	public void with1100() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP1100);
@@ -116,19 +118,19 @@ public class ChassisDialogsTest {
 		Devices.select(dm, "Card_13");
 		EditForm base = (EditForm) Devices.tab(Devices.dialog(dm, "editCard"), "Card");
 		assertEquals("SSCB000101", Devices.value(base, "rcCardSerialNumber"));
+		assertTrue(Devices.field(base, "rcCardPCMCIAType") instanceof JLabel);
 		Devices.type(base, "rcCardAdminStatus", "up");
 		Devices.press(base, "Apply");
 		assertEquals("1", Devices.get(dm, "rcCardAdminStatus", "1"));
 	}
 
-	/** Edit > Chassis... (1612G): its Chassis tab (no M or R mode there) applies a new MAC address capacity. */
+	/** Edit > Chassis... (1612G): its Chassis tab shows the MAC address capacity, which the switch fixes, as text, not a field. */
 	@Test
 	public void with1612() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.26");
 		EditForm chassis = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "Chassis");
-		Devices.type(chassis, "rc2kChassisMacAddrCapacity", "1024");
-		Devices.press(chassis, "Apply");
-		assertEquals("1024", Devices.get(dm, "rc2kChassisMacAddrCapacity", "0"));
+		assertTrue(Devices.field(chassis, "rc2kChassisMacAddrCapacity") instanceof JLabel);
+		assertEquals("512", Devices.value(chassis, "rc2kChassisMacAddrCapacity"));
 	}
 
 	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact

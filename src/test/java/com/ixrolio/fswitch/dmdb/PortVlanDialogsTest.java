@@ -58,7 +58,8 @@ public class PortVlanDialogsTest {
 		assertEquals("0", Devices.get(dm, "rcPortMltId", "64"));
 	}
 
-	/** Edit > Port... > IGMP and OSPF (8610 port 1/1): the IGMP version and the OSPF authentication show as their choices. */
+	/** Edit > Port... > IGMP and OSPF (8610 port 1/1): the IGMP version and the OSPF authentication show as their choices;
+	 * on the 8610 OE the IGMP tab's stream limit is a choice, and disable greys the maximum number of streams. */
 	@Test
 	public void portIgmpOspf() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -66,6 +67,11 @@ public class PortVlanDialogsTest {
 		DMDialog port = Devices.dialog(dm, "editPort");
 		assertEquals("version2", Devices.value((EditForm) Devices.tab(port, "IGMP"), "igmpInterfaceVersion"));
 		assertEquals("none", Devices.value((EditForm) Devices.tab(port, "OSPF"), "rcIpConfOspfAuthType"));
+		DeviceManager oe = Devices.open("127.0.0.23");
+		Devices.select(oe, "PortFiber");
+		EditForm igmp = (EditForm) Devices.tab(Devices.dialog(oe, "editPort"), "IGMP");
+		Devices.type(igmp, "rcIgmpInterfaceExtnStreamLimitEnable", "disable");
+		assertFalse(Devices.field(igmp, "rcIgmpInterfaceExtnMaxStreams").isEnabled());
 	}
 
 	/** Edit > Port... > IP Address (8610 port 1/1): its address shows; one is inserted under the port's

@@ -58,8 +58,7 @@ public class PortVlanDialogsTest {
 		assertEquals("0", Devices.get(dm, "rcPortMltId", "64"));
 	}
 
-	/** Edit > Port... > IGMP and OSPF (8610 port 1/1): the IGMP version and the OSPF authentication show as their choices;
-	 * on the 8610 OE the IGMP tab's stream limit is a choice, and disable greys the maximum number of streams. */
+	/** Edit > Port... > IGMP and OSPF (8610 port 1/1): the IGMP version and the OSPF authentication show as their choices. */
 	@Test
 	public void portIgmpOspf() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -67,11 +66,6 @@ public class PortVlanDialogsTest {
 		DMDialog port = Devices.dialog(dm, "editPort");
 		assertEquals("version2", Devices.value((EditForm) Devices.tab(port, "IGMP"), "igmpInterfaceVersion"));
 		assertEquals("none", Devices.value((EditForm) Devices.tab(port, "OSPF"), "rcIpConfOspfAuthType"));
-		DeviceManager oe = Devices.open("127.0.0.23");
-		Devices.select(oe, "PortFiber");
-		EditForm igmp = (EditForm) Devices.tab(Devices.dialog(oe, "editPort"), "IGMP");
-		Devices.type(igmp, "rcIgmpInterfaceExtnStreamLimitEnable", "disable");
-		assertFalse(Devices.field(igmp, "rcIgmpInterfaceExtnMaxStreams").isEnabled());
 	}
 
 	/** Edit > Port... > IP Address (8610 port 1/1): its address shows; one is inserted under the port's
@@ -286,7 +280,8 @@ public class PortVlanDialogsTest {
 	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 by IP subnet
 	 * with static port 1/3 and listed with it; Advanced shows VLAN 1's action, which the switch holds unset, as its
 	 * default. Edit > Port... > SMLT
-	 * (port 1/1): the port is inserted in SMLT 10, with the form's warning that spanning tree is off on it. */
+	 * (port 1/1): the port is inserted in SMLT 10, with the form's warning that spanning tree is off on it; IGMP: its
+	 * stream limit is a choice, and disable greys the maximum number of streams. */
 	@Test
 	public void withOe8610() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.41");
@@ -310,6 +305,9 @@ public class PortVlanDialogsTest {
 		Devices.insert(Devices.insertDialog(smlt), "rcSltPortSmltId", "10");
 		assertTrue(Devices.answer("OK").contains("spanning tree protocol has been disabled"));
 		assertEquals("10", Devices.get(dm, "rcSltPortSmltId", "64"));
+		EditForm igmp = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "IGMP");
+		Devices.type(igmp, "rcIgmpInterfaceExtnStreamLimitEnable", "disable");
+		assertFalse(Devices.field(igmp, "rcIgmpInterfaceExtnMaxStreams").isEnabled());
 	}
 
 	/** Chooses these ports of slot 1 for the insert form's port-set field in its port chooser, as the user does. */

@@ -62,8 +62,13 @@ public final class Devices {
 	 * asserts it passed; its output goes to target/dm-name.log.
 	 */
 	public static void ownJvm(Class<?> test, String name) throws Exception {
+		ownJvm(test, name, java.nio.file.Files.createTempDirectory("dm-prefs-" + name).toString());
+	}
+
+	/** As ownJvm, with these preferences, which the JVM's session leaves there for a next start. */
+	public static void ownJvm(Class<?> test, String name, String prefs) throws Exception {
 		standIn();
-		Process p = new ProcessBuilder(DmApp.java(), "-Djava.util.prefs.userRoot=" + java.nio.file.Files.createTempDirectory("dm-prefs-" + name),
+		Process p = new ProcessBuilder(DmApp.java(), "-Djava.util.prefs.userRoot=" + prefs,
 			"-cp", System.getProperty("java.class.path"), test.getName())
 			.redirectErrorStream(true).redirectOutput(new File("target/dm-" + name + ".log")).start();
 		try {

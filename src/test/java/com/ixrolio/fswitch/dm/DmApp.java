@@ -48,7 +48,8 @@ final class DmApp {
 	static synchronized NavFrame start(String... more) throws Exception {
 		Devices.standIn();
 		if (!NavFrame.isAlive()) {
-			_prefs = Files.createTempDirectory("dm-prefs").toString();
+			if (_prefs == null) // else a session's preferences, set before the start
+				_prefs = Files.createTempDirectory("dm-prefs").toString();
 			System.setProperty("java.util.prefs.userRoot", _prefs);
 			Thread login = new Thread(() -> {
 				try {

@@ -1113,6 +1113,8 @@ public final class DialogListener extends WindowAdapter
 				// on with whatever elements exist.
 				try
 				{
+					// open fills the manager Discover holds: this one
+					Discover.hold(dm);
 					Discover.getInstance().open(dm.getDeviceName(), dm.getSession().getReadCommunity(), dm.getSession().getWriteCommunity());
 				
 					// When only one device manager is allowed, all others are removed.

@@ -98,12 +98,23 @@ public class PortVlanDialogsTest {
 		assertRate(Devices.dialog(dm, "graphChassis"), "SNMP", "InPkts");
 	}
 
-	/** VLAN > VLAN... (8610): the default VLAN shows; an id out of range is refused; VLAN 2 is inserted, renamed and deleted. */
+	/** VLAN > VLAN... (8610): the default VLAN shows; the table's popup tears the dialog off, its Refresh reads the name
+	 * edited back, and it docks again; an id out of range is refused; VLAN 2 is inserted, renamed and deleted. */
 	@Test
 	public void vlans() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
-		EditTable basic = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		DMDialog vlan = Devices.dialog(dm, "editVLAN");
+		EditTable basic = (EditTable) Devices.tab(vlan, "Basic");
 		assertEquals("Default", Devices.cell(basic, "1", "rcVlanName"));
+		EventQueue.invokeLater(popup(basic, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("VLAN in its own window", () -> vlan.isShowing() && vlan.isTearOff());
+		Devices.edit(basic, "Default", "rcVlanName", "x");
+		EventQueue.invokeAndWait(popup(basic, "Refresh")::doClick);
+		Devices.loaded(basic);
+		assertEquals("Default", Devices.cell(basic, "1", "rcVlanName"));
+		assertEquals("1 row(s)", Devices.status(vlan));
+		EventQueue.invokeLater(popup(basic, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("VLAN docked again", () -> !vlan.isShowing() && !vlan.isTearOff());
 		InsertDialog insert = Devices.insertDialog(basic);
 		Devices.insert(insert, "rcVlanId", "99999", "rcVlanName", "lab");
 		assertTrue(Devices.answer("OK").contains("99999"));
@@ -346,6 +357,14 @@ public class PortVlanDialogsTest {
 					}
 			return false;
 		});
+	}
+
+	/** The item of the panel's popup menu with this action command. */
+	static JMenuItem popup(DMPanel p, String command) {
+		for (Component c : p.getPopupMenu().getComponents())
+			if (c instanceof JMenuItem && command.equals(((JMenuItem) c).getActionCommand()))
+				return (JMenuItem) c;
+		throw new AssertionError("no popup item " + command);
 	}
 
 	/** The poll-interval box (none, 2 s, 5 s ...) within c. */

@@ -2364,7 +2364,22 @@ public int getIndexType()
 		            Util.loadIcon("bitmaps/TearOff24.gif"));
                 
                 mi.setActionCommand( TEAR_DOCK_ACTION);
-                mi.addActionListener( this);
+                // The item runs the tear-off itself, as a panel's own actionPerformed may read its
+                // source as a button: a torn-off dialog is docked, a docked one is torn off.
+                mi.addActionListener( new ActionListener() 
+                {
+                    public void actionPerformed(ActionEvent e) 
+                    {
+                        if (_parent.isTearOff()) 
+                        {
+                            getDeviceManager().dockDialogAction(_parent);
+                        } 
+                        else 
+                        {
+                            getDeviceManager().tearOffAction();
+                        }
+                    }
+                });
                 _popupMenu.add( mi);
                 _popupMenu.addSeparator();
             }
@@ -2373,11 +2388,11 @@ public int getIndexType()
                 Component[] components = _buttonPanel.getComponents();
                 for (int index = 0; index < components.length; index++) 
 		{
-                    // Each button is mirrored by a menu item with the same action command and this
-                    // panel as listener, so choosing it runs actionPerformed like the button.
+                    // Each button is mirrored by a menu item with the same action command, and
+                    // choosing it clicks the button, so the button's own listeners run as for a click.
                     if (components[index] instanceof AbstractButton)
                     {	
-                    	AbstractButton button = (AbstractButton)components[index];
+                    	final AbstractButton button = (AbstractButton)components[index];
                     	String action = button.getActionCommand();
                     	String label = button.getText();
                     	// Icon-only buttons have no text, so the tooltip becomes the menu label.
@@ -2390,7 +2405,13 @@ public int getIndexType()
                     	
 		    mi= new JMenuItem(label, icon);
                     mi.setActionCommand(action);
-                    mi.addActionListener(this);
+                    mi.addActionListener(new ActionListener() 
+                    {
+                        public void actionPerformed(ActionEvent e) 
+                        {
+                            button.doClick();
+                        }
+                    });
                     _popupMenu.add(mi);
                   }
 		}
@@ -2468,12 +2489,11 @@ public int getIndexType()
     
     public void actionPerformed(ActionEvent e) 
     {
-    	// This method is called when a popup menu item is clicked
-    	// or when a regular button is clicked!
+    	// This method is called when a regular button is clicked (a popup menu item clicks its
+    	// button).
     	char ch = ((AbstractButton)e.getSource()).getActionCommand().charAt(0);
-    	// Dispatch is on the first character of the action command only, so any button or menu
-    	// item routed here whose command starts with C, H or T triggers close, help or
-    	// dock/tear-off.
+    	// Dispatch is on the first character of the action command only, so any button routed
+    	// here whose command starts with C or H triggers close or help.
     	switch ( ch) 
     	{
             case 'C': // close
@@ -2483,25 +2503,6 @@ public int getIndexType()
                 break;
 			case 'H': // help
        			helpAction();
-       			break;
-			// TEAR_DOCK_ACTION starts with 'T'; a torn-off dialog is docked, a docked one is torn
-			// off.
-			case 'T':
-       			if ( _parent == null) 
-       			{
-		    		return;
-       			}
-       			if ( _parent.isDockable()) 
-       			{
-		    		if (_parent.isTearOff()) 
-		    		{
-                		getDeviceManager().dockDialogAction(_parent);  
-		    		} 
-		    		else 
-		    		{
-                        		getDeviceManager().tearOffAction();
-		    		}
-				}
        			break;
     	}
     }

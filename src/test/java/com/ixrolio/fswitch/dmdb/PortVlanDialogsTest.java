@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
+import javax.swing.MenuSelectionManager;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -359,8 +362,12 @@ public class PortVlanDialogsTest {
 		});
 	}
 
-	/** The item of the panel's popup menu with this action command. */
-	static JMenuItem popup(DMPanel p, String command) {
+	/** The item with this action command of the popup menu that a right-click on the panel's table shows. */
+	static JMenuItem popup(DMPanel p, String command) throws Exception {
+		JTable t = Devices.table(p);
+		EventQueue.invokeAndWait(() -> t.dispatchEvent(new MouseEvent(t, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, 5, 5, 1, true, MouseEvent.BUTTON3)));
+		assertTrue("no popup shown", p.getPopupMenu().isShowing());
+		EventQueue.invokeAndWait(MenuSelectionManager.defaultManager()::clearSelectedPath);
 		for (Component c : p.getPopupMenu().getComponents())
 			if (c instanceof JMenuItem && command.equals(((JMenuItem) c).getActionCommand()))
 				return (JMenuItem) c;

@@ -422,6 +422,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
      */
     protected void
     buildForm() {
+	_container.addMouseListener(this);
 	_labels = new JLabel[_vars.length];
 	_values = new JComponent[_vars.length];
 	_mibNodes = new MibNode[_vars.length];
@@ -787,6 +788,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	_tableModel.setData(_data);
 	_tableModel.addTableModelListener(this);
 	_table = new KTable(_tableModel);
+	_table.addMouseListener(this);
 	// Auto-resize is off so columns keep their computed widths and the scroll pane scrolls
 	// sideways instead of squeezing them.
 	_table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);

@@ -731,6 +731,7 @@ class EditTable extends DMPanel implements
     _tableModel.addTableModelListener( this );
 
     _table = new KTable( _tableModel );
+    _table.addMouseListener( this );
     // hidden columns keep their place in the model and the view, with no width
     if( _hiddenColIdx != null ) {
       for( int i=0; i<_hiddenColIdx.length; i++ ) {
@@ -2279,7 +2280,7 @@ class EditTable extends DMPanel implements
    */
   public void actionPerformed( ActionEvent actionEvent ) {
     try {
-      // The panel's popup menu items come here too, so the source is any AbstractButton.
+      // A popup menu item clicks its button, so the source is the button.
       switch( ( (AbstractButton) actionEvent.getSource() ).getActionCommand().charAt( 0 ) ) {
       case 'A': // APPLY_BUTTON:
         set();
@@ -2481,7 +2482,7 @@ class EditTable extends DMPanel implements
         _stoppedByPause = false;
         return;
       default:
-        // the popup's tear off/dock item, which the panel handles
+        // close and help, which the panel handles
         super.actionPerformed( actionEvent );
         break;
       }

@@ -95,6 +95,20 @@ public class AlteonDialogsTest {
 		assertEquals(null, Devices.get(dm, "slbCurCfgRealServerName", "65"));
 	}
 
+	/** Serviceability > Switch With Port Mirroring... > Mirror, on each Alteon stand-in: two mirrors inserted are listed after Refresh with their ports and direction. */
+	@Test
+	public void mirrorInsert() throws Exception {
+		for (String host : new String[] { Devices.AWS2424, "127.0.0.32", "127.0.0.33", "127.0.0.34", "127.0.0.35" }) {
+			EditTable mirrors = (EditTable) Devices.tab(Devices.dialog(Devices.open(host), "editSwitchWithPortMirroring"), "Mirror");
+			Devices.insert(mirrors, "pmNewCfgPmirrMoniPortIndex", "7", "pmNewCfgPmirrMirrPortIndex", "5", "pmNewCfgPmirrDirection", "1");
+			Devices.insert(mirrors, "pmNewCfgPmirrMoniPortIndex", "8", "pmNewCfgPmirrMirrPortIndex", "6", "pmNewCfgPmirrDirection", "2");
+			Devices.press(mirrors, "Refresh");
+			Devices.loaded(mirrors);
+			assertEquals(host, "5", Devices.cell(mirrors, "7", "pmNewCfgPmirrMirrPortIndex"));
+			assertEquals(host, "2", Devices.cell(mirrors, "8", "pmNewCfgPmirrDirection"));
+		}
+	}
+
 	/**
 	 * Edit > Switch...: every tab opens (the Syslog-Trap one too); General is read whole and its fields (the
 	 * location, the HTTP port) are set and read back; Switch > Diff then lists the port's change, pending its apply.

@@ -158,6 +158,39 @@ public class AlteonDialogsTest {
 		assertEquals("", stopped.toString());
 	}
 
+	/**
+	 * The ALO (.33) and the GbE switch module (.34), OSPF off: IP Routing > OSPF... and Graph > OSPF... stop on no tab; port 1's Edit > Port...
+	 * Spanning Tree (ALO) and General (GbE module) tabs are read whole, and a priority and a name set are written.
+	 */
+	@Test
+	public void aloAndGbeModulePorts() throws Exception {
+		DeviceManager alo = Devices.open("127.0.0.33");
+		Devices.select(alo, "Port");
+		DMDialog d = Devices.dialog(alo, "editPort");
+		EditForm stp = (EditForm) Devices.tab(d, "Spanning Tree");
+		assertEquals("", Devices.status(d).trim());
+		Devices.type(stp, "dot1dStpPortPriority", "64");
+		Devices.press(stp, "Set");
+		Devices.waitFor("the priority written", () -> "64".equals(Devices.get(alo, "dot1dStpPortPriority", "1")));
+		DeviceManager gbe = Devices.open("127.0.0.34");
+		Devices.select(gbe, "Port");
+		d = Devices.dialog(gbe, "editPort");
+		EditForm general = (EditForm) Devices.tab(d, "General");
+		assertEquals("", Devices.status(d).trim());
+		Devices.type(general, "agPortNewCfgPortName", "uplink");
+		Devices.press(general, "Set");
+		Devices.waitFor("the name written", () -> "uplink".equals(Devices.get(gbe, "agPortNewCfgPortName", "1")));
+		for (String host : new String[] { "127.0.0.33", "127.0.0.34" })
+			for (String method : new String[] { "editOSPF", "graphOSPF" }) {
+				DMDialog ospf = Devices.dialog(Devices.open(host), method);
+				for (int i = 0; i < ospf.getTabbedPane().getTabCount(); i++)
+					if (ospf.getTabbedPane().isEnabledAt(i)) {
+						Devices.tab(ospf, ospf.getTabbedPane().getTitleAt(i));
+						assertFalse(host + " " + method + ": " + Devices.status(ospf), Devices.status(ospf).contains("No Such Name"));
+					}
+			}
+	}
+
 	/** Graph > SLB Summary...: the virtual server shows with its state and sessions, and under it (Expand All) its real server. */
 	@Test
 	public void slbSummary() throws Exception {

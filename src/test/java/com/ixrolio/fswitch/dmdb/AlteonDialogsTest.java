@@ -93,6 +93,20 @@ public class AlteonDialogsTest {
 		Devices.press(reals, "Apply");
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 		assertEquals(null, Devices.get(dm, "slbCurCfgRealServerName", "65"));
+		// the GbE2's (alteon-hp.mib): a real server inserted disabled lists disabled, and its State cell changes to enabled
+		DeviceManager gbe = Devices.open("127.0.0.35");
+		EditTable gbeReals = (EditTable) Devices.tab(Devices.dialog(gbe, "editSLB"), "Real Servers");
+		Devices.insert(gbeReals, "slbNewCfgRealServerIndex", "66", "slbNewCfgRealServerIpAddr", "10.0.1.66", "slbNewCfgRealServerName", "web66",
+			"slbNewCfgRealServerState", "disabled");
+		Devices.press(gbeReals, "Refresh");
+		Devices.loaded(gbeReals);
+		assertEquals("disabled", Devices.cell(gbeReals, "web66", "slbNewCfgRealServerState"));
+		Devices.edit(gbeReals, "web66", "slbNewCfgRealServerState", "enabled");
+		Devices.press(gbeReals, "Set");
+		Devices.waitFor("the state written", () -> "2".equals(Devices.get(gbe, "slbNewCfgRealServerState", "66")));
+		Devices.press(gbeReals, "Refresh");
+		Devices.loaded(gbeReals);
+		assertEquals("enabled", Devices.cell(gbeReals, "web66", "slbNewCfgRealServerState"));
 	}
 
 	/** Serviceability > Switch With Port Mirroring... > Mirror, on each Alteon stand-in: two mirrors inserted are listed after Refresh with their ports and direction. */

@@ -16,10 +16,12 @@ import org.junit.Test;
 
 import com.ixrolio.fswitch.dm.DM;
 import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMPortSet;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.LoginDialog;
 import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.dm.PhysicalElement;
@@ -49,6 +51,10 @@ public class WsmBladeTest {
 				stopped.append(d.getTabbedPane().getTitleAt(i)).append(": ").append(Devices.status(d)).append('\n');
 		}
 		assertEquals("", stopped.toString());
+		// Trunk Groups > Insert...: the Ports field takes the blade's own bitmap, not the chassis's port set (a "..." of 1/1-3/4)
+		InsertDialog trunk = Devices.insertDialog((EditTable) Devices.tab(d, "Trunk Groups"));
+		assertFalse(Devices.field(trunk.getInsertForm(), "trunkGroupNewCfgPorts") instanceof DMPortSet);
+		EventQueue.invokeAndWait(trunk::dispose);
 		EditForm syslog = (EditForm) Devices.tab(d, "Syslog");
 		assertEquals("7", Devices.value(syslog, "agNewCfgSyslogFac"));
 		Devices.type(syslog, "agNewCfgSyslogFac", "5");

@@ -174,11 +174,12 @@ public class AlteonDialogsTest {
 
 	/**
 	 * The ALO (.33) and the GbE switch module (.34), OSPF off: IP Routing > OSPF... and Graph > OSPF... stop on no tab; port 1's Edit > Port...
-	 * Spanning Tree (ALO) and General (GbE module) tabs are read whole, and a priority and a name set are written.
+	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written.
 	 */
 	@Test
 	public void aloAndGbeModulePorts() throws Exception {
 		DeviceManager alo = Devices.open("127.0.0.33");
+		show(alo);
 		Devices.select(alo, "Port");
 		DMDialog d = Devices.dialog(alo, "editPort");
 		EditForm stp = (EditForm) Devices.tab(d, "Spanning Tree");
@@ -187,6 +188,7 @@ public class AlteonDialogsTest {
 		Devices.press(stp, "Set");
 		Devices.waitFor("the priority written", () -> "64".equals(Devices.get(alo, "dot1dStpPortPriority", "1")));
 		DeviceManager gbe = Devices.open("127.0.0.34");
+		show(gbe);
 		Devices.select(gbe, "Port");
 		d = Devices.dialog(gbe, "editPort");
 		EditForm general = (EditForm) Devices.tab(d, "General");
@@ -194,6 +196,8 @@ public class AlteonDialogsTest {
 		Devices.type(general, "agPortNewCfgPortName", "uplink");
 		Devices.press(general, "Set");
 		Devices.waitFor("the name written", () -> "uplink".equals(Devices.get(gbe, "agPortNewCfgPortName", "1")));
+		Devices.tab(d, "Spanning Tree");
+		assertEquals("", Devices.status(d).trim());
 		for (String host : new String[] { "127.0.0.33", "127.0.0.34" })
 			for (String method : new String[] { "editOSPF", "graphOSPF" }) {
 				DMDialog ospf = Devices.dialog(Devices.open(host), method);
@@ -203,6 +207,11 @@ public class AlteonDialogsTest {
 						assertFalse(host + " " + method + ": " + Devices.status(ospf), Devices.status(ospf).contains("No Such Name"));
 					}
 			}
+	}
+
+	/** Selects the device's node in the tree, as a click on it does: the tree window then shows its chassis, where a click selects a port. */
+	static void show(DeviceManager dm) throws Exception {
+		EventQueue.invokeAndWait(() -> NavFrame.getInstance().getNavTree().makeSelection(NavFrame.getInstance().getNavTree().getTreePath(dm)));
 	}
 
 	/** Graph > SLB Summary...: the virtual server shows with its state and sessions, and under it (Expand All) its real server. */

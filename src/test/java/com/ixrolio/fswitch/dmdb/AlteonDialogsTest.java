@@ -93,6 +93,34 @@ public class AlteonDialogsTest {
 		Devices.press(reals, "Apply");
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 		assertEquals(null, Devices.get(dm, "slbCurCfgRealServerName", "65"));
+		// the GbE2's (alteon-hp.mib): a real server inserted disabled lists disabled, and its State cell changes to enabled
+		DeviceManager gbe = Devices.open("127.0.0.35");
+		EditTable gbeReals = (EditTable) Devices.tab(Devices.dialog(gbe, "editSLB"), "Real Servers");
+		Devices.insert(gbeReals, "slbNewCfgRealServerIndex", "66", "slbNewCfgRealServerIpAddr", "10.0.1.66", "slbNewCfgRealServerName", "web66",
+			"slbNewCfgRealServerState", "disabled");
+		Devices.press(gbeReals, "Refresh");
+		Devices.loaded(gbeReals);
+		assertEquals("disabled", Devices.cell(gbeReals, "web66", "slbNewCfgRealServerState"));
+		Devices.edit(gbeReals, "web66", "slbNewCfgRealServerState", "enabled");
+		Devices.press(gbeReals, "Set");
+		Devices.waitFor("the state written", () -> "2".equals(Devices.get(gbe, "slbNewCfgRealServerState", "66")));
+		Devices.press(gbeReals, "Refresh");
+		Devices.loaded(gbeReals);
+		assertEquals("enabled", Devices.cell(gbeReals, "web66", "slbNewCfgRealServerState"));
+	}
+
+	/** Serviceability > Switch With Port Mirroring... > Mirror, on each Alteon stand-in: two mirrors inserted are listed after Refresh with their ports and direction. */
+	@Test
+	public void mirrorInsert() throws Exception {
+		for (String host : new String[] { Devices.AWS2424, "127.0.0.32", "127.0.0.33", "127.0.0.34", "127.0.0.35" }) {
+			EditTable mirrors = (EditTable) Devices.tab(Devices.dialog(Devices.open(host), "editSwitchWithPortMirroring"), "Mirror");
+			Devices.insert(mirrors, "pmNewCfgPmirrMoniPortIndex", "7", "pmNewCfgPmirrMirrPortIndex", "5", "pmNewCfgPmirrDirection", "1");
+			Devices.insert(mirrors, "pmNewCfgPmirrMoniPortIndex", "8", "pmNewCfgPmirrMirrPortIndex", "6", "pmNewCfgPmirrDirection", "2");
+			Devices.press(mirrors, "Refresh");
+			Devices.loaded(mirrors);
+			assertEquals(host, "5", Devices.cell(mirrors, "7", "pmNewCfgPmirrMirrPortIndex"));
+			assertEquals(host, "2", Devices.cell(mirrors, "8", "pmNewCfgPmirrDirection"));
+		}
 	}
 
 	/**
@@ -142,6 +170,48 @@ public class AlteonDialogsTest {
 			}
 		}
 		assertEquals("", stopped.toString());
+	}
+
+	/**
+	 * The ALO (.33) and the GbE switch module (.34), OSPF off: IP Routing > OSPF... and Graph > OSPF... stop on no tab; port 1's Edit > Port...
+	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written.
+	 */
+	@Test
+	public void aloAndGbeModulePorts() throws Exception {
+		DeviceManager alo = Devices.open("127.0.0.33");
+		show(alo);
+		Devices.select(alo, "Port");
+		DMDialog d = Devices.dialog(alo, "editPort");
+		EditForm stp = (EditForm) Devices.tab(d, "Spanning Tree");
+		assertEquals("", Devices.status(d).trim());
+		Devices.type(stp, "dot1dStpPortPriority", "64");
+		Devices.press(stp, "Set");
+		Devices.waitFor("the priority written", () -> "64".equals(Devices.get(alo, "dot1dStpPortPriority", "1")));
+		DeviceManager gbe = Devices.open("127.0.0.34");
+		show(gbe);
+		Devices.select(gbe, "Port");
+		d = Devices.dialog(gbe, "editPort");
+		EditForm general = (EditForm) Devices.tab(d, "General");
+		assertEquals("", Devices.status(d).trim());
+		Devices.type(general, "agPortNewCfgPortName", "uplink");
+		Devices.press(general, "Set");
+		Devices.waitFor("the name written", () -> "uplink".equals(Devices.get(gbe, "agPortNewCfgPortName", "1")));
+		Devices.tab(d, "Spanning Tree");
+		assertEquals("", Devices.status(d).trim());
+		for (String host : new String[] { "127.0.0.33", "127.0.0.34" })
+			for (String method : new String[] { "editOSPF", "graphOSPF" }) {
+				DMDialog ospf = Devices.dialog(Devices.open(host), method);
+				for (int i = 0; i < ospf.getTabbedPane().getTabCount(); i++)
+					if (ospf.getTabbedPane().isEnabledAt(i)) {
+						Devices.tab(ospf, ospf.getTabbedPane().getTitleAt(i));
+						assertFalse(host + " " + method + ": " + Devices.status(ospf), Devices.status(ospf).contains("No Such Name"));
+					}
+			}
+	}
+
+	/** Selects the device's node in the tree, as a click on it does: the tree window then shows its chassis, where a click selects a port. */
+	static void show(DeviceManager dm) throws Exception {
+		EventQueue.invokeAndWait(() -> NavFrame.getInstance().getNavTree().makeSelection(NavFrame.getInstance().getNavTree().getTreePath(dm)));
 	}
 
 	/** Graph > SLB Summary...: the virtual server shows with its state and sessions, and under it (Expand All) its real server. */

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.Window;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JCheckBox;
+import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
@@ -22,6 +24,7 @@ import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
+import com.ixrolio.fswitch.lib.jnm.IdNameListEditor;
 
 /** Bridging, IPv4, IPX, multicast and QoS/filter dialogs, from the device's menus. */
 public class RoutingAndFilterDialogsTest {
@@ -222,8 +225,9 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * QOS...: the levels show their weights, a new weight is applied; Filter... > Filters > Graph...
-	 * polls the chosen filter's counters and shows their rates; Policy... lists a new route policy; the
-	 * 8610 with a POS card's Filtered Ports reads its rows (none).
+	 * polls the chosen filter's counters and shows their rates; Policy... lists a new route policy, which
+	 * RIP In/Out Policy's cells take from their list and read back; the 8610 with a POS card's Filtered
+	 * Ports reads its rows (none).
 	 */
 	@Test
 	public void qos() throws Exception {
@@ -246,6 +250,18 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(policies, "Refresh");
 		Devices.loaded(policies);
 		assertEquals("igp", Devices.cell(policies, "nobgp", "rcIpRoutePolicySetOrigin"));
+		Devices.console("set 127.0.0.2 rcIpRoutePolicyTableSize.0 1"); // the switch's count of its policies
+		Devices.waitFor("the policy count", () -> "1".equals(Devices.get(dm, "rcIpRoutePolicyTableSize", "0")));
+		EditTable rip = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "RIP In/Out Policy");
+		Devices.press(rip, "Refresh");
+		Devices.loaded(rip);
+		policy(rip, 2, "nobgp"); // InPolicy
+		policy(rip, 3, "nobgp"); // OutPolicy
+		Devices.press(rip, "Apply");
+		assertEquals("nobgp", Devices.get(dm, "rcIpRipInterfaceInPolicy", "127.0.0.2"));
+		Devices.press(rip, "Refresh");
+		Devices.loaded(rip);
+		assertEquals("nobgp", Devices.cell(rip, "127.0.0.2", "rcIpRipInterfaceOutPolicy"));
 		DMDialog pos = Devices.dialog(Devices.open("127.0.0.42"), "editFilter");
 		Devices.tab(pos, "Filtered Ports");
 		assertEquals("0 row(s)", Devices.status(pos));
@@ -301,6 +317,21 @@ public class RoutingAndFilterDialogsTest {
 		InsertDialog ports = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(dm, "editFilter"), "Filtered Ports"));
 		assertTrue(Devices.field(ports.getInsertForm(), "rcIpFilterPortIfIndex").isShowing());
 		Gui.edt(ports::dispose);
+	}
+
+	/** Chooses the policy for the cell of column col in the table's first row from its policy list, as the user does. */
+	static void policy(EditTable t, int col, String name) throws Exception {
+		JTable table = Devices.table(t);
+		EventQueue.invokeLater(() -> table.editCellAt(0, col));
+		IdNameListEditor chooser = Devices.window(IdNameListEditor.class);
+		JList<?> list = Gui.all(chooser, JList.class).get(0);
+		Gui.edt(() -> {
+			for (int i = 0; i < list.getModel().getSize(); i++)
+				if (String.valueOf(list.getModel().getElementAt(i)).endsWith(name))
+					list.setSelectedIndex(i);
+		});
+		Devices.click(chooser, PortVlanDialogsTest.JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

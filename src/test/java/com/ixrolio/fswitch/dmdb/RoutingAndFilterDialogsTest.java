@@ -272,7 +272,7 @@ public class RoutingAndFilterDialogsTest {
 	 * inserts two ACEs in its Common table, both listed and at ACL.ACE on the switch; action 2 of type non-ip
 	 * is inserted, its IP masks zero and listed after Refresh with action 1, which ACE 1, deleted, shared an instance with.
 	 * Policy...: a route policy given only its id, sequence and name is listed with the form's default metric type.
-	 * Filter...: Filtered Ports' Insert... opens its form with the ports to choose.
+	 * Filter...: Filtered Ports shows its rows' port read-only, and its Insert... opens its form with the ports to choose.
 	 */
 	@Test
 	public void with1612Acl() throws Exception {
@@ -314,7 +314,9 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(policies);
 		assertEquals("type2", Devices.cell(policies, "rp3", "rcIpRoutePolicySetMetricType"));
 
-		InsertDialog ports = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(dm, "editFilter"), "Filtered Ports"));
+		EditTable filtered = (EditTable) Devices.loaded(Devices.tab(Devices.dialog(dm, "editFilter"), "Filtered Ports"));
+		assertFalse(Devices.table(filtered).isCellEditable(0, 0));
+		InsertDialog ports = Devices.insertDialog(filtered);
 		assertTrue(Devices.field(ports.getInsertForm(), "rcIpFilterPortIfIndex").isShowing());
 		Gui.edt(ports::dispose);
 	}

@@ -10,6 +10,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
@@ -256,10 +257,17 @@ public class PortVlanDialogsTest {
 		assertEquals("32,768", Devices.cell(stg, "1", "rcStgPriority"));
 	}
 
-	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them. */
+	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them. VLAN > MSTP... shows the
+	 * CIST port and what the switch measures (designated root, root cost) as read-only. */
 	@Test
 	public void with1612() throws Exception {
-		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.26"), "editVLAN"), "Basic");
+		DeviceManager dm = Devices.open("127.0.0.26");
+		DMDialog mstp = Devices.dialog(dm, "editMSTP");
+		assertTrue(Devices.field((EditForm) Devices.loaded(Devices.tab(mstp, "Globals")), "nnMstCistRootCost") instanceof JLabel);
+		EditTable cist = (EditTable) Devices.loaded(Devices.tab(mstp, "CIST Port"));
+		assertFalse(Devices.table(cist).isCellEditable(0, 0));
+		assertFalse(Devices.table(cist).isCellEditable(0, 3)); // DesignatedRoot
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		InsertDialog insert = Devices.insertDialog(vlans);
 		ports(insert, "swL2StaticVlanEgressPorts", 1, 2);
 		Devices.insert(insert, "swL2StaticVlanIndex", "7", "swL2StaticVlanName", "seven");

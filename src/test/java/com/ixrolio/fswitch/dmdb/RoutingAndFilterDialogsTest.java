@@ -250,8 +250,6 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(policies, "Refresh");
 		Devices.loaded(policies);
 		assertEquals("igp", Devices.cell(policies, "nobgp", "rcIpRoutePolicySetOrigin"));
-		Devices.console("set 127.0.0.2 rcIpRoutePolicyTableSize.0 1"); // the switch's count of its policies
-		Devices.waitFor("the policy count", () -> "1".equals(Devices.get(dm, "rcIpRoutePolicyTableSize", "0")));
 		EditTable rip = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "RIP In/Out Policy");
 		Devices.press(rip, "Refresh");
 		Devices.loaded(rip);

@@ -41,7 +41,8 @@
  * the source's default (else the low end of its range or its first choice, else zero, empty or 0.0.0.0), as a
  * switch holds a value for each setting; a SET keeps it.
  * So does a column, but RowStatus, on a row its table holds (where the table's RowStatus holds a value, else
- * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()).
+ * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()),
+ * but a TruthValue false where no SET created the row.
  * A RowStatus destroy removes its own table's columns of the row.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
@@ -312,6 +313,8 @@ public class SwitchSim
 	final Map<Node, NavigableSet<OID>> _rows = new ConcurrentHashMap<Node, NavigableSet<OID>>();
 	/* the values a "-" (the switch's own change) removed: missing, not a column's default */
 	final Set<OID> _gone = ConcurrentHashMap.newKeySet();
+	/* the RowStatus instances of the rows SETs created */
+	final Set<OID> _made = ConcurrentHashMap.newKeySet();
 	/* the SNMPv3 user: name, MD5|SHA, its password, DES|AES, its password */
 	String[] _user;
 	final long _start = System.currentTimeMillis();
@@ -620,9 +623,9 @@ public class SwitchSim
 	/**
 	 * A column's value on a row its table holds (rows()) where it holds none, as a switch holds each column of
 	 * each row it has: the source's default, else zero, empty or 0.0.0.0, but for a 0 its textual convention's first
-	 * choice (TruthValue true); null elsewhere, for an index, RowStatus or
-	 * not-accessible column or the node that names a table, for a value a "-" removed, and on a row of another length
-	 * than those the column holds.
+	 * choice on a row a SET created (TruthValue true), TruthValue false on another (made()); null elsewhere, for an
+	 * index, RowStatus or not-accessible column or the node that names a table, for a value a "-" removed, and on a
+	 * row of another length than those the column holds.
 	 */
 	Variable unheld(OID oid)
 	{
@@ -632,7 +635,17 @@ public class SwitchSim
 		return null;
 	    OID held = _data.higherKey(c.oid);
 	    return held != null && held.startsWith(c.oid) && object(held) == c && held.size() != oid.size() ? null
-		: zero(c, width(c), c.def.equals("0") && _choices.containsKey(c.tc) ? _choices.get(c.tc) : c.def);
+		: zero(c, width(c), !c.def.equals("0") || !_choices.containsKey(c.tc) ? c.def
+		    : made(c, oid.getSuffix(c.oid)) || !"TruthValue".equals(c.tc) ? _choices.get(c.tc) : "2");
+	}
+
+	/** Whether a SET created a column's row: its table's RowStatus created it. */
+	boolean made(Node c, OID row)
+	{
+	    for (Node d : entry(c))
+		if ("RowStatus".equals(d.tc) && same(c, d) && _made.contains(new OID(d.oid).append(row)))
+		    return true;
+	    return false;
 	}
 
 	/**
@@ -790,6 +803,7 @@ public class SwitchSim
 		if (creates(n, v))
 		{
 		    v = new Integer32(v.toInt() == 4 ? 1 : 2);
+		    _made.add(oid);
 		    if (_fill.containsKey(n.name))
 			fill(n, oid.getSuffix(n.oid), _fill.get(n.name));
 		}

@@ -35,8 +35,8 @@ import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 public class PortVlanDialogsTest {
 	static final java.util.ResourceBundle JNM = java.util.ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources");
 
-	/** Edit > Port... (8610): a name and the admin status are applied; a bad MLT id is refused. With the
-	 * port selected, Edit > Power Supply... and Fan... are not offered. */
+	/** Edit > Port... (8610): DiffServ, which the switch holds unset, shows off; a name and the admin status are
+	 * applied; a bad MLT id is refused. With the port selected, Edit > Power Supply... and Fan... are not offered. */
 	@Test
 	public void ports() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -47,6 +47,7 @@ public class PortVlanDialogsTest {
 					Devices.waitFor(((JMenuItem) c).getText() + " not offered for a port", () -> !c.isEnabled());
 		EditForm port = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "Interface");
 		assertEquals("Gbic1000BaseSX Port 64", Devices.value(port, "ifDescr"));
+		assertEquals("false", Devices.value(port, "rcPortDiffServEnable"));
 		Devices.type(port, "rcPortName", "uplink");
 		Devices.type(port, "ifAdminStatus", "down");
 		Devices.press(port, "Apply");

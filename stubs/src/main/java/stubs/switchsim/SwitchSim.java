@@ -33,7 +33,7 @@
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
  * templateRow" gives a row that a SET creates every column of its table the template row has, at its default
- * (a DisplayString empty); "pack name.instance column bits value" makes that string, of value's length, carry
+ * (a DisplayString empty, a port set no ports); "pack name.instance column bits value" makes that string, of value's length, carry
  * each value of the column (by its last index number, from the highest bits of the first byte) in that many bits;
  * "free name.instance column value" makes that port set, of value's ports, hold those no value of the column holds
  * (the ports in no STG).
@@ -1166,12 +1166,16 @@ public class SwitchSim
 	    return t != null && t.equals(table(b)) || _indexOf.containsKey(a.name) && _indexOf.get(a.name).equals(_indexOf.get(b.name));
 	}
 
-	/** A created row gets, as a real agent's defaults, each column of its table the template row has: its default, a text empty. */
+	/**
+	 * A created row gets, as a real agent's defaults, each column of its table the template row has, and each port set
+	 * it has whose name misleads (rows() gives its table none): its default, a text empty, a port set no ports.
+	 */
 	void fill(Node n, OID row, OID template)
 	{
 	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
 	    for (Map.Entry<OID, Variable> e : _data.subMap(entry, entry.nextPeer()).entrySet().toArray(new Map.Entry[0]))
-		if (e.getKey().size() == n.oid.size() + template.size() && e.getKey().rightMostCompare(template.size(), template) == 0 && same(n, object(e.getKey())))
+		if (e.getKey().size() == n.oid.size() + template.size() && e.getKey().rightMostCompare(template.size(), template) == 0
+		    && (same(n, object(e.getKey())) || "PortSet".equals(object(e.getKey()).tc) && rows(object(e.getKey())).isEmpty()))
 		{
 		    OID o = new OID(e.getKey().getValue(), 0, n.oid.size());
 		    o.append(row);

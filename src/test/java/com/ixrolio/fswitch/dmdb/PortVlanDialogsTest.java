@@ -268,7 +268,7 @@ public class PortVlanDialogsTest {
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "swL2StaticVlanEgressPorts"));
 	}
 
-	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh.
+	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports.
 	 * VLAN > STG... > Ports lists STG 1's eight ports. */
 	@Test
 	public void with8306() throws Exception {
@@ -278,6 +278,7 @@ public class PortVlanDialogsTest {
 		Devices.press(vlans, "Refresh");
 		Devices.loaded(vlans);
 		assertEquals("9", Devices.cell(vlans, "nine", "rcVlanId"));
+		assertEquals("", Devices.cell(vlans, "nine", "rcVlanPortMembers"));
 		assertEquals(8, Devices.rows(Devices.tab(Devices.dialog(dm, "editSTG"), "Ports")));
 	}
 

@@ -42,7 +42,7 @@
  * switch holds a value for each setting; a SET keeps it.
  * So does a column, but RowStatus, on a row its table holds (where the table's RowStatus holds a value, else
  * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()),
- * but a TruthValue false where no SET created the row.
+ * but a TruthValue false where no SET created the row, and a port set no ports of its entry's or the switch's width.
  * A RowStatus destroy removes its own table's columns of the row.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
@@ -1078,7 +1078,10 @@ public class SwitchSim
 	    return c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1;
 	}
 
-	/** The length of a column's octet strings in the rows the switch holds (a port set's bytes, else its entry's other port sets'), a text's none. */
+	/**
+	 * The length of a column's octet strings in the rows the switch holds (a port set's bytes, else its entry's other
+	 * port sets', else the commonest of the switch's port sets'), a text's none.
+	 */
 	int width(Node c)
 	{
 	    Map.Entry<OID, Variable> e = DISPLAY.equals(c.tc) ? null : _data.ceilingEntry(c.oid);
@@ -1087,7 +1090,11 @@ public class SwitchSim
 	    for (Node d : "PortSet".equals(c.tc) ? entry(c) : Collections.<Node>emptyList())
 		if ("PortSet".equals(d.tc) && (e = _data.ceilingEntry(d.oid)) != null && e.getKey().startsWith(d.oid) && e.getValue() instanceof OctetString)
 		    return ((OctetString)e.getValue()).length();
-	    return 0;
+	    Map<Integer, Integer> widths = new HashMap<Integer, Integer>();
+	    for (Node d : "PortSet".equals(c.tc) ? _sorted.values() : Collections.<Node>emptyList())
+		for (Variable v : "PortSet".equals(d.tc) ? _data.subMap(d.oid, d.oid.nextPeer()).values() : Collections.<Variable>emptyList())
+		    widths.merge(((OctetString)v).length(), 1, Integer::sum);
+	    return widths.isEmpty() ? 0 : Collections.max(widths.entrySet(), Map.Entry.comparingByValue()).getKey();
 	}
 
 	/** A column's index column: its entry's only one, else the one whose name, less Index or Indx, is the longest run of whole words that starts its name. */

@@ -246,15 +246,23 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** The 5510's Security > USM...: a user inserted as a clone of the switch's user, then another, whose form reads the
-	 * first new user's protocols, listed after Refresh. */
+	 * first new user's protocols, listed after Refresh. Security > Security... > SecurityList: two lists
+	 * inserted without members are listed after Refresh with none. */
 	@Test
 	public void flagshipUsers() throws Exception {
-		EditTable users = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.14"), "editUSM"), "USM Table");
+		DeviceManager dm = Devices.open("127.0.0.14");
+		EditTable users = (EditTable) Devices.tab(Devices.dialog(dm, "editUSM"), "USM Table");
 		Devices.insert(users, "usmUserName", "user2", "usmUserAuthProtocol", "usmNoAuthProtocol");
 		Devices.insert(users, "usmUserName", "user3", "usmUserAuthProtocol", "usmNoAuthProtocol");
 		Devices.press(users, "Refresh");
 		Devices.loaded(users);
 		assertEquals("usmNoAuthProtocol", Devices.cell(users, "user3", "usmUserAuthProtocol"));
+		EditTable lists = (EditTable) Devices.tab(Devices.dialog(dm, "editSecurity"), "SecurityList");
+		Devices.insert(lists, "s5SbsSecurityListIndx", "2");
+		Devices.insert(lists, "s5SbsSecurityListIndx", "3");
+		Devices.press(lists, "Refresh");
+		Devices.loaded(lists);
+		assertEquals("", Devices.cell(lists, "3", "s5SbsSecurityListMembers"));
 	}
 
 	/** The 5510's IP Routing > SNTP...: the form reads on past its manual sync request to the next sync time. VLAN >

@@ -33,7 +33,8 @@
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
  * templateRow" gives a row that a SET creates every column of its table the template row has, at its default
- * (a DisplayString empty, a port set no ports); "pack name.instance column bits value" makes that string, of value's length, carry
+ * (a DisplayString empty, a port set no ports; a text that the template's instance ends with, a user's name, the
+ * new row's); "pack name.instance column bits value" makes that string, of value's length, carry
  * each value of the column (by its last index number, from the highest bits of the first byte) in that many bits;
  * "free name.instance column value" makes that port set, of value's ports, hold those no value of the column holds
  * (the ports in no STG).
@@ -1175,7 +1176,8 @@ public class SwitchSim
 
 	/**
 	 * A created row gets, as a real agent's defaults, each column of its table the template row has, and each port set
-	 * it has whose name misleads (rows() gives its table none): its default, a text empty, a port set no ports.
+	 * it has whose name misleads (rows() gives its table none): its default, a text empty, a port set no ports, but the
+	 * text the template's instance ends with (a user's name) the created row's instance's.
 	 */
 	void fill(Node n, OID row, OID template)
 	{
@@ -1187,8 +1189,12 @@ public class SwitchSim
 		    OID o = new OID(e.getKey().getValue(), 0, n.oid.size());
 		    o.append(row);
 		    Variable v = e.getValue();
+		    OID text = v instanceof OctetString && ((OctetString)v).length() > 0 ? ((OctetString)v).toSubIndex(false) : new OID();
+		    int at = template.size() - text.size();
+		    boolean named = text.size() > 0 && at >= 0 && template.rightMostCompare(text.size(), text) == 0 && row.size() > at && row.get(at) == row.size() - at - 1;
 		    if (!_data.containsKey(o))
-			_data.put(o, v instanceof OctetString ? new OctetString(new byte[DISPLAY.equals(object(o).tc) ? 0 : ((OctetString)v).length()])
+			_data.put(o, named ? new OctetString(new OID(row.getValue(), at + 1, row.size() - at - 1).toByteArray())
+			    : v instanceof OctetString ? new OctetString(new byte[DISPLAY.equals(object(o).tc) ? 0 : ((OctetString)v).length()])
 			    : v instanceof IpAddress ? new IpAddress("0.0.0.0") : parse(v.getSyntax(), object(o).def));
 		}
 	}

@@ -246,7 +246,7 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** The 5510's Security > USM...: a user inserted as a clone of the switch's user, then another, whose form reads the
-	 * first new user's protocols, listed after Refresh. Security > Security... > SecurityList: two lists
+	 * first new user's protocols, listed after Refresh with its name. Security > Security... > SecurityList: two lists
 	 * inserted without members are listed after Refresh with none. */
 	@Test
 	public void flagshipUsers() throws Exception {
@@ -257,6 +257,7 @@ public class SmallFamilyDialogsTest {
 		Devices.press(users, "Refresh");
 		Devices.loaded(users);
 		assertEquals("usmNoAuthProtocol", Devices.cell(users, "user3", "usmUserAuthProtocol"));
+		assertEquals("user3", Devices.cell(users, "user3", "usmUserSecurityName"));
 		EditTable lists = (EditTable) Devices.tab(Devices.dialog(dm, "editSecurity"), "SecurityList");
 		Devices.insert(lists, "s5SbsSecurityListIndx", "2");
 		Devices.insert(lists, "s5SbsSecurityListIndx", "3");

@@ -39,8 +39,8 @@
  * "free name.instance column value" makes that port set, of value's ports, hold those no value of the column holds
  * (the ports in no STG).
  * A writable scalar (instance 0) of the switch's own MIB source (the first named) that holds no value reads as
- * the source's default (else the low end of its range or its first choice, else zero, empty or 0.0.0.0), as a
- * switch holds a value for each setting; a SET keeps it.
+ * the source's default (else the low end of its range or its first choice, else zero, empty, a port set no
+ * ports, or 0.0.0.0), as a switch holds a value for each setting; a SET keeps it.
  * So does a column, but RowStatus, on a row its table holds (where the table's RowStatus holds a value, else
  * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()),
  * but a TruthValue false where no SET created the row, and a port set no ports of its entry's or the switch's width.
@@ -689,14 +689,14 @@ public class SwitchSim
 	    return n.type != 0 && !n.index && !"RowStatus".equals(n.tc) && row.size() == 1 && row.get(0) == 0;
 	}
 
-	/** A value held, or for a writable scalar of the switch's own MIB source that holds none, its default: zero, empty, 0.0.0.0. */
+	/** A value held, or for a writable scalar of the switch's own MIB source that holds none, its default: zero, empty (a port set no ports), 0.0.0.0. */
 	public void get(SubRequest<?> req)
 	{
 	    VariableBinding vb = req.getVariableBinding();
 	    Variable v = get(vb.getOid());
 	    Node n = object(vb.getOid());
 	    if (v == null && n != null && _own.containsKey(n.name) && n.access.matches("rw|rc") && scalar(n, vb.getOid().getSuffix(n.oid)))
-		v = zero(n, 0, n.def);
+		v = zero(n, width(n), n.def);
 	    if (v == null)
 		v = unheld(vb.getOid());
 	    vb.setVariable(v != null ? v : n != null ? Null.noSuchInstance : Null.noSuchObject);

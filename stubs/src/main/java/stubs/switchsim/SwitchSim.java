@@ -33,15 +33,17 @@
  * Data-file lines "count name.instance column [offset]" make that value the number of rows the column
  * holds now (plus offset), so a count follows the rows that SETs create and destroy; "fill rowStatusName
  * templateRow" gives a row that a SET creates every column of its table the template row has, at its default
- * (a DisplayString empty); "pack name.instance column bits value" makes that string, of value's length, carry
+ * (a DisplayString empty, a port set no ports; a text that the template's instance ends with, a user's name, the
+ * new row's); "pack name.instance column bits value" makes that string, of value's length, carry
  * each value of the column (by its last index number, from the highest bits of the first byte) in that many bits;
  * "free name.instance column value" makes that port set, of value's ports, hold those no value of the column holds
  * (the ports in no STG).
  * A writable scalar (instance 0) of the switch's own MIB source (the first named) that holds no value reads as
- * the source's default (else the low end of its range or its first choice, else zero, empty or 0.0.0.0), as a
- * switch holds a value for each setting; a SET keeps it.
+ * the source's default (else the low end of its range or its first choice, else zero, empty, a port set no
+ * ports, or 0.0.0.0), as a switch holds a value for each setting; a SET keeps it.
  * So does a column, but RowStatus, on a row its table holds (where the table's RowStatus holds a value, else
- * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()).
+ * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()),
+ * but a TruthValue false where no SET created the row, and a port set no ports of its entry's or the switch's width.
  * A RowStatus destroy removes its own table's columns of the row.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
@@ -312,6 +314,8 @@ public class SwitchSim
 	final Map<Node, NavigableSet<OID>> _rows = new ConcurrentHashMap<Node, NavigableSet<OID>>();
 	/* the values a "-" (the switch's own change) removed: missing, not a column's default */
 	final Set<OID> _gone = ConcurrentHashMap.newKeySet();
+	/* the RowStatus instances of the rows SETs created */
+	final Set<OID> _made = ConcurrentHashMap.newKeySet();
 	/* the SNMPv3 user: name, MD5|SHA, its password, DES|AES, its password */
 	String[] _user;
 	final long _start = System.currentTimeMillis();
@@ -620,9 +624,9 @@ public class SwitchSim
 	/**
 	 * A column's value on a row its table holds (rows()) where it holds none, as a switch holds each column of
 	 * each row it has: the source's default, else zero, empty or 0.0.0.0, but for a 0 its textual convention's first
-	 * choice (TruthValue true); null elsewhere, for an index, RowStatus or
-	 * not-accessible column or the node that names a table, for a value a "-" removed, and on a row of another length
-	 * than those the column holds.
+	 * choice on a row a SET created (TruthValue true), TruthValue false on another (made()); null elsewhere, for an
+	 * index, RowStatus or not-accessible column or the node that names a table, for a value a "-" removed, and on a
+	 * row of another length than those the column holds.
 	 */
 	Variable unheld(OID oid)
 	{
@@ -632,7 +636,17 @@ public class SwitchSim
 		return null;
 	    OID held = _data.higherKey(c.oid);
 	    return held != null && held.startsWith(c.oid) && object(held) == c && held.size() != oid.size() ? null
-		: zero(c, width(c), c.def.equals("0") && _choices.containsKey(c.tc) ? _choices.get(c.tc) : c.def);
+		: zero(c, width(c), !c.def.equals("0") || !_choices.containsKey(c.tc) ? c.def
+		    : made(c, oid.getSuffix(c.oid)) || !"TruthValue".equals(c.tc) ? _choices.get(c.tc) : "2");
+	}
+
+	/** Whether a SET created a column's row: its table's RowStatus created it. */
+	boolean made(Node c, OID row)
+	{
+	    for (Node d : entry(c))
+		if ("RowStatus".equals(d.tc) && same(c, d) && _made.contains(new OID(d.oid).append(row)))
+		    return true;
+	    return false;
 	}
 
 	/**
@@ -675,14 +689,14 @@ public class SwitchSim
 	    return n.type != 0 && !n.index && !"RowStatus".equals(n.tc) && row.size() == 1 && row.get(0) == 0;
 	}
 
-	/** A value held, or for a writable scalar of the switch's own MIB source that holds none, its default: zero, empty, 0.0.0.0. */
+	/** A value held, or for a writable scalar of the switch's own MIB source that holds none, its default: zero, empty (a port set no ports), 0.0.0.0. */
 	public void get(SubRequest<?> req)
 	{
 	    VariableBinding vb = req.getVariableBinding();
 	    Variable v = get(vb.getOid());
 	    Node n = object(vb.getOid());
 	    if (v == null && n != null && _own.containsKey(n.name) && n.access.matches("rw|rc") && scalar(n, vb.getOid().getSuffix(n.oid)))
-		v = zero(n, 0, n.def);
+		v = zero(n, width(n), n.def);
 	    if (v == null)
 		v = unheld(vb.getOid());
 	    vb.setVariable(v != null ? v : n != null ? Null.noSuchInstance : Null.noSuchObject);
@@ -790,6 +804,7 @@ public class SwitchSim
 		if (creates(n, v))
 		{
 		    v = new Integer32(v.toInt() == 4 ? 1 : 2);
+		    _made.add(oid);
 		    if (_fill.containsKey(n.name))
 			fill(n, oid.getSuffix(n.oid), _fill.get(n.name));
 		}
@@ -1064,7 +1079,10 @@ public class SwitchSim
 	    return c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1;
 	}
 
-	/** The length of a column's octet strings in the rows the switch holds (a port set's bytes, else its entry's other port sets'), a text's none. */
+	/**
+	 * The length of a column's octet strings in the rows the switch holds (a port set's bytes, else its entry's other
+	 * port sets', else the commonest of the switch's port sets'), a text's none.
+	 */
 	int width(Node c)
 	{
 	    Map.Entry<OID, Variable> e = DISPLAY.equals(c.tc) ? null : _data.ceilingEntry(c.oid);
@@ -1073,7 +1091,11 @@ public class SwitchSim
 	    for (Node d : "PortSet".equals(c.tc) ? entry(c) : Collections.<Node>emptyList())
 		if ("PortSet".equals(d.tc) && (e = _data.ceilingEntry(d.oid)) != null && e.getKey().startsWith(d.oid) && e.getValue() instanceof OctetString)
 		    return ((OctetString)e.getValue()).length();
-	    return 0;
+	    Map<Integer, Integer> widths = new HashMap<Integer, Integer>();
+	    for (Node d : "PortSet".equals(c.tc) ? _sorted.values() : Collections.<Node>emptyList())
+		for (Variable v : "PortSet".equals(d.tc) ? _data.subMap(d.oid, d.oid.nextPeer()).values() : Collections.<Variable>emptyList())
+		    widths.merge(((OctetString)v).length(), 1, Integer::sum);
+	    return widths.isEmpty() ? 0 : Collections.max(widths.entrySet(), Map.Entry.comparingByValue()).getKey();
 	}
 
 	/** A column's index column: its entry's only one, else the one whose name, less Index or Indx, is the longest run of whole words that starts its name. */
@@ -1152,18 +1174,27 @@ public class SwitchSim
 	    return t != null && t.equals(table(b)) || _indexOf.containsKey(a.name) && _indexOf.get(a.name).equals(_indexOf.get(b.name));
 	}
 
-	/** A created row gets, as a real agent's defaults, each column of its table the template row has: its default, a text empty. */
+	/**
+	 * A created row gets, as a real agent's defaults, each column of its table the template row has, and each port set
+	 * it has whose name misleads (rows() gives its table none): its default, a text empty, a port set no ports, but the
+	 * text the template's instance ends with (a user's name) the created row's instance's.
+	 */
 	void fill(Node n, OID row, OID template)
 	{
 	    OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
 	    for (Map.Entry<OID, Variable> e : _data.subMap(entry, entry.nextPeer()).entrySet().toArray(new Map.Entry[0]))
-		if (e.getKey().size() == n.oid.size() + template.size() && e.getKey().rightMostCompare(template.size(), template) == 0 && same(n, object(e.getKey())))
+		if (e.getKey().size() == n.oid.size() + template.size() && e.getKey().rightMostCompare(template.size(), template) == 0
+		    && (same(n, object(e.getKey())) || "PortSet".equals(object(e.getKey()).tc) && rows(object(e.getKey())).isEmpty()))
 		{
 		    OID o = new OID(e.getKey().getValue(), 0, n.oid.size());
 		    o.append(row);
 		    Variable v = e.getValue();
+		    OID text = v instanceof OctetString && ((OctetString)v).length() > 0 ? ((OctetString)v).toSubIndex(false) : new OID();
+		    int at = template.size() - text.size();
+		    boolean named = text.size() > 0 && at >= 0 && template.rightMostCompare(text.size(), text) == 0 && row.size() > at && row.get(at) == row.size() - at - 1;
 		    if (!_data.containsKey(o))
-			_data.put(o, v instanceof OctetString ? new OctetString(new byte[DISPLAY.equals(object(o).tc) ? 0 : ((OctetString)v).length()])
+			_data.put(o, named ? new OctetString(new OID(row.getValue(), at + 1, row.size() - at - 1).toByteArray())
+			    : v instanceof OctetString ? new OctetString(new byte[DISPLAY.equals(object(o).tc) ? 0 : ((OctetString)v).length()])
 			    : v instanceof IpAddress ? new IpAddress("0.0.0.0") : parse(v.getSyntax(), object(o).def));
 		}
 	}

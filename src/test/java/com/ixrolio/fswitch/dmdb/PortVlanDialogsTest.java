@@ -39,8 +39,8 @@ import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 public class PortVlanDialogsTest {
 	static final java.util.ResourceBundle JNM = java.util.ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources");
 
-	/** Edit > Port... (8610): a name and the admin status are applied; a bad MLT id is refused. With the
-	 * port selected, Edit > Power Supply... and Fan... are not offered. */
+	/** Edit > Port... (8610): DiffServ, which the switch holds unset, shows off; a name and the admin status are
+	 * applied; a bad MLT id is refused. With the port selected, Edit > Power Supply... and Fan... are not offered. */
 	@Test
 	public void ports() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -51,6 +51,7 @@ public class PortVlanDialogsTest {
 					Devices.waitFor(((JMenuItem) c).getText() + " not offered for a port", () -> !c.isEnabled());
 		EditForm port = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "Interface");
 		assertEquals("Gbic1000BaseSX Port 64", Devices.value(port, "ifDescr"));
+		assertEquals("false", Devices.value(port, "rcPortDiffServEnable"));
 		Devices.type(port, "rcPortName", "uplink");
 		Devices.type(port, "ifAdminStatus", "down");
 		Devices.press(port, "Apply");
@@ -289,7 +290,7 @@ public class PortVlanDialogsTest {
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "swL2StaticVlanEgressPorts"));
 	}
 
-	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh.
+	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports.
 	 * VLAN > STG... > Ports lists STG 1's eight ports. */
 	@Test
 	public void with8306() throws Exception {
@@ -299,6 +300,7 @@ public class PortVlanDialogsTest {
 		Devices.press(vlans, "Refresh");
 		Devices.loaded(vlans);
 		assertEquals("9", Devices.cell(vlans, "nine", "rcVlanId"));
+		assertEquals("", Devices.cell(vlans, "nine", "rcVlanPortMembers"));
 		assertEquals(8, Devices.rows(Devices.tab(Devices.dialog(dm, "editSTG"), "Ports")));
 	}
 

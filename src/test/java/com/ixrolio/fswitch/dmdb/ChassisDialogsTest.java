@@ -124,13 +124,17 @@ public class ChassisDialogsTest {
 		assertEquals("1", Devices.get(dm, "rcCardAdminStatus", "1"));
 	}
 
-	/** Edit > Chassis... (1612G): its Chassis tab shows the MAC address capacity, which the switch fixes, as text, not a field. */
+	/** Edit > Chassis... (1612G): its Chassis tab shows the MAC address capacity, which the switch fixes, as text, not a field.
+	 * Edit > Card... > Device shows the flash and PCMCIA sizes. */
 	@Test
 	public void with1612() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.26");
 		EditForm chassis = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "Chassis");
 		assertTrue(Devices.field(chassis, "rc2kChassisMacAddrCapacity") instanceof JLabel);
 		assertEquals("512", Devices.value(chassis, "rc2kChassisMacAddrCapacity"));
+		EditForm device = (EditForm) Devices.tab(Devices.dialog(dm, "editCard"), "Device");
+		assertEquals("6,291,456", Devices.value(device, "rc2kDeviceGlobalFlashBytesUsed"));
+		assertEquals("41,943,040", Devices.value(device, "rc2kDeviceGlobalPcmciaBytesFree"));
 	}
 
 	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact

@@ -272,7 +272,9 @@ public class SmallFamilyDialogsTest {
 	 * Security > Target Table...: a target inserted is listed with its domain typed; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
 	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1;
-	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed. */
+	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed; Edit >
+	 * Port... > STP and VLAN: a port's STP priority and PVID applied read back after Refresh; VLAN > STP... > STP Ports
+	 * lists the ports. */
 	@Test
 	public void esuPortPrioritiesAndCounters() throws Exception {
 		DeviceManager esu1850 = Devices.open("127.0.0.29");
@@ -310,6 +312,19 @@ public class SmallFamilyDialogsTest {
 		Devices.loaded(prio);
 		assertEquals("5", Devices.cell(prio, "dscp", "swL2QosPriorityPriority"));
 		assertEquals("46", Devices.cell(prio, "dscp", "swL2QosPriorityValue"));
+		Devices.select(pp1424, "CobraPort");
+		DMDialog cobraPort = Devices.dialog(pp1424, "editPort");
+		EditForm stp = (EditForm) Devices.tab(cobraPort, "STP");
+		Devices.type(stp, "dot1dStpPortPriority", "64");
+		Devices.press(stp, "Apply");
+		Devices.press(stp, "Refresh");
+		assertEquals("64", Devices.value((EditForm) Devices.loaded(stp), "dot1dStpPortPriority"));
+		EditForm pvid = (EditForm) Devices.tab(cobraPort, "VLAN");
+		Devices.type(pvid, "dot1qPvid", "2");
+		Devices.press(pvid, "Apply");
+		Devices.press(pvid, "Refresh");
+		assertEquals("2", Devices.value((EditForm) Devices.loaded(pvid), "dot1qPvid"));
+		assertEquals(26, Devices.rows(Devices.tab(Devices.dialog(pp1424, "editSTP"), "STP Ports")));
 	}
 
 	/** Opens host while the ESU open before asks whether to save its configuration, answered No. */

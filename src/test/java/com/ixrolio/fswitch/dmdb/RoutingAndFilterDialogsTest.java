@@ -253,7 +253,8 @@ public class RoutingAndFilterDialogsTest {
 	 * inserts two ACEs in its Common table, both listed and at ACL.ACE on the switch; action 2 of type non-ip
 	 * is inserted, its IP masks zero and listed after Refresh with action 1, which ACE 1, deleted, shared an instance with.
 	 * Policy...: a route policy given only its id, sequence and name is listed with the form's default metric type.
-	 * Filter...: Filtered Ports' Insert... opens its form with the ports to choose.
+	 * Filter...: Filtered Ports' Insert... opens its form with the ports to choose. OSPF... > Interfaces: an interface
+	 * on the switch's address in the backbone, both chosen from the form's lists, is listed after Refresh.
 	 */
 	@Test
 	public void with1612Acl() throws Exception {
@@ -298,6 +299,13 @@ public class RoutingAndFilterDialogsTest {
 		InsertDialog ports = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(dm, "editFilter"), "Filtered Ports"));
 		assertTrue(Devices.field(ports.getInsertForm(), "rcIpFilterPortIfIndex").isShowing());
 		Gui.edt(ports::dispose);
+
+		EditTable ospf = (EditTable) Devices.tab(Devices.dialog(dm, "editOSPF"), "Interfaces");
+		Devices.insert(ospf, "ospfIfIpAddress", "127.0.0.26", "ospfAddressLessIf", "1/1", "ospfIfAreaId", "0.0.0.0", "ospfIfType", "broadcast",
+			"ospfIfRtrPriority", "5");
+		Devices.press(ospf, "Refresh");
+		Devices.loaded(ospf);
+		assertEquals("5", Devices.cell(ospf, "127.0.0.26", "ospfIfRtrPriority"));
 	}
 
 	/** The device dialog with this title that a dialog's button opened (shown in the tree window). */

@@ -168,8 +168,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * Multicast... (8610 at 3.7.0.1): Resource Usage shows which notice the switch sends, as on the 8610 OE
-	 * at 3.6.1; Diagnostics... > Pcap Global shows the capture's frame size. The IP Routing menu offers no
-	 * Pim Circuitless... (a row dialog of the Circuitless IP table).
+	 * at 3.6.1; Diagnostics... > Pcap Global shows the capture's frame size; DVMRP... > Globals shows the reachable
+	 * routes. The IP Routing menu offers no Pim Circuitless... (a row dialog of the Circuitless IP table).
 	 */
 	@Test
 	public void multicastResourceUsage() throws Exception {
@@ -181,6 +181,8 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
 		EditForm pcap = (EditForm) Devices.tab(Devices.dialog(dm, "editDiagnostics"), "Pcap Global");
 		assertEquals("64", Devices.value(pcap, "rcDiagPcapFrameSize"));
+		EditForm dvmrp = (EditForm) Devices.tab(Devices.dialog(dm, "editDVMRP"), "Globals");
+		assertEquals("0", Devices.value(dvmrp, "dvmrpReachableRoutes"));
 		DeviceManager oe = Devices.open("127.0.0.23");
 		usage = (EditForm) Devices.tab(Devices.dialog(oe, "editMulticast"), "Resource Usage");
 		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));
@@ -271,6 +273,8 @@ public class RoutingAndFilterDialogsTest {
 	 * is inserted, its IP masks zero and listed after Refresh with action 1, which ACE 1, deleted, shared an instance with.
 	 * Policy...: a route policy given only its id, sequence and name is listed with the form's default metric type.
 	 * Filter...: Filtered Ports shows its rows' port read-only, and its Insert... opens its form with the ports to choose.
+	 * OSPF... > Interfaces: an interface on the switch's address in the backbone, both chosen from the form's lists, is
+	 * listed after Refresh.
 	 */
 	@Test
 	public void with1612Acl() throws Exception {
@@ -317,6 +321,13 @@ public class RoutingAndFilterDialogsTest {
 		InsertDialog ports = Devices.insertDialog(filtered);
 		assertTrue(Devices.field(ports.getInsertForm(), "rcIpFilterPortIfIndex").isShowing());
 		Gui.edt(ports::dispose);
+
+		EditTable ospf = (EditTable) Devices.tab(Devices.dialog(dm, "editOSPF"), "Interfaces");
+		Devices.insert(ospf, "ospfIfIpAddress", "127.0.0.26", "ospfAddressLessIf", "1/1", "ospfIfAreaId", "0.0.0.0", "ospfIfType", "broadcast",
+			"ospfIfRtrPriority", "5");
+		Devices.press(ospf, "Refresh");
+		Devices.loaded(ospf);
+		assertEquals("5", Devices.cell(ospf, "127.0.0.26", "ospfIfRtrPriority"));
 	}
 
 	/** Chooses the policy for the cell of column col in the table's first row from its policy list, as the user does. */

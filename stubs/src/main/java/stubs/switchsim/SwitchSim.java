@@ -46,7 +46,7 @@
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
  * outside its range, or goes to a column of a table with RowStatus (and no table line) at a row the table
- * does not hold unless the same request creates it.
+ * does not hold unless the same request creates it or makes it active (valid, as older agents take it).
  * Traps go to 127.0.0.1:162 and syslog lines to 127.0.0.1:514 (-Dtrap.port, -Dsyslog.port,
  * -Dmanager.host), sent from the switch's address; -Dmibs names the MIB folder (src/main/mibs).
  */
@@ -720,7 +720,8 @@ public class SwitchSim
 
 	/**
 	 * Whether a SET goes to a column, but RowStatus, of a table with RowStatus and without table-rule at a row the
-	 * table does not hold and the request does not create: an agent refuses it.
+	 * table does not hold and the request does not create or make active (valid, which an agent of the first OSPF
+	 * MIB's days takes for a new row): an agent refuses it.
 	 */
 	boolean unmade(Node n, OID row, SubRequest<?> req)
 	{
@@ -738,7 +739,7 @@ public class SwitchSim
 	    {
 		VariableBinding vb = ((SubRequest<?>)i.next()).getVariableBinding();
 		Node c = object(vb.getOid());
-		if (c != null && "RowStatus".equals(c.tc) && same(n, c) && vb.getOid().getSuffix(c.oid).equals(row) && creates(c, vb.getVariable()))
+		if (c != null && "RowStatus".equals(c.tc) && same(n, c) && vb.getOid().getSuffix(c.oid).equals(row) && (creates(c, vb.getVariable()) || vb.getVariable().toInt() == 1))
 		    return false;
 	    }
 	    return status;

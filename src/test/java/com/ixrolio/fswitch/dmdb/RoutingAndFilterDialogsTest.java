@@ -115,7 +115,8 @@ public class RoutingAndFilterDialogsTest {
 	 * entry): a new route's destination and mask read back as inserted, its other columns zero after
 	 * Refresh; on the 1100 a route is inserted with its metric, and a source/destination filter through the
 	 * Filters form's type choice, listed after Refresh; VRRP... > Interface shows VR 1 and writes a new
-	 * priority at its own row.
+	 * priority at its own row; OSPF... > Area and Host list an area and a host inserted (their Status 1 sent
+	 * with the columns) with the values typed after Refresh.
 	 */
 	@Test
 	public void withOm8006And1100Routes() throws Exception {
@@ -149,6 +150,17 @@ public class RoutingAndFilterDialogsTest {
 		Devices.edit(vrrp, "127.0.0.101", "vrrpOperPriority", "120");
 		Devices.press(vrrp, "Apply");
 		assertEquals("120", Devices.get(pp1100, "vrrpOperPriority", "16.1"));
+		DMDialog ospf = Devices.dialog(pp1100, "editOSPF");
+		EditTable area = (EditTable) Devices.tab(ospf, "Area");
+		Devices.insert(area, "ospfAreaId", "10.84.11.5", "ospfImportAsExtern", "importNoExternal");
+		Devices.press(area, "Refresh");
+		Devices.loaded(area);
+		assertEquals("importNoExternal", Devices.cell(area, "10.84.11.5", "ospfImportAsExtern"));
+		EditTable host = (EditTable) Devices.tab(ospf, "Host");
+		Devices.insert(host, "ospfHostIpAddress", "10.84.11.9", "ospfHostTOS", "0", "ospfHostMetric", "7");
+		Devices.press(host, "Refresh");
+		Devices.loaded(host);
+		assertEquals("7", Devices.cell(host, "10.84.11.9", "ospfHostMetric"));
 	}
 
 	/** IPX...: Globals turns IPX routing on. */

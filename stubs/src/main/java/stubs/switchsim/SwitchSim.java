@@ -42,7 +42,8 @@
  * switch holds a value for each setting; a SET keeps it.
  * So does a column, but RowStatus, on a row its table holds (where the table's RowStatus holds a value, else
  * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()).
- * A RowStatus destroy removes its own table's columns of the row.
+ * A RowStatus destroy removes its own table's columns of the row; so does, in a table without RowStatus, a SET of a
+ * column's choice named invalid (a State or Status column, RMON's EntryStatus), as a switch does.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
  * outside its range, or goes to a column of a table with RowStatus (and no table line) at a row the table
@@ -142,7 +143,8 @@ public class SwitchSim
 
     /**
      * One N line of a MIB source: name, object OID, ASN.1 type, access, range or size (none when hi is 0), default (where
-     * none, the range's low end, else the first of its choices, else 0) and textual convention.
+     * none, the range's low end, else the first of its choices, else 0), textual convention and the value of its choice
+     * named invalid.
      */
     static class Node
     {
@@ -154,6 +156,7 @@ public class SwitchSim
 	String def;
 	String tc;
 	boolean index;
+	String invalid;
     }
 
     public static void main(String[] args) throws Exception
@@ -267,6 +270,8 @@ public class SwitchSim
 		n.tc = t.length > 9 && !t[9].equals("-") ? t[9] : null;
 		n.def = !t[8].equals("-1") ? t[8] : n.hi != 0 && n.type != 4 ? t[6] : t.length > 11 ? t[11] : "0";
 		n.index = t.length > 5 && t[5].equals("t");
+		int invalid = Arrays.asList(t).indexOf("invalid");
+		n.invalid = invalid > 9 && t[9].equals("-") ? t[invalid + 1] : null;
 		mib.put(n.name, n);
 	    }
 	}
@@ -745,6 +750,17 @@ public class SwitchSim
 	    return status;
 	}
 
+	/** Whether the value is the choice named invalid of a column of a table without RowStatus: a switch removes the row. */
+	boolean invalidates(Node n, Variable v)
+	{
+	    if (n.invalid == null || !n.invalid.equals(v.toString()))
+		return false;
+	    for (Node c : entry(n))
+		if (same(n, c) && "RowStatus".equals(c.tc))
+		    return false;
+	    return true;
+	}
+
 	static boolean creates(Node n, Variable v)
 	{
 	    return "RowStatus".equals(n.tc) && (v.toInt() == 4 || v.toInt() == 5);
@@ -771,7 +787,7 @@ public class SwitchSim
 	    Variable v = req.getVariableBinding().getVariable(), sent = v;
 	    Node n = object(oid);
 	    req.setUndoValue(_data.get(oid));
-	    if ("RowStatus".equals(n.tc) && v.toInt() == 6)
+	    if ("RowStatus".equals(n.tc) && v.toInt() == 6 || invalidates(n, v))
 	    {
 		OID row = oid.getSuffix(n.oid);
 		OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);

@@ -272,7 +272,8 @@ public class SmallFamilyDialogsTest {
 	 * Security > Target Table...: a target inserted is listed with its domain typed; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
 	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1;
-	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed. */
+	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed, and once
+	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters). */
 	@Test
 	public void esuPortPrioritiesAndCounters() throws Exception {
 		DeviceManager esu1850 = Devices.open("127.0.0.29");
@@ -310,6 +311,16 @@ public class SmallFamilyDialogsTest {
 		Devices.loaded(prio);
 		assertEquals("5", Devices.cell(prio, "dscp", "swL2QosPriorityPriority"));
 		assertEquals("46", Devices.cell(prio, "dscp", "swL2QosPriorityValue"));
+		Devices.delete(prio, "46");
+		Devices.press(prio, "Refresh");
+		Devices.loaded(prio);
+		assertEquals(0, Devices.rows(prio));
+		EditTable macs = (EditTable) Devices.tab(Devices.dialog(pp1424, "editMAC"), "MAC Filters");
+		Devices.insert(macs, "swL2FilterAddrMacIndex", "00:11:22:33:44:55", "swL2FilterAddrState", "src");
+		Devices.delete(macs, "00:11:22:33:44:55");
+		Devices.press(macs, "Refresh");
+		Devices.loaded(macs);
+		assertEquals(0, Devices.rows(macs));
 	}
 
 	/** Opens host while the ESU open before asks whether to save its configuration, answered No. */

@@ -16,7 +16,7 @@
  *                                          it reads as missing)
  * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
  * In an on-rule "on action value|* result value" (value as sent or as held: createAndGo 4 matches 4 and 1) a result value "-" removes the result, "+bit" ("-bit")
- * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte), "+word" adds
+ * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte; "+bitN" bit n+N), "+word" adds
  * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines. Lines
  * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
  * mark that differs from its twin's or has none (the name with twin for mark, same instance: a pending
@@ -836,8 +836,8 @@ public class SwitchSim
 		    o.append(oid.getSuffix(n.oid));
 		    if (on[3].equals("-"))
 			_data.remove(o);
-		    else if (on[3].endsWith("bit"))
-			_data.put(o, bit(_data.get(o), v.toInt(), on[3].startsWith("+")));
+		    else if (on[3].matches("[+-]bit\\d*"))
+			_data.put(o, bit(_data.get(o), v.toInt() + (on[3].length() > 4 ? Integer.parseInt(on[3].substring(4)) : 0), on[3].startsWith("+")));
 		    else if (on[3].startsWith("+"))
 		    {
 			byte[] b = _data.get(o) instanceof OctetString ? ((OctetString)_data.get(o)).getValue() : new byte[0];

@@ -51,10 +51,17 @@ public class WsmBladeTest {
 				stopped.append(d.getTabbedPane().getTitleAt(i)).append(": ").append(Devices.status(d)).append('\n');
 		}
 		assertEquals("", stopped.toString());
-		// Trunk Groups > Insert...: the Ports field takes the blade's own bitmap, not the chassis's port set (a "..." of 1/1-3/4)
-		InsertDialog trunk = Devices.insertDialog((EditTable) Devices.tab(d, "Trunk Groups"));
+		// Trunk Groups > Insert...: the Ports field takes the blade's own bitmap, not the chassis's port set (a "..." of 1/1-3/4);
+		// a group made with the port buttons 1 and 2 lists them after Refresh
+		EditTable trunks = (EditTable) Devices.tab(d, "Trunk Groups");
+		InsertDialog trunk = Devices.insertDialog(trunks);
 		assertFalse(Devices.field(trunk.getInsertForm(), "trunkGroupNewCfgPorts") instanceof DMPortSet);
-		EventQueue.invokeAndWait(trunk::dispose);
+		Devices.click(trunk, "1");
+		Devices.click(trunk, "2");
+		Devices.insert(trunk, "trunkGroupNewCfgIndex", "1");
+		Devices.press(trunks, "Refresh");
+		Devices.loaded(trunks);
+		assertEquals("1-2", Devices.cell(trunks, "1", "trunkGroupNewCfgPorts"));
 		EditForm syslog = (EditForm) Devices.tab(d, "Syslog");
 		assertEquals("7", Devices.value(syslog, "agNewCfgSyslogFac"));
 		Devices.type(syslog, "agNewCfgSyslogFac", "5");

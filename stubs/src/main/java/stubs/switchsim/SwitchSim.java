@@ -1109,8 +1109,9 @@ public class SwitchSim
 	/**
 	 * A column's table, as a name its entry's columns share: an IETF module's entry is one table; a vendor source may
 	 * put several on one arc, where it is the longest stem (the name less RowStatus, Status, Index or Indx) of a
-	 * RowStatus column or another index column that starts the column's name in whole words, else an index column's
-	 * own, else a RowStatus column's stem that starts it at all (rc2kAtm1483ElanrcStgTaggedBpduVlanId), else the longest
+	 * RowStatus column or another index column named so that starts the column's name in whole words (an index
+	 * column named otherwise, as rcIpPrefixListPrefix, names no table), else an index column's own, else a RowStatus
+	 * column's stem that starts it at all (rc2kAtm1483ElanrcStgTaggedBpduVlanId), else the longest
 	 * name of another object that starts it in whole words; null where none does.
 	 */
 	String table(Node c)
@@ -1121,7 +1122,7 @@ public class SwitchSim
 		String defined = null, own = null, part = null, prefix = null;
 		for (Node d : entry(c))
 		{
-		    boolean defines = "RowStatus".equals(d.tc) || d.index;
+		    boolean defines = "RowStatus".equals(d.tc) || d.index && d.name.matches(".*Inde?x");
 		    String stem = defines ? d.name.replaceFirst("(Row)?Status$|Inde?x$", "") : d.name;
 		    if (!starts(stem, c.name))
 		    {

@@ -151,7 +151,7 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("120", Devices.get(pp1100, "vrrpOperPriority", "16.1"));
 	}
 
-	/** IPX...: Globals turns IPX routing on. */
+	/** IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. */
 	@Test
 	public void ipx() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -161,6 +161,11 @@ public class RoutingAndFilterDialogsTest {
 		Gui.edt(on::doClick);
 		Devices.press(globals, "Apply");
 		Devices.waitFor("IPX routing on", () -> "1".equals(Devices.get(dm, "rcIpxRoutingEnable", "0")));
+		EditTable routes = (EditTable) Devices.tab(Devices.dialog(dm, "editIPX"), "Static Routes");
+		Devices.insert(routes, "ipxStaticRouteCircIndex", "7", "ipxStaticRouteNetNum", "70", "ipxStaticRouteTicks", "3");
+		Devices.press(routes, "Refresh");
+		Devices.loaded(routes);
+		assertEquals("70", Devices.cell(routes, "7", "ipxStaticRouteNetNum"));
 	}
 
 	/**
@@ -217,7 +222,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * QOS...: the levels show their weights, a new weight is applied; Filter... > Filters > Graph...
-	 * polls the chosen filter's counters and shows their rates; Policy... lists a new route policy; the
+	 * polls the chosen filter's counters and shows their rates; Policy... lists a new route policy and prefix list; the
 	 * 8610 with a POS card's Filtered Ports reads its rows (none).
 	 */
 	@Test
@@ -241,6 +246,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(policies, "Refresh");
 		Devices.loaded(policies);
 		assertEquals("igp", Devices.cell(policies, "nobgp", "rcIpRoutePolicySetOrigin"));
+		EditTable prefixes = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "Prefix List");
+		Devices.insert(prefixes, "rcIpPrefixListId", "1", "rcIpPrefixListPrefix", "10.0.0.0", "rcIpPrefixListPrefixMaskLen", "8",
+			"rcIpPrefixListName", "ten");
+		Devices.press(prefixes, "Refresh");
+		Devices.loaded(prefixes);
+		assertEquals("10.0.0.0", Devices.cell(prefixes, "ten", "rcIpPrefixListPrefix"));
 		DMDialog pos = Devices.dialog(Devices.open("127.0.0.42"), "editFilter");
 		Devices.tab(pos, "Filtered Ports");
 		assertEquals("0 row(s)", Devices.status(pos));

@@ -141,7 +141,7 @@ public class SecurityAndAdminDialogsTest {
 
 	/**
 	 * Security > Ssh... (Passport 1612G): generateRsa is applied, the key sizes the form sends within their
-	 * range.
+	 * range. Tacacs... > TACACS+ Servers: a server inserted is listed after Refresh by its address.
 	 */
 	@Test
 	public void sshRsaKey1612() throws Exception {
@@ -150,6 +150,11 @@ public class SecurityAndAdminDialogsTest {
 		Devices.type(ssh, "rcSshGlobalKeyAction", "generateRsa");
 		Devices.press(ssh, "Apply");
 		Devices.waitFor("an RSA key generated", () -> "2".equals(Devices.get(dm, "rcSshGlobalKeyAction", "0")));
+		EditTable servers = (EditTable) Devices.tab(Devices.dialog(dm, "editTacacs"), "TACACS+ Servers");
+		Devices.insert(servers, "rcTacacsServerAddressType", "1", "rcTacacsServerAddress", "10.0.0.49", "rcTacacsServerKey", "k49");
+		Devices.press(servers, "Refresh");
+		Devices.loaded(servers);
+		assertEquals("10.0.0.49", Devices.cell(servers, "k49", "rcTacacsServerAddress"));
 	}
 
 	/** Security > Notify Table... (Passport 1612G): a filter profile inserted for target params v2 is listed, and a filter of that

@@ -637,18 +637,19 @@ public class SwitchSim
 
 	/**
 	 * The rows a column's table holds: where its RowStatus column holds a value, else where its columns (same()) do
-	 * and no RowStatus column of another table of its entry does, but a scalar's 0; none where the column, or the
+	 * and no RowStatus column of another table of its entry does (for a column a table-rule names, its rule's columns
+	 * only), but a scalar's 0; none where the column, or the
 	 * columns its group starts (the longest name of another object that starts its own in whole words, longer than
 	 * its table's), hold values on other rows: another table's, its name misleading. Kept till a SET.
 	 */
 	NavigableSet<OID> rows(Node c)
 	{
 	    return _rows.computeIfAbsent(c, k -> {
-		String table = table(c), group = c.name;
+		String table = table(c), group = c.name, line = _indexOf.get(c.name);
 		boolean status = false;
 		for (Node d : entry(c))
 		{
-		    status |= "RowStatus".equals(d.tc) && same(c, d);
+		    status |= "RowStatus".equals(d.tc) && same(c, d) && (line == null || line.equals(_indexOf.get(d.name)));
 		    if (d != c && starts(d.name, c.name) && d.name.length() > Math.max(table == null ? 0 : table.length(), group == c.name ? 0 : group.length()))
 			group = d.name;
 		}
@@ -657,7 +658,7 @@ public class SwitchSim
 		    for (OID o : _data.subMap(d.oid, d.oid.nextPeer()).keySet())
 			if (o.size() > d.oid.size() && object(o) == d)
 			{
-			    if (same(c, d) && (!status || "RowStatus".equals(d.tc)) && !scalar(d, o.getSuffix(d.oid)))
+			    if (same(c, d) && (line == null || line.equals(_indexOf.get(d.name))) && (!status || "RowStatus".equals(d.tc)) && !scalar(d, o.getSuffix(d.oid)))
 				rows.add(o.getSuffix(d.oid));
 			    if (starts(group, d.name))
 				other.add(o.getSuffix(d.oid));

@@ -192,7 +192,8 @@ public class AlteonDialogsTest {
 		assertEquals("10.0.2.64", Devices.cell((EditTable) Devices.tab(d, "Virtual Servers"), "64", "slbNewCfgVirtServerIpAddress"));
 	}
 
-	/** QOS > Filters180 Eand AD3...: a filter is inserted with its action chosen from the list, and the switch holds it. */
+	/** QOS > Filters180 Eand AD3...: a filter is inserted with its action chosen from the list, and the switch holds it;
+	 * QOS > Filters With BWM184and AD4... > URL BWM Filtering: a row inserted after it lists its own URL id and contract, not the filter row's. */
 	@Test
 	public void insertFilter() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -200,6 +201,12 @@ public class AlteonDialogsTest {
 		Devices.insert(filters, "fltNewCfgIndx", "7", "fltNewCfgAction", "deny");
 		assertEquals("2", Devices.get(dm, "fltNewCfgAction", "7"));
 		assertEquals("deny", Devices.cell(filters, "7", "fltNewCfgAction"));
+		EditTable urls = (EditTable) Devices.tab(Devices.dialog(dm, "editFiltersWithBWM184andAD4"), "URL BWM Filtering");
+		Devices.insert(urls, "fltNewCfgUrlBwmFltIndex", "8", "fltNewCfgUrlBwmUrlId", "2", "fltNewCfgUrlBwmContract", "3");
+		Devices.press(urls, "Refresh");
+		Devices.loaded(urls);
+		assertEquals("2", Devices.cell(urls, "8", "fltNewCfgUrlBwmUrlId"));
+		assertEquals("3", Devices.cell(urls, "8", "fltNewCfgUrlBwmContract"));
 	}
 
 	/** SLB With BWM... > Real Groups and IP Routing > IP... > Gateways: a group and a gateway are inserted, after Refresh each row shows its index, and Apply applies them; the group's Servers... adds the switch's server, listed as its member after Refresh. */

@@ -134,8 +134,8 @@ public class ChassisDialogsTest {
 	}
 
 	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact
-	 * is applied; after the SNMP and Agent tabs' Apply, an inserted trap receiver is deleted and none stays after
-	 * Refresh. Edit > Component... shows the selected unit. */
+	 * is applied; after the SNMP and Agent tabs' Apply, an inserted trap receiver (index 3) is deleted and none stays after
+	 * Refresh, and the Agent tab still lists its one interface. Edit > Component... shows the selected unit. */
 	@Test
 	public void with470() throws Exception {
 		DeviceManager dm = Devices.open(Devices.BS470);
@@ -153,11 +153,15 @@ public class ChassisDialogsTest {
 		Devices.edit(agent, "127.0.0.4", "s5AgMyIfNxtBootIpAddr", "127.0.0.44");
 		Devices.press(agent, "Apply");
 		EditTable receivers = (EditTable) Devices.tab(chassis, "Trap Receivers");
-		Devices.insert(receivers, "s5AgTrpRcvrNetAddr", "10.1.1.9");
+		Devices.insert(receivers, "s5AgTrpRcvrIndx", "3", "s5AgTrpRcvrNetAddr", "10.1.1.9");
 		Devices.delete(receivers, "10.1.1.9");
 		Devices.press(receivers, "Refresh");
 		Devices.loaded(receivers);
 		assertEquals(0, Devices.rows(receivers));
+		Devices.tab(chassis, "Agent");
+		Devices.press(agent, "Refresh");
+		Devices.loaded(agent);
+		assertEquals(1, Devices.rows(agent));
 		assertFalse(Devices.status(chassis).contains("No Such Name"));
 		Devices.select(dm, "Chassis470");
 		EditForm component = (EditForm) Devices.tab(Devices.dialog(dm, "editComponent"), "Component");

@@ -46,7 +46,9 @@ import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 public class SmallFamilyDialogsTest {
 	static final java.util.ResourceBundle JNM = java.util.ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources");
 
-	/** The 1512TX's Edit > OEL2...: the Transparent Domain table opens with the switch's domain and offers Insert. */
+	/** The 1512TX's Edit > OEL2...: the Transparent Domain table opens with the switch's domain and offers Insert;
+	 * OEL2 Stats 1 lists no row (the switch holds no LAN service stats). The ESM 1400's QOS... > Queue Settings and
+	 * Edit > OEL2... > OEL2 Stats 2 list the rows the switch holds, one per port and one. */
 	@Test
 	public void hornetTransparentDomains() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.17");
@@ -54,6 +56,10 @@ public class SmallFamilyDialogsTest {
 		EditTable domains = (EditTable) Devices.tab(d, "Transparent Domain");
 		assertEquals("domain1", Devices.cell(domains, "1", "tlsTDName"));
 		assertEquals(4, domains.getInsertValue());
+		assertEquals(0, Devices.rows(Devices.tab(d, "OEL2 Stats 1")));
+		DeviceManager esm = Devices.open("127.0.0.16");
+		assertEquals(26, Devices.rows(Devices.tab(Devices.dialog(esm, "editQOS"), "Queue Settings")));
+		assertEquals(1, Devices.rows(Devices.tab(Devices.dialog(esm, "editOEL2"), "OEL2 Stats 2")));
 	}
 
 	/** Edit > Card... (BayStack 8010, one untitled page before): Close closes it and keeps its page by title.

@@ -41,7 +41,8 @@
  * the source's default (else the low end of its range or its first choice, else zero, empty or 0.0.0.0), as a
  * switch holds a value for each setting; a SET keeps it.
  * So does a column, but RowStatus, on a row its table holds (where the table's RowStatus holds a value, else
- * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()).
+ * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table(), or
+ * by table lines: a column a table line names is of that line's rows only).
  * A RowStatus destroy removes its own table's columns of the row.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row

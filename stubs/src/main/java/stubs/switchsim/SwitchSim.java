@@ -42,7 +42,8 @@
  * the source's default (else the low end of its range or its first choice, else zero, empty, a port set no
  * ports, or 0.0.0.0), as a switch holds a value for each setting; a SET keeps it.
  * So does a column, but RowStatus, on a row its table holds (where the table's RowStatus holds a value, else
- * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table()),
+ * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table(), or
+ * by table lines: a column a table line names is of that line's rows only),
  * but a TruthValue false where no SET created the row, and a port set no ports of its entry's or the switch's width.
  * A RowStatus destroy removes its own table's columns of the row; so does, in a table without RowStatus, a SET of a
  * column's choice named invalid (a State or Status column, RMON's EntryStatus), as a switch does.
@@ -656,18 +657,19 @@ public class SwitchSim
 
 	/**
 	 * The rows a column's table holds: where its RowStatus column holds a value, else where its columns (same()) do
-	 * and no RowStatus column of another table of its entry does, but a scalar's 0; none where the column, or the
+	 * and no RowStatus column of another table of its entry does (for a column a table-rule names, its rule's columns
+	 * only), but a scalar's 0; none where the column, or the
 	 * columns its group starts (the longest name of another object that starts its own in whole words, longer than
 	 * its table's), hold values on other rows: another table's, its name misleading. Kept till a SET.
 	 */
 	NavigableSet<OID> rows(Node c)
 	{
 	    return _rows.computeIfAbsent(c, k -> {
-		String table = table(c), group = c.name;
+		String table = table(c), group = c.name, line = _indexOf.get(c.name);
 		boolean status = false;
 		for (Node d : entry(c))
 		{
-		    status |= "RowStatus".equals(d.tc) && same(c, d);
+		    status |= "RowStatus".equals(d.tc) && same(c, d) && (line == null || line.equals(_indexOf.get(d.name)));
 		    if (d != c && starts(d.name, c.name) && d.name.length() > Math.max(table == null ? 0 : table.length(), group == c.name ? 0 : group.length()))
 			group = d.name;
 		}
@@ -676,7 +678,7 @@ public class SwitchSim
 		    for (OID o : _data.subMap(d.oid, d.oid.nextPeer()).keySet())
 			if (o.size() > d.oid.size() && object(o) == d)
 			{
-			    if (same(c, d) && (!status || "RowStatus".equals(d.tc)) && !scalar(d, o.getSuffix(d.oid)))
+			    if (same(c, d) && (line == null || line.equals(_indexOf.get(d.name))) && (!status || "RowStatus".equals(d.tc)) && !scalar(d, o.getSuffix(d.oid)))
 				rows.add(o.getSuffix(d.oid));
 			    if (starts(group, d.name))
 				other.add(o.getSuffix(d.oid));
@@ -1148,8 +1150,9 @@ public class SwitchSim
 	/**
 	 * A column's table, as a name its entry's columns share: an IETF module's entry is one table; a vendor source may
 	 * put several on one arc, where it is the longest stem (the name less RowStatus, Status, Index or Indx) of a
-	 * RowStatus column or another index column that starts the column's name in whole words, else an index column's
-	 * own, else a RowStatus column's stem that starts it at all (rc2kAtm1483ElanrcStgTaggedBpduVlanId), else the longest
+	 * RowStatus column or another index column named so that starts the column's name in whole words (an index
+	 * column named otherwise, as rcIpPrefixListPrefix, names no table), else an index column's own, else a RowStatus
+	 * column's stem that starts it at all (rc2kAtm1483ElanrcStgTaggedBpduVlanId), else the longest
 	 * name of another object that starts it in whole words; null where none does.
 	 */
 	String table(Node c)
@@ -1160,7 +1163,7 @@ public class SwitchSim
 		String defined = null, own = null, part = null, prefix = null;
 		for (Node d : entry(c))
 		{
-		    boolean defines = "RowStatus".equals(d.tc) || d.index;
+		    boolean defines = "RowStatus".equals(d.tc) || d.index && d.name.matches(".*Inde?x");
 		    String stem = defines ? d.name.replaceFirst("(Row)?Status$|Inde?x$", "") : d.name;
 		    if (!starts(stem, c.name))
 		    {

@@ -166,7 +166,7 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("7", Devices.cell(host, "10.84.11.9", "ospfHostMetric"));
 	}
 
-	/** IPX...: Globals turns IPX routing on. */
+	/** IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. */
 	@Test
 	public void ipx() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -176,6 +176,11 @@ public class RoutingAndFilterDialogsTest {
 		Gui.edt(on::doClick);
 		Devices.press(globals, "Apply");
 		Devices.waitFor("IPX routing on", () -> "1".equals(Devices.get(dm, "rcIpxRoutingEnable", "0")));
+		EditTable routes = (EditTable) Devices.tab(Devices.dialog(dm, "editIPX"), "Static Routes");
+		Devices.insert(routes, "ipxStaticRouteCircIndex", "7", "ipxStaticRouteNetNum", "70", "ipxStaticRouteTicks", "3");
+		Devices.press(routes, "Refresh");
+		Devices.loaded(routes);
+		assertEquals("70", Devices.cell(routes, "7", "ipxStaticRouteNetNum"));
 	}
 
 	/**
@@ -240,8 +245,8 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * QOS...: the levels show their weights, a new weight is applied; Filter... > Filters > Graph...
 	 * polls the chosen filter's counters and shows their rates; Policy... lists a new route policy, which
-	 * RIP In/Out Policy's cells take from their list and read back; the 8610 with a POS card's Filtered
-	 * Ports reads its rows (none).
+	 * RIP In/Out Policy's cells take from their list and read back, and a new prefix list; the 8610 with a POS card's
+	 * Filtered Ports reads its rows (none).
 	 */
 	@Test
 	public void qos() throws Exception {
@@ -274,6 +279,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(rip, "Refresh");
 		Devices.loaded(rip);
 		assertEquals("nobgp", Devices.cell(rip, "127.0.0.2", "rcIpRipInterfaceOutPolicy"));
+		EditTable prefixes = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "Prefix List");
+		Devices.insert(prefixes, "rcIpPrefixListId", "1", "rcIpPrefixListPrefix", "10.0.0.0", "rcIpPrefixListPrefixMaskLen", "8",
+			"rcIpPrefixListName", "ten");
+		Devices.press(prefixes, "Refresh");
+		Devices.loaded(prefixes);
+		assertEquals("10.0.0.0", Devices.cell(prefixes, "ten", "rcIpPrefixListPrefix"));
 		DMDialog pos = Devices.dialog(Devices.open("127.0.0.42"), "editFilter");
 		Devices.tab(pos, "Filtered Ports");
 		assertEquals("0 row(s)", Devices.status(pos));

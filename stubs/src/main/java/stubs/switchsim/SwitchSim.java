@@ -649,10 +649,17 @@ public class SwitchSim
 	/** Whether a SET created a column's row: its table's RowStatus created it. */
 	boolean made(Node c, OID row)
 	{
+	    Node d = rowStatus(c);
+	    return d != null && _made.contains(new OID(d.oid).append(row));
+	}
+
+	/** The RowStatus column of a column's table, null where the table has none. */
+	Node rowStatus(Node c)
+	{
 	    for (Node d : entry(c))
-		if ("RowStatus".equals(d.tc) && same(c, d) && _made.contains(new OID(d.oid).append(row)))
-		    return true;
-	    return false;
+		if ("RowStatus".equals(d.tc) && same(c, d))
+		    return d;
+	    return null;
 	}
 
 	/**
@@ -769,12 +776,7 @@ public class SwitchSim
 	/** Whether the value is the choice named invalid of a column of a table without RowStatus: a switch removes the row. */
 	boolean invalidates(Node n, Variable v)
 	{
-	    if (n.invalid == null || !n.invalid.equals(v.toString()))
-		return false;
-	    for (Node c : entry(n))
-		if (same(n, c) && "RowStatus".equals(c.tc))
-		    return false;
-	    return true;
+	    return n.invalid != null && n.invalid.equals(v.toString()) && rowStatus(n) == null;
 	}
 
 	static boolean creates(Node n, Variable v)

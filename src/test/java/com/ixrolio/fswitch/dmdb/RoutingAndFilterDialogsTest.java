@@ -75,7 +75,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IP...: Globals applies a new default TTL and refuses one out of its range with the form's
-	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted, its Dest greyed; UDP
+	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted, its Dest greyed; a
+	 * Multicast ARP entry is inserted on VLAN 2000 (made with VLAN > VLAN...) and listed after Refresh; UDP
 	 * Forward... lists a new protocol after Refresh.
 	 */
 	@Test
@@ -105,6 +106,15 @@ public class RoutingAndFilterDialogsTest {
 			"rcIpStaticRouteNextHop", "127.0.0.3");
 		assertEquals("127.0.0.3", Devices.cell(routes, "10.4.0.0", "rcIpStaticRouteNextHop"));
 		assertFalse(Devices.table(routes).isCellEditable(0, 0));
+
+		Devices.insert((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"), "rcVlanId", "2000", "rcVlanName", "v2000");
+		EditTable marp = (EditTable) Devices.tab(Devices.dialog(dm, "editIP"), "Multicast ARP");
+		Devices.insert(marp, "rcIpMulticastArpVlanId", "2000 (v2000)", "rcIpMulticastArpMacAddress", "03:00:00:00:20:00",
+			"rcIpMulticastArpIpAddress", "10.0.20.0");
+		Devices.press(marp, "Refresh");
+		Devices.loaded(marp);
+		assertEquals("10.0.20.0", Devices.cell(marp, "03:00:00:00:20:00", "rcIpMulticastArpIpAddress"));
+		assertEquals("2,000", Devices.cell(marp, "03:00:00:00:20:00", "rcIpMulticastArpVlanId"));
 
 		EditTable protocols = (EditTable) Devices.tab(Devices.dialog(dm, "editUDP_Forward"), "Protocols");
 		Devices.insert(protocols, "rcIpUdpProtocolPortNumber", "69", "rcIpUdpProtocolName", "tftp");

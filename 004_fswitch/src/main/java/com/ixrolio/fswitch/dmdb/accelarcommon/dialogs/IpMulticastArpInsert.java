@@ -254,12 +254,12 @@ public class IpMulticastArpInsert extends IdListInsert {
             SnmpVarBind[] varBinds = (SnmpVarBind[]) array.elementAt(i);
             // Rows with VLAN id 0 are skipped. The first remaining VLAN becomes the default
             // _vlanId.
-            if (Integer.parseInt(varBinds[0].getVar().toString()) != 0) {
+            if (((SnmpInt) varBinds[0].getVar()).getValue() != 0) {
                 String str;
-                str = varBinds[0].getVar() + " (" + varBinds[1].getVar() + ")";
+                str = ((SnmpInt) varBinds[0].getVar()).getValue() + " (" + varBinds[1].getVar() + ")";
                 _vlanIds.addItem(str);
                 if (_vlanId == 0) {
-                    _vlanId = Integer.parseInt(varBinds[0].getVar().toString());
+                    _vlanId = ((SnmpInt) varBinds[0].getVar()).getValue();
                 }
             }
         }

@@ -80,14 +80,14 @@ public class IpMulticastArpInsert extends InsertForm
 	for (int x=0; x<vbs.size(); x++)
 	    {
 	    SnmpVarBind[] row = (SnmpVarBind[])vbs.elementAt(x);
-	    int vlanID = Integer.parseInt(row[0]._variable.toString());
+	    int vlanID = ((SnmpInt) row[0]._variable).getValue();
 	    if (vlanID == 0)	// skip VLAN id zero
 	    	continue;
-	    String displayString = new String(row[0]._variable + " (" +
+	    String displayString = new String(vlanID + " (" +
 								row[1]._variable + ")");
 		_vlanIds.addItem(displayString);
 		if (firstVlanIdFound == 0)
-			firstVlanIdFound = Integer.parseInt(row[0]._variable.toString());
+			firstVlanIdFound = vlanID;
 	    }
 	setComponentAt(VLANID,_vlanIds);	// position is the JLabel, list is the vlanids
 	   

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
@@ -104,7 +105,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... (8610): the default VLAN shows; the table's popup tears the dialog off, its Refresh reads the name
-	 * edited back, and it docks again; an id out of range is refused; VLAN 2 is inserted, renamed and deleted. */
+	 * edited back, and it docks again; an id out of range is refused; VLAN 2 is inserted, renamed and deleted; the
+	 * popup's IP... opens the default VLAN's IP dialog. */
 	@Test
 	public void vlans() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -133,6 +135,12 @@ public class PortVlanDialogsTest {
 		assertEquals("lab2", Devices.get(dm, "rcVlanName", "2"));
 		Devices.delete(basic, "lab2");
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "2"));
+		EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
+		JMenuItem ip = popup(basic, "IP...");
+		assertTrue(ip.isVisible());
+		EventQueue.invokeLater(ip::doClick);
+		Devices.waitFor("IP, VLAN 1", () -> java.util.Arrays.stream(Window.getWindows())
+			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().endsWith("IP, VLAN 1")));
 	}
 
 	/** VLAN > VLAN... (8610): the Mac... button of VLAN 5, inserted as a source-MAC VLAN, opens Vlan MAC
@@ -258,12 +266,14 @@ public class PortVlanDialogsTest {
 		Devices.delete(config, "1/16");
 	}
 
-	/** VLAN > VLAN... and STG... (BayStack 470): its VLAN 1 and STG 1 show; VLAN 3 is inserted and deleted. */
+	/** VLAN > VLAN... and STG... (BayStack 470): its VLAN 1 and STG 1 show, the VLAN table's popup has no IP... (the
+	 * table hides that button); VLAN 3 is inserted and deleted. */
 	@Test
 	public void with470() throws Exception {
 		DeviceManager dm = Devices.open(Devices.BS470);
 		EditTable basic = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		assertEquals("VLAN1", Devices.cell(basic, "1", "rcVlanName"));
+		assertFalse(popup(basic, "IP...").isVisible());
 		Devices.insert(basic, "rcVlanId", "3", "rcVlanName", "lab", "dot1qConstraintType", "independent");
 		assertEquals("lab", Devices.get(dm, "rcVlanName", "3"));
 		Devices.delete(basic, "lab");

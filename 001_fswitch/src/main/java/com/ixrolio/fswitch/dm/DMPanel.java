@@ -2461,8 +2461,9 @@ public int getIndexType()
                     } 
 		    else 
 		    {
-                        // A mirrored item takes the enabled state of the button with the same
-                        // action command, so disabled buttons stay disabled in the menu.
+                        // A mirrored item takes the enabled state and visibility of the button with
+                        // the same action command, so disabled buttons stay disabled in the menu
+                        // and hidden ones are not offered.
                         for (int index2 = 0; index2 < components.length;
                         index2++) 
 			{
@@ -2473,6 +2474,7 @@ public int getIndexType()
                             		button.getActionCommand())) 
 				{
 				    ((JMenuItem)me[index]).setEnabled(button.isEnabled());
+				    ((JMenuItem)me[index]).setVisible(button.isVisible());
 				    break;
                             	}
                             }

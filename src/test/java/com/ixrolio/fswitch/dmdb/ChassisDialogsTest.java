@@ -62,7 +62,8 @@ public class ChassisDialogsTest {
 
 	}
 
-	/** Edit > Mgmt Port... (8610): the CPU's Ethernet port shows, auto-negotiation as a checked box. */
+	/** Edit > Mgmt Port... (8610): the CPU's Ethernet port shows, auto-negotiation as a checked box.
+	 * Edit > Serial Port...: the console port's description shows and a new one is applied. */
 	@Test
 	public void mgmtPort() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -70,6 +71,12 @@ public class ChassisDialogsTest {
 		EditForm mgmt = (EditForm) Devices.tab(Devices.dialog(dm, "editMgmtPort"), "Mgmt Port");
 		assertEquals("up", Devices.value(mgmt, "rc2kCpuEthernetPortAdminStatus"));
 		assertEquals("true", Devices.value(mgmt, "rc2kCpuEthernetPortAutoNegotiate"));
+		Devices.select(dm, "SerialPort");
+		EditForm serial = (EditForm) Devices.tab(Devices.dialog(dm, "editSerialPort"), "Serial Port");
+		assertEquals("Console port", Devices.value(serial, "rc2kCpuSerialPortDescr"));
+		Devices.type(serial, "rc2kCpuSerialPortDescr", "console A");
+		Devices.press(serial, "Apply");
+		assertEquals("console A", Devices.get(dm, "rc2kCpuSerialPortDescr", "321"));
 	}
 
 	/** Edit > Power Supply... and Fan... (8610): their details and status show; a description is applied. */

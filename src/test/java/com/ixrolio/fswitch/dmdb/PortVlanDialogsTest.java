@@ -308,7 +308,7 @@ public class PortVlanDialogsTest {
 	 * with static port 1/3 and listed with it; Advanced shows VLAN 1's action, which the switch holds unset, as its
 	 * default. Edit > Port... > SMLT
 	 * (port 1/1): the port is inserted in SMLT 10, with the form's warning that spanning tree is off on it; IGMP: its
-	 * stream limit is a choice, and disable greys the maximum number of streams. */
+	 * stream limit is a choice, and disable greys the maximum number of streams; PCAP: its mode shows and a new one is applied. */
 	@Test
 	public void withOe8610() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.41");
@@ -335,6 +335,11 @@ public class PortVlanDialogsTest {
 		EditForm igmp = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "IGMP");
 		Devices.type(igmp, "rcIgmpInterfaceExtnStreamLimitEnable", "disable");
 		assertFalse(Devices.field(igmp, "rcIgmpInterfaceExtnMaxStreams").isEnabled());
+		EditForm pcap = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "PCAP");
+		assertEquals("1", Devices.value(pcap, "rcPortPcapMode"));
+		Devices.type(pcap, "rcPortPcapMode", "2");
+		Devices.press(pcap, "Apply");
+		assertEquals("2", Devices.get(dm, "rcPortPcapMode", "64"));
 	}
 
 	/** Chooses these ports of slot 1 for the insert form's port-set field in its port chooser, as the user does. */

@@ -283,8 +283,11 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
-	 * MAC filter inserted is listed. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
-	 * Security > Target Table...: a target inserted is listed with its domain typed; its
+	 * MAC filter inserted is listed, and Security... > SNMP Community: a community inserted, once deleted, stays gone after
+	 * Refresh. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
+	 * Security > Target Table...: a target inserted is listed with its domain typed; Edit > Chassis... > Trap Receivers (its
+	 * own, the second tab) and Security > Security... > SNMP Community: two receivers and two communities inserted are
+	 * listed after Refresh, and one of each deleted leaves the other; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
 	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1;
 	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed, and once
@@ -299,6 +302,12 @@ public class SmallFamilyDialogsTest {
 		EditTable filters = (EditTable) Devices.tab(Devices.dialog(esu1850, "editMacFilter"), "MAC Filter");
 		Devices.insert(filters, "esuSwL2MacFilterIndex", "1", "esuSwL2MacFilterMacAddr", "00:11:22:33:44:55");
 		assertEquals("00:11:22:33:44:55", Devices.cell(filters, "1", "esuSwL2MacFilterMacAddr"));
+		EditTable communities1850 = (EditTable) Devices.tab(Devices.dialog(esu1850, "editSecurity"), "SNMP Community");
+		Devices.insert(communities1850, "esuAgentCommunityString", "lab", "esuAgentCommunityLevel", "readWrite");
+		Devices.delete(communities1850, "lab");
+		Devices.press(communities1850, "Refresh");
+		Devices.loaded(communities1850);
+		assertEquals(0, Devices.rows(communities1850));
 		DeviceManager dm = openAnsweringSave("127.0.0.28");
 		EditTable priorities = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "802.1p User Priority");
 		assertEquals("3", Devices.cell(priorities, "7", "dot1dTrafficClass"));
@@ -308,6 +317,37 @@ public class SmallFamilyDialogsTest {
 		Devices.press(targets, "Refresh");
 		Devices.loaded(targets);
 		assertEquals(".1.3.6.1.6.1.1", Devices.cell(targets, "lab", "snmpTargetAddrTDomain"));
+		DMDialog chassisDialog = Devices.dialog(dm, "editChassis");
+		AtomicReference<Integer> second = new AtomicReference<>();
+		Gui.edt(() -> { // the second Trap Receivers tab: the ESU's own receivers
+			for (int i = 0; i < chassisDialog.getTabbedPane().getTabCount(); i++)
+				if ("Trap Receivers".equals(chassisDialog.getTabbedPane().getTitleAt(i)))
+					second.set(i);
+			chassisDialog.getTabbedPane().setSelectedIndex(second.get());
+		});
+		Devices.waitFor("the ESU's receivers", () -> chassisDialog.getCurrentPanel() == chassisDialog.getPanelAt(second.get()));
+		EditTable receivers = (EditTable) Devices.loaded(chassisDialog.getCurrentPanel());
+		Devices.insert(receivers, "esuAgentIpTrapManagerIpAddr", "10.0.0.5", "esuAgentIpTrapManagerComm", "lab5");
+		Devices.insert(receivers, "esuAgentIpTrapManagerIpAddr", "10.0.0.6", "esuAgentIpTrapManagerComm", "lab6");
+		Devices.press(receivers, "Refresh");
+		Devices.loaded(receivers);
+		assertEquals("lab5", Devices.cell(receivers, "10.0.0.5", "esuAgentIpTrapManagerComm"));
+		Devices.delete(receivers, "10.0.0.5");
+		Devices.press(receivers, "Refresh");
+		Devices.loaded(receivers);
+		assertEquals(2, Devices.rows(receivers));
+		assertEquals("lab6", Devices.cell(receivers, "10.0.0.6", "esuAgentIpTrapManagerComm"));
+		EditTable communities = (EditTable) Devices.tab(Devices.dialog(dm, "editSecurity"), "SNMP Community");
+		Devices.insert(communities, "esuAgentCommunityString", "lab", "esuAgentCommunityLevel", "readWrite");
+		Devices.insert(communities, "esuAgentCommunityString", "lab2", "esuAgentCommunityLevel", "readOnly");
+		Devices.press(communities, "Refresh");
+		Devices.loaded(communities);
+		assertEquals("readWrite", Devices.cell(communities, "lab", "esuAgentCommunityLevel"));
+		Devices.delete(communities, "lab");
+		Devices.press(communities, "Refresh");
+		Devices.loaded(communities);
+		assertEquals(3, Devices.rows(communities));
+		assertEquals("readOnly", Devices.cell(communities, "lab2", "esuAgentCommunityLevel"));
 		PhysicalElement chassis = Devices.select(dm, "Chassis");
 		for (java.awt.Component c : chassis.getMenu().getComponents())
 			if (c instanceof JMenuItem && "Reset Counters".equals(((JMenuItem) c).getText()))

@@ -119,7 +119,8 @@ public class RoutingAndFilterDialogsTest {
 	 * Refresh; on the 1100 a route is inserted with its metric, and a source/destination filter through the
 	 * Filters form's type choice, listed after Refresh; VRRP... > Interface shows VR 1 and writes a new
 	 * priority at its own row; OSPF... > Area and Host list an area and a host inserted (their Status 1 sent
-	 * with the columns) with the values typed after Refresh.
+	 * with the columns) with the values typed after Refresh, the area with no active interface and its import summary;
+	 * the OM's OSPF... > Areas shows the backbone's active interface count.
 	 */
 	@Test
 	public void withOm8006And1100Routes() throws Exception {
@@ -133,6 +134,8 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(omRoutes);
 		assertEquals("255.255.0.0", Devices.cell(omRoutes, "10.4.0.0", "rcIpStaticRouteMask"));
 		assertEquals("0", Devices.cell(omRoutes, "10.4.0.0", "rcIpStaticRouteMetric"));
+		EditTable omAreas = (EditTable) Devices.tab(Devices.dialog(om, "editOSPF"), "Areas");
+		assertEquals("0", Devices.cell(omAreas, "0.0.0.0", "rcIpConfOspfAreaActiveIfCount"));
 
 		DeviceManager pp1100 = Devices.open(Devices.PP1100);
 		EditTable routes = (EditTable) Devices.tab(Devices.dialog(pp1100, "editIP"), "Static Routes");
@@ -159,6 +162,8 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(area, "Refresh");
 		Devices.loaded(area);
 		assertEquals("importNoExternal", Devices.cell(area, "10.84.11.5", "ospfImportAsExtern"));
+		assertEquals("0", Devices.cell(area, "10.84.11.5", "rcIpConfOspfAreaActiveIfCount"));
+		assertEquals("1", Devices.cell(area, "10.84.11.5", "rcIpConfOspfAreaImportSummary"));
 		EditTable host = (EditTable) Devices.tab(ospf, "Host");
 		Devices.insert(host, "ospfHostIpAddress", "10.84.11.9", "ospfHostTOS", "0", "ospfHostMetric", "7");
 		Devices.press(host, "Refresh");

@@ -272,7 +272,8 @@ public class PortVlanDialogsTest {
 		assertEquals("32,768", Devices.cell(stg, "1", "rcStgPriority"));
 	}
 
-	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them. VLAN > MSTP... shows the
+	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 without ports with
+	 * none and PID 00:00. VLAN > MSTP... shows the
 	 * CIST port and what the switch measures (designated root, root cost) as read-only. */
 	@Test
 	public void with1612() throws Exception {
@@ -288,6 +289,10 @@ public class PortVlanDialogsTest {
 		Devices.insert(insert, "swL2StaticVlanIndex", "7", "swL2StaticVlanName", "seven");
 		Devices.loaded(vlans);
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "swL2StaticVlanEgressPorts"));
+		Devices.insert(vlans, "swL2StaticVlanIndex", "8", "swL2StaticVlanName", "eight");
+		assertEquals("", Devices.cell(vlans, "eight", "swL2StaticVlanEgressPorts"));
+		assertEquals("", Devices.cell(vlans, "eight", "swL2StaticVlanUntaggedPorts"));
+		assertEquals("00:00", Devices.cell(vlans, "eight", "swL2StaticVlanUserDefinedPid"));
 	}
 
 	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports.

@@ -296,7 +296,7 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports.
-	 * VLAN > STG... > Ports lists STG 1's eight ports. */
+	 * VLAN > STG... > Ports lists STG 1's eight ports. VLAN > MLT...: an MLT inserted without ports is listed with none. */
 	@Test
 	public void with8306() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.27");
@@ -307,6 +307,9 @@ public class PortVlanDialogsTest {
 		assertEquals("9", Devices.cell(vlans, "nine", "rcVlanId"));
 		assertEquals("", Devices.cell(vlans, "nine", "rcVlanPortMembers"));
 		assertEquals(8, Devices.rows(Devices.tab(Devices.dialog(dm, "editSTG"), "Ports")));
+		EditTable mlts = (EditTable) Devices.tab(Devices.dialog(dm, "editMLT"), "MultiLink Trunks");
+		Devices.insert(mlts, "rcMltId", "1", "rcMltName", "m1", "rcMltPortType", "access");
+		assertEquals("", Devices.cell(mlts, "m1", "rcMltPortMembers"));
 	}
 
 	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 by IP subnet

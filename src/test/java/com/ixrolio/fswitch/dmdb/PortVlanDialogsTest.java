@@ -282,7 +282,8 @@ public class PortVlanDialogsTest {
 		assertEquals("32,768", Devices.cell(stg, "1", "rcStgPriority"));
 	}
 
-	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them. VLAN > MSTP... shows the
+	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 without ports with
+	 * none and PID 00:00. VLAN > MSTP... shows the
 	 * CIST port and what the switch measures (designated root, root cost) as read-only. */
 	@Test
 	public void with1612() throws Exception {
@@ -298,10 +299,14 @@ public class PortVlanDialogsTest {
 		Devices.insert(insert, "swL2StaticVlanIndex", "7", "swL2StaticVlanName", "seven");
 		Devices.loaded(vlans);
 		assertEquals("1/1-1/2", Devices.cell(vlans, "seven", "swL2StaticVlanEgressPorts"));
+		Devices.insert(vlans, "swL2StaticVlanIndex", "8", "swL2StaticVlanName", "eight");
+		assertEquals("", Devices.cell(vlans, "eight", "swL2StaticVlanEgressPorts"));
+		assertEquals("", Devices.cell(vlans, "eight", "swL2StaticVlanUntaggedPorts"));
+		assertEquals("00:00", Devices.cell(vlans, "eight", "swL2StaticVlanUserDefinedPid"));
 	}
 
 	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports.
-	 * VLAN > STG... > Ports lists STG 1's eight ports. */
+	 * VLAN > STG... > Ports lists STG 1's eight ports. VLAN > MLT...: an MLT inserted without ports is listed with none. */
 	@Test
 	public void with8306() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.27");
@@ -312,6 +317,9 @@ public class PortVlanDialogsTest {
 		assertEquals("9", Devices.cell(vlans, "nine", "rcVlanId"));
 		assertEquals("", Devices.cell(vlans, "nine", "rcVlanPortMembers"));
 		assertEquals(8, Devices.rows(Devices.tab(Devices.dialog(dm, "editSTG"), "Ports")));
+		EditTable mlts = (EditTable) Devices.tab(Devices.dialog(dm, "editMLT"), "MultiLink Trunks");
+		Devices.insert(mlts, "rcMltId", "1", "rcMltName", "m1", "rcMltPortType", "access");
+		assertEquals("", Devices.cell(mlts, "m1", "rcMltPortMembers"));
 	}
 
 	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 by IP subnet

@@ -245,8 +245,9 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * QOS...: the levels show their weights, a new weight is applied; Filter... > Filters > Graph...
 	 * polls the chosen filter's counters and shows their rates; Policy... lists a new route policy, which
-	 * RIP In/Out Policy's cells take from their list and read back, and a new prefix list; the 8610 with a POS card's
-	 * Filtered Ports reads its rows (none).
+	 * RIP In/Out Policy's cells take from their list and read back, which OSPF Redistribute's and BGP... > Aggregates'
+	 * Insert forms take from their "..." lists and list by name (an aggregate's cell too), and a new prefix list; the
+	 * 8610 with a POS card's Filtered Ports reads its rows (none).
 	 */
 	@Test
 	public void qos() throws Exception {
@@ -279,6 +280,26 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(rip, "Refresh");
 		Devices.loaded(rip);
 		assertEquals("nobgp", Devices.cell(rip, "127.0.0.2", "rcIpRipInterfaceOutPolicy"));
+		EditTable redist = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "OSPF Redistribute");
+		InsertDialog ins = Devices.insertDialog(redist);
+		Gui.click(Devices.field(ins.getInsertForm(), "rcIpRedistributeRoutePolicy"), "...");
+		choose("nobgp");
+		Devices.insert(ins, "rcIpRedistributeRouteSource", "static");
+		Devices.press(redist, "Refresh");
+		Devices.loaded(redist);
+		assertEquals("nobgp", Devices.cell(redist, "static", "rcIpRedistributeRoutePolicy"));
+		EditTable aggregates = (EditTable) Devices.tab(Devices.dialog(dm, "editBGP"), "Aggregates");
+		ins = Devices.insertDialog(aggregates);
+		Gui.click(Devices.field(ins.getInsertForm(), "rcIpBgpAggregateSuppressPolicy"), "...");
+		choose("nobgp");
+		Devices.insert(ins, "rcIpBgpAggregateAddress", "10.9.0.0", "rcIpBgpAggregateMask", "255.255.0.0");
+		Devices.loaded(aggregates);
+		policy(aggregates, 5, "nobgp"); // AdvertisePolicy
+		Devices.press(aggregates, "Apply");
+		Devices.press(aggregates, "Refresh");
+		Devices.loaded(aggregates);
+		assertEquals("nobgp", Devices.cell(aggregates, "10.9.0.0", "rcIpBgpAggregateSuppressPolicy"));
+		assertEquals("nobgp", Devices.cell(aggregates, "10.9.0.0", "rcIpBgpAggregateAdvertisePolicy"));
 		EditTable prefixes = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "Prefix List");
 		Devices.insert(prefixes, "rcIpPrefixListId", "1", "rcIpPrefixListPrefix", "10.0.0.0", "rcIpPrefixListPrefixMaskLen", "8",
 			"rcIpPrefixListName", "ten");
@@ -357,6 +378,11 @@ public class RoutingAndFilterDialogsTest {
 	static void policy(EditTable t, int col, String name) throws Exception {
 		JTable table = Devices.table(t);
 		EventQueue.invokeLater(() -> table.editCellAt(0, col));
+		choose(name);
+	}
+
+	/** Chooses the policy name in the policy list that opened (a cell's, or an Insert form's "..."), and presses Ok. */
+	static void choose(String name) throws Exception {
 		IdNameListEditor chooser = Devices.window(IdNameListEditor.class);
 		JList<?> list = Gui.all(chooser, JList.class).get(0);
 		Gui.edt(() -> {

@@ -5788,7 +5788,7 @@ public class Dialogs {
    /* IPX port policy stuff. */
    public DMDialog editIpxPolicy(JFrame aFrame, SnmpSession sess) {
       // IPX route-policy dialog. The Net List and Service List tabs hold the entries that Route
-      // Policy rows refer to. The RIP and SAP tabs then refer to Route Policy entries by id.
+      // Policy rows refer to. The RIP and SAP tabs then refer to Route Policy entries by name.
       DMDialog ipxPolDialog = new DMDialog(aFrame, sess);
       String [] netListFlds =  { "rcIpxPolicyNetId",
                                  "rcIpxPolicyNetFromNet",

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -16,7 +17,6 @@ import org.junit.Test;
 
 import com.ixrolio.fswitch.dm.DM;
 import com.ixrolio.fswitch.dm.DMDialog;
-import com.ixrolio.fswitch.dm.DMPortSet;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
@@ -51,11 +51,11 @@ public class WsmBladeTest {
 				stopped.append(d.getTabbedPane().getTitleAt(i)).append(": ").append(Devices.status(d)).append('\n');
 		}
 		assertEquals("", stopped.toString());
-		// Trunk Groups > Insert...: the Ports field takes the blade's own bitmap, not the chassis's port set (a "..." of 1/1-3/4);
-		// a group made with the port buttons 1 and 2 lists them after Refresh
+		// Trunk Groups > Insert...: no Ports field (a chassis's port set, a "..." of 1/1-3/4, or typed bytes), the port buttons
+		// choose the members; a group made with the port buttons 1 and 2 lists them after Refresh
 		EditTable trunks = (EditTable) Devices.tab(d, "Trunk Groups");
 		InsertDialog trunk = Devices.insertDialog(trunks);
-		assertFalse(Devices.field(trunk.getInsertForm(), "trunkGroupNewCfgPorts") instanceof DMPortSet);
+		assertThrows(AssertionError.class, () -> Devices.field(trunk.getInsertForm(), "trunkGroupNewCfgPorts"));
 		Devices.click(trunk, "1");
 		Devices.click(trunk, "2");
 		Devices.insert(trunk, "trunkGroupNewCfgIndex", "1");

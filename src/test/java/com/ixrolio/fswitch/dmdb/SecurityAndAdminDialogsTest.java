@@ -43,6 +43,7 @@ public class SecurityAndAdminDialogsTest {
 		assertNull(Devices.get(dm, "rcSysAccessPolicyName", "2"));
 		Devices.insert(insert, "rcSysAccessPolicyNetAddr", "10.1.0.0", "rcSysAccessPolicyNetMask", "255.255.0.0",
 			"rcSysAccessPolicyTrustedHostAddr", "0.0.0.0");
+		Devices.loaded(policies);
 		assertEquals("lab", Devices.get(dm, "rcSysAccessPolicyName", "2"));
 		Devices.delete(policies, "2", "lab");
 		assertNull(Devices.get(dm, "rcSysAccessPolicyName", "2"));

@@ -174,7 +174,8 @@ public class AlteonDialogsTest {
 
 	/**
 	 * The ALO (.33) and the GbE switch module (.34), OSPF off: IP Routing > OSPF... and Graph > OSPF... stop on no tab; port 1's Edit > Port...
-	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written.
+	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written; on both, Graph > Port...
+	 * shows port 1's counters and Edit > Switch... its boot version.
 	 */
 	@Test
 	public void aloAndGbeModulePorts() throws Exception {
@@ -207,6 +208,16 @@ public class AlteonDialogsTest {
 						assertFalse(host + " " + method + ": " + Devices.status(ospf), Devices.status(ospf).contains("No Such Name"));
 					}
 			}
+		// Graph > Port... polls port 1's octets into rates; Edit > Switch... > Image reads whole, the boot version shown
+		for (DeviceManager dm : new DeviceManager[] { alo, gbe }) {
+			show(dm);
+			Devices.select(dm, "Port");
+			PortVlanDialogsTest.assertRate(Devices.dialog(dm, "graphPort"), "Interface", "portStatsPhyIfInOctets");
+			DMDialog sw = Devices.dialog(dm, "editSwitch");
+			EditForm image = (EditForm) Devices.tab(sw, "Image");
+			assertEquals("", Devices.status(sw).trim());
+			assertFalse(Devices.value(image, "agBootVer").isEmpty());
+		}
 	}
 
 	/** Selects the device's node in the tree, as a click on it does: the tree window then shows its chassis, where a click selects a port. */

@@ -45,8 +45,9 @@
  * where its columns do; a vendor source may put several tables on one arc, told apart by their names: table(), or
  * by table lines: a column a table line names is of that line's rows only),
  * but a TruthValue false where no SET created the row, and a port set no ports of its entry's or the switch's width.
- * A RowStatus destroy removes its own table's columns of the row; so does, in a table without RowStatus, a SET of a
- * column's choice named invalid (a State or Status column, RMON's EntryStatus), as a switch does.
+ * A RowStatus destroy removes its own table's columns of the row (with a table line, each column the line names, on
+ * any arc); so does, in a table without RowStatus, a SET of a column's choice named invalid (a State or Status column,
+ * RMON's EntryStatus), as a switch does.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
  * outside its range, or goes to a column of a table with RowStatus (and no table line) at a row the table
@@ -812,6 +813,9 @@ public class SwitchSim
 		for (OID o : _data.subMap(entry, entry.nextPeer()).keySet().toArray(new OID[0]))
 		    if (o.size() == n.oid.size() + row.size() && o.rightMostCompare(row.size(), row) == 0 && same(n, object(o)))
 			_data.remove(o);
+		for (Map.Entry<String, String> c : _indexOf.entrySet())
+		    if (c.getValue().equals(_indexOf.get(n.name)))
+			_data.remove(new OID(_names.get(c.getKey()).oid).append(row));
 	    }
 	    else
 	    {

@@ -308,6 +308,14 @@ public class SmallFamilyDialogsTest {
 		Devices.press(targets, "Refresh");
 		Devices.loaded(targets);
 		assertEquals(".1.3.6.1.6.1.1", Devices.cell(targets, "lab", "snmpTargetAddrTDomain"));
+		EditTable fdb = (EditTable) Devices.tab(Devices.dialog(dm, "editMulticastFDB"), "Multicast FDB");
+		for (String mac : new String[] {"01:00:5e:00:28:01", "01:00:5e:00:28:02"})
+			Devices.insert(fdb, "dot1qStaticMulticastVlanIndex", "1", "dot1qStaticMulticastAddress", mac, "dot1qStaticMulticastReceivePort", "0");
+		Devices.delete(fdb, "01:00:5e:00:28:01");
+		Devices.press(fdb, "Refresh");
+		Devices.loaded(fdb);
+		assertEquals(1, Devices.rows(fdb));
+		assertEquals("1", Devices.cell(fdb, "01:00:5e:00:28:02", "dot1qStaticMulticastVlanIndex"));
 		PhysicalElement chassis = Devices.select(dm, "Chassis");
 		for (java.awt.Component c : chassis.getMenu().getComponents())
 			if (c instanceof JMenuItem && "Reset Counters".equals(((JMenuItem) c).getText()))
@@ -338,6 +346,18 @@ public class SmallFamilyDialogsTest {
 		Devices.press(macs, "Refresh");
 		Devices.loaded(macs);
 		assertEquals(0, Devices.rows(macs));
+		DMDialog statics = Devices.dialog(pp1424, "editMAC");
+		for (String[] t : new String[][] {{"Unicast MAC Addresses", "dot1qStaticUnicast", "00:11:22:33:95:0", "AllowedToGoTo"},
+			{"Multicast MAC Addresses", "dot1qStaticMulticast", "01:00:5e:00:95:0", "StaticEgressPorts"}}) {
+			EditTable macTable = (EditTable) Devices.tab(statics, t[0]);
+			for (String vlan : new String[] {"1", "2"})
+				Devices.insert(macTable, t[1] + "VlanIndex", vlan, t[1] + "Address", t[2] + vlan, t[1] + "ReceivePort", "0", t[1] + t[3], "1/4");
+			Devices.delete(macTable, t[2] + "1");
+			Devices.press(macTable, "Refresh");
+			Devices.loaded(macTable);
+			assertEquals(1, Devices.rows(macTable));
+			assertEquals("2", Devices.cell(macTable, t[2] + "2", t[1] + "VlanIndex"));
+		}
 		Devices.select(pp1424, "CobraPort");
 		DMDialog cobraPort = Devices.dialog(pp1424, "editPort");
 		EditForm stp = (EditForm) Devices.tab(cobraPort, "STP");

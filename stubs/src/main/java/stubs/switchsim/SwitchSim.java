@@ -46,8 +46,9 @@
  * by table lines: a column a table line names is of that line's rows only),
  * but a TruthValue false where no SET created the row, and a port set no ports of its entry's or the switch's width.
  * A RowStatus destroy removes its own table's columns of the row (with a table line, each column the line names, on
- * any arc); so does, in a table without RowStatus, a SET of a column's choice named invalid (a State or Status column,
- * RMON's EntryStatus), as a switch does.
+ * any arc), as does notInService on a row a SET made active where the table held none (invalid after valid, as older
+ * agents take the pair); so does, in a table without RowStatus, a SET of a column's choice named invalid (a State or
+ * Status column, RMON's EntryStatus), as a switch does.
  * A SET is refused, as an agent refuses it, where the MIB source makes the object read-only or not
  * accessible, names no instance, or puts the value (a string's size) or a number index of a new row
  * outside its range, or goes to a column of a table with RowStatus (and no table line) at a row the table
@@ -323,6 +324,8 @@ public class SwitchSim
 	final Set<OID> _gone = ConcurrentHashMap.newKeySet();
 	/* the RowStatus instances of the rows SETs created */
 	final Set<OID> _made = ConcurrentHashMap.newKeySet();
+	/* the RowStatus instances of the rows a SET made active (valid) where the table held none: invalid (2) removes them */
+	final Set<OID> _valid = ConcurrentHashMap.newKeySet();
 	/* the SNMPv3 user: name, MD5|SHA, its password, DES|AES, its password */
 	String[] _user;
 	final long _start = System.currentTimeMillis();
@@ -806,7 +809,7 @@ public class SwitchSim
 	    Variable v = req.getVariableBinding().getVariable(), sent = v;
 	    Node n = object(oid);
 	    req.setUndoValue(_data.get(oid));
-	    if ("RowStatus".equals(n.tc) && v.toInt() == 6 || invalidates(n, v))
+	    if ("RowStatus".equals(n.tc) && (v.toInt() == 6 || v.toInt() == 2 && _valid.remove(oid)) || invalidates(n, v))
 	    {
 		OID row = oid.getSuffix(n.oid);
 		OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
@@ -826,6 +829,8 @@ public class SwitchSim
 		    newRow(n, oid.getSuffix(n.oid));
 		if (creates(n, v) || made)
 		    indexColumns(n, oid.getSuffix(n.oid), creates(n, v));
+		if ("RowStatus".equals(n.tc) && v.toInt() == 1 && made)
+		    _valid.add(oid);
 		if (creates(n, v))
 		{
 		    v = new Integer32(v.toInt() == 4 ? 1 : 2);

@@ -120,6 +120,12 @@ public class AlteonDialogsTest {
 			Devices.loaded(mirrors);
 			assertEquals(host, "5", Devices.cell(mirrors, "7", "pmNewCfgPmirrMirrPortIndex"));
 			assertEquals(host, "2", Devices.cell(mirrors, "8", "pmNewCfgPmirrDirection"));
+			int listed = Devices.rows(mirrors);
+			Devices.delete(mirrors, "7", "5");
+			Devices.press(mirrors, "Refresh");
+			Devices.loaded(mirrors);
+			assertEquals(host, listed - 1, Devices.rows(mirrors));
+			assertEquals(host, "2", Devices.cell(mirrors, "8", "pmNewCfgPmirrDirection"));
 		}
 	}
 

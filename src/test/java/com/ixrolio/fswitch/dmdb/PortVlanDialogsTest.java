@@ -245,6 +245,12 @@ public class PortVlanDialogsTest {
 		Devices.press(protocols, "Refresh");
 		Devices.loaded(protocols);
 		assertEquals("tftp", Devices.cell(protocols, "69", "rcIpUdpProtocolName"));
+		EditTable manual = (EditTable) Devices.tab(Devices.dialog(dm, "editVLanMacLearning"), "Manual Edit");
+		Devices.insert(manual, "rcBridgeManualEditAddress", "00:11:22:33:44:57", "rcBridgeManualEditPorts", "1/3");
+		Devices.delete(manual, "00:11:22:33:44:57");
+		Devices.press(manual, "Refresh");
+		Devices.loaded(manual);
+		assertEquals(1, Devices.rows(manual));
 		EditTable config = (EditTable) Devices.tab(Devices.dialog(dm, "editSTG"), "Configuration");
 		InsertDialog insert = Devices.insertDialog(config);
 		ports(insert, "rcStgPortMembers");

@@ -159,6 +159,10 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(area, "Refresh");
 		Devices.loaded(area);
 		assertEquals("importNoExternal", Devices.cell(area, "10.84.11.5", "ospfImportAsExtern"));
+		Devices.delete(area, "10.84.11.5");
+		Devices.press(area, "Refresh");
+		Devices.loaded(area);
+		assertEquals(1, Devices.rows(area));
 		EditTable host = (EditTable) Devices.tab(ospf, "Host");
 		Devices.insert(host, "ospfHostIpAddress", "10.84.11.9", "ospfHostTOS", "0", "ospfHostMetric", "7");
 		Devices.press(host, "Refresh");
@@ -181,6 +185,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(routes, "Refresh");
 		Devices.loaded(routes);
 		assertEquals("70", Devices.cell(routes, "7", "ipxStaticRouteNetNum"));
+		Devices.insert(routes, "ipxStaticRouteCircIndex", "8", "ipxStaticRouteNetNum", "80", "ipxStaticRouteTicks", "3");
+		Devices.delete(routes, "70");
+		Devices.press(routes, "Refresh");
+		Devices.loaded(routes);
+		assertEquals(1, Devices.rows(routes));
+		assertEquals("80", Devices.cell(routes, "8", "ipxStaticRouteNetNum"));
 	}
 
 	/**

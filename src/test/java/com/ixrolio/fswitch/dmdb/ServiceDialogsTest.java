@@ -68,6 +68,14 @@ public class ServiceDialogsTest {
 		Devices.type(globals, "rcIpMplsGlobalRouterId", "10.0.0.41");
 		Devices.press(globals, "Apply");
 		Devices.waitFor("the new router id", () -> "10.0.0.41".equals(Devices.get(dm, "rcIpMplsGlobalRouterId", "0")));
+		EditTable fec = (EditTable) Devices.tab(Devices.dialog(dm, "editMPLS"), "FEC");
+		for (String n : new String[] {"1", "2"})
+			Devices.insert(fec, "mplsFTNIndex", n, "mplsFTNDestIpAddr", "10.84." + n + ".0", "mplsFTNDestIpMask", "255.255.255.0");
+		Devices.delete(fec, "10.84.1.0");
+		Devices.press(fec, "Refresh");
+		Devices.loaded(fec);
+		assertEquals(1, Devices.rows(fec));
+		assertEquals("2", Devices.cell(fec, "10.84.2.0", "mplsFTNIndex"));
 
 		EditTable vpns = (EditTable) Devices.tab(Devices.dialog(dm, "editVPLS_VPN"), "Config");
 		assertEquals("100", Devices.cell(vpns, "core", "rcTlsVpnConfigTdi"));

@@ -174,6 +174,10 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("importNoExternal", Devices.cell(area, "10.84.11.5", "ospfImportAsExtern"));
 		assertEquals("0", Devices.cell(area, "10.84.11.5", "rcIpConfOspfAreaActiveIfCount"));
 		assertEquals("1", Devices.cell(area, "10.84.11.5", "rcIpConfOspfAreaImportSummary"));
+		Devices.delete(area, "10.84.11.5");
+		Devices.press(area, "Refresh");
+		Devices.loaded(area);
+		assertEquals(1, Devices.rows(area));
 		EditTable host = (EditTable) Devices.tab(ospf, "Host");
 		Devices.insert(host, "ospfHostIpAddress", "10.84.11.9", "ospfHostTOS", "0", "ospfHostMetric", "7");
 		Devices.press(host, "Refresh");
@@ -196,6 +200,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(routes, "Refresh");
 		Devices.loaded(routes);
 		assertEquals("70", Devices.cell(routes, "7", "ipxStaticRouteNetNum"));
+		Devices.insert(routes, "ipxStaticRouteCircIndex", "8", "ipxStaticRouteNetNum", "80", "ipxStaticRouteTicks", "3");
+		Devices.delete(routes, "70");
+		Devices.press(routes, "Refresh");
+		Devices.loaded(routes);
+		assertEquals(1, Devices.rows(routes));
+		assertEquals("80", Devices.cell(routes, "8", "ipxStaticRouteNetNum"));
 	}
 
 	/**

@@ -178,6 +178,7 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(area, "Refresh");
 		Devices.loaded(area);
 		assertEquals(1, Devices.rows(area));
+		assertNull(Devices.get(pp1100, "rcIpConfOspfAreaActiveIfCount", "10.84.11.5"));
 		EditTable host = (EditTable) Devices.tab(ospf, "Host");
 		Devices.insert(host, "ospfHostIpAddress", "10.84.11.9", "ospfHostTOS", "0", "ospfHostMetric", "7");
 		Devices.press(host, "Refresh");

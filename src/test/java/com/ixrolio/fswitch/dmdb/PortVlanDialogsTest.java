@@ -29,6 +29,7 @@ import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
+import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /**
@@ -105,8 +106,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... (8610): the default VLAN shows; the table's popup tears the dialog off, its Refresh reads the name
-	 * edited back, and it docks again; an id out of range is refused; VLAN 2 is inserted, renamed and deleted; the
-	 * popup's IP... opens the default VLAN's IP dialog. */
+	 * edited back, its popup's IP... opens the default VLAN's IP dialog of the 8610 while the 1612 is selected in the tree,
+	 * and it docks again; an id out of range is refused; VLAN 2 is inserted, renamed and deleted. */
 	@Test
 	public void vlans() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -120,6 +121,15 @@ public class PortVlanDialogsTest {
 		Devices.loaded(basic);
 		assertEquals("Default", Devices.cell(basic, "1", "rcVlanName"));
 		assertEquals("1 row(s)", Devices.status(vlan));
+		DeviceManager selected = NavFrame.getInstance().getNavTree().getCurrentDM();
+		AlteonDialogsTest.show(Devices.open("127.0.0.26"));
+		EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
+		JMenuItem ip = popup(basic, "IP...");
+		assertTrue(ip.isVisible());
+		EventQueue.invokeLater(ip::doClick);
+		Devices.waitFor("127.0.0.2 - IP, VLAN 1", () -> java.util.Arrays.stream(Window.getWindows())
+			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().equals("127.0.0.2 - IP, VLAN 1")));
+		AlteonDialogsTest.show(selected);
 		EventQueue.invokeLater(popup(basic, DMPanel.TEAR_DOCK_ACTION)::doClick);
 		Devices.waitFor("VLAN docked again", () -> !vlan.isShowing() && !vlan.isTearOff());
 		InsertDialog insert = Devices.insertDialog(basic);
@@ -135,12 +145,6 @@ public class PortVlanDialogsTest {
 		assertEquals("lab2", Devices.get(dm, "rcVlanName", "2"));
 		Devices.delete(basic, "lab2");
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "2"));
-		EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
-		JMenuItem ip = popup(basic, "IP...");
-		assertTrue(ip.isVisible());
-		EventQueue.invokeLater(ip::doClick);
-		Devices.waitFor("IP, VLAN 1", () -> java.util.Arrays.stream(Window.getWindows())
-			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().endsWith("IP, VLAN 1")));
 	}
 
 	/** VLAN > VLAN... (8610): the Mac... button of VLAN 5, inserted as a source-MAC VLAN, opens Vlan MAC

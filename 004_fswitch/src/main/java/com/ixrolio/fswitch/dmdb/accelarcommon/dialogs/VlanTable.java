@@ -257,7 +257,7 @@ public class VlanTable extends EditTable {
                     // The IP dialog takes the interface index, and a lookup failure is shown as an
                     // error message.
                     args[0] = Vlan.findIfIndexById(vlanId);
-                    if (DmId.is8k(Discover.getDeviceType()) || _isThrillRide || _isERS1600 || DmId.isOE8k(Discover.getDeviceType())) {
+                    if (DmId.is8k(getDeviceManager().getDeviceType()) || _isThrillRide || _isERS1600 || DmId.isOE8k(getDeviceManager().getDeviceType())) {
                         dialog = DialogListener.getInstance().dialogAction("editVlanIP", args, this, getSession());
                     } else {
                         dialog = DialogListener.getInstance().dialogAction("editVlanIP", args, null);

@@ -207,7 +207,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > MLT... (8610): MLT 1 shows and is renamed; MLT 2 is refused without its port type, then
-	 * inserted with ports 1/3-1/4, listed with them, and deleted; its Graph... button shows MLT 1's traffic rates. */
+	 * inserted with ports 1/3-1/4, listed with them, and deleted; its Graph... button shows MLT 1's traffic rates. On the
+	 * om8k (127.0.0.40) an MLT inserted opens its own IP dialog from IP.... */
 	@Test
 	public void mlt() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -231,6 +232,12 @@ public class PortVlanDialogsTest {
 		JTable rows = Devices.table(mlts);
 		EventQueue.invokeAndWait(() -> rows.setRowSelectionInterval(0, 0));
 		assertRate(Devices.pressed(mlts, "Graph..."), "Interface", "InOctets");
+		DeviceManager selected = NavFrame.getInstance().getNavTree().getCurrentDM();
+		EditTable om = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.40"), "editMLT"), "MultiLink Trunks");
+		Devices.insert(om, "rcMltId", "1", "rcMltPortType", "access");
+		EventQueue.invokeAndWait(() -> Devices.table(om).setRowSelectionInterval(0, 0));
+		assertEquals("127.0.0.40 - IP, MLT 1", Devices.pressed(om, "IP...").getTitle());
+		AlteonDialogsTest.show(selected);
 	}
 
 	/** Edit > Port... and Graph > Port... (1100): duplex without auto-negotiation is applied; its rates

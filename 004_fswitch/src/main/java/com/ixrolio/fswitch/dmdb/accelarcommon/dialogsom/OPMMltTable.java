@@ -103,8 +103,8 @@ public class OPMMltTable extends EditTable {
 		// unknown id is shown as an error message.
 		int[] t = new int[] { OPMMlt.findIfIndexById(mltId)};
 		DMDialog d;
-		// On 8k devices the dialog also receives this table and its session.
-		if( DmId.is8k( Discover.getDeviceType() ) ) {
+		// On the table's own OPM blade the dialog also receives this table and its session.
+		if( DmId.isOPMblade( getDeviceManager().getDeviceType() ) ) {
 		    d= DialogListener.getInstance().dialogAction
 			("editMltIP", t, this, getSession());
 		} else {

@@ -284,7 +284,8 @@ public class SmallFamilyDialogsTest {
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
 	 * MAC filter inserted is listed, and Security... > SNMP Community: a community inserted, once deleted, stays gone after
-	 * Refresh. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
+	 * Refresh. The ESU 1800's VLAN > IPVLAN... shows its L2-Switch mode note on each choice; its QOS > QOS... > 802.1p
+	 * User Priority shows each priority's class; its
 	 * Security > Target Table...: a target inserted is listed with its domain typed; Edit > Chassis... > Trap Receivers (its
 	 * own, the second tab) and Security > Security... > SNMP Community: two receivers and two communities inserted are
 	 * listed after Refresh, and one of each deleted leaves the other; its
@@ -309,6 +310,10 @@ public class SmallFamilyDialogsTest {
 		Devices.loaded(communities1850);
 		assertEquals(0, Devices.rows(communities1850));
 		DeviceManager dm = openAnsweringSave("127.0.0.28");
+		for (int i = 0; i < 2; i++) { // in L2-Switch mode each choice shows the note again, and no dialog
+			Devices.choose(dm, "editIPVLAN");
+			assertTrue(Devices.answer("OK").contains("VLAN is not supported in L2-Switch mode"));
+		}
 		EditTable priorities = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "802.1p User Priority");
 		assertEquals("3", Devices.cell(priorities, "7", "dot1dTrafficClass"));
 		EditTable targets = (EditTable) Devices.tab(Devices.dialog(dm, "editTargetTable"), "Target Address");

@@ -903,6 +903,13 @@ public final class DialogListener extends WindowAdapter
 				dialog = (DMDialog)(m.invoke(pes[0].getPEInfo().getDialogClass(), args));
 			}
 			
+			// A dialog without a tab is what a dialog method returns after its note instead (e.g. not supported in
+			// this mode): none is registered or shown, so the next choice shows the note again.
+			if (dialog != null && dialog.getTabPanels().size() == 0)
+			{
+				return null;
+			}
+			
 			if (dialog != null)
 			{
 				// The elements are set here because this signature does not receive them.

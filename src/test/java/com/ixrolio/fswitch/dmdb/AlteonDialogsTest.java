@@ -181,14 +181,21 @@ public class AlteonDialogsTest {
 	/**
 	 * The ALO (.33) and the GbE switch module (.34), OSPF off: IP Routing > OSPF... and Graph > OSPF... stop on no tab; port 1's Edit > Port...
 	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written; on both, Graph > Port...
-	 * shows port 1's counters and Edit > Switch... its boot version.
+	 * shows port 1's counters and Edit > Switch... its boot version. On the ALO, Edit > Port184... says to select a port when none is, and reads
+	 * port 1 when it is selected.
 	 */
 	@Test
 	public void aloAndGbeModulePorts() throws Exception {
 		DeviceManager alo = Devices.open("127.0.0.33");
 		show(alo);
+		// Edit > Port184... reads the selected port, as Port... does, and with none selected says so
+		Devices.choose(alo, "editPort184");
+		assertTrue(Devices.answer("OK").contains("Please select a Port184"));
 		Devices.select(alo, "Port");
-		DMDialog d = Devices.dialog(alo, "editPort");
+		DMDialog d = Devices.dialog(alo, "editPort184");
+		assertTrue(d.getTitle(), d.getTitle().contains("Port 1"));
+		assertEquals("", Devices.status(d).trim());
+		d = Devices.dialog(alo, "editPort");
 		EditForm stp = (EditForm) Devices.tab(d, "Spanning Tree");
 		assertEquals("", Devices.status(d).trim());
 		Devices.type(stp, "dot1dStpPortPriority", "64");

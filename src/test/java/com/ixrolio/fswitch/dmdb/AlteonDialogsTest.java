@@ -182,7 +182,7 @@ public class AlteonDialogsTest {
 	 * The ALO (.33) and the GbE switch module (.34), OSPF off: IP Routing > OSPF... and Graph > OSPF... stop on no tab; port 1's Edit > Port...
 	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written; on both, Graph > Port...
 	 * shows port 1's counters and Edit > Switch... its boot version. On the ALO, Edit > Port184... says to select a port when none is, and reads
-	 * port 1 when it is selected.
+	 * port 1 when it is selected; IP Routing > IP... > RIP's State is set.
 	 */
 	@Test
 	public void aloAndGbeModulePorts() throws Exception {
@@ -201,6 +201,11 @@ public class AlteonDialogsTest {
 		Devices.type(stp, "dot1dStpPortPriority", "64");
 		Devices.press(stp, "Set");
 		Devices.waitFor("the priority written", () -> "64".equals(Devices.get(alo, "dot1dStpPortPriority", "1")));
+		// IP Routing > IP... > RIP: the State field shows, and Set writes it
+		EditForm rip = (EditForm) Devices.tab(Devices.dialog(alo, "editIP"), "RIP");
+		Devices.type(rip, "ripNewCfgState", "2");
+		Devices.press(rip, "Set");
+		Devices.waitFor("the RIP state written", () -> "2".equals(Devices.get(alo, "ripNewCfgState", "0")));
 		DeviceManager gbe = Devices.open("127.0.0.34");
 		show(gbe);
 		Devices.select(gbe, "Port");

@@ -186,7 +186,8 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("7", Devices.cell(host, "10.84.11.9", "ospfHostMetric"));
 	}
 
-	/** IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. */
+	/** IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. Ipx Policy...: a route policy
+	 * inserted with its net list named is listed with it. */
 	@Test
 	public void ipx() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -207,6 +208,11 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(routes);
 		assertEquals(1, Devices.rows(routes));
 		assertEquals("80", Devices.cell(routes, "8", "ipxStaticRouteNetNum"));
+		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editIpxPolicy"), "Route Policy");
+		Devices.insert(policies, "rcIpxPolicyListId", "1", "rcIpxPolicyListSeqnum", "1", "rcIpxPolicyListName", "p1", "rcIpxPolicyListMatchNetList", "net1");
+		Devices.press(policies, "Refresh");
+		Devices.loaded(policies);
+		assertEquals("net1", Devices.cell(policies, "p1", "rcIpxPolicyListMatchNetList"));
 	}
 
 	/**

@@ -312,7 +312,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports.
-	 * VLAN > STG... > Ports lists STG 1's eight ports. VLAN > MLT...: an MLT inserted without ports is listed with none. */
+	 * VLAN > STG... > Ports lists STG 1's eight ports. VLAN > MLT...: an MLT inserted without ports is listed with none.
+	 * VLAN > V Lan Mac Learning... > Manual Edit: a MAC address inserted is listed. */
 	@Test
 	public void with8306() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.27");
@@ -326,6 +327,11 @@ public class PortVlanDialogsTest {
 		EditTable mlts = (EditTable) Devices.tab(Devices.dialog(dm, "editMLT"), "MultiLink Trunks");
 		Devices.insert(mlts, "rcMltId", "1", "rcMltName", "m1", "rcMltPortType", "access");
 		assertEquals("", Devices.cell(mlts, "m1", "rcMltPortMembers"));
+		EditTable manual = (EditTable) Devices.tab(Devices.dialog(dm, "editVLanMacLearning"), "Manual Edit");
+		Devices.insert(manual, "rcBridgeManualEditAddress", "00:11:22:33:92:27");
+		Devices.press(manual, "Refresh");
+		Devices.loaded(manual);
+		assertEquals("", Devices.cell(manual, "00:11:22:33:92:27", "rcBridgeManualEditPorts"));
 	}
 
 	/** VLAN > VLAN... (8610 OE): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 by IP subnet

@@ -218,7 +218,8 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * Multicast... (8610 at 3.7.0.1): Resource Usage shows which notice the switch sends, as on the 8610 OE
 	 * at 3.6.1; Diagnostics... > Pcap Global shows the capture's frame size; DVMRP... > Globals shows the reachable
-	 * routes. The IP Routing menu offers no Pim Circuitless... (a row dialog of the Circuitless IP table).
+	 * routes; Edit > Port... > Fdb Protect applies the port's MAC limit. The IP Routing menu offers no Pim Circuitless... (a row
+	 * dialog of the Circuitless IP table).
 	 */
 	@Test
 	public void multicastResourceUsage() throws Exception {
@@ -232,6 +233,11 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("64", Devices.value(pcap, "rcDiagPcapFrameSize"));
 		EditForm dvmrp = (EditForm) Devices.tab(Devices.dialog(dm, "editDVMRP"), "Globals");
 		assertEquals("0", Devices.value(dvmrp, "dvmrpReachableRoutes"));
+		Devices.select(dm, "PortFiber");
+		EditForm fdb = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "Fdb Protect");
+		Devices.type(fdb, "rcBridgeFdbProtectMaxMacCount", "2048");
+		Devices.press(fdb, "Apply");
+		Devices.waitFor("the MAC limit written", () -> "2048".equals(Devices.get(dm, "rcBridgeFdbProtectMaxMacCount", "64")));
 		DeviceManager oe = Devices.open("127.0.0.23");
 		usage = (EditForm) Devices.tab(Devices.dialog(oe, "editMulticast"), "Resource Usage");
 		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));

@@ -186,7 +186,8 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("7", Devices.cell(host, "10.84.11.9", "ospfHostMetric"));
 	}
 
-	/** IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. */
+	/** IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. Ipx Policy...: a route policy
+	 * inserted with its net list named is listed with it. */
 	@Test
 	public void ipx() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -207,12 +208,18 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(routes);
 		assertEquals(1, Devices.rows(routes));
 		assertEquals("80", Devices.cell(routes, "8", "ipxStaticRouteNetNum"));
+		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editIpxPolicy"), "Route Policy");
+		Devices.insert(policies, "rcIpxPolicyListId", "1", "rcIpxPolicyListSeqnum", "1", "rcIpxPolicyListName", "p1", "rcIpxPolicyListMatchNetList", "net1");
+		Devices.press(policies, "Refresh");
+		Devices.loaded(policies);
+		assertEquals("net1", Devices.cell(policies, "p1", "rcIpxPolicyListMatchNetList"));
 	}
 
 	/**
 	 * Multicast... (8610 at 3.7.0.1): Resource Usage shows which notice the switch sends, as on the 8610 OE
 	 * at 3.6.1; Diagnostics... > Pcap Global shows the capture's frame size; DVMRP... > Globals shows the reachable
-	 * routes. The IP Routing menu offers no Pim Circuitless... (a row dialog of the Circuitless IP table).
+	 * routes; Edit > Port... > Fdb Protect applies the port's MAC limit. The IP Routing menu offers no Pim Circuitless... (a row
+	 * dialog of the Circuitless IP table).
 	 */
 	@Test
 	public void multicastResourceUsage() throws Exception {
@@ -226,6 +233,11 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("64", Devices.value(pcap, "rcDiagPcapFrameSize"));
 		EditForm dvmrp = (EditForm) Devices.tab(Devices.dialog(dm, "editDVMRP"), "Globals");
 		assertEquals("0", Devices.value(dvmrp, "dvmrpReachableRoutes"));
+		Devices.select(dm, "PortFiber");
+		EditForm fdb = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "Fdb Protect");
+		Devices.type(fdb, "rcBridgeFdbProtectMaxMacCount", "2048");
+		Devices.press(fdb, "Apply");
+		Devices.waitFor("the MAC limit written", () -> "2048".equals(Devices.get(dm, "rcBridgeFdbProtectMaxMacCount", "64")));
 		DeviceManager oe = Devices.open("127.0.0.23");
 		usage = (EditForm) Devices.tab(Devices.dialog(oe, "editMulticast"), "Resource Usage");
 		assertEquals("enable", Devices.value(usage, "rcIpResourceUsageGlobalSendTrapOnly"));

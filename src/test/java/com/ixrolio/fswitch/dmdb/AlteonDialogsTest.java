@@ -181,7 +181,8 @@ public class AlteonDialogsTest {
 	/**
 	 * The ALO (.33) and the GbE switch module (.34), OSPF off: IP Routing > OSPF... and Graph > OSPF... stop on no tab; port 1's Edit > Port...
 	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written; on both, Graph > Port...
-	 * shows port 1's counters and Edit > Switch... its boot version.
+	 * shows port 1's counters and Edit > Switch... its boot version and the image the next reset loads; on the ALO, Graph > URL...
+	 * > Maintenance is read whole.
 	 */
 	@Test
 	public void aloAndGbeModulePorts() throws Exception {
@@ -223,7 +224,11 @@ public class AlteonDialogsTest {
 			EditForm image = (EditForm) Devices.tab(sw, "Image");
 			assertEquals("", Devices.status(sw).trim());
 			assertFalse(Devices.value(image, "agBootVer").isEmpty());
+			assertEquals("2", Devices.value(image, "agImageForNxtReset"));
 		}
+		DMDialog url = Devices.dialog(alo, "graphURL");
+		Devices.tab(url, "Maintenance");
+		assertEquals("", Devices.status(url).trim());
 	}
 
 	/** Selects the device's node in the tree, as a click on it does: the tree window then shows its chassis, where a click selects a port. */

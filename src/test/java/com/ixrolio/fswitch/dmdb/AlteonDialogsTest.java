@@ -93,7 +93,7 @@ public class AlteonDialogsTest {
 		Devices.press(reals, "Apply");
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 		assertEquals(null, Devices.get(dm, "slbCurCfgRealServerName", "65"));
-		// the GbE2's (alteon-hp.mib): a real server inserted disabled lists disabled, and its State cell changes to enabled
+		// the GbE2's (alteon-hp.mib): a real server inserted disabled lists disabled, its State cell changes to enabled, and Delete removes it
 		DeviceManager gbe = Devices.open("127.0.0.35");
 		EditTable gbeReals = (EditTable) Devices.tab(Devices.dialog(gbe, "editSLB"), "Real Servers");
 		Devices.insert(gbeReals, "slbNewCfgRealServerIndex", "66", "slbNewCfgRealServerIpAddr", "10.0.1.66", "slbNewCfgRealServerName", "web66",
@@ -107,6 +107,8 @@ public class AlteonDialogsTest {
 		Devices.press(gbeReals, "Refresh");
 		Devices.loaded(gbeReals);
 		assertEquals("enabled", Devices.cell(gbeReals, "web66", "slbNewCfgRealServerState"));
+		Devices.delete(gbeReals, "web66");
+		assertEquals(null, Devices.get(gbe, "slbNewCfgRealServerName", "66"));
 	}
 
 	/** Serviceability > Switch With Port Mirroring... > Mirror, on each Alteon stand-in: two mirrors inserted are listed after Refresh with their ports and direction. */
@@ -301,7 +303,7 @@ public class AlteonDialogsTest {
 		assertEquals("3", Devices.cell(urls, "8", "fltNewCfgUrlBwmContract"));
 	}
 
-	/** SLB With BWM... > Real Groups and IP Routing > IP... > Gateways: a group and a gateway are inserted, after Refresh each row shows its index, and Apply applies them; the group's Servers... adds the switch's server, listed as its member after Refresh. */
+	/** SLB With BWM... > Real Groups and IP Routing > IP... > Gateways: a group and a gateway are inserted, after Refresh each row shows its index, and Apply applies them; the group's Servers... adds the switch's server, listed as its member after Refresh; Delete removes the group, its member with it. */
 	@Test
 	public void insertGroupAndGateway() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -324,6 +326,12 @@ public class AlteonDialogsTest {
 		Devices.press(groups, "Refresh");
 		Devices.loaded(groups);
 		assertEquals("64", Devices.cell(groups, "apps", "slbNewCfgGroupRealServers"));
+		int listed = Devices.rows(groups);
+		Devices.delete(groups, "apps");
+		Devices.press(groups, "Refresh");
+		Devices.loaded(groups);
+		assertEquals(listed - 1, Devices.rows(groups));
+		assertEquals(null, Devices.get(dm, "slbNewCfgGroupAddServer", "7"));
 		EditTable gateways = (EditTable) Devices.tab(Devices.dialog(dm, "editIP"), "Gateways");
 		Devices.insert(gateways, "ipNewCfgGwIndex", "3", "ipNewCfgGwAddr", "10.0.0.254");
 		Devices.press(gateways, "Refresh");

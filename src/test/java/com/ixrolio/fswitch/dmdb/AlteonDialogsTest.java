@@ -93,7 +93,7 @@ public class AlteonDialogsTest {
 		Devices.press(reals, "Apply");
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 		assertEquals(null, Devices.get(dm, "slbCurCfgRealServerName", "65"));
-		// the GbE2's (alteon-hp.mib): a real server inserted disabled lists disabled, and its State cell changes to enabled
+		// the GbE2's (alteon-hp.mib): a real server inserted disabled lists disabled, its State cell changes to enabled, and Delete removes it
 		DeviceManager gbe = Devices.open("127.0.0.35");
 		EditTable gbeReals = (EditTable) Devices.tab(Devices.dialog(gbe, "editSLB"), "Real Servers");
 		Devices.insert(gbeReals, "slbNewCfgRealServerIndex", "66", "slbNewCfgRealServerIpAddr", "10.0.1.66", "slbNewCfgRealServerName", "web66",
@@ -107,6 +107,8 @@ public class AlteonDialogsTest {
 		Devices.press(gbeReals, "Refresh");
 		Devices.loaded(gbeReals);
 		assertEquals("enabled", Devices.cell(gbeReals, "web66", "slbNewCfgRealServerState"));
+		Devices.delete(gbeReals, "web66");
+		assertEquals(null, Devices.get(gbe, "slbNewCfgRealServerName", "66"));
 	}
 
 	/** Serviceability > Switch With Port Mirroring... > Mirror, on each Alteon stand-in: two mirrors inserted are listed after Refresh with their ports and direction. */
@@ -181,8 +183,9 @@ public class AlteonDialogsTest {
 	/**
 	 * The ALO (.33) and the GbE switch module (.34), OSPF off: IP Routing > OSPF... and Graph > OSPF... stop on no tab; port 1's Edit > Port...
 	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written; on both, Graph > Port...
-	 * shows port 1's counters and Edit > Switch... its boot version. On the ALO, Edit > Port184... says to select a port when none is, and reads
-	 * port 1 when it is selected; IP Routing > IP... > RIP's State is set.
+	 * shows port 1's counters and Edit > Switch... its boot version and the image the next reset loads; on the ALO, Graph > URL...
+	 * > Maintenance is read whole, Edit > Port184... says to select a port when none is, and reads port 1 when it is selected;
+	 * IP Routing > IP... > RIP's State is set.
 	 */
 	@Test
 	public void aloAndGbeModulePorts() throws Exception {
@@ -235,7 +238,11 @@ public class AlteonDialogsTest {
 			EditForm image = (EditForm) Devices.tab(sw, "Image");
 			assertEquals("", Devices.status(sw).trim());
 			assertFalse(Devices.value(image, "agBootVer").isEmpty());
+			assertEquals("2", Devices.value(image, "agImageForNxtReset"));
 		}
+		DMDialog url = Devices.dialog(alo, "graphURL");
+		Devices.tab(url, "Maintenance");
+		assertEquals("", Devices.status(url).trim());
 	}
 
 	/** Selects the device's node in the tree, as a click on it does: the tree window then shows its chassis, where a click selects a port. */
@@ -308,7 +315,7 @@ public class AlteonDialogsTest {
 		assertEquals("3", Devices.cell(urls, "8", "fltNewCfgUrlBwmContract"));
 	}
 
-	/** SLB With BWM... > Real Groups and IP Routing > IP... > Gateways: a group and a gateway are inserted, after Refresh each row shows its index, and Apply applies them; the group's Servers... adds the switch's server, listed as its member after Refresh. */
+	/** SLB With BWM... > Real Groups and IP Routing > IP... > Gateways: a group and a gateway are inserted, after Refresh each row shows its index, and Apply applies them; the group's Servers... adds the switch's server, listed as its member after Refresh; Delete removes the group, its member with it. */
 	@Test
 	public void insertGroupAndGateway() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -331,6 +338,12 @@ public class AlteonDialogsTest {
 		Devices.press(groups, "Refresh");
 		Devices.loaded(groups);
 		assertEquals("64", Devices.cell(groups, "apps", "slbNewCfgGroupRealServers"));
+		int listed = Devices.rows(groups);
+		Devices.delete(groups, "apps");
+		Devices.press(groups, "Refresh");
+		Devices.loaded(groups);
+		assertEquals(listed - 1, Devices.rows(groups));
+		assertEquals(null, Devices.get(dm, "slbNewCfgGroupAddServer", "7"));
 		EditTable gateways = (EditTable) Devices.tab(Devices.dialog(dm, "editIP"), "Gateways");
 		Devices.insert(gateways, "ipNewCfgGwIndex", "3", "ipNewCfgGwAddr", "10.0.0.254");
 		Devices.press(gateways, "Refresh");

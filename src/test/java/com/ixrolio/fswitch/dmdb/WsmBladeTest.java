@@ -62,6 +62,11 @@ public class WsmBladeTest {
 		Devices.press(trunks, "Refresh");
 		Devices.loaded(trunks);
 		assertEquals("1-2", Devices.cell(trunks, "1", "trunkGroupNewCfgPorts"));
+		// group 1 deleted: after Refresh the blade's own groups 3 and 4 alone are listed
+		Devices.delete(trunks, "1", "1-2");
+		Devices.press(trunks, "Refresh");
+		Devices.loaded(trunks);
+		assertEquals(2, Devices.rows(trunks));
 		EditForm syslog = (EditForm) Devices.tab(d, "Syslog");
 		assertEquals("7", Devices.value(syslog, "agNewCfgSyslogFac"));
 		Devices.type(syslog, "agNewCfgSyslogFac", "5");

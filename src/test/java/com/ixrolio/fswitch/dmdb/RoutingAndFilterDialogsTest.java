@@ -186,7 +186,10 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("7", Devices.cell(host, "10.84.11.9", "ospfHostMetric"));
 	}
 
-	/** IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. */
+	/**
+	 * IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. Ipx Policy...: a net list
+	 * inserted is offered by the Route Policy Insert's MatchNetList "...".
+	 */
 	@Test
 	public void ipx() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -207,6 +210,16 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(routes);
 		assertEquals(1, Devices.rows(routes));
 		assertEquals("80", Devices.cell(routes, "8", "ipxStaticRouteNetNum"));
+		// Ipx Policy...: a net list inserted is offered by the Route Policy Insert's MatchNetList "..." (as the switch counts it)
+		DMDialog policy = Devices.dialog(dm, "editIpxPolicy");
+		Devices.insert((EditTable) Devices.tab(policy, "Net List"), "rcIpxPolicyNetId", "1", "rcIpxPolicyNetFromNet", "10",
+			"rcIpxPolicyNetName", "net1");
+		EditTable lists = (EditTable) Devices.tab(policy, "Route Policy");
+		InsertDialog ins = Devices.insertDialog(lists);
+		Gui.click(Devices.field(ins.getInsertForm(), "rcIpxPolicyListMatchNetList"), "...");
+		choose("net1");
+		assertEquals("net1", Devices.value(ins.getInsertForm(), "rcIpxPolicyListMatchNetList"));
+		Devices.click(ins, "Close");
 	}
 
 	/**

@@ -15,7 +15,8 @@
  *   set <switch> <name.instance> <value>   the switch's own change of a value, as a data-file line ("-" removes it:
  *                                          it reads as missing)
  * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
- * In an on-rule "on action value|* result value" (value as sent or as held: createAndGo 4 matches 4 and 1) a result value "-" removes the result, "+bit" ("-bit")
+ * In an on-rule "on action value|* result value" (value as sent or as held: createAndGo 4 matches 4 and 1) a result value "-" removes the result
+ * (for a RowStatus action only where the SET removed the row: a row of the data file that notInService leaves stays whole), "+bit" ("-bit")
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte; "+bitN" bit n+N), "+word" adds
  * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines. Lines
  * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
@@ -809,7 +810,8 @@ public class SwitchSim
 	    Variable v = req.getVariableBinding().getVariable(), sent = v;
 	    Node n = object(oid);
 	    req.setUndoValue(_data.get(oid));
-	    if ("RowStatus".equals(n.tc) && (v.toInt() == 6 || v.toInt() == 2 && _valid.remove(oid)) || invalidates(n, v))
+	    boolean removed = "RowStatus".equals(n.tc) && (v.toInt() == 6 || v.toInt() == 2 && _valid.remove(oid)) || invalidates(n, v);
+	    if (removed)
 	    {
 		OID row = oid.getSuffix(n.oid);
 		OID entry = new OID(n.oid.getValue(), 0, n.oid.size() - 1);
@@ -842,7 +844,8 @@ public class SwitchSim
 		_rate.remove(oid);
 	    }
 	    for (String[] on : _on)
-		if (on[0].equals(n.name) && (on[1].equals("*") || on[1].equals(v.toString()) || on[1].equals(sent.toString())))
+		if (on[0].equals(n.name) && (on[1].equals("*") || on[1].equals(v.toString()) || on[1].equals(sent.toString()))
+		    && (removed || !on[3].equals("-") || !"RowStatus".equals(n.tc)))
 		{
 		    Node result = _names.get(on[2]);
 		    OID o = new OID(result.oid);

@@ -129,7 +129,8 @@ public class RoutingAndFilterDialogsTest {
 	 * Refresh; on the 1100 a route is inserted with its metric, and a source/destination filter through the
 	 * Filters form's type choice, listed after Refresh; VRRP... > Interface shows VR 1 and writes a new
 	 * priority at its own row; OSPF... > Area and Host list an area and a host inserted (their Status 1 sent
-	 * with the columns) with the values typed after Refresh, the area with no active interface and its import summary;
+	 * with the columns) with the values typed after Refresh, the area with no active interface and its import summary,
+	 * the backbone deleted still with its own count;
 	 * the OM's OSPF... > Areas shows the backbone's active interface count.
 	 */
 	@Test
@@ -179,6 +180,11 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(area);
 		assertEquals(1, Devices.rows(area));
 		assertNull(Devices.get(pp1100, "rcIpConfOspfAreaActiveIfCount", "10.84.11.5"));
+		// the backbone deleted stays, as the 1100 keeps it, with its own columns
+		Devices.delete(area, "0.0.0.0");
+		Devices.press(area, "Refresh");
+		Devices.loaded(area);
+		assertEquals("0", Devices.cell(area, "0.0.0.0", "rcIpConfOspfAreaActiveIfCount"));
 		EditTable host = (EditTable) Devices.tab(ospf, "Host");
 		Devices.insert(host, "ospfHostIpAddress", "10.84.11.9", "ospfHostTOS", "0", "ospfHostMetric", "7");
 		Devices.press(host, "Refresh");

@@ -18,7 +18,8 @@
  * In an on-rule "on action value|* result value" (value as sent or as held: createAndGo 4 matches 4 and 1) a result value "-" removes the result
  * (for a RowStatus action only where the SET removed the row: a row of the data file that notInService leaves stays whole), "+bit" ("-bit")
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte; "+bitN" bit n+N), "+word" adds
- * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines. Lines
+ * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines, "index+N"
+ * makes it the row's last index number plus N (a created VLAN's own interface index). Lines
  * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
  * mark that differs from its twin's or has none (the name with twin for mark, same instance: a pending
  * value and the one in use), either write a line "name.instance: twin's value -> value" in the string
@@ -854,6 +855,8 @@ public class SwitchSim
 			_data.remove(o);
 		    else if (on[3].matches("[+-]bit\\d*"))
 			_data.put(o, bit(_data.get(o), v.toInt() + (on[3].length() > 4 ? Integer.parseInt(on[3].substring(4)) : 0), on[3].startsWith("+")));
+		    else if (on[3].startsWith("index+"))
+			_data.put(o, parse(result.type, Long.toString(oid.last() + Long.parseLong(on[3].substring(6)))));
 		    else if (on[3].startsWith("+"))
 		    {
 			byte[] b = _data.get(o) instanceof OctetString ? ((OctetString)_data.get(o)).getValue() : new byte[0];

@@ -105,8 +105,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... (8610): the default VLAN shows; the table's popup tears the dialog off, its Refresh reads the name
-	 * edited back, and it docks again; an id out of range is refused; VLAN 2 is inserted, renamed and deleted; the
-	 * popup's IP... opens the default VLAN's IP dialog. */
+	 * edited back, and it docks again; an id out of range is refused; VLAN 2 is inserted, renamed, its IP... lists no
+	 * address, and it is deleted; the popup's IP... opens the default VLAN's IP dialog. */
 	@Test
 	public void vlans() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -133,6 +133,12 @@ public class PortVlanDialogsTest {
 		Devices.edit(basic, "lab", "rcVlanName", "lab2");
 		Devices.press(basic, "Apply");
 		assertEquals("lab2", Devices.get(dm, "rcVlanName", "2"));
+		// its IP... lists no address: VLAN 2 has an interface of its own, not the switch's
+		EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(1, 1));
+		DMDialog vlanIp = Devices.pressed(basic, "IP...");
+		assertTrue(vlanIp.getTitle(), vlanIp.getTitle().endsWith("IP, VLAN 2"));
+		assertEquals(0, Devices.rows(Devices.loaded(Devices.tab(vlanIp, "IP Address"))));
+		Devices.dialog(dm, "editVLAN"); // shown again, its Basic table as before
 		Devices.delete(basic, "lab2");
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "2"));
 		EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));

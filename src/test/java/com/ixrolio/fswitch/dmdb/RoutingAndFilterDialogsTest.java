@@ -129,7 +129,8 @@ public class RoutingAndFilterDialogsTest {
 	 * Refresh; on the 1100 a route is inserted with its metric, and a source/destination filter through the
 	 * Filters form's type choice, listed after Refresh; VRRP... > Interface shows VR 1 and writes a new
 	 * priority at its own row; OSPF... > Area and Host list an area and a host inserted (their Status 1 sent
-	 * with the columns) with the values typed after Refresh, the area with no active interface and its import summary;
+	 * with the columns) with the values typed after Refresh, the area with no active interface and its import summary,
+	 * the backbone deleted still with its own count;
 	 * the OM's OSPF... > Areas shows the backbone's active interface count.
 	 */
 	@Test
@@ -179,6 +180,11 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(area);
 		assertEquals(1, Devices.rows(area));
 		assertNull(Devices.get(pp1100, "rcIpConfOspfAreaActiveIfCount", "10.84.11.5"));
+		// the backbone deleted stays, as the 1100 keeps it, with its own columns
+		Devices.delete(area, "0.0.0.0");
+		Devices.press(area, "Refresh");
+		Devices.loaded(area);
+		assertEquals("0", Devices.cell(area, "0.0.0.0", "rcIpConfOspfAreaActiveIfCount"));
 		EditTable host = (EditTable) Devices.tab(ospf, "Host");
 		Devices.insert(host, "ospfHostIpAddress", "10.84.11.9", "ospfHostTOS", "0", "ospfHostMetric", "7");
 		Devices.press(host, "Refresh");
@@ -186,8 +192,10 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("7", Devices.cell(host, "10.84.11.9", "ospfHostMetric"));
 	}
 
-	/** IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. Ipx Policy...: a route policy
-	 * inserted with its net list named is listed with it. */
+	/**
+	 * IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. Ipx Policy...: a net list
+	 * inserted is offered by the Route Policy Insert's MatchNetList "...", and a route policy inserted with it is listed with it.
+	 */
 	@Test
 	public void ipx() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -208,8 +216,16 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(routes);
 		assertEquals(1, Devices.rows(routes));
 		assertEquals("80", Devices.cell(routes, "8", "ipxStaticRouteNetNum"));
-		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editIpxPolicy"), "Route Policy");
-		Devices.insert(policies, "rcIpxPolicyListId", "1", "rcIpxPolicyListSeqnum", "1", "rcIpxPolicyListName", "p1", "rcIpxPolicyListMatchNetList", "net1");
+		// Ipx Policy...: a net list inserted is offered by the Route Policy Insert's MatchNetList "..." (as the switch counts it)
+		DMDialog policy = Devices.dialog(dm, "editIpxPolicy");
+		Devices.insert((EditTable) Devices.tab(policy, "Net List"), "rcIpxPolicyNetId", "1", "rcIpxPolicyNetFromNet", "10",
+			"rcIpxPolicyNetName", "net1");
+		EditTable policies = (EditTable) Devices.tab(policy, "Route Policy");
+		InsertDialog ins = Devices.insertDialog(policies);
+		Gui.click(Devices.field(ins.getInsertForm(), "rcIpxPolicyListMatchNetList"), "...");
+		choose("net1");
+		assertEquals("net1", Devices.value(ins.getInsertForm(), "rcIpxPolicyListMatchNetList"));
+		Devices.insert(ins, "rcIpxPolicyListId", "1", "rcIpxPolicyListSeqnum", "1", "rcIpxPolicyListName", "p1");
 		Devices.press(policies, "Refresh");
 		Devices.loaded(policies);
 		assertEquals("net1", Devices.cell(policies, "p1", "rcIpxPolicyListMatchNetList"));

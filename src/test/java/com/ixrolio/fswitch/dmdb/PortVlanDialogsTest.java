@@ -121,13 +121,18 @@ public class PortVlanDialogsTest {
 		Devices.loaded(basic);
 		assertEquals("Default", Devices.cell(basic, "1", "rcVlanName"));
 		assertEquals("1 row(s)", Devices.status(vlan));
-		DeviceManager selected = NavFrame.getInstance().getNavTree().getCurrentDM();
-		AlteonDialogsTest.show(Devices.open("127.0.0.26"));
+		DeviceManager selected = NavFrame.getInstance().getNavTree().getCurrentDM(), other = Devices.open("127.0.0.26");
+		AlteonDialogsTest.show(other);
 		EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
 		JMenuItem ip = popup(basic, "IP...");
 		assertTrue(ip.isVisible());
 		EventQueue.invokeLater(ip::doClick);
 		Devices.waitFor("127.0.0.2 - IP, VLAN 1", () -> java.util.Arrays.stream(Window.getWindows())
+			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().equals("127.0.0.2 - IP, VLAN 1")));
+		AlteonDialogsTest.show(dm);
+		AlteonDialogsTest.show(other); // its node clicked again: the 1612's own panel shows
+		EventQueue.invokeAndWait(ip::doClick); // the 8610's IP dialog, brought to the front again, keeps its title
+		assertTrue(java.util.Arrays.stream(Window.getWindows())
 			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().equals("127.0.0.2 - IP, VLAN 1")));
 		AlteonDialogsTest.show(selected);
 		EventQueue.invokeLater(popup(basic, DMPanel.TEAR_DOCK_ACTION)::doClick);

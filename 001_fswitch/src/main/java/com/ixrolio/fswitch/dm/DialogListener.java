@@ -507,6 +507,8 @@ public final class DialogListener extends WindowAdapter
 		{
 			rootElement = DM.getAnyRootElement();
 		}
+		// an open dialog brought to the front holds its device too (its caller titles it from Discover)
+		Discover.hold(rootElement.getDeviceManager());
 		
 		// The key uses the root element, not the owner, so the same method and index on one device
 		// share a dialog across owner tables.

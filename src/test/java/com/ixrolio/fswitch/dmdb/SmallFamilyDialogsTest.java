@@ -143,7 +143,8 @@ public class SmallFamilyDialogsTest {
 
 	/** The BayStack 380's (tiger, flagship-based dialogs) Edit > Port...: its port form opens with the port's values.
 	 * QOS > QOS... (its tables read through the session of the device opened last) opens with the switch's
-	 * interface action, and one inserted is on the switch. VLAN > VLAN... > Basic: a VLAN inserted is listed.
+	 * interface action, and one inserted is on the switch; of two meters inserted (each pointing to its own token bucket), one
+ * deleted is gone after Refresh and the other listed. VLAN > VLAN... > Basic: a VLAN inserted is listed.
 	 * Security > Security... > General: the learning mode applied with its ports. QOS > QOS Device...: a priority's queue
 	 * applied; Interface ID Assignments' role chooser lists the switch's role; an Interface Group 0 inserted leaves the
 	 * switch's group its own storage type. */
@@ -158,6 +159,14 @@ public class SmallFamilyDialogsTest {
 		assertEquals("readOnly", Devices.cell(actions, "uplink", "ntnQosIfcActionStorage"));
 		Devices.insert(actions, "ntnQosIfcActionId", "2", "ntnQosIfcActionLabel", "mirror", "ntnQosIfcActionSetEgressUcastIfc", "3");
 		assertEquals("mirror", Devices.get(dm, "ntnQosIfcActionLabel", "2"));
+		EditTable meters = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "Meter");
+		String drop = "1.3.6.1.4.1.45.1.6.164.2.1.5.1.6.1", bucket = "1.3.6.1.4.1.45.1.6.164.2.1.8.1.5."; // ntnQosBaseActionStatus.1, ntnQosTBParamStatus.
+		for (String m : new String[] {"2", "3"})
+			Devices.insert(meters, "ntnQosMeterId", m, "ntnQosMeterLabel", "m" + m, "ntnQosMeterSucceedNext", drop, "ntnQosMeterFailNext", drop, "ntnQosMeterSpecific", bucket + m);
+		Devices.delete(meters, "m2");
+		Devices.press(meters, "Refresh");
+		Devices.loaded(meters);
+		assertEquals(2, Devices.rows(meters)); // meter1 and m3
 		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		Devices.insert(vlans, "rcVlanId", "3", "rcVlanName", "vlan3", "dot1qConstraintType", "independent");
 		assertEquals("3", Devices.cell(vlans, "vlan3", "rcVlanId"));

@@ -144,7 +144,7 @@ public class SmallFamilyDialogsTest {
 	/** The BayStack 380's (tiger, flagship-based dialogs) Edit > Port...: its port form opens with the port's values.
 	 * QOS > QOS... (its tables read through the session of the device opened last) opens with the switch's
 	 * interface action, and one inserted is on the switch; of two meters inserted (each pointing to its own token bucket), one
- * deleted is gone after Refresh and the other listed. VLAN > VLAN... > Basic: a VLAN inserted is listed.
+ * deleted is gone after Refresh and the other listed, as is a policy inserted and deleted. VLAN > VLAN... > Basic: a VLAN inserted is listed.
 	 * Security > Security... > General: the learning mode applied with its ports. QOS > QOS Device...: a priority's queue
 	 * applied; Interface ID Assignments' role chooser lists the switch's role; an Interface Group 0 inserted leaves the
 	 * switch's group its own storage type. */
@@ -167,6 +167,12 @@ public class SmallFamilyDialogsTest {
 		Devices.press(meters, "Refresh");
 		Devices.loaded(meters);
 		assertEquals(2, Devices.rows(meters)); // meter1 and m3
+		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "Policy");
+		Devices.insert(policies, "ntnQosPolicyId", "2", "ntnQosPolicyLabel", "policy2");
+		Devices.delete(policies, "policy2");
+		Devices.press(policies, "Refresh");
+		Devices.loaded(policies);
+		assertEquals(1, Devices.rows(policies));
 		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		Devices.insert(vlans, "rcVlanId", "3", "rcVlanName", "vlan3", "dot1qConstraintType", "independent");
 		assertEquals("3", Devices.cell(vlans, "vlan3", "rcVlanId"));

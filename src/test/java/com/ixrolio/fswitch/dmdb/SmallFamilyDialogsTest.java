@@ -299,12 +299,13 @@ public class SmallFamilyDialogsTest {
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
 	 * MAC filter inserted is listed, and Security... > SNMP Community: a community inserted, once deleted, stays gone after
-	 * Refresh. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
+	 * Refresh; VLAN > IPVLAN...: of two IP VLANs inserted, one deleted is gone after Refresh. The ESU 1800's QOS > QOS... > 802.1p User Priority shows each priority's class; its
 	 * Security > Target Table...: a target inserted is listed with its domain typed; Edit > Chassis... > Trap Receivers (its
 	 * own, the second tab) and Security > Security... > SNMP Community: two receivers and two communities inserted are
-	 * listed after Refresh, and one of each deleted leaves the other; its
+	 * listed after Refresh, and one of each deleted leaves the other, as does one of two management stations; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
-	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1;
+	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1, and
+	 * of two inserted, one deleted leaves the other its own address;
 	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed, and once
 	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters); Edit >
 	 * Port... > STP and VLAN: a port's STP priority and PVID applied read back after Refresh; VLAN > STP... > STP Ports
@@ -323,6 +324,13 @@ public class SmallFamilyDialogsTest {
 		Devices.press(communities1850, "Refresh");
 		Devices.loaded(communities1850);
 		assertEquals(0, Devices.rows(communities1850));
+		EditTable ipVlans = (EditTable) Devices.tab(Devices.dialog(esu1850, "editIPVLAN"), "VLAN");
+		for (String v : new String[] {"2", "3"})
+			Devices.insert(ipVlans, "esuSwL2IpVlanIndex", v, "esuSwL2IpVlanAccessCPUPort", "disabled");
+		Devices.delete(ipVlans, "2");
+		Devices.press(ipVlans, "Refresh");
+		Devices.loaded(ipVlans);
+		assertEquals(1, Devices.rows(ipVlans));
 		DeviceManager dm = openAnsweringSave("127.0.0.28");
 		EditTable priorities = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "802.1p User Priority");
 		assertEquals("3", Devices.cell(priorities, "7", "dot1dTrafficClass"));
@@ -363,6 +371,13 @@ public class SmallFamilyDialogsTest {
 		Devices.loaded(communities);
 		assertEquals(3, Devices.rows(communities));
 		assertEquals("readOnly", Devices.cell(communities, "lab2", "esuAgentCommunityLevel"));
+		EditTable stations = (EditTable) Devices.tab(Devices.dialog(dm, "editSecurity"), "Management Station IP Addresses");
+		for (String id : new String[] {"1", "2"})
+			Devices.insert(stations, "esuAgentTrustHostId", id, "esuAgentTrustHostIPAddr", "10.0.28." + id);
+		Devices.delete(stations, "10.0.28.1");
+		Devices.press(stations, "Refresh");
+		Devices.loaded(stations);
+		assertEquals(1, Devices.rows(stations));
 		EditTable fdb = (EditTable) Devices.tab(Devices.dialog(dm, "editMulticastFDB"), "Multicast FDB");
 		for (String mac : new String[] {"01:00:5e:00:28:01", "01:00:5e:00:28:02"})
 			Devices.insert(fdb, "dot1qStaticMulticastVlanIndex", "1", "dot1qStaticMulticastAddress", mac, "dot1qStaticMulticastReceivePort", "0");
@@ -383,7 +398,15 @@ public class SmallFamilyDialogsTest {
 		assertEquals("1/1-1/26", Devices.cell(vlans, "Default", "dot1qVlanStaticEgressPorts"));
 		Devices.insert(vlans, "dot1qVlanStaticId", "2", "dot1qVlanStaticName", "v2");
 		assertEquals("2", Devices.cell(vlans, "v2", "dot1qVlanStaticId"));
-		assertEquals("Default", Devices.cell((EditTable) Devices.tab(Devices.dialog(pp1424, "editIP"), "Interfaces"), "mgmt", "swL3IpCtrlVlanName"));
+		EditTable interfaces = (EditTable) Devices.tab(Devices.dialog(pp1424, "editIP"), "Interfaces");
+		assertEquals("Default", Devices.cell(interfaces, "mgmt", "swL3IpCtrlVlanName"));
+		for (String n : new String[] {"1", "2"})
+			Devices.insert(interfaces, "swL3IpCtrlInterfaceName", "if" + n, "swL3IpCtrlIpAddr", "10.25.0." + n,
+				"swL3IpCtrlIpSubnetMask", "255.255.255.0", "swL3IpCtrlVlanName", "v" + n, "swL3IpCtrlIfIndex", n);
+		Devices.delete(interfaces, "if1");
+		Devices.press(interfaces, "Refresh");
+		Devices.loaded(interfaces);
+		assertEquals("10.25.0.2", Devices.cell(interfaces, "if2", "swL3IpCtrlIpAddr"));
 		EditTable prio = (EditTable) Devices.tab(Devices.dialog(pp1424, "editQOS"), "Configure Priority");
 		Devices.insert(prio, "swL2QosPriorityValue", "46", "swL2QosPriorityReplaceDscpState", "disabled",
 			"swL2QosPriorityPriorityState", "enabled", "swL2QosPriorityPriority", "5");

@@ -143,7 +143,8 @@ public class SmallFamilyDialogsTest {
 
 	/** The BayStack 380's (tiger, flagship-based dialogs) Edit > Port...: its port form opens with the port's values.
 	 * QOS > QOS... (its tables read through the session of the device opened last) opens with the switch's
-	 * interface action, and one inserted is on the switch. VLAN > VLAN... > Basic: a VLAN inserted is listed.
+	 * interface action, and one inserted is on the switch; of two meters inserted (each pointing to its own token bucket), one
+ * deleted is gone after Refresh and the other listed, as is a policy inserted and deleted. VLAN > VLAN... > Basic: a VLAN inserted is listed.
 	 * Security > Security... > General: the learning mode applied with its ports. QOS > QOS Device...: a priority's queue
 	 * applied; Interface ID Assignments' role chooser lists the switch's role; an Interface Group 0 inserted leaves the
 	 * switch's group its own storage type. */
@@ -158,6 +159,20 @@ public class SmallFamilyDialogsTest {
 		assertEquals("readOnly", Devices.cell(actions, "uplink", "ntnQosIfcActionStorage"));
 		Devices.insert(actions, "ntnQosIfcActionId", "2", "ntnQosIfcActionLabel", "mirror", "ntnQosIfcActionSetEgressUcastIfc", "3");
 		assertEquals("mirror", Devices.get(dm, "ntnQosIfcActionLabel", "2"));
+		EditTable meters = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "Meter");
+		String drop = "1.3.6.1.4.1.45.1.6.164.2.1.5.1.6.1", bucket = "1.3.6.1.4.1.45.1.6.164.2.1.8.1.5."; // ntnQosBaseActionStatus.1, ntnQosTBParamStatus.
+		for (String m : new String[] {"2", "3"})
+			Devices.insert(meters, "ntnQosMeterId", m, "ntnQosMeterLabel", "m" + m, "ntnQosMeterSucceedNext", drop, "ntnQosMeterFailNext", drop, "ntnQosMeterSpecific", bucket + m);
+		Devices.delete(meters, "m2");
+		Devices.press(meters, "Refresh");
+		Devices.loaded(meters);
+		assertEquals(2, Devices.rows(meters)); // meter1 and m3
+		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "Policy");
+		Devices.insert(policies, "ntnQosPolicyId", "2", "ntnQosPolicyLabel", "policy2");
+		Devices.delete(policies, "policy2");
+		Devices.press(policies, "Refresh");
+		Devices.loaded(policies);
+		assertEquals(1, Devices.rows(policies));
 		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		Devices.insert(vlans, "rcVlanId", "3", "rcVlanName", "vlan3", "dot1qConstraintType", "independent");
 		assertEquals("3", Devices.cell(vlans, "vlan3", "rcVlanId"));
@@ -284,13 +299,14 @@ public class SmallFamilyDialogsTest {
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a
 	 * MAC filter inserted is listed, and Security... > SNMP Community: a community inserted, once deleted, stays gone after
-	 * Refresh. The ESU 1800's VLAN > IPVLAN... shows its L2-Switch mode note on each choice; its QOS > QOS... > 802.1p
-	 * User Priority shows each priority's class; its
+	 * Refresh; VLAN > IPVLAN...: of two IP VLANs inserted, one deleted is gone after Refresh. The ESU 1800's VLAN > IPVLAN...
+	 * shows its L2-Switch mode note on each choice; its QOS > QOS... > 802.1p User Priority shows each priority's class; its
 	 * Security > Target Table...: a target inserted is listed with its domain typed; Edit > Chassis... > Trap Receivers (its
 	 * own, the second tab) and Security > Security... > SNMP Community: two receivers and two communities inserted are
-	 * listed after Refresh, and one of each deleted leaves the other; its
+	 * listed after Refresh, and one of each deleted leaves the other, as does one of two management stations; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
-	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1;
+	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1, and
+	 * of two inserted, one deleted leaves the other its own address;
 	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed, and once
 	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters); Edit >
 	 * Port... > STP and VLAN: a port's STP priority and PVID applied read back after Refresh; VLAN > STP... > STP Ports
@@ -309,6 +325,13 @@ public class SmallFamilyDialogsTest {
 		Devices.press(communities1850, "Refresh");
 		Devices.loaded(communities1850);
 		assertEquals(0, Devices.rows(communities1850));
+		EditTable ipVlans = (EditTable) Devices.tab(Devices.dialog(esu1850, "editIPVLAN"), "VLAN");
+		for (String v : new String[] {"2", "3"})
+			Devices.insert(ipVlans, "esuSwL2IpVlanIndex", v, "esuSwL2IpVlanAccessCPUPort", "disabled");
+		Devices.delete(ipVlans, "2");
+		Devices.press(ipVlans, "Refresh");
+		Devices.loaded(ipVlans);
+		assertEquals(1, Devices.rows(ipVlans));
 		DeviceManager dm = openAnsweringSave("127.0.0.28");
 		for (int i = 0; i < 2; i++) { // in L2-Switch mode each choice shows the note again, and no dialog
 			Devices.choose(dm, "editIPVLAN");
@@ -353,6 +376,13 @@ public class SmallFamilyDialogsTest {
 		Devices.loaded(communities);
 		assertEquals(3, Devices.rows(communities));
 		assertEquals("readOnly", Devices.cell(communities, "lab2", "esuAgentCommunityLevel"));
+		EditTable stations = (EditTable) Devices.tab(Devices.dialog(dm, "editSecurity"), "Management Station IP Addresses");
+		for (String id : new String[] {"1", "2"})
+			Devices.insert(stations, "esuAgentTrustHostId", id, "esuAgentTrustHostIPAddr", "10.0.28." + id);
+		Devices.delete(stations, "10.0.28.1");
+		Devices.press(stations, "Refresh");
+		Devices.loaded(stations);
+		assertEquals(1, Devices.rows(stations));
 		EditTable fdb = (EditTable) Devices.tab(Devices.dialog(dm, "editMulticastFDB"), "Multicast FDB");
 		for (String mac : new String[] {"01:00:5e:00:28:01", "01:00:5e:00:28:02"})
 			Devices.insert(fdb, "dot1qStaticMulticastVlanIndex", "1", "dot1qStaticMulticastAddress", mac, "dot1qStaticMulticastReceivePort", "0");
@@ -373,7 +403,15 @@ public class SmallFamilyDialogsTest {
 		assertEquals("1/1-1/26", Devices.cell(vlans, "Default", "dot1qVlanStaticEgressPorts"));
 		Devices.insert(vlans, "dot1qVlanStaticId", "2", "dot1qVlanStaticName", "v2");
 		assertEquals("2", Devices.cell(vlans, "v2", "dot1qVlanStaticId"));
-		assertEquals("Default", Devices.cell((EditTable) Devices.tab(Devices.dialog(pp1424, "editIP"), "Interfaces"), "mgmt", "swL3IpCtrlVlanName"));
+		EditTable interfaces = (EditTable) Devices.tab(Devices.dialog(pp1424, "editIP"), "Interfaces");
+		assertEquals("Default", Devices.cell(interfaces, "mgmt", "swL3IpCtrlVlanName"));
+		for (String n : new String[] {"1", "2"})
+			Devices.insert(interfaces, "swL3IpCtrlInterfaceName", "if" + n, "swL3IpCtrlIpAddr", "10.25.0." + n,
+				"swL3IpCtrlIpSubnetMask", "255.255.255.0", "swL3IpCtrlVlanName", "v" + n, "swL3IpCtrlIfIndex", n);
+		Devices.delete(interfaces, "if1");
+		Devices.press(interfaces, "Refresh");
+		Devices.loaded(interfaces);
+		assertEquals("10.25.0.2", Devices.cell(interfaces, "if2", "swL3IpCtrlIpAddr"));
 		EditTable prio = (EditTable) Devices.tab(Devices.dialog(pp1424, "editQOS"), "Configure Priority");
 		Devices.insert(prio, "swL2QosPriorityValue", "46", "swL2QosPriorityReplaceDscpState", "disabled",
 			"swL2QosPriorityPriorityState", "enabled", "swL2QosPriorityPriority", "5");
@@ -456,7 +494,8 @@ public class SmallFamilyDialogsTest {
 		assertEquals("[]", unknown.toString());
 	}
 
-	/** The BayStack 470's Edit > COPS... > Configuration: a server inserted is listed after Refresh. */
+	/** The BayStack 470's Edit > COPS... > Configuration: a server inserted is listed after Refresh. Security > Security... >
+	 * SecurityList: of two lists inserted, one deleted is gone after Refresh. */
 	@Test
 	public void cops470() throws Exception {
 		EditTable servers = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.BS470), "editCOPS"), "Configuration");
@@ -465,6 +504,13 @@ public class SmallFamilyDialogsTest {
 		Devices.press(servers, "Refresh");
 		Devices.loaded(servers);
 		assertEquals("3,288", Devices.cell(servers, "10.4.0.1", "copsClientServerConfigTcpPort"));
+		EditTable lists = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.BS470), "editSecurity"), "SecurityList");
+		for (String n : new String[] {"2", "3"})
+			Devices.insert(lists, "s5SbsSecurityListIndx", n);
+		Devices.delete(lists, "2");
+		Devices.press(lists, "Refresh");
+		Devices.loaded(lists);
+		assertEquals(1, Devices.rows(lists));
 	}
 
 	/** The BayStack 470's Serviceability > File System...: the file action shows as its choices. Rmon Control... >

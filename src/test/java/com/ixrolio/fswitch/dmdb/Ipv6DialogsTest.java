@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
+
 import org.junit.Test;
 
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
+import com.ixrolio.fswitch.dm.PhysicalElement;
+import com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.SerialPort;
 
 /** IP > Ipv6... of a Passport 8610 running 3.7.0.1 (stubs/data/pp8610v37.txt). */
 public class Ipv6DialogsTest {
@@ -20,7 +25,8 @@ public class Ipv6DialogsTest {
 	 * The 3.7.0.1 device opens as accelar2k v3701; Ipv6...: an interface's MTU is applied, an
 	 * interface whose address is mistyped gets the form's message, then is inserted (its address
 	 * shown as one) and deleted; a route shows its prefix (an Ipv6Address index) as an address, and a route inserted
-	 * with its prefix is listed.
+	 * with its prefix is listed. Edit > Mgmt Port...: a new address and mask, confirmed past the warning that the session
+	 * ends, are written and read back; the second serial port (5/3) shows its settings.
 	 */
 	@Test
 	public void ipv6() throws Exception {
@@ -50,5 +56,27 @@ public class Ipv6DialogsTest {
 		Devices.press(routes, "Refresh");
 		Devices.loaded(routes);
 		assertEquals("64", Devices.cell(routes, "2001:db8:5:0:0:0:0:0", "rcIpv6RoutePrefixMask"));
+
+		Devices.select(dm, "MgmtPort");
+		EditForm mgmt = (EditForm) Devices.tab(Devices.dialog(dm, "editMgmtPort"), "Mgmt Port");
+		Devices.type(mgmt, "rc2kCpuEthernetPortAddr", "10.99.0.43");
+		Devices.type(mgmt, "rc2kCpuEthernetPortMask", "255.255.0.0");
+		Devices.press(mgmt, "Apply");
+		assertTrue(Devices.answer("Yes").contains("session to terminate"));
+		Devices.waitFor("the new address", () -> "10.99.0.43".equals(Devices.get(dm, "rc2kCpuEthernetPortAddr", "320")));
+		Devices.press(mgmt, "Refresh");
+		Devices.loaded(mgmt);
+		assertEquals("255.255.0.0", Devices.value(mgmt, "rc2kCpuEthernetPortMask"));
+		EventQueue.invokeAndWait(() -> {
+			PhysicalElement modem = null;
+			for (int i = 0; i < dm.getView().getElements().size(); i++)
+				if (dm.getView().getElements().elementAt(i) instanceof SerialPort)
+					modem = (PhysicalElement) dm.getView().getElements().elementAt(i);
+			for (int i = 0; i < dm.getView().getElements().size(); i++)
+				dm.getView().select((PhysicalElement) dm.getView().getElements().elementAt(i), dm.getView().getElements().elementAt(i) == modem);
+		});
+		EditForm serial = (EditForm) Devices.tab(Devices.dialog(dm, "editSerialPort"), "Serial Port");
+		assertEquals("Modem port", Devices.value(serial, "rc2kCpuSerialPortDescr"));
+		assertEquals("9,600", Devices.value(serial, "rc2kCpuSerialPortBaudRate"));
 	}
 }

@@ -489,7 +489,8 @@ public class SmallFamilyDialogsTest {
 		assertEquals("[]", unknown.toString());
 	}
 
-	/** The BayStack 470's Edit > COPS... > Configuration: a server inserted is listed after Refresh. */
+	/** The BayStack 470's Edit > COPS... > Configuration: a server inserted is listed after Refresh. Security > Security... >
+	 * SecurityList: of two lists inserted, one deleted is gone after Refresh. */
 	@Test
 	public void cops470() throws Exception {
 		EditTable servers = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.BS470), "editCOPS"), "Configuration");
@@ -498,6 +499,13 @@ public class SmallFamilyDialogsTest {
 		Devices.press(servers, "Refresh");
 		Devices.loaded(servers);
 		assertEquals("3,288", Devices.cell(servers, "10.4.0.1", "copsClientServerConfigTcpPort"));
+		EditTable lists = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.BS470), "editSecurity"), "SecurityList");
+		for (String n : new String[] {"2", "3"})
+			Devices.insert(lists, "s5SbsSecurityListIndx", n);
+		Devices.delete(lists, "2");
+		Devices.press(lists, "Refresh");
+		Devices.loaded(lists);
+		assertEquals(1, Devices.rows(lists));
 	}
 
 	/** The BayStack 470's Serviceability > File System...: the file action shows as its choices. Rmon Control... >

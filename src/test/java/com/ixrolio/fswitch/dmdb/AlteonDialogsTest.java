@@ -378,15 +378,18 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 	}
 
-	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it. */
+	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it, and Delete removes it. */
 	@Test
 	public void vrrp() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		DMDialog d = Devices.dialog(dm, "editVRRP");
 		assertTrue(Devices.tab(d, "Groups") instanceof EditTable);
-		Devices.insert((EditTable) Devices.tab(d, "Routers"), "vrrpNewCfgVirtRtrIndx", "1", "vrrpNewCfgVirtRtrID", "7",
+		EditTable routers = (EditTable) Devices.tab(d, "Routers");
+		Devices.insert(routers, "vrrpNewCfgVirtRtrIndx", "1", "vrrpNewCfgVirtRtrID", "7",
 			"vrrpNewCfgVirtRtrAddr", "10.0.0.254", "vrrpNewCfgVirtRtrIfIndex", "1");
 		assertEquals("10.0.0.254", Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
+		Devices.delete(routers, "10.0.0.254");
+		assertEquals(null, Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
 	}
 
 	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers; the server's address is set and read back. */

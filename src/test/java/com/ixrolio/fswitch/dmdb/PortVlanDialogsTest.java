@@ -108,7 +108,7 @@ public class PortVlanDialogsTest {
 	/** VLAN > VLAN... (8610): the default VLAN shows; the table's popup tears the dialog off, its Refresh reads the name
 	 * edited back, its popup's IP... opens the default VLAN's IP dialog of the 8610 while the 1612 is selected in the tree,
 	 * and it docks again; an id out of range is refused; VLAN 2 is inserted, renamed, its IP... lists no address, and it
-	 * is deleted. */
+	 * is deleted, leaving no column of its row. */
 	@Test
 	public void vlans() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -157,6 +157,7 @@ public class PortVlanDialogsTest {
 		Devices.dialog(dm, "editVLAN"); // shown again, its Basic table as before
 		Devices.delete(basic, "lab2");
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "2"));
+		assertNull(Devices.get(dm, "rcVlanPortMembers", "2"));
 	}
 
 	/** VLAN > VLAN... (8610): the Mac... button of VLAN 5, inserted as a source-MAC VLAN, opens Vlan MAC

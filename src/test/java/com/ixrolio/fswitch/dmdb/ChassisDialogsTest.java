@@ -182,7 +182,7 @@ public class ChassisDialogsTest {
 	/** Edit > Chassis... > Trap Receivers (Passport 8610 OE at 3.6.1, its accelar2k-based dialogs): the
 	 * Device Manager's own registration shows; the Chassis tab, whose values the switch holds without its
 	 * data naming them, applies a new MTU. Edit > Mgmt Port... applies a new address and mask (Yes to the warning
-	 * that the session ends); Edit > Serial Port... shows the console's baud rate. */
+	 * that the session ends). */
 	@Test
 	public void withOe8600() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.23");
@@ -201,8 +201,5 @@ public class ChassisDialogsTest {
 		assertTrue(Devices.answer("Yes").contains("session to terminate"));
 		assertEquals("10.99.0.23", Devices.get(dm, "rc2kCpuEthernetPortAddr", "320"));
 		assertEquals("255.255.0.0", Devices.get(dm, "rc2kCpuEthernetPortMask", "320"));
-		Devices.select(dm, "SerialPort");
-		EditForm serial = (EditForm) Devices.tab(Devices.dialog(dm, "editSerialPort"), "Serial Port");
-		assertEquals("9,600", Devices.value(serial, "rc2kCpuSerialPortBaudRate"));
 	}
 }

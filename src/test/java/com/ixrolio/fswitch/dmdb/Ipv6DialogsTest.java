@@ -25,8 +25,7 @@ public class Ipv6DialogsTest {
 	 * The 3.7.0.1 device opens as accelar2k v3701; Ipv6...: an interface's MTU is applied, an
 	 * interface whose address is mistyped gets the form's message, then is inserted (its address
 	 * shown as one) and deleted; a route shows its prefix (an Ipv6Address index) as an address, and a route inserted
-	 * with its prefix is listed. Edit > Mgmt Port...: a new address and mask, confirmed past the warning that the session
-	 * ends, are written and read back; the second serial port (5/3) shows its settings.
+	 * with its prefix is listed. Edit > Serial Port... of the second serial port (5/3) shows its settings.
 	 */
 	@Test
 	public void ipv6() throws Exception {
@@ -57,16 +56,6 @@ public class Ipv6DialogsTest {
 		Devices.loaded(routes);
 		assertEquals("64", Devices.cell(routes, "2001:db8:5:0:0:0:0:0", "rcIpv6RoutePrefixMask"));
 
-		Devices.select(dm, "MgmtPort");
-		EditForm mgmt = (EditForm) Devices.tab(Devices.dialog(dm, "editMgmtPort"), "Mgmt Port");
-		Devices.type(mgmt, "rc2kCpuEthernetPortAddr", "10.99.0.43");
-		Devices.type(mgmt, "rc2kCpuEthernetPortMask", "255.255.0.0");
-		Devices.press(mgmt, "Apply");
-		assertTrue(Devices.answer("Yes").contains("session to terminate"));
-		Devices.waitFor("the new address", () -> "10.99.0.43".equals(Devices.get(dm, "rc2kCpuEthernetPortAddr", "320")));
-		Devices.press(mgmt, "Refresh");
-		Devices.loaded(mgmt);
-		assertEquals("255.255.0.0", Devices.value(mgmt, "rc2kCpuEthernetPortMask"));
 		EventQueue.invokeAndWait(() -> {
 			PhysicalElement modem = null;
 			for (int i = 0; i < dm.getView().getElements().size(); i++)

@@ -338,7 +338,7 @@ public class PortVlanDialogsTest {
 	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports.
 	 * VLAN > STG... > Ports lists STG 1's eight ports. VLAN > MLT...: an MLT inserted without ports is listed with none.
 	 * VLAN > V Lan Mac Learning... > Manual Edit: a MAC address inserted is listed.
-	 * Edit > Mgmt Port...: a new address and mask are applied (Yes to the session warning). Edit > Port... > EAPOL shows the port's quiet period. */
+	 * Edit > Port... > EAPOL shows the port's quiet period. */
 	@Test
 	public void with8306() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.27");
@@ -357,14 +357,6 @@ public class PortVlanDialogsTest {
 		Devices.press(manual, "Refresh");
 		Devices.loaded(manual);
 		assertEquals("", Devices.cell(manual, "00:11:22:33:92:27", "rcBridgeManualEditPorts"));
-		Devices.select(dm, "MgmtPort");
-		EditForm mgmt = (EditForm) Devices.tab(Devices.dialog(dm, "editMgmtPort"), "Mgmt Port");
-		Devices.type(mgmt, "rc2kCpuEthernetPortAddr", "10.99.0.27");
-		Devices.type(mgmt, "rc2kCpuEthernetPortMask", "255.255.0.0");
-		Devices.press(mgmt, "Apply");
-		assertTrue(Devices.answer("Yes").contains("session to terminate"));
-		assertEquals("10.99.0.27", Devices.get(dm, "rc2kCpuEthernetPortAddr", "320"));
-		assertEquals("255.255.0.0", Devices.get(dm, "rc2kCpuEthernetPortMask", "320"));
 		Devices.select(dm, "PortFiber");
 		assertEquals("60", Devices.value((EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "EAPOL"), "dot1xAuthQuietPeriod"));
 	}

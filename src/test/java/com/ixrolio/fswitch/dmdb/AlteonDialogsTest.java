@@ -299,7 +299,7 @@ public class AlteonDialogsTest {
 	}
 
 	/** QOS > Filters180 Eand AD3...: a filter is inserted with its action chosen from the list, and the switch holds it;
-	 * QOS > Filters With BWM184and AD4... > URL BWM Filtering: a row inserted after it lists its own URL id and contract, not the filter row's. */
+	 * QOS > Filters With BWM184and AD4... > URL BWM Filtering: a row inserted after it lists its own URL id and contract, not the filter row's, and Delete removes it. */
 	@Test
 	public void insertFilter() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -313,6 +313,8 @@ public class AlteonDialogsTest {
 		Devices.loaded(urls);
 		assertEquals("2", Devices.cell(urls, "8", "fltNewCfgUrlBwmUrlId"));
 		assertEquals("3", Devices.cell(urls, "8", "fltNewCfgUrlBwmContract"));
+		Devices.delete(urls, "8", "2");
+		assertEquals(null, Devices.get(dm, "fltNewCfgUrlBwmUrlId", "8"));
 	}
 
 	/** SLB With BWM... > Real Groups and IP Routing > IP... > Gateways: a group and a gateway are inserted, after Refresh each row shows its index, and Apply applies them; the group's Servers... adds the switch's server, listed as its member after Refresh; Delete removes the group, its member with it. */

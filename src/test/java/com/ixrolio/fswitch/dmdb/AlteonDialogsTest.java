@@ -185,7 +185,7 @@ public class AlteonDialogsTest {
 	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written; on both, Graph > Port...
 	 * shows port 1's counters and Edit > Switch... its boot version and the image the next reset loads; on the ALO, Graph > URL...
 	 * > Maintenance is read whole, Edit > Port184... says to select a port when none is, and reads port 1 when it is selected;
-	 * IP Routing > IP... > RIP's State is set.
+	 * IP Routing > IP... > RIP's State offers enabled and disabled, and the one chosen is set.
 	 */
 	@Test
 	public void aloAndGbeModulePorts() throws Exception {
@@ -204,9 +204,10 @@ public class AlteonDialogsTest {
 		Devices.type(stp, "dot1dStpPortPriority", "64");
 		Devices.press(stp, "Set");
 		Devices.waitFor("the priority written", () -> "64".equals(Devices.get(alo, "dot1dStpPortPriority", "1")));
-		// IP Routing > IP... > RIP: the State field shows, and Set writes it
+		// IP Routing > IP... > RIP: the State field offers its choices, and Set writes the one chosen
 		EditForm rip = (EditForm) Devices.tab(Devices.dialog(alo, "editIP"), "RIP");
-		Devices.type(rip, "ripNewCfgState", "2");
+		assertEquals("disabled", Devices.value(rip, "ripNewCfgState"));
+		Devices.type(rip, "ripNewCfgState", "enabled");
 		Devices.press(rip, "Set");
 		Devices.waitFor("the RIP state written", () -> "2".equals(Devices.get(alo, "ripNewCfgState", "0")));
 		DeviceManager gbe = Devices.open("127.0.0.34");

@@ -54,7 +54,8 @@ public class AlteonDialogsTest {
 	}
 
 	/**
-	 * SLB...: its General tab is read whole; the switch's real server, group and virtual server show; a real
+	 * SLB...: its General tab is read whole; the switch's real server, group and virtual server show, and a service is
+	 * added to the virtual server, listed and deleted; a real
 	 * server is inserted (listed with its URL paths and state chosen; Switch > Diff lists it, pending), renamed (Set writes it, Apply makes the switch
 	 * apply it: its values in use) and deleted (Diff lists it, pending; Apply removes its values in use).
 	 */
@@ -64,7 +65,19 @@ public class AlteonDialogsTest {
 		DMDialog d = Devices.dialog(dm, "editSLB");
 		assertEquals("", Devices.status(d).trim());
 		assertEquals("64", Devices.cell((EditTable) Devices.tab(d, "Real Groups"), "web", "slbNewCfgGroupIndex")); // by name: another group may list server 64
-		assertEquals("10.0.2.64", Devices.cell((EditTable) Devices.tab(d, "Virtual Servers"), "64", "slbNewCfgVirtServerIpAddress"));
+		EditTable virts = (EditTable) Devices.tab(d, "Virtual Servers");
+		assertEquals("10.0.2.64", Devices.cell(virts, "64", "slbNewCfgVirtServerIpAddress"));
+		// its Services... lists service 1; a service inserted (a persistent binding chosen) is listed, and Delete removes it
+		Gui.edt(() -> Devices.table(virts).setRowSelectionInterval(0, 0));
+		EditTable services = (EditTable) Devices.tab(Devices.pressed(virts, "Services..."), "Services");
+		assertEquals("http(80)", Devices.cell(services, "1", "slbNewCfgVirtServiceVirtPort"));
+		Devices.insert(services, "slbNewCfgVirtServiceIndex", "2", "slbNewCfgVirtServiceVirtPort", "8080",
+			"slbNewCfgVirtServiceRealGroup", "64", "slbNewCfgVirtServicePBind", "disabled");
+		Devices.press(services, "Refresh");
+		Devices.loaded(services);
+		assertEquals("http-alt(8,080)", Devices.cell(services, "2", "slbNewCfgVirtServiceVirtPort"));
+		Devices.delete(services, "http-alt(8,080)");
+		assertEquals(null, Devices.get(dm, "slbNewCfgVirtServIndex", "64.2"));
 		EditTable reals = (EditTable) Devices.tab(d, "Real Servers");
 		assertEquals("10.0.1.64", Devices.cell(reals, "web64", "slbNewCfgRealServerIpAddr"));
 		Devices.insert(reals, "slbNewCfgRealServerIndex", "65", "slbNewCfgRealServerIpAddr", "10.0.1.65", "slbNewCfgRealServerName", "web65",

@@ -54,7 +54,8 @@ public class AlteonDialogsTest {
 	}
 
 	/**
-	 * SLB...: its General tab is read whole; the switch's real server, group and virtual server show; a real
+	 * SLB...: its General tab is read whole; the switch's real server, group and virtual server show, and a service is
+	 * added to the virtual server, listed and deleted; a real
 	 * server is inserted (listed with its URL paths and state chosen; Switch > Diff lists it, pending), renamed (Set writes it, Apply makes the switch
 	 * apply it: its values in use) and deleted (Diff lists it, pending; Apply removes its values in use).
 	 */
@@ -64,7 +65,19 @@ public class AlteonDialogsTest {
 		DMDialog d = Devices.dialog(dm, "editSLB");
 		assertEquals("", Devices.status(d).trim());
 		assertEquals("64", Devices.cell((EditTable) Devices.tab(d, "Real Groups"), "web", "slbNewCfgGroupIndex")); // by name: another group may list server 64
-		assertEquals("10.0.2.64", Devices.cell((EditTable) Devices.tab(d, "Virtual Servers"), "64", "slbNewCfgVirtServerIpAddress"));
+		EditTable virts = (EditTable) Devices.tab(d, "Virtual Servers");
+		assertEquals("10.0.2.64", Devices.cell(virts, "64", "slbNewCfgVirtServerIpAddress"));
+		// its Services... lists service 1; a service inserted (a persistent binding chosen) is listed, and Delete removes it
+		Gui.edt(() -> Devices.table(virts).setRowSelectionInterval(0, 0));
+		EditTable services = (EditTable) Devices.tab(Devices.pressed(virts, "Services..."), "Services");
+		assertEquals("http(80)", Devices.cell(services, "1", "slbNewCfgVirtServiceVirtPort"));
+		Devices.insert(services, "slbNewCfgVirtServiceIndex", "2", "slbNewCfgVirtServiceVirtPort", "8080",
+			"slbNewCfgVirtServiceRealGroup", "64", "slbNewCfgVirtServicePBind", "disabled");
+		Devices.press(services, "Refresh");
+		Devices.loaded(services);
+		assertEquals("http-alt(8,080)", Devices.cell(services, "2", "slbNewCfgVirtServiceVirtPort"));
+		Devices.delete(services, "http-alt(8,080)");
+		assertEquals(null, Devices.get(dm, "slbNewCfgVirtServIndex", "64.2"));
 		EditTable reals = (EditTable) Devices.tab(d, "Real Servers");
 		assertEquals("10.0.1.64", Devices.cell(reals, "web64", "slbNewCfgRealServerIpAddr"));
 		Devices.insert(reals, "slbNewCfgRealServerIndex", "65", "slbNewCfgRealServerIpAddr", "10.0.1.65", "slbNewCfgRealServerName", "web65",
@@ -185,7 +198,7 @@ public class AlteonDialogsTest {
 	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written; on both, Graph > Port...
 	 * shows port 1's counters and Edit > Switch... its boot version and the image the next reset loads; on the ALO, Graph > URL...
 	 * > Maintenance is read whole, Edit > Port184... says to select a port when none is, and reads port 1 when it is selected;
-	 * IP Routing > IP... > RIP's State is set.
+	 * IP Routing > IP... > RIP's State offers enabled and disabled, and the one chosen is set.
 	 */
 	@Test
 	public void aloAndGbeModulePorts() throws Exception {
@@ -204,9 +217,10 @@ public class AlteonDialogsTest {
 		Devices.type(stp, "dot1dStpPortPriority", "64");
 		Devices.press(stp, "Set");
 		Devices.waitFor("the priority written", () -> "64".equals(Devices.get(alo, "dot1dStpPortPriority", "1")));
-		// IP Routing > IP... > RIP: the State field shows, and Set writes it
+		// IP Routing > IP... > RIP: the State field offers its choices, and Set writes the one chosen
 		EditForm rip = (EditForm) Devices.tab(Devices.dialog(alo, "editIP"), "RIP");
-		Devices.type(rip, "ripNewCfgState", "2");
+		assertEquals("disabled", Devices.value(rip, "ripNewCfgState"));
+		Devices.type(rip, "ripNewCfgState", "enabled");
 		Devices.press(rip, "Set");
 		Devices.waitFor("the RIP state written", () -> "2".equals(Devices.get(alo, "ripNewCfgState", "0")));
 		DeviceManager gbe = Devices.open("127.0.0.34");

@@ -194,7 +194,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. Ipx Policy...: a net list
-	 * inserted is offered by the Route Policy Insert's MatchNetList "...", and a route policy inserted with it is listed with it.
+	 * inserted and a service list are offered by the Route Policy Insert's MatchNetList and MatchServList "...", and a route policy inserted with them is listed with them.
 	 */
 	@Test
 	public void ipx() throws Exception {
@@ -220,15 +220,19 @@ public class RoutingAndFilterDialogsTest {
 		DMDialog policy = Devices.dialog(dm, "editIpxPolicy");
 		Devices.insert((EditTable) Devices.tab(policy, "Net List"), "rcIpxPolicyNetId", "1", "rcIpxPolicyNetFromNet", "10",
 			"rcIpxPolicyNetName", "net1");
+		Devices.insert((EditTable) Devices.tab(policy, "Service List"), "rcIpxPolicyServId", "1", "rcIpxPolicyServName", "serv1");
 		EditTable policies = (EditTable) Devices.tab(policy, "Route Policy");
 		InsertDialog ins = Devices.insertDialog(policies);
 		Gui.click(Devices.field(ins.getInsertForm(), "rcIpxPolicyListMatchNetList"), "...");
 		choose("net1");
 		assertEquals("net1", Devices.value(ins.getInsertForm(), "rcIpxPolicyListMatchNetList"));
+		Gui.click(Devices.field(ins.getInsertForm(), "rcIpxPolicyListMatchServList"), "...");
+		choose("serv1");
 		Devices.insert(ins, "rcIpxPolicyListId", "1", "rcIpxPolicyListSeqnum", "1", "rcIpxPolicyListName", "p1");
 		Devices.press(policies, "Refresh");
 		Devices.loaded(policies);
 		assertEquals("net1", Devices.cell(policies, "p1", "rcIpxPolicyListMatchNetList"));
+		assertEquals("serv1", Devices.cell(policies, "p1", "rcIpxPolicyListMatchServList"));
 	}
 
 	/**

@@ -264,7 +264,7 @@ public class RoutingAndFilterDialogsTest {
 	}
 
 	/** IP Routing > BGP... > Generals (8610 OE at 3.6.1): the fields after the confederation peers are read; a peer
-	 * inserted on Peers shows a choice for Enable. On the OM 8010co a peer inserted with its group name is listed with it. */
+	 * inserted on Peers shows a choice for Enable; of two peers, the second shows its own state and timers. On the OM 8010co a peer inserted with its group name is listed with it. */
 	@Test
 	public void bgpGenerals() throws Exception {
 		DMDialog bgp = Devices.dialog(Devices.open("127.0.0.23"), "editBGP");
@@ -273,6 +273,11 @@ public class RoutingAndFilterDialogsTest {
 		EditTable peers = (EditTable) Devices.tab(bgp, "Peers");
 		Devices.insert(peers, "rcIpBgpPeerIpAddress", "10.0.0.9");
 		assertEquals("true", Devices.cell(peers, "10.0.0.9", "rcIpBgpPeerEnable"));
+		Devices.insert(peers, "rcIpBgpPeerIpAddress", "10.0.0.10");
+		Devices.press(peers, "Refresh");
+		Devices.loaded(peers);
+		assertEquals("idle", Devices.cell(peers, "10.0.0.10", "bgpPeerState"));
+		assertEquals("180", Devices.cell(peers, "10.0.0.10", "bgpPeerHoldTimeConfigured"));
 		EditTable omPeers = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.40"), "editBGP"), "Peers");
 		Devices.insert(omPeers, "rcIpBgpPeerIpAddress", "10.0.0.8", "rcIpBgpPeerGroupName", "g8");
 		Devices.press(omPeers, "Refresh");

@@ -308,7 +308,8 @@ public class SmallFamilyDialogsTest {
 	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1, and
 	 * of two inserted, one deleted leaves the other its own address;
 	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed, and once
-	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters); Edit >
+	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters); Security... >
+	 * Management Station IP Addresses: a host deleted and added again is listed with its Id; Edit >
 	 * Port... > STP and VLAN: a port's STP priority and PVID applied read back after Refresh; VLAN > STP... > STP Ports
 	 * lists the ports. */
 	@Test
@@ -429,6 +430,15 @@ public class SmallFamilyDialogsTest {
 		Devices.press(macs, "Refresh");
 		Devices.loaded(macs);
 		assertEquals(0, Devices.rows(macs));
+		EditTable hosts = (EditTable) Devices.tab(Devices.dialog(pp1424, "editSecurity"), "Management Station IP Addresses");
+		for (String id : new String[] {"9", "7"})
+			Devices.insert(hosts, "agentTrustHostId", id, "agentTrustHostIPAddr", "10.95.11." + id);
+		Devices.delete(hosts, "10.95.11.9");
+		Devices.insert(hosts, "agentTrustHostId", "9", "agentTrustHostIPAddr", "10.95.12.9");
+		Devices.press(hosts, "Refresh");
+		Devices.loaded(hosts);
+		assertEquals("9", Devices.cell(hosts, "10.95.12.9", "agentTrustHostId"));
+		assertEquals("7", Devices.cell(hosts, "10.95.11.7", "agentTrustHostId"));
 		DMDialog statics = Devices.dialog(pp1424, "editMAC");
 		for (String[] t : new String[][] {{"Unicast MAC Addresses", "dot1qStaticUnicast", "00:11:22:33:95:0", "AllowedToGoTo"},
 			{"Multicast MAC Addresses", "dot1qStaticMulticast", "01:00:5e:00:95:0", "StaticEgressPorts"}}) {

@@ -194,7 +194,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IPX...: Globals turns IPX routing on; a static route inserted is listed after Refresh. Ipx Policy...: a net list
-	 * inserted is offered by the Route Policy Insert's MatchNetList "...", and a route policy inserted with it is listed with it.
+	 * inserted and a service list are offered by the Route Policy Insert's MatchNetList and MatchServList "...", and a route policy inserted with them is listed with them.
 	 */
 	@Test
 	public void ipx() throws Exception {
@@ -220,15 +220,19 @@ public class RoutingAndFilterDialogsTest {
 		DMDialog policy = Devices.dialog(dm, "editIpxPolicy");
 		Devices.insert((EditTable) Devices.tab(policy, "Net List"), "rcIpxPolicyNetId", "1", "rcIpxPolicyNetFromNet", "10",
 			"rcIpxPolicyNetName", "net1");
+		Devices.insert((EditTable) Devices.tab(policy, "Service List"), "rcIpxPolicyServId", "1", "rcIpxPolicyServName", "serv1");
 		EditTable policies = (EditTable) Devices.tab(policy, "Route Policy");
 		InsertDialog ins = Devices.insertDialog(policies);
 		Gui.click(Devices.field(ins.getInsertForm(), "rcIpxPolicyListMatchNetList"), "...");
 		choose("net1");
 		assertEquals("net1", Devices.value(ins.getInsertForm(), "rcIpxPolicyListMatchNetList"));
+		Gui.click(Devices.field(ins.getInsertForm(), "rcIpxPolicyListMatchServList"), "...");
+		choose("serv1");
 		Devices.insert(ins, "rcIpxPolicyListId", "1", "rcIpxPolicyListSeqnum", "1", "rcIpxPolicyListName", "p1");
 		Devices.press(policies, "Refresh");
 		Devices.loaded(policies);
 		assertEquals("net1", Devices.cell(policies, "p1", "rcIpxPolicyListMatchNetList"));
+		assertEquals("serv1", Devices.cell(policies, "p1", "rcIpxPolicyListMatchServList"));
 	}
 
 	/**
@@ -260,7 +264,7 @@ public class RoutingAndFilterDialogsTest {
 	}
 
 	/** IP Routing > BGP... > Generals (8610 OE at 3.6.1): the fields after the confederation peers are read; a peer
-	 * inserted on Peers shows a choice for Enable. On the OM 8010co a peer inserted with its group name is listed with it. */
+	 * inserted on Peers shows a choice for Enable; of two peers, the second shows its own state and timers. On the OM 8010co a peer inserted with its group name is listed with it. */
 	@Test
 	public void bgpGenerals() throws Exception {
 		DMDialog bgp = Devices.dialog(Devices.open("127.0.0.23"), "editBGP");
@@ -269,6 +273,11 @@ public class RoutingAndFilterDialogsTest {
 		EditTable peers = (EditTable) Devices.tab(bgp, "Peers");
 		Devices.insert(peers, "rcIpBgpPeerIpAddress", "10.0.0.9");
 		assertEquals("true", Devices.cell(peers, "10.0.0.9", "rcIpBgpPeerEnable"));
+		Devices.insert(peers, "rcIpBgpPeerIpAddress", "10.0.0.10");
+		Devices.press(peers, "Refresh");
+		Devices.loaded(peers);
+		assertEquals("idle", Devices.cell(peers, "10.0.0.10", "bgpPeerState"));
+		assertEquals("180", Devices.cell(peers, "10.0.0.10", "bgpPeerHoldTimeConfigured"));
 		EditTable omPeers = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.40"), "editBGP"), "Peers");
 		Devices.insert(omPeers, "rcIpBgpPeerIpAddress", "10.0.0.8", "rcIpBgpPeerGroupName", "g8");
 		Devices.press(omPeers, "Refresh");

@@ -106,9 +106,9 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... (8610): the default VLAN shows; the table's popup tears the dialog off, its Refresh reads the name
-	 * edited back, its popup's IP... opens the default VLAN's IP dialog of the 8610 while the 1612 is selected in the tree,
-	 * and it docks again; an id out of range is refused; VLAN 2 is inserted, renamed, its IP... lists no address, and it
-	 * is deleted, leaving no column of its row. */
+	 * edited back, its popup's IP... opens the IP dialog of VLAN 2000, inserted there, of the 8610 while the 1612 (which
+	 * has no VLAN 2000) is selected in the tree, and it docks again; an id out of range is refused; VLAN 2 is inserted,
+	 * renamed, its IP... lists no address, and it is deleted, leaving no column of its row. */
 	@Test
 	public void vlans() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -122,19 +122,20 @@ public class PortVlanDialogsTest {
 		Devices.loaded(basic);
 		assertEquals("Default", Devices.cell(basic, "1", "rcVlanName"));
 		assertEquals("1 row(s)", Devices.status(vlan));
+		Devices.insert(basic, "rcVlanId", "2000");
 		DeviceManager selected = NavFrame.getInstance().getNavTree().getCurrentDM(), other = Devices.open("127.0.0.26");
 		AlteonDialogsTest.show(other);
-		EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
+		EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(1, 1));
 		JMenuItem ip = popup(basic, "IP...");
 		assertTrue(ip.isVisible());
 		EventQueue.invokeLater(ip::doClick);
-		Devices.waitFor("127.0.0.2 - IP, VLAN 1", () -> java.util.Arrays.stream(Window.getWindows())
-			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().equals("127.0.0.2 - IP, VLAN 1")));
+		Devices.waitFor("127.0.0.2 - IP, VLAN 2000", () -> java.util.Arrays.stream(Window.getWindows())
+			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().equals("127.0.0.2 - IP, VLAN 2000")));
 		AlteonDialogsTest.show(dm);
 		AlteonDialogsTest.show(other); // its node clicked again: the 1612's own panel shows
 		EventQueue.invokeAndWait(ip::doClick); // the 8610's IP dialog, brought to the front again, keeps its title
 		assertTrue(java.util.Arrays.stream(Window.getWindows())
-			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().equals("127.0.0.2 - IP, VLAN 1")));
+			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().equals("127.0.0.2 - IP, VLAN 2000")));
 		AlteonDialogsTest.show(selected);
 		EventQueue.invokeLater(popup(basic, DMPanel.TEAR_DOCK_ACTION)::doClick);
 		Devices.waitFor("VLAN docked again", () -> !vlan.isShowing() && !vlan.isTearOff());
@@ -155,6 +156,7 @@ public class PortVlanDialogsTest {
 		assertTrue(vlanIp.getTitle(), vlanIp.getTitle().endsWith("IP, VLAN 2"));
 		assertEquals(0, Devices.rows(Devices.loaded(Devices.tab(vlanIp, "IP Address"))));
 		Devices.dialog(dm, "editVLAN"); // shown again, its Basic table as before
+		Devices.delete(basic, "2,000");
 		Devices.delete(basic, "lab2");
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "2"));
 		assertNull(Devices.get(dm, "rcVlanPortMembers", "2"));
@@ -221,7 +223,7 @@ public class PortVlanDialogsTest {
 
 	/** VLAN > MLT... (8610): MLT 1 shows and is renamed; MLT 2 is refused without its port type, then
 	 * inserted with ports 1/3-1/4, listed with them, and deleted; its Graph... button shows MLT 1's traffic rates. On the
-	 * om8k (127.0.0.40) an MLT inserted opens its own IP dialog from IP.... */
+	 * om8k (127.0.0.40) an MLT inserted opens its own IP dialog from IP... in the torn-off panel, the 8610 used last. */
 	@Test
 	public void mlt() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -246,11 +248,14 @@ public class PortVlanDialogsTest {
 		EventQueue.invokeAndWait(() -> rows.setRowSelectionInterval(0, 0));
 		assertRate(Devices.pressed(mlts, "Graph..."), "Interface", "InOctets");
 		DeviceManager selected = NavFrame.getInstance().getNavTree().getCurrentDM();
-		EditTable om = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.40"), "editMLT"), "MultiLink Trunks");
-		Devices.insert(om, "rcMltId", "1", "rcMltPortType", "access");
+		DMDialog omMlt = Devices.dialog(Devices.open("127.0.0.40"), "editMLT");
+		EditTable om = (EditTable) Devices.tab(omMlt, "MultiLink Trunks");
+		Devices.insert(om, "rcMltId", "4", "rcMltPortType", "access");
+		EventQueue.invokeLater(popup(om, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("MLT in its own window", () -> omMlt.isShowing() && omMlt.isTearOff());
+		AlteonDialogsTest.show(selected); // the 8610 (no MLT 4) used last
 		EventQueue.invokeAndWait(() -> Devices.table(om).setRowSelectionInterval(0, 0));
-		assertEquals("127.0.0.40 - IP, MLT 1", Devices.pressed(om, "IP...").getTitle());
-		AlteonDialogsTest.show(selected);
+		assertEquals("127.0.0.40 - IP, MLT 4", Devices.pressed(om, "IP...").getTitle());
 	}
 
 	/** Edit > Port... and Graph > Port... (1100): duplex without auto-negotiation is applied; its rates

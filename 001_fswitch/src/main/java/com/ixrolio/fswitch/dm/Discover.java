@@ -1632,7 +1632,7 @@ public class Discover {
 	 * Makes Discover hold dm's device (its manager, view, session, root element, system and
 	 * ifIndex interfaces, device type and name, platform, version and sysDescr) where it holds another.
 	 */
-	static void hold(DeviceManager dm) {
+	public static void hold(DeviceManager dm) {
 		if (dm != _Dm) {
 			_Dm = dm;
 			try {

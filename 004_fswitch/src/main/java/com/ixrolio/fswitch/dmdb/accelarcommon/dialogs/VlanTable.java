@@ -226,6 +226,8 @@ public class VlanTable extends EditTable {
             int[] args = new int[1];
             int vlanId = ((SnmpInt) getValueAt(_table.getSelectedRow(), _rcVlanId)).getValue();
 
+            // the version and VLANs read below are the table's own switch's, whatever switch was used last
+            Discover.hold(getDeviceManager());
             int dmId[] = DmId.getVersion();
             int nortel2k_3700[] = { 3, 7, 0 };
             int nortel2k_4000[] = { 4, 0, 0 };

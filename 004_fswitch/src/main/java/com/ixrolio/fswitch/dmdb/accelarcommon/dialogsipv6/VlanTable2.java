@@ -298,7 +298,8 @@ class VlanTable2
          {
           int[] a = new int[1];
           // The IP dialog takes the VLAN's ifIndex, not its id. If the lookup fails, an error
-          // message is shown and no dialog opens.
+          // message is shown and no dialog opens. The VLANs are the table's own switch's.
+          Discover.hold(getDeviceManager());
           a[0] = com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.
             Vlan.findIfIndexById(vlanId);
           

@@ -100,7 +100,8 @@ public class OPMMltTable extends EditTable {
 	    try {
 		int mltId = ((SnmpInt)getValueAt(_table.getSelectedRow(),0)).getValue();
 		// The MLT id is turned into its ifIndex through OPMMlt, which refetches once on a miss. An
-		// unknown id is shown as an error message.
+		// unknown id is shown as an error message. The MLTs are the table's own switch's.
+		Discover.hold(getDeviceManager());
 		int[] t = new int[] { OPMMlt.findIfIndexById(mltId)};
 		DMDialog d;
 		// On the table's own OPM blade the dialog also receives this table and its session.

@@ -49,6 +49,15 @@ public class Port extends AbstractPort {
         return _resources.getString("Port 1");
     }
 
+    /** Each port item of the menu (Port With BWM..., Port For AD3..., Port184...) opens its own dialog. */
+    public boolean isEditDialog(String name) {
+        return name.startsWith("editPort");
+    }
+
+    public boolean isGraphDialog(String name) {
+        return name.startsWith("graphPort");
+    }
+
     public javax.swing.JPopupMenu getMenu() {
         // The menu is built once per port and reused on later calls.
         if (_Menu == null) {

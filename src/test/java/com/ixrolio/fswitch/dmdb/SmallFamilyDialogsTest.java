@@ -163,10 +163,16 @@ public class SmallFamilyDialogsTest {
 		String drop = "1.3.6.1.4.1.45.1.6.164.2.1.5.1.6.1", bucket = "1.3.6.1.4.1.45.1.6.164.2.1.8.1.5."; // ntnQosBaseActionStatus.1, ntnQosTBParamStatus.
 		for (String m : new String[] {"2", "3"})
 			Devices.insert(meters, "ntnQosMeterId", m, "ntnQosMeterLabel", "m" + m, "ntnQosMeterSucceedNext", drop, "ntnQosMeterFailNext", drop, "ntnQosMeterSpecific", bucket + m);
+		// an empty pointer is left out (the meter is made); text that is no OID is refused with a message
+		Devices.insert(meters, "ntnQosMeterId", "4", "ntnQosMeterLabel", "m4", "ntnQosMeterSucceedNext", drop, "ntnQosMeterFailNext", drop);
+		assertEquals("m4", Devices.get(dm, "ntnQosMeterLabel", "4"));
+		Devices.insert(Devices.insertDialog(meters), "ntnQosMeterId", "5", "ntnQosMeterSucceedNext", "abc", "ntnQosMeterFailNext", drop);
+		assertTrue(Devices.answer("OK").contains("expected OID"));
+		Devices.press(Devices.window(InsertDialog.class).getInsertForm(), "Close");
 		Devices.delete(meters, "m2");
 		Devices.press(meters, "Refresh");
 		Devices.loaded(meters);
-		assertEquals(2, Devices.rows(meters)); // meter1 and m3
+		assertEquals(3, Devices.rows(meters)); // meter1, m3 and m4
 		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editQOS"), "Policy");
 		Devices.insert(policies, "ntnQosPolicyId", "2", "ntnQosPolicyLabel", "policy2");
 		Devices.delete(policies, "policy2");

@@ -1338,7 +1338,11 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 		// else this is a regular ipaddr type
 		return new SnmpIpAddress(s);
 	    } else if (t == 6) {
-		return new SnmpOID(s);
+		// Text that is no OID, empty text too, is refused as a bad number is.
+		if (!s.trim().matches("\\.?\\d+(\\.\\d+)*")) {
+		    throw new NumberFormatException("expected OID");
+		}
+		return new SnmpOID(s.trim());
 	    } else {
 		String tc = _mibNodes[inx].getTCLabel();
 		// IdList

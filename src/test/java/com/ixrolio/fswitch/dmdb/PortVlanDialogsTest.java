@@ -108,7 +108,8 @@ public class PortVlanDialogsTest {
 	/** VLAN > VLAN... (8610): the default VLAN shows; the table's popup tears the dialog off, its Refresh reads the name
 	 * edited back, its popup's IP... opens the IP dialog of VLAN 2000, inserted there, of the 8610 while the 1612 (which
 	 * has no VLAN 2000) is selected in the tree, and it docks again; an id out of range is refused; VLAN 2 is inserted,
-	 * renamed, its IP... lists no address, and it is deleted, leaving no column of its row. */
+	 * renamed, its IP... lists no address, its IP and IPX dialogs come back for VLAN 2 from Close and Re-Open, and it
+	 * is deleted, leaving no column of its row. */
 	@Test
 	public void vlans() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -155,7 +156,12 @@ public class PortVlanDialogsTest {
 		DMDialog vlanIp = Devices.pressed(basic, "IP...");
 		assertTrue(vlanIp.getTitle(), vlanIp.getTitle().endsWith("IP, VLAN 2"));
 		assertEquals(0, Devices.rows(Devices.loaded(Devices.tab(vlanIp, "IP Address"))));
+		assertEquals("127.0.0.2 - IP, VLAN 2", Devices.pressed(vlanIp.getCurrentPanel(), "Close and Re-Open").getTitle());
 		Devices.dialog(dm, "editVLAN"); // shown again, its Basic table as before
+		EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(1, 1));
+		DMDialog ipx = Devices.pressed(basic, "IPX...");
+		assertEquals("127.0.0.2 - IPX, VLAN 2", Devices.pressed(ipx.getCurrentPanel(), "Close and Re-Open").getTitle());
+		Devices.dialog(dm, "editVLAN");
 		Devices.delete(basic, "2,000");
 		Devices.delete(basic, "lab2");
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "2"));

@@ -878,6 +878,9 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         boolean isMultipleIndeces = false;
         boolean isMultiplePort = false;
         PhysicalElement[] pes = null;
+        EditTable owner = null;
+        SnmpSession session = null;
+        String title = null;
 	
         // Reopen data is read before the closing event, since only a docked dialog can be reopened
         // and the dialog is closed afterwards.
@@ -890,6 +893,14 @@ public abstract class DMPanel implements MouseListener, ActionListener {
                 isMultiplePort = _parent._isMultiplePort;
             }
             pes = _parent.getPhysicalElements();
+            // the index, owner table and title it was opened with (a table's button: the row's dialog)
+            if (!isMultipleIndeces && pes.length == 1 && _parent.getIndex() != null) {
+                indeces = new Array();
+                indeces.addElement(_parent.getIndex());
+            }
+            owner = _parent.getOwnerPanel();
+            session = _parent.getSession();
+            title = _parent.getTitle();
         }
         _parent.dispatchEvent(new WindowEvent(_parent,
                 WindowEvent.WINDOW_CLOSING));
@@ -900,9 +911,10 @@ public abstract class DMPanel implements MouseListener, ActionListener {
 
         // A dialog is reopened only when a hash key was captured for it.
         if (hashKey != null) {
-            DialogListener.getInstance()
+            DMDialog dialog = DialogListener.getInstance()
                 .reopenDialog(hashKey, isMultipleIndeces,
-                    isMultiplePort, indeces, pes);
+                    isMultiplePort, indeces, pes, owner, session);
+            if (dialog != null) dialog.setTitle(title);
         }
     }
 

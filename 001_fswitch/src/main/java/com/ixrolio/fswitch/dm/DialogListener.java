@@ -1028,9 +1028,10 @@ public final class DialogListener extends WindowAdapter
 	}
 
 	/**
-	 * Open a dialog given the hashKey, MIB Objects and PhysicalElements
+	 * Open a dialog given the hashKey, MIB Objects and PhysicalElements (and the owner table and session of a
+	 * dialog a table's button opened), and return it
 	 */	
-	public void reopenDialog(String hashKey, boolean isMultipleIndeces, boolean isMultiplePortOid, Array indeces, PhysicalElement[] pes)
+	public DMDialog reopenDialog(String hashKey, boolean isMultipleIndeces, boolean isMultiplePortOid, Array indeces, PhysicalElement[] pes, EditTable owner, SnmpSession session)
 	{
 		// getHashKey puts the method first, so the first token is the method.
 		StringTokenizer tokens = new StringTokenizer(hashKey, " ");
@@ -1048,8 +1049,12 @@ public final class DialogListener extends WindowAdapter
 			}
 		}
 		
+		// a dialog a table's button opened with its owner table (e.g. VLAN > IP...): with that table and session
+		if (owner != null)
+		{
+			dialog = dialogAction(method, (int[])indeces.elementAt(0), owner, session);
 		// if saved dialog is for only one element, then use old non-multiple method of invoking
-		if (pes.length == 1)
+		} else if (pes.length == 1)
 		{
 			if (isMultipleIndeces)
 			{
@@ -1068,6 +1073,7 @@ public final class DialogListener extends WindowAdapter
 		{
 			displayDialog(dialog);
 		}
+		return dialog;
 	}
 
 

@@ -26,6 +26,7 @@ public class Ipv6DialogsTest {
 	 * interface whose address is mistyped gets the form's message, then is inserted (its address
 	 * shown as one) and deleted; a route shows its prefix (an Ipv6Address index) as an address, and a route inserted
 	 * with its prefix is listed. Edit > Serial Port... of the second serial port (5/3) shows its settings.
+	 * Port 1/1 (the switch's address): Edit > Port... > OSPF shows its metric, Graph > Port... > EAPOL Stats its frames.
 	 */
 	@Test
 	public void ipv6() throws Exception {
@@ -67,5 +68,9 @@ public class Ipv6DialogsTest {
 		EditForm serial = (EditForm) Devices.tab(Devices.dialog(dm, "editSerialPort"), "Serial Port");
 		assertEquals("Modem port", Devices.value(serial, "rc2kCpuSerialPortDescr"));
 		assertEquals("9,600", Devices.value(serial, "rc2kCpuSerialPortBaudRate"));
+
+		Devices.select(dm, "PortFiber");
+		assertEquals("1", Devices.value((EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "OSPF"), "rcIpConfOspfMetric"));
+		assertEquals("0", Devices.value((EditForm) Devices.tab(Devices.dialog(dm, "graphPort"), "EAPOL Stats"), "dot1xAuthEapolFramesRx"));
 	}
 }

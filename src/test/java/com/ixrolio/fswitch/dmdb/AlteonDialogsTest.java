@@ -245,6 +245,41 @@ public class AlteonDialogsTest {
 		assertEquals("", Devices.status(url).trim());
 	}
 
+	/**
+	 * The ALO and the GbE module, whose Apply each sends its own way (agApplyConfiguration 2, agApplyConfig 1): IP Routing >
+	 * IP... > Interfaces: an interface inserted and applied is in use with its address; the ALO's QOS > Filters180 Eand
+	 * AD3... > Filters and the module's IP Routing > IP... > Static ARP: a row deleted is not listed again after Refresh.
+	 */
+	@Test
+	public void aloAndGbeModuleApplyAndDelete() throws Exception {
+		DeviceManager alo = Devices.open("127.0.0.33");
+		EditTable intfs = (EditTable) Devices.tab(Devices.dialog(alo, "editIP"), "Interfaces");
+		Devices.insert(intfs, "ipNewCfgIntfIndex", "7", "ipNewCfgIntfAddr", "10.0.0.7");
+		Devices.choose(alo, "applyConfig");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
+		assertEquals("10.0.0.7", Devices.get(alo, "ipCurCfgIntfAddr", "7"));
+		EditTable filters = (EditTable) Devices.tab(Devices.dialog(alo, "editFilters180EandAD3"), "Filters");
+		Devices.insert(filters, "fltNewCfgIndx", "7", "fltNewCfgAction", "deny");
+		int listed = Devices.rows(filters);
+		Devices.delete(filters, "7", "deny");
+		Devices.press(filters, "Refresh");
+		Devices.loaded(filters);
+		assertEquals(listed - 1, Devices.rows(filters));
+		DeviceManager gbe = Devices.open("127.0.0.34");
+		EditTable gbeIntfs = (EditTable) Devices.tab(Devices.dialog(gbe, "editIP"), "Interfaces");
+		Devices.insert(gbeIntfs, "ipNewCfgIntfIndex", "7", "ipNewCfgIntfAddr", "10.0.0.7");
+		Devices.press(gbeIntfs, "Apply");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
+		assertEquals("10.0.0.7", Devices.get(gbe, "ipCurCfgIntfAddr", "7"));
+		EditTable arps = (EditTable) Devices.tab(Devices.dialog(gbe, "editIP"), "Static ARP");
+		Devices.insert(arps, "ipNewCfgStaticArpIndx", "7", "ipNewCfgStaticArpIp", "10.0.0.77");
+		listed = Devices.rows(arps);
+		Devices.delete(arps, "10.0.0.77");
+		Devices.press(arps, "Refresh");
+		Devices.loaded(arps);
+		assertEquals(listed - 1, Devices.rows(arps));
+	}
+
 	/** Selects the device's node in the tree, as a click on it does: the tree window then shows its chassis, where a click selects a port. */
 	static void show(DeviceManager dm) throws Exception {
 		EventQueue.invokeAndWait(() -> NavFrame.getInstance().getNavTree().makeSelection(NavFrame.getInstance().getNavTree().getTreePath(dm)));

@@ -209,6 +209,7 @@ public class AlteonDialogsTest {
 		Devices.type(rip, "ripNewCfgState", "2");
 		Devices.press(rip, "Set");
 		Devices.waitFor("the RIP state written", () -> "2".equals(Devices.get(alo, "ripNewCfgState", "0")));
+		assertEquals("30", Devices.value(rip, "ripNewCfgUpdatePeriod"));
 		DeviceManager gbe = Devices.open("127.0.0.34");
 		show(gbe);
 		Devices.select(gbe, "Port");

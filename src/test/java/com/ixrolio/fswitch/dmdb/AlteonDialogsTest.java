@@ -279,6 +279,12 @@ public class AlteonDialogsTest {
 		Devices.press(arps, "Refresh");
 		Devices.loaded(arps);
 		assertEquals(listed - 1, Devices.rows(arps));
+		EditTable trunks = (EditTable) Devices.tab(Devices.dialog(gbe, "editSwitch"), "Trunk Groups");
+		Devices.insert(trunks, "trunkGroupNewCfgIndex", "5", "trunkGroupNewCfgState", "2");
+		Devices.insert(trunks, "trunkGroupNewCfgIndex", "6", "trunkGroupNewCfgState", "2");
+		int ports = java.util.Arrays.asList(trunks.getVars()).indexOf("trunkGroupNewCfgPorts");
+		Gui.edt(() -> trunks.getTableModel().sort(ports, true));
+		assertEquals("", Devices.cell(trunks, "5", "trunkGroupNewCfgPorts"));
 	}
 
 	/** Selects the device's node in the tree, as a click on it does: the tree window then shows its chassis, where a click selects a port. */

@@ -16,7 +16,8 @@
  *                                          it reads as missing)
  * A linkUp/linkDown with an ifIndex also sets that port's ifOperStatus in the running switch.
  * In an on-rule "on action value|* result value" (value as sent or as held: createAndGo 4 matches 4 and 1) a result value "-" removes the result
- * (for a RowStatus action only where the SET removed the row: a row of the data file that notInService leaves stays whole), "+bit" ("-bit")
+ * (for a RowStatus action only where the SET removed the row: a row of the data file that notInService leaves stays whole), "-*" also
+ * at every longer instance under the row (its sub-rows: a real server's ports), "+bit" ("-bit")
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte; "+bitN" bit n+N), "+word" adds
  * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines, "index+N"
  * makes it the row's last index number plus N (a created VLAN's own interface index). Lines
@@ -846,13 +847,15 @@ public class SwitchSim
 	    }
 	    for (String[] on : _on)
 		if (on[0].equals(n.name) && (on[1].equals("*") || on[1].equals(v.toString()) || on[1].equals(sent.toString()))
-		    && (removed || !on[3].equals("-") || !"RowStatus".equals(n.tc)))
+		    && (removed || !on[3].matches("-\\*?") || !"RowStatus".equals(n.tc)))
 		{
 		    Node result = _names.get(on[2]);
 		    OID o = new OID(result.oid);
 		    o.append(oid.getSuffix(n.oid));
 		    if (on[3].equals("-"))
 			_data.remove(o);
+		    else if (on[3].equals("-*"))
+			_data.subMap(o, o.nextPeer()).clear();
 		    else if (on[3].matches("[+-]bit\\d*"))
 			_data.put(o, bit(_data.get(o), v.toInt() + (on[3].length() > 4 ? Integer.parseInt(on[3].substring(4)) : 0), on[3].startsWith("+")));
 		    else if (on[3].startsWith("index+"))

@@ -56,7 +56,7 @@ public class AlteonDialogsTest {
 	/**
 	 * SLB...: its General tab is read whole; the switch's real server, group and virtual server show; a real
 	 * server is inserted (listed with its URL paths and state chosen; Switch > Diff lists it, pending), renamed (Set writes it, Apply makes the switch
-	 * apply it: its values in use) and deleted (Diff lists it, pending; Apply removes its values in use).
+	 * apply it: its values in use) and deleted, its real port with it (Diff lists it, pending; Apply removes its values in use).
 	 */
 	@Test
 	public void serverLoadBalancing() throws Exception {
@@ -84,8 +84,19 @@ public class AlteonDialogsTest {
 		Devices.press(reals, "Apply");
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 		assertEquals("backup65", Devices.get(dm, "slbCurCfgRealServerName", "65"));
+		EditTable ports = (EditTable) Devices.tab(d, "Real Ports");
+		Devices.insert(ports, "slbNewCfgRealServIndex", "65", "slbNewCfgRealServPortIndex", "1", "slbNewCfgRealServRealPort", "8080");
+		Devices.press(ports, "Refresh");
+		Devices.loaded(ports);
+		int listed = Devices.rows(ports);
+		Devices.tab(d, "Real Servers");
 		Devices.delete(reals, "backup65");
 		assertEquals(null, Devices.get(dm, "slbNewCfgRealServerName", "65"));
+		Devices.tab(d, "Real Ports");
+		Devices.press(ports, "Refresh");
+		Devices.loaded(ports);
+		assertEquals("the server's real port goes with it", listed - 1, Devices.rows(ports));
+		Devices.tab(d, "Real Servers");
 		Devices.choose(dm, "diffConfig");
 		diff = Devices.window(TextDialog.class);
 		assertTrue(diff.getTextArea().getText(), diff.getTextArea().getText().contains("slbNewCfgRealServerName.65: backup65 -> -\n"));

@@ -403,7 +403,7 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 	}
 
-	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it, and Delete removes it. */
+	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it, and Delete removes it; on the GbE2 an interface applied is in use, and a VRRP interface deleted goes. */
 	@Test
 	public void vrrp() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -415,6 +415,22 @@ public class AlteonDialogsTest {
 		assertEquals("10.0.0.254", Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
 		Devices.delete(routers, "10.0.0.254");
 		assertEquals(null, Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
+		// the GbE2's (.35): an interface inserted in IP... and applied is in use; a VRRP interface inserted on it, deleted, is listed no more
+		DeviceManager gbe = Devices.open("127.0.0.35");
+		EditTable intfs = (EditTable) Devices.tab(Devices.dialog(gbe, "editIP"), "Interfaces");
+		Devices.insert(intfs, "ipNewCfgIntfIndex", "7", "ipNewCfgIntfAddr", "10.0.7.1", "ipNewCfgIntfMask", "255.255.255.0", "ipNewCfgIntfVlan", "1");
+		Devices.press(intfs, "Apply");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
+		assertEquals("10.0.7.1", Devices.get(gbe, "ipCurCfgIntfAddr", "7"));
+		EditTable vrrpIfs = (EditTable) Devices.tab(Devices.dialog(gbe, "editVRRP"), "Interfaces");
+		Devices.insert(vrrpIfs, "vrrpNewCfgIfIndx", "7");
+		Devices.press(vrrpIfs, "Refresh");
+		Devices.loaded(vrrpIfs);
+		int listed = Devices.rows(vrrpIfs);
+		Devices.delete(vrrpIfs, "7");
+		Devices.press(vrrpIfs, "Refresh");
+		Devices.loaded(vrrpIfs);
+		assertEquals(listed - 1, Devices.rows(vrrpIfs));
 	}
 
 	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers; the server's address is set and read back. */

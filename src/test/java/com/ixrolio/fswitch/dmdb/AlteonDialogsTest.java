@@ -57,7 +57,7 @@ public class AlteonDialogsTest {
 	 * SLB...: its General tab is read whole; the switch's real server, group and virtual server show, and a service is
 	 * added to the virtual server, listed and deleted; a real
 	 * server is inserted (listed with its URL paths and state chosen; Switch > Diff lists it, pending), renamed (Set writes it, Apply makes the switch
-	 * apply it: its values in use) and deleted (Diff lists it, pending; Apply removes its values in use).
+	 * apply it: its values in use) and deleted, its real port with it (Diff lists it, pending; Apply removes its values in use).
 	 */
 	@Test
 	public void serverLoadBalancing() throws Exception {
@@ -97,8 +97,19 @@ public class AlteonDialogsTest {
 		Devices.press(reals, "Apply");
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 		assertEquals("backup65", Devices.get(dm, "slbCurCfgRealServerName", "65"));
+		EditTable ports = (EditTable) Devices.tab(d, "Real Ports");
+		Devices.insert(ports, "slbNewCfgRealServIndex", "65", "slbNewCfgRealServPortIndex", "1", "slbNewCfgRealServRealPort", "8080");
+		Devices.press(ports, "Refresh");
+		Devices.loaded(ports);
+		int listed = Devices.rows(ports);
+		Devices.tab(d, "Real Servers");
 		Devices.delete(reals, "backup65");
 		assertEquals(null, Devices.get(dm, "slbNewCfgRealServerName", "65"));
+		Devices.tab(d, "Real Ports");
+		Devices.press(ports, "Refresh");
+		Devices.loaded(ports);
+		assertEquals("the server's real port goes with it", listed - 1, Devices.rows(ports));
+		Devices.tab(d, "Real Servers");
 		Devices.choose(dm, "diffConfig");
 		diff = Devices.window(TextDialog.class);
 		assertTrue(diff.getTextArea().getText(), diff.getTextArea().getText().contains("slbNewCfgRealServerName.65: backup65 -> -\n"));
@@ -453,7 +464,7 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 	}
 
-	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it, and Delete removes it. */
+	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it, and Delete removes it; on the GbE2 an interface applied is in use, and a VRRP interface deleted goes. */
 	@Test
 	public void vrrp() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -465,6 +476,22 @@ public class AlteonDialogsTest {
 		assertEquals("10.0.0.254", Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
 		Devices.delete(routers, "10.0.0.254");
 		assertEquals(null, Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
+		// the GbE2's (.35): an interface inserted in IP... and applied is in use; a VRRP interface inserted on it, deleted, is listed no more
+		DeviceManager gbe = Devices.open("127.0.0.35");
+		EditTable intfs = (EditTable) Devices.tab(Devices.dialog(gbe, "editIP"), "Interfaces");
+		Devices.insert(intfs, "ipNewCfgIntfIndex", "7", "ipNewCfgIntfAddr", "10.0.7.1", "ipNewCfgIntfMask", "255.255.255.0", "ipNewCfgIntfVlan", "1");
+		Devices.press(intfs, "Apply");
+		assertTrue(Devices.answer("OK").contains("Apply complete"));
+		assertEquals("10.0.7.1", Devices.get(gbe, "ipCurCfgIntfAddr", "7"));
+		EditTable vrrpIfs = (EditTable) Devices.tab(Devices.dialog(gbe, "editVRRP"), "Interfaces");
+		Devices.insert(vrrpIfs, "vrrpNewCfgIfIndx", "7");
+		Devices.press(vrrpIfs, "Refresh");
+		Devices.loaded(vrrpIfs);
+		int listed = Devices.rows(vrrpIfs);
+		Devices.delete(vrrpIfs, "7");
+		Devices.press(vrrpIfs, "Refresh");
+		Devices.loaded(vrrpIfs);
+		assertEquals(listed - 1, Devices.rows(vrrpIfs));
 	}
 
 	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers; the server's address is set and read back. */

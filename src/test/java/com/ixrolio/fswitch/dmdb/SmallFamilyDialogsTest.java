@@ -40,6 +40,7 @@ import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.lib.jnm.IdNameListEditor;
+import com.ixrolio.fswitch.lib.jnm.PortChooser;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /** Dialogs of the smaller BayStack-line families, whose tables get their insert and delete before their dialog. */
@@ -309,7 +310,9 @@ public class SmallFamilyDialogsTest {
 	 * of two inserted, one deleted leaves the other its own address;
 	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed, and once
 	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters); Security... >
-	 * Management Station IP Addresses: a host deleted and added again is listed with its Id; Edit >
+	 * Management Station IP Addresses: a host deleted and added again is listed with its Id; Edit > MAC...: a
+	 * static unicast and multicast address, of two inserted, one deleted leaves the other, and the unicast row's
+	 * AllowedToGoTo cell opens its port chooser; Edit >
 	 * Port... > STP and VLAN: a port's STP priority and PVID applied read back after Refresh; VLAN > STP... > STP Ports
 	 * lists the ports. */
 	@Test
@@ -451,6 +454,15 @@ public class SmallFamilyDialogsTest {
 			assertEquals(1, Devices.rows(macTable));
 			assertEquals("2", Devices.cell(macTable, t[2] + "2", t[1] + "VlanIndex"));
 		}
+		JTable unicast = Devices.table(Devices.tab(statics, "Unicast MAC Addresses"));
+		int allowed = 0;
+		while (!unicast.getColumnName(allowed).endsWith("AllowedToGoTo"))
+			allowed++;
+		final int col = allowed;
+		EventQueue.invokeLater(() -> unicast.editCellAt(0, col)); // the row's ports, chosen among its VLAN's
+		PortChooser chooser = Devices.window(PortChooser.class);
+		Devices.click(chooser, JNM.getString("IdNameListEditor 6")); // Close
+		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
 		Devices.select(pp1424, "CobraPort");
 		DMDialog cobraPort = Devices.dialog(pp1424, "editPort");
 		EditForm stp = (EditForm) Devices.tab(cobraPort, "STP");

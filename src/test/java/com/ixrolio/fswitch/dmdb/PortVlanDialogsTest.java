@@ -313,7 +313,7 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 without ports with
-	 * none and PID 00:00. VLAN > MSTP... shows the
+	 * none and PID 00:00; VLAN 8's Bridge... > Transparent reads its FdbAging and applies another. VLAN > MSTP... shows the
 	 * CIST port and what the switch measures (designated root, root cost) as read-only. */
 	@Test
 	public void with1612() throws Exception {
@@ -333,6 +333,12 @@ public class PortVlanDialogsTest {
 		assertEquals("", Devices.cell(vlans, "eight", "swL2StaticVlanEgressPorts"));
 		assertEquals("", Devices.cell(vlans, "eight", "swL2StaticVlanUntaggedPorts"));
 		assertEquals("00:00", Devices.cell(vlans, "eight", "swL2StaticVlanUserDefinedPid"));
+		EventQueue.invokeAndWait(() -> Devices.table(vlans).setRowSelectionInterval(2, 2));
+		EditForm aging = (EditForm) Devices.loaded(Devices.tab(Devices.pressed(vlans, "Bridge..."), "Transparent"));
+		assertEquals("300", Devices.value(aging, "rcVlanFdbAging"));
+		Devices.type(aging, "rcVlanFdbAging", "600");
+		Devices.press(aging, "Apply");
+		assertEquals("600", Devices.get(dm, "rcVlanFdbAging", "8"));
 	}
 
 	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports.

@@ -268,7 +268,8 @@ public class SmallFamilyDialogsTest {
 
 	/** The 5510's Security > USM...: a user inserted as a clone of the switch's user, then another, whose form reads the
 	 * first new user's protocols, listed after Refresh with its name. Security > Security... > SecurityList: two lists
-	 * inserted without members are listed after Refresh with none. */
+	 * inserted without members are listed after Refresh with none; AuthConfig: an entry inserted in the first tab shows
+	 * its own Lifetime, none, in the second, beside one inserted there. */
 	@Test
 	public void flagshipUsers() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
@@ -285,16 +286,74 @@ public class SmallFamilyDialogsTest {
 		Devices.press(lists, "Refresh");
 		Devices.loaded(lists);
 		assertEquals("", Devices.cell(lists, "3", "s5SbsSecurityListMembers"));
+		DMDialog security = Devices.dialog(dm, "editSecurity");
+		EditTable auth = (EditTable) Devices.tab(security, "AuthConfig");
+		Devices.insert(auth, "s5SbsAuthCfgBrdIndx", "1", "s5SbsAuthCfgPortIndx", "12", "s5SbsAuthCfgMACIndx", "112", "s5SbsAuthCfgSecureList", "0");
+		AtomicReference<Integer> second = new AtomicReference<>();
+		Gui.edt(() -> { // the second AuthConfig tab: with each entry's Source and Lifetime
+			for (int i = 0; i < security.getTabbedPane().getTabCount(); i++)
+				if ("AuthConfig".equals(security.getTabbedPane().getTitleAt(i)))
+					second.set(i);
+			security.getTabbedPane().setSelectedIndex(second.get());
+		});
+		EditTable auth2 = (EditTable) security.getPanelAt(second.get());
+		Devices.waitFor("the second AuthConfig tab", () -> security.getCurrentPanel() == auth2);
+		Devices.insert((EditTable) Devices.loaded(auth2), "s5SbsAuthCfgBrdIndx", "1", "s5SbsAuthCfgPortIndx", "11", "s5SbsAuthCfgMACIndx", "111",
+			"s5SbsAuthCfgSecureList", "0", "s5SbsAuthCfgLifetime", "30");
+		Devices.press(auth2, "Refresh");
+		Devices.loaded(auth2);
+		assertEquals("30", Devices.cell(auth2, "11", "s5SbsAuthCfgLifetime"));
+		assertEquals("0", Devices.cell(auth2, "12", "s5SbsAuthCfgLifetime"));
 	}
 
 	/** The 5510's IP Routing > SNTP...: the form reads on past its manual sync request to the next sync time. VLAN >
-	 * VLAN... > Snoop: VLAN 1's multicast router ports, which the switch holds unset, show none. */
+	 * VLAN... > Snoop: VLAN 1's multicast router ports, which the switch holds unset, show none; Basic: a VLAN inserted
+	 * (its interface a VLAN's, no brouter port) is deleted. */
 	@Test
 	public void flagshipSntp() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
 		EditForm sntp = (EditForm) Devices.tab(Devices.dialog(dm, "editSNTP"), "Simple Network Time Protocol");
 		assertEquals("0", Devices.value(sntp, "s5AgSntpNextSyncTime"));
 		assertEquals("", Devices.cell((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Snoop"), "1", "rcVlanIgmpSnoopMRouterPorts"));
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		Devices.insert(vlans, "rcVlanId", "5", "rcVlanName", "v5", "rcVlanStgId", "1", "dot1qConstraintType", "independent");
+		Devices.delete(vlans, "v5");
+		Devices.press(vlans, "Refresh");
+		Devices.loaded(vlans);
+		assertEquals(1, Devices.rows(vlans));
+	}
+
+	/** The BayStack 325's VLAN > VLAN... > Basic and Security > Security... > SecurityList: a VLAN and a list inserted show
+	 * their ports, none. */
+	@Test
+	public void coolhandlukeNewRows() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.12");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		Devices.insert(vlans, "rcVlanId", "5", "rcVlanName", "v5", "rcVlanStgId", "1");
+		assertEquals("", Devices.cell(vlans, "v5", "rcVlanPortMembers"));
+		EditTable lists = (EditTable) Devices.tab(Devices.dialog(dm, "editSecurity"), "SecurityList");
+		Devices.insert(lists, "s5SbsSecurityListIndx", "2");
+		assertEquals("", Devices.cell(lists, "2", "s5SbsSecurityListMembers"));
+	}
+
+	/** The BayStack 303's own dialogs read: Edit > Chassis..., Component..., VLAN > Bridge..., IP Routing > IP..., Graph >
+	 * Chassis..., Serviceability > Diagnostics... and a port's (a card's, 26) Edit > Port... and Graph > Port... show no error. */
+	@Test
+	public void hurricaneDialogs() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.36");
+		for (String[] t : new String[][] {{"editChassis", "System", "Chassis", "SNMP"}, {"editComponent", "Component"},
+			{"editBridge", "Base", "Spanning Tree", "Transparent"}, {"editIP", "Globals"}, {"graphChassis", "SNMP", "IP", "ICMP In"},
+			{"editDiagnostics", "Topology"}, {"-", "Port_1"}, {"editPort", "Spanning Tree"}, {"graphPort", "Ethernet Errors", "Bridge"}}) {
+			if (t[0].equals("-")) {
+				Devices.select(dm, t[1]);
+				continue;
+			}
+			DMDialog d = Devices.dialog(dm, t[0]);
+			for (int i = 1; i < t.length; i++) {
+				Devices.tab(d, t[i]);
+				assertEquals(d.getTitle() + " " + t[i], "", Devices.status(d).trim());
+			}
+		}
 	}
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a

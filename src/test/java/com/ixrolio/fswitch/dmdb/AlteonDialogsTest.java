@@ -336,7 +336,7 @@ public class AlteonDialogsTest {
 	public void insertGroupAndGateway() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		EditTable groups = (EditTable) Devices.tab(Devices.dialog(dm, "editSLBWithBWM"), "Real Groups");
-		Devices.insert(groups, "slbNewCfgGroupIndex", "7", "slbNewCfgGroupName", "apps");
+		Devices.insert(groups, "slbNewCfgGroupIndex", "7", "slbNewCfgGroupName", "apps", "slbNewCfgGroupIdsState", "disabled");
 		Devices.press(groups, "Refresh");
 		Devices.loaded(groups);
 		assertEquals("7", Devices.cell(groups, "apps", "slbNewCfgGroupIndex"));
@@ -414,7 +414,7 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.tab(d, "Groups") instanceof EditTable);
 		EditTable routers = (EditTable) Devices.tab(d, "Routers");
 		Devices.insert(routers, "vrrpNewCfgVirtRtrIndx", "1", "vrrpNewCfgVirtRtrID", "7",
-			"vrrpNewCfgVirtRtrAddr", "10.0.0.254", "vrrpNewCfgVirtRtrIfIndex", "1");
+			"vrrpNewCfgVirtRtrAddr", "10.0.0.254", "vrrpNewCfgVirtRtrIfIndex", "1", "vrrpNewCfgVirtRtrState", "enabled");
 		assertEquals("10.0.0.254", Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
 		Devices.delete(routers, "10.0.0.254");
 		assertEquals(null, Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));

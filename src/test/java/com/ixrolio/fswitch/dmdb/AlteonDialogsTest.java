@@ -188,6 +188,7 @@ public class AlteonDialogsTest {
 	@Test
 	public void everyTab() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
+		show(dm);
 		Devices.select(dm, "Port");
 		StringBuilder stopped = new StringBuilder();
 		for (String method : Devices.dialogs(dm)) {
@@ -310,8 +311,8 @@ public class AlteonDialogsTest {
 		Devices.loaded(arps);
 		assertEquals(listed - 1, Devices.rows(arps));
 		EditTable trunks = (EditTable) Devices.tab(Devices.dialog(gbe, "editSwitch"), "Trunk Groups");
-		Devices.insert(trunks, "trunkGroupNewCfgIndex", "5", "trunkGroupNewCfgState", "2");
-		Devices.insert(trunks, "trunkGroupNewCfgIndex", "6", "trunkGroupNewCfgState", "2");
+		Devices.insert(trunks, "trunkGroupNewCfgIndex", "5", "trunkGroupNewCfgState", "2", "trunkGroupNewCfgFailoverState", "disabled");
+		Devices.insert(trunks, "trunkGroupNewCfgIndex", "6", "trunkGroupNewCfgState", "2", "trunkGroupNewCfgFailoverState", "disabled");
 		int ports = java.util.Arrays.asList(trunks.getVars()).indexOf("trunkGroupNewCfgPorts");
 		Gui.edt(() -> trunks.getTableModel().sort(ports, true));
 		assertEquals("", Devices.cell(trunks, "5", "trunkGroupNewCfgPorts"));

@@ -329,6 +329,7 @@ public class PortVlanDialogsTest {
 	@Test
 	public void with1612() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.26");
+		AlteonDialogsTest.show(dm); // its node clicked, as before its menus are used
 		DMDialog mstp = Devices.dialog(dm, "editMSTP");
 		assertTrue(Devices.field((EditForm) Devices.loaded(Devices.tab(mstp, "Globals")), "nnMstCistRootCost") instanceof JLabel);
 		EditTable cist = (EditTable) Devices.loaded(Devices.tab(mstp, "CIST Port"));

@@ -477,7 +477,7 @@ public class AlteonDialogsTest {
 		assertEquals("10.0.0.254", Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
 		Devices.delete(routers, "10.0.0.254");
 		assertEquals(null, Devices.get(dm, "vrrpNewCfgVirtRtrAddr", "1"));
-		// the GbE2's (.35): an interface inserted in IP... and applied is in use; a VRRP interface inserted on it, deleted, is listed no more
+		// the GbE2's (.35): an interface inserted in IP... and applied is in use; a VRRP interface inserted on it shows its address, deleted, is listed no more
 		DeviceManager gbe = Devices.open("127.0.0.35");
 		EditTable intfs = (EditTable) Devices.tab(Devices.dialog(gbe, "editIP"), "Interfaces");
 		Devices.insert(intfs, "ipNewCfgIntfIndex", "7", "ipNewCfgIntfAddr", "10.0.7.1", "ipNewCfgIntfMask", "255.255.255.0", "ipNewCfgIntfVlan", "1");
@@ -488,6 +488,7 @@ public class AlteonDialogsTest {
 		Devices.insert(vrrpIfs, "vrrpNewCfgIfIndx", "7");
 		Devices.press(vrrpIfs, "Refresh");
 		Devices.loaded(vrrpIfs);
+		assertEquals("10.0.7.1", Devices.cell(vrrpIfs, "7", "ipCurCfgIntfAddr"));
 		int listed = Devices.rows(vrrpIfs);
 		Devices.delete(vrrpIfs, "7");
 		Devices.press(vrrpIfs, "Refresh");

@@ -2000,51 +2000,46 @@ class EditTable extends DMPanel implements
 
 
   /**
-   * Builds one row from the varbinds starting at start and merges it by index. _realData stays
-   * sorted by index and is used for lookup. _data keeps arrival order for display.
+   * Builds one row from the varbinds starting at start. A table that reads some of its cells
+   * otherwise (VRRP's interface address) overrides it, and addRow2 places the row it returns.
    */
-  protected void addRow2( SnmpPDU pdu, int[] oid, int start ) {
-    // a null value in a one-row table means there is no row
-    if( ( (SnmpVarBind) pdu.getVariables().elementAt( start ) ).getVar().
-        getType() == 5 && _1RowFlag ) {
-
-      return;
-    }
-    // Row layout: one slot per column, then _vars.length+1 holds the index taken from the OID.
+  protected Object[] createRow( SnmpPDU pdu, int[] oid, int start,
+    String[] vars, MibNode[] mibNodes, int[] firstVar, int[] variableLenIndex ) {
+    // Row layout: one slot per column, then vars.length+1 holds the index taken from the OID.
     // getIndex(), findRowInTable() and isRowInTable() read that slot.
-    Object[] item = new Object[_vars.length+2];
+    Object[] item = new Object[vars.length+2];
     // index part of the oid
-    int[] index = new int[oid.length - _firstVar.length];
+    int[] index = new int[oid.length - firstVar.length];
     int len = 0;
     // The index is what follows the column OID. Example: a column OID of 10 sub-ids and a reply
     // OID of 12 give a 2-element index.
-    for( int i=_firstVar.length; i<oid.length; i++ ) {
+    for( int i=firstVar.length; i<oid.length; i++ ) {
       index[len++] = oid[i];
     }
 
-    item[_vars.length+1] = index;
+    item[vars.length+1] = index;
     int idx = 0;
     int siz = start;
-    for( int i=0; i<_mibNodes.length && siz < pdu.getVariables().size(); i++ ) {
-      // A column is read from the next varbind when it lies at or after _mibNodes.length minus the
+    for( int i=0; i<mibNodes.length && siz < pdu.getVariables().size(); i++ ) {
+      // A column is read from the next varbind when it lies at or after mibNodes.length minus the
       // varbind count and its access code is not 4. Otherwise its value is decoded from the index,
       // in column order.
-      if( i >= _mibNodes.length - pdu.getVariables().size() &&
-        _mibNodes[i].getAccess() != 4 ) {
+      if( i >= mibNodes.length - pdu.getVariables().size() &&
+        mibNodes[i].getAccess() != 4 ) {
         SnmpVarBind vb = (SnmpVarBind) pdu.getVariables().elementAt( siz++ );
-        item[i] = toCell( _mibNodes[i], vb.getVar(), _vars[i] );
+        item[i] = toCell( mibNodes[i], vb.getVar(), vars[i] );
         // The cell now holds the converted value, so the varbind's value is released.
         vb.setVar( null );
       }
       else {
         // value is taken from the index
-        byte type            = _mibNodes[i].getType();
-        final String tcLabel = _mibNodes[i].getTCLabel();
+        byte type            = mibNodes[i].getType();
+        final String tcLabel = mibNodes[i].getTCLabel();
 
         int size             = 1;
         switch( type ) {
         case 2:
-          item[i] = toCell( _mibNodes[i], new SnmpInt( index[idx++] ), _vars[i] );
+          item[i] = toCell( mibNodes[i], new SnmpInt( index[idx++] ), vars[i] );
           break;
         case 4:  {
           if( tcLabel != null ) {
@@ -2053,7 +2048,7 @@ class EditTable extends DMPanel implements
               for( int j=0; j<6; j++ ) {
                 mac[j] = (byte) index[idx+j];
               }
-              item[i] = toCell( _mibNodes[i], new SnmpMacAddress( mac ), _vars[i] );
+              item[i] = toCell( mibNodes[i], new SnmpMacAddress( mac ), vars[i] );
               idx += 6;
               break;
             }
@@ -2062,18 +2057,18 @@ class EditTable extends DMPanel implements
               for( int j=0; j<16; j++ ) {
                 ip[j] = (byte) index[idx+j];
               }
-              item[i] = toCell( _mibNodes[i], new SnmpIpv6Address( ip ), _vars[i] );
+              item[i] = toCell( mibNodes[i], new SnmpIpv6Address( ip ), vars[i] );
               idx += 16;
               break;
             }
           }
 
           // Length rule: -1 means the first index sub-id gives the length, and 0, negative or no
-          // _variableLenIndex means the rest of the index. Example: index {3,97,98,99,7} with -1
+          // variableLenIndex means the rest of the index. Example: index {3,97,98,99,7} with -1
           // gives the bytes 97,98,99 and leaves 7 for the next column.
           int size2 = 0;
-          if( _variableLenIndex != null ) {
-            size2 = _variableLenIndex[i];
+          if( variableLenIndex != null ) {
+            size2 = variableLenIndex[i];
           }
           if( size2 == -1 ) {
             size2 = index[idx++];
@@ -2085,14 +2080,14 @@ class EditTable extends DMPanel implements
           for( int j=0; j<size2; j++ ) {
             oid2[j] = (byte) index[idx+j];
           }
-          item[i] = toCell( _mibNodes[i], new SnmpString( oid2 ), _vars[i] );
+          item[i] = toCell( mibNodes[i], new SnmpString( oid2 ), vars[i] );
           idx += size2;
           break;
         }
         case 6:  {
           int size2 = 0;
-          if( _variableLenIndex != null ) {
-            size2 = _variableLenIndex[i];
+          if( variableLenIndex != null ) {
+            size2 = variableLenIndex[i];
           }
           if( size2 == -1 ) {
             size2 = index[idx++];
@@ -2104,7 +2099,7 @@ class EditTable extends DMPanel implements
           for( int j=0; j<size2; j++ ) {
             id2[j] = index[idx+j];
           }
-          item[i] = toCell( _mibNodes[i], new SnmpOID( id2 ), _vars[i] );
+          item[i] = toCell( mibNodes[i], new SnmpOID( id2 ), vars[i] );
           idx += size2;
           break;
         }
@@ -2115,15 +2110,15 @@ class EditTable extends DMPanel implements
           for( int j=0; j<4; j++ ) {
             ip[j] = (byte) index[idx+j];
           }
-          item[i] = toCell( _mibNodes[i], new SnmpIpAddress( ip ), _vars[i] );
+          item[i] = toCell( mibNodes[i], new SnmpIpAddress( ip ), vars[i] );
           idx += 4;
           break;
         }
         case 66:
-          item[i] = toCell( _mibNodes[i], new SnmpGauge( index[idx++] ), _vars[i] );
+          item[i] = toCell( mibNodes[i], new SnmpGauge( index[idx++] ), vars[i] );
           break;
         case 67:
-          item[i] = toCell( _mibNodes[i], new SnmpTimeticks( index[idx++] ), _vars[i] );
+          item[i] = toCell( mibNodes[i], new SnmpTimeticks( index[idx++] ), vars[i] );
           break;
         default:
           System.out.println( "EditTable.java, addRow(), un-handled case:" + type );
@@ -2131,6 +2126,21 @@ class EditTable extends DMPanel implements
         }
       }
     }
+    return item;
+  }
+
+  /**
+   * Merges by index the row createRow builds from the varbinds starting at start. _realData stays
+   * sorted by index and is used for lookup. _data keeps arrival order for display.
+   */
+  protected void addRow2( SnmpPDU pdu, int[] oid, int start ) {
+    // a null value in a one-row table means there is no row
+    if( ( (SnmpVarBind) pdu.getVariables().elementAt( start ) ).getVar().
+        getType() == 5 && _1RowFlag ) {
+
+      return;
+    }
+    Object[] item = createRow( pdu, oid, start, _vars, _mibNodes, _firstVar, _variableLenIndex );
     // Subclass hook, called after all cells are filled and before the row is placed, so changes to
     // the row take part in the index lookup.
     modifyRowData( item );
@@ -3104,116 +3114,5 @@ class EditTable extends DMPanel implements
       }
       pdus.clear();
       pdus = null;
-  }
-
-  /**
-   * @param pdu response pdu
-   * @param responseOid OID for row.
-   * @param pduOffset Starting index to start adding variable over.
-   */
-  protected Object[] createRow(SnmpPDU pdu, int[] responseOid, int pduOffset,
-    String[] vars, MibNode[] mibNodes, int[] firstVar, int[] variableLenIndex)
-  {
-	// Row layout: slots 0 to n-1 hold the cells for the n variables, and slot n is left null. Slot
-	// n+1 holds the row index (int[]), and slot n+2 the refresh stamp set by addRow2. getIndex and
-	// findRowInTable read slot _mibNodes.length+1, so _vars and _mibNodes must have the same
-	// length.
-	Object[] row = new Object[vars.length+3];
-
-	// The row index is the response oid minus the first column's oid. Example: a 10-part column
-	// oid and a 12-part response give a 2-part index.
-	int[] index = new int[responseOid.length-firstVar.length];
-	int j=0;
-	for(int i=firstVar.length; i<responseOid.length; i++, j++)
-	  index[j] = responseOid[i];
-	row[vars.length+1] = index;
-
-	// add each variable to row
-	int k = 0;
-	int pduVarIndex = pduOffset;
-	for(int i=0; i<mibNodes.length && pduVarIndex < pdu.getVariables().size(); i++)
-	{
-	  // A column is taken from the row index when it has access 4, since such columns are never
-	  // requested. It is also taken from the index when it is among the leading columns the pdu
-	  // has no varbinds for. Example: 5 columns and 3 varbinds fill columns 0 and 1 from the
-	  // index. k walks the index parts in column order, so index columns must appear in the same
-	  // order as their parts.
-	  if(i < (mibNodes.length - pdu.getVariables().size()) || mibNodes[i].getAccess() == 4)
-      {
-        // value is taken from the row index
-        byte t = mibNodes[i].getType();
-        switch(t) {
-          case 2:
-            row[i] = toCell(mibNodes[i], new SnmpInt(index[k++]), vars[i]);
-            break;
-          case 66:
-            row[i] = toCell(mibNodes[i], new SnmpGauge(index[k++]), vars[i]);
-            break;
-          case 4:
-            int indexCount = 1;
-            // length-prefixed string
-            if(variableLenIndex != null  && variableLenIndex[i] == -1)
-            {
-              indexCount = index[k++]; // string length
-              byte[] b = new byte[indexCount];
-              for(int ii=0; ii<indexCount; ii++)
-                b[ii] = (byte) index[k+ii];
-              row[i] = toCell(mibNodes[i], new SnmpString(b), vars[i]);
-              k += indexCount;
-            }
-            else { // fixed length
-              // A positive variableLenIndex entry is a fixed part count, and 0 or below takes
-              // every remaining part. Without variableLenIndex one part is used.
-              indexCount = 1;
-              if(variableLenIndex != null)
-                indexCount = variableLenIndex[i];
-
-              if(indexCount == -1)
-                indexCount = index[k++];
-              else if(indexCount <= 0)
-                indexCount = index.length - k;
-
-              byte[] b = new byte[indexCount];
-              for(int ii=0; ii<indexCount; ii++)
-                b[ii] = (byte) index[k+ii];
-              row[i] = toCell(mibNodes[i], new SnmpString(b), vars[i]);
-              k += indexCount;
-            }
-            break;
-          case 6:
-            indexCount = 1;
-            if(variableLenIndex != null)
-              indexCount = variableLenIndex[i];
-
-            // Oid-typed index columns follow the same length rules, including a -1 length prefix.
-            if(indexCount == -1)
-              indexCount = index[k++];
-            else if(indexCount <= 0)
-              indexCount = index.length - k;
-
-            int[] ivar = new int[indexCount];
-            for(int ii=0; ii<indexCount; ii++)
-              ivar[ii] = index[k+ii];
-            row[i] = toCell(mibNodes[i], new SnmpOID(ivar), vars[i]);
-            k += indexCount;
-            break;
-          // An index column of any other type is logged and left null, and k does not advance past
-          // its parts.
-          default:
-            StringBuffer buf = new StringBuffer(_resources.getString("EditTable 29"));
-            buf.append(t);
-            getLogger().log(java.util.logging.Level.FINE, buf.toString());
-        }
-      }
-	  else
-	  {
-		SnmpVarBind vb = (SnmpVarBind)pdu.getVariables().elementAt(pduVarIndex++);
-		row[i] = toCell(mibNodes[i], vb.getVar(), vars[i]);
-		// The value is detached from its varbind once converted, so a pdu can be turned into rows
-		// only once.
-		vb.setVar(null);
-	  }
-    }
-	return row;
   }
 }

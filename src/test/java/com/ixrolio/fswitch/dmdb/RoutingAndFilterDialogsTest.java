@@ -286,7 +286,8 @@ public class RoutingAndFilterDialogsTest {
 	}
 
 	/**
-	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; a static group
+	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied, and each interface its
+	 * own querier and status (a port's cells none of the next column's); a static group
 	 * is inserted on the VLAN (whose interface the form fills in) and deleted.
 	 */
 	@Test
@@ -294,6 +295,8 @@ public class RoutingAndFilterDialogsTest {
 		DeviceManager dm = Devices.open(Devices.PP8610);
 		EditTable ifs = (EditTable) Devices.tab(Devices.dialog(dm, "editIGMP"), "Interface");
 		assertEquals("125", Devices.cell(ifs, "Default", "igmpInterfaceQueryInterval"));
+		assertEquals("127.0.0.2 0.0.0.0 active", Devices.cell(ifs, "Default", "igmpInterfaceQuerier") + " "
+				+ Devices.cell(ifs, "1/2", "igmpInterfaceQuerier") + " " + Devices.cell(ifs, "1/2", "igmpInterfaceStatus"));
 		Devices.edit(ifs, "Default", "igmpInterfaceQueryInterval", "60");
 		Devices.press(ifs, "Apply");
 		assertEquals("60", Devices.get(dm, "igmpInterfaceQueryInterval", "2049"));

@@ -417,6 +417,25 @@ public class PortVlanDialogsTest {
 		assertEquals("2", Devices.get(dm, "rcPortPcapMode", "64"));
 	}
 
+	/** Edit > Port... of the POS port 3/1 (8610 with a POS card): POS SONET shows its framing and signal label, and a new
+	 * framing is applied and read back; POS PPP shows its FCS size; OSPF, one of its IP tabs, its hello interval. */
+	@Test
+	public void withPos8610() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.42");
+		AlteonDialogsTest.show(dm); // its node clicked, as before its menus are used
+		Devices.select(dm, "PortPOS");
+		DMDialog port = Devices.dialog(dm, "editPort");
+		EditForm sonet = (EditForm) Devices.tab(port, "POS SONET");
+		assertEquals("0x16", Devices.value(sonet, "rcPosSonetOperStatusPathSignalLabel"));
+		Devices.type(sonet, "rcPosSonetFraming", "2");
+		Devices.press(sonet, "Apply");
+		Devices.press(sonet, "Refresh");
+		Devices.loaded(sonet);
+		assertEquals("2", Devices.value(sonet, "rcPosSonetFraming"));
+		assertEquals("32", Devices.value((EditForm) Devices.tab(port, "POS PPP"), "pppLinkConfigFcsSize"));
+		assertEquals("10", Devices.value((EditForm) Devices.tab(port, "OSPF"), "rcIpConfOspfHelloInterval"));
+	}
+
 	/** Chooses these ports of slot 1 for the insert form's port-set field in its port chooser, as the user does. */
 	static void ports(InsertDialog insert, String var, int... ports) throws Exception {
 		Devices.click((Container) Devices.field(insert.getInsertForm(), var), JNM.getString("PortField 1"));

@@ -344,7 +344,9 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** The BayStack 303's own dialogs read: Edit > Chassis..., Component..., VLAN > Bridge..., IP Routing > IP..., Graph >
-	 * Chassis..., Serviceability > Diagnostics... and a port's (a card's, 26) Edit > Port... and Graph > Port... show no error. */
+	 * Chassis..., Serviceability > Diagnostics... and a port's (a card's, 26) Edit > Port... and Graph > Port... show no error;
+	 * VLAN > VLAN... lists VLAN 1 on every port, MLT... the six trunks, IP... > Addresses the switch's own address, and
+	 * Edit > Chassis... > Agent a row whose next-boot address applied reads back after Refresh. */
 	@Test
 	public void hurricaneDialogs() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.36");
@@ -361,6 +363,15 @@ public class SmallFamilyDialogsTest {
 				assertEquals(d.getTitle() + " " + t[i], "", Devices.status(d).trim());
 			}
 		}
+		assertEquals("1/1-1/27", Devices.cell((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "VLAN"), "VLAN1", "rcVlanPortMembers"));
+		assertEquals(6, Devices.rows(Devices.tab(Devices.dialog(dm, "editMLT"), "MultiLink Trunks")));
+		assertEquals("255.0.0.0", Devices.cell((EditTable) Devices.tab(Devices.dialog(dm, "editIP"), "Addresses"), "127.0.0.36", "ipAdEntNetMask"));
+		EditTable agent = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Agent");
+		Devices.edit(agent, "127.0.0.36", "s5AgMyIfNxtBootIpAddr", "10.36.0.1");
+		Devices.press(agent, "Apply");
+		Devices.press(agent, "Refresh");
+		Devices.loaded(agent);
+		assertEquals("255.0.0.0", Devices.cell(agent, "10.36.0.1", "s5AgMyIfNxtBootNetMask"));
 	}
 
 	/** The ESU 1850's port popup Edit...: the Interface form shows the port's speed/duplex setting as its choices; a

@@ -371,8 +371,8 @@ public class SmallFamilyDialogsTest {
 	 * own, the second tab) and Security > Security... > SNMP Community: two receivers and two communities inserted are
 	 * listed after Refresh, and one of each deleted leaves the other, as does one of two management stations; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
-	 * with its ports, and a VLAN inserted, are listed; IP Routing > IP... > Interfaces lists its IP interface on VLAN 1, and
-	 * of two inserted, one deleted leaves the other its own address;
+	 * with its ports, and a VLAN inserted, are listed, and VLAN 1's Bridge... opens with its aging time; IP Routing >
+	 * IP... > Interfaces lists its IP interface on VLAN 1, and of two inserted, one deleted leaves the other its own address;
 	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed, and once
 	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters); Security... >
 	 * Management Station IP Addresses: a host deleted and added again is listed with its Id; Edit > MAC...: a
@@ -472,6 +472,10 @@ public class SmallFamilyDialogsTest {
 		assertEquals("1/1-1/26", Devices.cell(vlans, "Default", "dot1qVlanStaticEgressPorts"));
 		Devices.insert(vlans, "dot1qVlanStaticId", "2", "dot1qVlanStaticName", "v2");
 		assertEquals("2", Devices.cell(vlans, "v2", "dot1qVlanStaticId"));
+		EventQueue.invokeAndWait(() -> Devices.table(vlans).setRowSelectionInterval(0, 0)); // VLAN 1
+		DMDialog bridge = Devices.pressed(vlans, "Bridge...");
+		assertEquals("127.0.0.25 - Bridge, VLAN 1", bridge.getTitle());
+		assertEquals("300", Devices.value((EditForm) Devices.tab(bridge, "Transparent"), "dot1dTpAgingTime"));
 		EditTable interfaces = (EditTable) Devices.tab(Devices.dialog(pp1424, "editIP"), "Interfaces");
 		assertEquals("Default", Devices.cell(interfaces, "mgmt", "swL3IpCtrlVlanName"));
 		for (String n : new String[] {"1", "2"})

@@ -107,7 +107,8 @@ public class PortVlanDialogsTest {
 
 	/** VLAN > VLAN... (8610): the default VLAN shows; the table's popup tears the dialog off, its Refresh reads the name
 	 * edited back, its popup's IP... opens the IP dialog of VLAN 2000, inserted there, of the 8610 while the 1612 (which
-	 * has no VLAN 2000) is selected in the tree, and it docks again; an id out of range is refused; VLAN 2 is inserted,
+	 * has no VLAN 2000) is selected in the tree, and it docks again under the 1612's node, where its Bridge... and IPX... open
+	 * the 8610's; an id out of range is refused; VLAN 2 is inserted,
 	 * renamed, its IP... lists no address, its IP and IPX dialogs come back for VLAN 2 from Close and Re-Open, and it
 	 * is deleted, leaving no column of its row. */
 	@Test
@@ -137,9 +138,17 @@ public class PortVlanDialogsTest {
 		EventQueue.invokeAndWait(ip::doClick); // the 8610's IP dialog, brought to the front again, keeps its title
 		assertTrue(java.util.Arrays.stream(Window.getWindows())
 			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().equals("127.0.0.2 - IP, VLAN 2000")));
-		AlteonDialogsTest.show(selected);
 		EventQueue.invokeLater(popup(basic, DMPanel.TEAR_DOCK_ACTION)::doClick);
 		Devices.waitFor("VLAN docked again", () -> !vlan.isShowing() && !vlan.isTearOff());
+		// docked under the 1612's node, its Bridge... and IPX... open the 8610's dialogs of VLAN 2000
+		JMenuItem ipxItem = popup(basic, "IPX...");
+		assertEquals("127.0.0.2 - Bridge, VLAN 2000", Devices.pressed(basic, "Bridge...").getTitle());
+		EventQueue.invokeLater(ipxItem::doClick);
+		Devices.waitFor("127.0.0.2 - IPX, VLAN 2000", () -> java.util.Arrays.stream(Window.getWindows())
+			.anyMatch(w -> w instanceof DMDialog && ((DMDialog) w).getTitle().equals("127.0.0.2 - IPX, VLAN 2000")
+				&& ((DMDialog) w).getMain() != null && ((DMDialog) w).getMain().isShowing()));
+		AlteonDialogsTest.show(selected);
+		Devices.dialog(dm, "editVLAN");
 		InsertDialog insert = Devices.insertDialog(basic);
 		Devices.insert(insert, "rcVlanId", "99999", "rcVlanName", "lab");
 		assertTrue(Devices.answer("OK").contains("99999"));

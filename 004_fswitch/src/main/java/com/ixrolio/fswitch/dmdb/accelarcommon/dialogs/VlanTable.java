@@ -252,7 +252,7 @@ public class VlanTable extends EditTable {
             		args[0] = 0;
             	}
 
-                dialog = DialogListener.getInstance().dialogAction("editBridge", args, null);
+                dialog = DialogListener.getInstance().dialogAction("editBridge", args, null, getSession());
                 if (dialog != null) dialog.setTitle(Discover.getDeviceName() + " - Bridge, VLAN " + vlanId);
             } else if (_Ip != -1&& e.getSource() == _button[_Ip]) {
                 try {
@@ -262,7 +262,7 @@ public class VlanTable extends EditTable {
                     if (DmId.is8k(getDeviceManager().getDeviceType()) || _isThrillRide || _isERS1600 || DmId.isOE8k(getDeviceManager().getDeviceType())) {
                         dialog = DialogListener.getInstance().dialogAction("editVlanIP", args, this, getSession());
                     } else {
-                        dialog = DialogListener.getInstance().dialogAction("editVlanIP", args, null);
+                        dialog = DialogListener.getInstance().dialogAction("editVlanIP", args, null, getSession());
                     }
                 if (dialog != null)dialog.setTitle(Discover.getDeviceName() + " - IP, VLAN " + vlanId);
                 } catch (SnmpException ex) {
@@ -270,11 +270,11 @@ public class VlanTable extends EditTable {
                 }
             } else if (_Mac != -1 && e.getSource() == _button[_Mac]) {
                 args[0] = vlanId;
-                dialog = DialogListener.getInstance().dialogAction("editVlanMAC", args, null);
+                dialog = DialogListener.getInstance().dialogAction("editVlanMAC", args, null, getSession());
                 if (dialog != null) dialog.setTitle(Discover.getDeviceName() + " - MAC, VLAN " + vlanId);
             } else {
                 args[0] = vlanId;
-                dialog = DialogListener.getInstance().dialogAction("editVLAN_IPX", args, null);
+                dialog = DialogListener.getInstance().dialogAction("editVLAN_IPX", args, null, getSession());
                 if (dialog != null) dialog.setTitle(Discover.getDeviceName() + " - IPX, VLAN " + vlanId);
             }
             if (dialog != null) {

@@ -377,7 +377,7 @@ public class SmallFamilyDialogsTest {
 	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters); Security... >
 	 * Management Station IP Addresses: a host deleted and added again is listed with its Id; Edit > MAC...: a
 	 * static unicast and multicast address, of two inserted, one deleted leaves the other, and the unicast row's
-	 * AllowedToGoTo cell opens its port chooser; Edit >
+	 * AllowedToGoTo cell's port chosen in its port chooser is applied and shown after Refresh; Edit >
 	 * Port... > STP and VLAN: a port's STP priority and PVID applied read back after Refresh; VLAN > STP... > STP Ports
 	 * lists the ports. */
 	@Test
@@ -513,21 +513,27 @@ public class SmallFamilyDialogsTest {
 			EditTable macTable = (EditTable) Devices.tab(statics, t[0]);
 			for (String vlan : new String[] {"1", "2"})
 				Devices.insert(macTable, t[1] + "VlanIndex", vlan, t[1] + "Address", t[2] + vlan, t[1] + "ReceivePort", "0", t[1] + t[3], "1/4");
-			Devices.delete(macTable, t[2] + "1");
+			Devices.delete(macTable, t[2] + "2");
 			Devices.press(macTable, "Refresh");
 			Devices.loaded(macTable);
 			assertEquals(1, Devices.rows(macTable));
-			assertEquals("2", Devices.cell(macTable, t[2] + "2", t[1] + "VlanIndex"));
+			assertEquals("1", Devices.cell(macTable, t[2] + "1", t[1] + "VlanIndex"));
 		}
-		JTable unicast = Devices.table(Devices.tab(statics, "Unicast MAC Addresses"));
+		EditTable unicastTable = (EditTable) Devices.tab(statics, "Unicast MAC Addresses");
+		JTable unicast = Devices.table(unicastTable);
 		int allowed = 0;
 		while (!unicast.getColumnName(allowed).endsWith("AllowedToGoTo"))
 			allowed++;
 		final int col = allowed;
-		EventQueue.invokeLater(() -> unicast.editCellAt(0, col)); // the row's ports, chosen among its VLAN's
+		EventQueue.invokeLater(() -> unicast.editCellAt(0, col)); // the row's ports, chosen among its VLAN's (VLAN 1's)
 		PortChooser chooser = Devices.window(PortChooser.class);
-		Devices.click(chooser, JNM.getString("IdNameListEditor 6")); // Close
+		EventQueue.invokeAndWait(() -> chooser.getPortPanel().getButton(0, 5).doClick()); // port 1/6
+		Devices.click(chooser, JNM.getString("IdNameListEditor 4")); // Ok
 		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
+		Devices.press(unicastTable, "Apply");
+		Devices.press(unicastTable, "Refresh");
+		Devices.loaded(unicastTable);
+		assertEquals("1/6", Devices.cell(unicastTable, "00:11:22:33:95:01", "dot1qStaticUnicastAllowedToGoTo"));
 		Devices.select(pp1424, "CobraPort");
 		DMDialog cobraPort = Devices.dialog(pp1424, "editPort");
 		EditForm stp = (EditForm) Devices.tab(cobraPort, "STP");

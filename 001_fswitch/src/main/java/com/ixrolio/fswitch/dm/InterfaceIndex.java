@@ -10,6 +10,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpInt;
  */
 public class InterfaceIndex extends SnmpInt {
   IfIndexIf _ifIndexIf = null;
+  String _name = null;
 
   /**
    * Creates an interface index object with the value.
@@ -30,10 +31,20 @@ public class InterfaceIndex extends SnmpInt {
   }
 
   /**
+   * Creates an interface index object that shows the name as it is
+   * given, e.g. a port set such as "1/1-1/3".
+   */
+  public InterfaceIndex (String s) {
+    super(0);
+    _name = s;
+  }
+
+  /**
    * @return the string repsentation of the ifindex number.
    */
   public String toString() {
     // The name is rebuilt on every call, so it follows the converter's current mapping.
+    if (_ifIndexIf == null) return _name;
     return _ifIndexIf.ifIndexToName(getValue());
   }
 }

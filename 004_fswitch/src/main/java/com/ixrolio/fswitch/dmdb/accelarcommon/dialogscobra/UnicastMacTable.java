@@ -49,7 +49,7 @@ public class UnicastMacTable extends EditTable {
 	if (oid.compareTo("dot1qStaticUnicastAllowedToGoTo") == 0) {
 	    PortSet portSet = new PortSet(((SnmpString) var).getValue(),
 					  Discover.getRoot());
-	    return new InterfaceIndex(portSet.toString(), getDeviceManager().getIfIndexIf());
+	    return new InterfaceIndex(portSet.toString());
 	}
 	return super.toCell(node, var, oid, separate);
     }

@@ -307,7 +307,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * QOS...: the levels show their weights, a new weight is applied; Filter... > Filters > Graph...
-	 * polls the chosen filter's counters and shows their rates; Policy... lists a new route policy, which
+	 * polls the chosen filter's counters and shows their rates, and after two filters are inserted each filter lists its own
+	 * SrcPort and DstPort; Policy... lists a new route policy, which
 	 * RIP In/Out Policy's cells take from their list and read back, which OSPF Redistribute's and BGP... > Aggregates'
 	 * Insert forms take from their "..." lists and list by name (an aggregate's cell too), and a new prefix list; the
 	 * 8610 with a POS card's Filtered Ports reads its rows (none).
@@ -326,6 +327,15 @@ public class RoutingAndFilterDialogsTest {
 		Gui.edt(() -> t.setRowSelectionInterval(0, 0));
 		Devices.press(filters, "Graph...");
 		PortVlanDialogsTest.assertRate(opened("Filter ID 1"), "Filter", "InOctets");
+		filters = (EditTable) Devices.tab(Devices.dialog(dm, "editFilter"), "Filters");
+		for (String id : new String[] {"7", "9"})
+			Devices.insert(filters, "rcIpFilterDstAddr", "10.9.0.0", "rcIpFilterDstMask", "255.255.0.0", "rcIpFilterId", id,
+				"rcIpFilterName", "f" + id, "rcIpFilterProtocolType", "tcp", "rcIpFilterSrcPort", id + "0", "rcIpFilterDstPort", id + "00");
+		Devices.press(filters, "Refresh");
+		Devices.loaded(filters);
+		assertEquals("0 0 70 700 90 900", String.join(" ", Devices.cell(filters, "web", "rcIpFilterSrcPort"), Devices.cell(filters, "web",
+			"rcIpFilterDstPort"), Devices.cell(filters, "f7", "rcIpFilterSrcPort"), Devices.cell(filters, "f7", "rcIpFilterDstPort"),
+			Devices.cell(filters, "f9", "rcIpFilterSrcPort"), Devices.cell(filters, "f9", "rcIpFilterDstPort")));
 
 		EditTable policies = (EditTable) Devices.tab(Devices.dialog(dm, "editPolicy"), "Route Policy");
 		Devices.insert(policies, "rcIpRoutePolicyId", "1", "rcIpRoutePolicySequenceNumber", "1", "rcIpRoutePolicyName", "nobgp",

@@ -426,12 +426,19 @@ public class AlteonDialogsTest {
 		assertEquals("3", Devices.cell(gateways, "10.0.0.254", "ipNewCfgGwIndex"));
 	}
 
-	/** VLAN > VLAN... > VLAN Membership: Insert... opens its form, State enabled. */
+	/** VLAN > VLAN... > VLAN Membership: Insert... opens its form, State enabled; on the ALO a VLAN inserted shows its own Jumbo and STG, the default VLAN its own. */
 	@Test
 	public void vlanInsert() throws Exception {
 		InsertDialog insert = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "editVLAN"), "VLAN Membership"));
 		assertEquals("enabled", Devices.value(insert.getInsertForm(), "vlanNewCfgState"));
 		EventQueue.invokeAndWait(insert::dispose);
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.33"), "editVLAN"), "VLAN Membership");
+		Devices.insert(vlans, "vlanNewCfgVlanId", "7", "vlanNewCfgJumbo", "enabled", "vlanNewCfgStg", "2");
+		Devices.press(vlans, "Refresh");
+		Devices.loaded(vlans);
+		assertEquals("disabled 1 enabled 2", Devices.cell(vlans, "Default VLAN", "vlanNewCfgJumbo") + " " + Devices.cell(vlans, "Default VLAN", "vlanNewCfgStg")
+			+ " " + Devices.cell(vlans, "7", "vlanNewCfgJumbo") + " " + Devices.cell(vlans, "7", "vlanNewCfgStg"));
+		Devices.delete(vlans, "7", "enabled");
 	}
 
 	/** VLAN > Bridge... > STG: the VLAN list typed into VlanBmap1 is written as its bitmap and shown again after Refresh. */

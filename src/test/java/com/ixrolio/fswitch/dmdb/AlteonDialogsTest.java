@@ -64,6 +64,17 @@ public class AlteonDialogsTest {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		DMDialog d = Devices.dialog(dm, "editSLB");
 		assertEquals("", Devices.status(d).trim());
+		// Ports: port 1's IDSLB state set enabled shows so after Refresh, port 2's its own (disabled)
+		EditTable slbPorts = (EditTable) Devices.tab(d, "Ports");
+		Devices.edit(slbPorts, "1", "slbNewCfgPortSlbIdslbState", "enabled");
+		Devices.press(slbPorts, "Set");
+		Devices.waitFor("the state written", () -> "2".equals(Devices.get(dm, "slbNewCfgPortSlbIdslbState", "1")));
+		Devices.press(slbPorts, "Refresh");
+		Devices.loaded(slbPorts);
+		int idslb = java.util.Arrays.asList(slbPorts.getVars()).indexOf("slbNewCfgPortSlbIdslbState");
+		StringBuilder states = new StringBuilder();
+		Gui.edt(() -> states.append(Devices.table(slbPorts).getValueAt(0, idslb)).append(' ').append(Devices.table(slbPorts).getValueAt(1, idslb)));
+		assertEquals("enabled disabled", states.toString());
 		assertEquals("64", Devices.cell((EditTable) Devices.tab(d, "Real Groups"), "web", "slbNewCfgGroupIndex")); // by name: another group may list server 64
 		EditTable virts = (EditTable) Devices.tab(d, "Virtual Servers");
 		assertEquals("10.0.2.64", Devices.cell(virts, "64", "slbNewCfgVirtServerIpAddress"));

@@ -190,6 +190,12 @@ public class AlteonDialogsTest {
 		assertEquals("agNewCfgHttpServerPort.0: 80 -> 8080\n", diff.getTextArea().getText());
 		Devices.waitFor("the diff to be read", () -> "3".equals(Devices.get(dm, "agDiffState", "0")));
 		diff.dispose();
+		// Management Port: the port's state shows disabled, and enabled chosen is written as the port popup's Enable writes it (1)
+		EditForm mgmt = (EditForm) Devices.tab(d, "Management Port");
+		assertEquals("disabled", Devices.value(mgmt, "agMgmtNewCfgState"));
+		Devices.type(mgmt, "agMgmtNewCfgState", "enabled");
+		Devices.press(mgmt, "Set");
+		Devices.waitFor("the state written as Enable writes it", () -> "1".equals(Devices.get(dm, "agMgmtNewCfgState", "0")));
 	}
 
 	/**

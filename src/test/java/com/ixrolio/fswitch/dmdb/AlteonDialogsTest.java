@@ -64,6 +64,17 @@ public class AlteonDialogsTest {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
 		DMDialog d = Devices.dialog(dm, "editSLB");
 		assertEquals("", Devices.status(d).trim());
+		// Ports: port 1's IDSLB state set enabled shows so after Refresh, port 2's its own (disabled)
+		EditTable slbPorts = (EditTable) Devices.tab(d, "Ports");
+		Devices.edit(slbPorts, "1", "slbNewCfgPortSlbIdslbState", "enabled");
+		Devices.press(slbPorts, "Set");
+		Devices.waitFor("the state written", () -> "2".equals(Devices.get(dm, "slbNewCfgPortSlbIdslbState", "1")));
+		Devices.press(slbPorts, "Refresh");
+		Devices.loaded(slbPorts);
+		int idslb = java.util.Arrays.asList(slbPorts.getVars()).indexOf("slbNewCfgPortSlbIdslbState");
+		StringBuilder states = new StringBuilder();
+		Gui.edt(() -> states.append(Devices.table(slbPorts).getValueAt(0, idslb)).append(' ').append(Devices.table(slbPorts).getValueAt(1, idslb)));
+		assertEquals("enabled disabled", states.toString());
 		assertEquals("64", Devices.cell((EditTable) Devices.tab(d, "Real Groups"), "web", "slbNewCfgGroupIndex")); // by name: another group may list server 64
 		EditTable virts = (EditTable) Devices.tab(d, "Virtual Servers");
 		assertEquals("10.0.2.64", Devices.cell(virts, "64", "slbNewCfgVirtServerIpAddress"));
@@ -179,6 +190,12 @@ public class AlteonDialogsTest {
 		assertEquals("agNewCfgHttpServerPort.0: 80 -> 8080\n", diff.getTextArea().getText());
 		Devices.waitFor("the diff to be read", () -> "3".equals(Devices.get(dm, "agDiffState", "0")));
 		diff.dispose();
+		// Management Port: the port's state shows disabled, and enabled chosen is written as the port popup's Enable writes it (1)
+		EditForm mgmt = (EditForm) Devices.tab(d, "Management Port");
+		assertEquals("disabled", Devices.value(mgmt, "agMgmtNewCfgState"));
+		Devices.type(mgmt, "agMgmtNewCfgState", "enabled");
+		Devices.press(mgmt, "Set");
+		Devices.waitFor("the state written as Enable writes it", () -> "1".equals(Devices.get(dm, "agMgmtNewCfgState", "0")));
 	}
 
 	/**
@@ -426,12 +443,19 @@ public class AlteonDialogsTest {
 		assertEquals("3", Devices.cell(gateways, "10.0.0.254", "ipNewCfgGwIndex"));
 	}
 
-	/** VLAN > VLAN... > VLAN Membership: Insert... opens its form, State enabled. */
+	/** VLAN > VLAN... > VLAN Membership: Insert... opens its form, State enabled; on the ALO a VLAN inserted shows its own Jumbo and STG, the default VLAN its own. */
 	@Test
 	public void vlanInsert() throws Exception {
 		InsertDialog insert = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "editVLAN"), "VLAN Membership"));
 		assertEquals("enabled", Devices.value(insert.getInsertForm(), "vlanNewCfgState"));
 		EventQueue.invokeAndWait(insert::dispose);
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.33"), "editVLAN"), "VLAN Membership");
+		Devices.insert(vlans, "vlanNewCfgVlanId", "7", "vlanNewCfgJumbo", "enabled", "vlanNewCfgStg", "2");
+		Devices.press(vlans, "Refresh");
+		Devices.loaded(vlans);
+		assertEquals("disabled 1 enabled 2", Devices.cell(vlans, "Default VLAN", "vlanNewCfgJumbo") + " " + Devices.cell(vlans, "Default VLAN", "vlanNewCfgStg")
+			+ " " + Devices.cell(vlans, "7", "vlanNewCfgJumbo") + " " + Devices.cell(vlans, "7", "vlanNewCfgStg"));
+		Devices.delete(vlans, "7", "enabled");
 	}
 
 	/** VLAN > Bridge... > STG: the VLAN list typed into VlanBmap1 is written as its bitmap and shown again after Refresh. */

@@ -19,7 +19,7 @@ public class MulticastManagerTest {
 			Tm.until("the 8610 running DVMRP", () -> Tm.rows(mm).contains("| 60 | 5 | 200 | 35 | 10 | 3.255 |"));
 			Tm.select(mm, "Active Devices/127.0.0.2");
 			Tm.until("its IGMP interface", () -> Tm.rows(mm).contains("127.0.0.2"));
-			assertTrue(Tm.rows(mm), Tm.rows(mm).split("\n").length == 1);
+			assertTrue(Tm.rows(mm), Tm.rows(mm).contains("1/2 | 2 | 0.0.0.0 | 0\n") && Tm.rows(mm).contains("2049 (Default) | 2 | 127.0.0.2 | 1"));
 		} finally {
 			Tm.menu(mm, "FX");
 		}

@@ -377,7 +377,8 @@ public class SmallFamilyDialogsTest {
 	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters); Security... >
 	 * Management Station IP Addresses: a host deleted and added again is listed with its Id; Edit > MAC...: a
 	 * static unicast and multicast address, of two inserted, one deleted leaves the other, and the unicast row's
-	 * AllowedToGoTo cell opens its port chooser; Edit >
+	 * AllowedToGoTo cell opens its port chooser; a multicast address's egress ports chosen on insert, and a port added in
+	 * its cell, are listed as ports after Refresh; Edit >
 	 * Port... > STP and VLAN: a port's STP priority and PVID applied read back after Refresh; VLAN > STP... > STP Ports
 	 * lists the ports. */
 	@Test
@@ -460,6 +461,7 @@ public class SmallFamilyDialogsTest {
 		Devices.loaded(fdb);
 		assertEquals(1, Devices.rows(fdb));
 		assertEquals("1", Devices.cell(fdb, "01:00:5e:00:28:02", "dot1qStaticMulticastVlanIndex"));
+		egressPorts(fdb, "01:00:5e:00:28:07");
 		PhysicalElement chassis = Devices.select(dm, "Chassis");
 		for (java.awt.Component c : chassis.getMenu().getComponents())
 			if (c instanceof JMenuItem && "Reset Counters".equals(((JMenuItem) c).getText()))
@@ -532,6 +534,7 @@ public class SmallFamilyDialogsTest {
 		PortChooser chooser = Devices.window(PortChooser.class);
 		Devices.click(chooser, JNM.getString("IdNameListEditor 6")); // Close
 		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
+		egressPorts((EditTable) Devices.tab(statics, "Multicast MAC Addresses"), "01:00:5e:00:95:07");
 		Devices.select(pp1424, "CobraPort");
 		DMDialog cobraPort = Devices.dialog(pp1424, "editPort");
 		EditForm stp = (EditForm) Devices.tab(cobraPort, "STP");
@@ -545,6 +548,31 @@ public class SmallFamilyDialogsTest {
 		Devices.press(pvid, "Refresh");
 		assertEquals("2", Devices.value((EditForm) Devices.loaded(pvid), "dot1qPvid"));
 		assertEquals(26, Devices.rows(Devices.tab(Devices.dialog(pp1424, "editSTP"), "STP Ports")));
+	}
+
+	/** Inserts a multicast address on VLAN 1 with ports 3 and 4 chosen, then adds port 5 in its egress ports cell: each is
+	 * listed as ports after Refresh. */
+	static void egressPorts(EditTable multicast, String mac) throws Exception {
+		InsertDialog insert = Devices.insertDialog(multicast);
+		Devices.type(insert.getInsertForm(), "dot1qStaticMulticastVlanIndex", "1");
+		PortVlanDialogsTest.ports(insert, "dot1qStaticMulticastStaticEgressPorts", 3, 4);
+		Devices.insert(insert, "dot1qStaticMulticastAddress", mac, "dot1qStaticMulticastReceivePort", "0");
+		Devices.press(multicast, "Refresh");
+		Devices.loaded(multicast);
+		assertEquals("1/3-1/4", Devices.cell(multicast, mac, "dot1qStaticMulticastStaticEgressPorts"));
+		JTable t = Devices.table(multicast);
+		int row = 0;
+		while (!mac.equals(String.valueOf(t.getValueAt(row, 1))))
+			row++;
+		final int r = row;
+		EventQueue.invokeLater(() -> t.editCellAt(r, 3));
+		PortSetEditor egress = Devices.window(PortSetEditor.class);
+		EventQueue.invokeAndWait(() -> egress.getPortPanel().getButton(0, 4).doClick()); // port 5
+		Devices.click(egress, JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.press(multicast, "Apply");
+		Devices.press(multicast, "Refresh");
+		Devices.loaded(multicast);
+		assertEquals("1/3-1/5", Devices.cell(multicast, mac, "dot1qStaticMulticastStaticEgressPorts"));
 	}
 
 	/** Opens host while the ESU open before asks whether to save its configuration, answered No. */

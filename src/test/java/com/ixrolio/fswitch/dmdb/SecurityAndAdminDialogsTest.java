@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
+
 import org.junit.Test;
 
 import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
@@ -202,7 +205,8 @@ public class SecurityAndAdminDialogsTest {
 
 	/**
 	 * Diagnostics...: the chassis Test shows its result; Link Flap applies a new frequency; a port mirror
-	 * is inserted and deleted. The menus offer no dialog that only a row's button opens.
+	 * is inserted and deleted. The menus offer no dialog that only a row's button opens. On the 8610 at 3.7 (127.0.0.43),
+	 * Ping Control's Start in the torn-off panel starts a test inserted there after the 8610's VLAN... was opened.
 	 */
 	@Test
 	public void diagnostics() throws Exception {
@@ -222,6 +226,20 @@ public class SecurityAndAdminDialogsTest {
 		assertEquals("70", Devices.get(dm, "rcDiagMirrorByPortMirroringPort", "2"));
 		Devices.delete(mirrors, "2");
 		assertNull(Devices.get(dm, "rcDiagMirrorByPortMirroringPort", "2"));
+
+		DeviceManager v37 = Devices.open("127.0.0.43");
+		AlteonDialogsTest.show(v37);
+		DMDialog v37d = Devices.dialog(v37, "editDiagnostics");
+		EditTable ping = (EditTable) Devices.tab(v37d, "Ping Control");
+		Devices.insert(ping, "pingCtlOwnerIndex", "lab", "pingCtlTestName", "t1", "pingCtlTargetAddress", "10.0.0.1");
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(ping, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("Ping Control in its own window", () -> v37d.isShowing() && v37d.isTearOff());
+		AlteonDialogsTest.show(dm);
+		Devices.dialog(dm, "editVLAN");
+		EventQueue.invokeAndWait(() -> Devices.table(ping).setRowSelectionInterval(0, 0));
+		Devices.press(ping, "Start");
+		Devices.loaded(ping);
+		assertEquals("enabled", Devices.cell(ping, "t1", "pingCtlAdminStatus"));
 	}
 
 	/**

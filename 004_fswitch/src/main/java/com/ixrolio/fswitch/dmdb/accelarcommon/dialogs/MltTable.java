@@ -224,7 +224,7 @@ public class MltTable extends EditTable{
                 // which is read as an SnmpInt.
                 index[0]= ((SnmpInt) getValueAt(_table.getSelectedRow(),
                                                 0)).getValue();
-            aDlg = DialogListener.getInstance().dialogAction("mltStats", index);
+            aDlg = DialogListener.getInstance().dialogAction("mltStats", index, null, getSession());
             if(aDlg != null){
                 aDlg.setTitle(Discover.getDeviceName() + " - Statistics, MLT " + index[0]);
             }
@@ -285,7 +285,7 @@ public class MltTable extends EditTable{
 		DMDialog aDlg = null;
         index =new int[1];
         index[0] = 0;
-        aDlg = DialogListener.getInstance().dialogAction("istMltCfg", index);
+        aDlg = DialogListener.getInstance().dialogAction("istMltCfg", index, null, getSession());
         if(aDlg != null){
             aDlg.setTitle(Discover.getDeviceName() + " - IST MLT ");
             DMPanel aPanel = aDlg.getPanelAt(0);
@@ -428,6 +428,8 @@ public class MltTable extends EditTable{
             int k = ((SnmpInt)mltTable.getValueAt(i, mltTable._mltIdCol)).getValue();
             String s = portseteditor.getTitle();
             portseteditor.setTitle(s + ", MLT " + k);
+            // the members read below are the table's own switch's, whatever switch was used last
+            Discover.hold(mltTable.getDeviceManager());
             try {
                 // -96 is the SNMP GetRequest tag (0xA0). One request fetches potential members at
                 // instance 0 and this MLT's members at instance k.

@@ -440,6 +440,8 @@ public class VlanTable extends EditTable {
             }
 
             PortPanel portPanel = portSetEditor.getPortPanel();
+            // the ports read below are the table's own switch's, whatever switch was used last
+            Discover.hold(this$0.getDeviceManager());
             if (!DmId.is8k(Discover.getDeviceType()) && !DmId.isOE8k(Discover.getDeviceType())) {
                 // Fetched once per editor and kept. A failed fetch is logged, and it is tried
                 // again next time because the field stays null.

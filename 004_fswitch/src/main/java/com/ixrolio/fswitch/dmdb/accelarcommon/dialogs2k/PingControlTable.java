@@ -95,7 +95,7 @@ public class PingControlTable extends EditTable
     pdu.addVar(new SnmpOID(DMMibNode.get("pingCtlAdminStatus", getParent().getFirstPhysicalElement()).getOid(), index), new SnmpInt(adminStatus));
     try
     {
-      Discover.getSession().send(pdu);
+      getSession().send(pdu);
     }
     catch (SnmpException e) {
       SnmpLog.println(e);
@@ -140,14 +140,14 @@ public class PingControlTable extends EditTable
 
       if (event.getSource() == this._button[0]) {
         int[] index = getIndex(this._table.getSelectedRow());
-        dialog = DialogListener.getInstance().dialogAction("editPingResult", index, null);
+        dialog = DialogListener.getInstance().dialogAction("editPingResult", index, null, getSession());
         if (dialog != null) {
           ((DMDialog)dialog).setTitle(Discover.getDeviceName() + " - Ping Result");
           ((DMDialog)dialog).setLocation(DialogUtil.getPointOnScreen(new Point(0, 0), (JButton)event.getSource(), ((DMDialog)dialog).getSize()));
         }
       } else {
         int[] index = getIndex(this._table.getSelectedRow());
-        dialog = DialogListener.getInstance().dialogAction("editPingProbeHistory", index, null);
+        dialog = DialogListener.getInstance().dialogAction("editPingProbeHistory", index, null, getSession());
         if (dialog != null) {
           ((DMDialog)dialog).setTitle(Discover.getDeviceName() + " - Ping Probe History");
           ((DMDialog)dialog).setLocation(DialogUtil.getPointOnScreen(new Point(0, 0), (JButton)event.getSource(), ((DMDialog)dialog).getSize()));

@@ -173,7 +173,7 @@ public class PrAclTable
 			// A send failure is only logged. get() still reloads the table afterwards.
 			try
 			{
-				Discover.getSession().send(pdu);
+				getSession().send(pdu);
 			}
 			catch (SnmpException e)
 			{
@@ -221,7 +221,7 @@ public class PrAclTable
 	 		int []ids = {((SnmpInt)getValueAt(
  									_table.getSelectedRow(), _aclId)).getValue()};
 			DMDialog dialog =
-				DialogListener.getInstance().dialogAction("aclStats", ids);
+				DialogListener.getInstance().dialogAction("aclStats", ids, null, getSession());
 
 			if (dialog != null)
 			{
@@ -268,7 +268,7 @@ public class PrAclTable
 				if (_table.getSelectedRow() == -1)
                    return;
 
-				dialog = DialogListener.getInstance().dialogAction("editACE",ids, null);
+				dialog = DialogListener.getInstance().dialogAction("editACE",ids, null, getSession());
 								
 				if (dialog != null)
                 {
@@ -290,7 +290,7 @@ public class PrAclTable
 				{
 
 				dialog = 
-					DialogListener.getInstance().dialogAction("editAceArpShow", ids, null);
+					DialogListener.getInstance().dialogAction("editAceArpShow", ids, null, getSession());
 			
                 if (dialog != null)
                 {
@@ -314,7 +314,7 @@ public class PrAclTable
 					System.out.println("e source="+_button[ETH]);
 
 					dialog = 
-						DialogListener.getInstance().dialogAction("editAceEthShow", ids, null);
+						DialogListener.getInstance().dialogAction("editAceEthShow", ids, null, getSession());
 				
                     if (dialog != null)
                     {
@@ -336,7 +336,7 @@ public class PrAclTable
 					{
 
 						dialog =
-							DialogListener.getInstance().dialogAction("editAceIpShow", ids, null);
+							DialogListener.getInstance().dialogAction("editAceIpShow", ids, null, getSession());
 					
                         if (dialog != null)
                         {
@@ -358,7 +358,7 @@ public class PrAclTable
 						{
 
 							dialog = 
-								DialogListener.getInstance().dialogAction("editAceProtoShow", ids, null);
+								DialogListener.getInstance().dialogAction("editAceProtoShow", ids, null, getSession());
 							
                             if (dialog != null)
                             {
@@ -379,7 +379,7 @@ public class PrAclTable
 							if (event.getSource() == _button[ADV])
 							{
                                 dialog = 
-									DialogListener.getInstance().dialogAction("editAceAdvShow", ids, null);
+									DialogListener.getInstance().dialogAction("editAceAdvShow", ids, null, getSession());
 								
 								if (dialog != null)
                                 {

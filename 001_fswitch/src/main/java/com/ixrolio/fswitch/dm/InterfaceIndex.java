@@ -31,12 +31,18 @@ public class InterfaceIndex extends SnmpInt {
   }
 
   /**
-   * Creates an interface index object that shows the name as it is
-   * given, e.g. a port set such as "1/1-1/3".
+   * Creates an interface index object from a name as the user gives it,
+   * e.g. a port chosen ("1/6"), converted by the open device. The name
+   * is shown as given, so a text that names no single interface (a port
+   * set such as "1/1-1/3") is kept as it is, with the value 0.
    */
   public InterfaceIndex (String s) {
     super(0);
     _name = s;
+    try {
+      setValue(Discover._IfIndexIf.nameToIfIndex(s));
+    } catch (NumberFormatException e) {
+    }
   }
 
   /**

@@ -331,7 +331,8 @@ public class SmallFamilyDialogsTest {
 	}
 
 	/** The BayStack 325's VLAN > VLAN... > Basic and Security > Security... > SecurityList: a VLAN and a list inserted show
-	 * their ports, none. */
+	 * their ports, none; MLT... lists the six trunks, IP... > Addresses the switch's own address, and Edit > Chassis... >
+	 * Agent a row whose next-boot address applied reads back after Refresh. */
 	@Test
 	public void coolhandlukeNewRows() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.12");
@@ -341,6 +342,14 @@ public class SmallFamilyDialogsTest {
 		EditTable lists = (EditTable) Devices.tab(Devices.dialog(dm, "editSecurity"), "SecurityList");
 		Devices.insert(lists, "s5SbsSecurityListIndx", "2");
 		assertEquals("", Devices.cell(lists, "2", "s5SbsSecurityListMembers"));
+		assertEquals(6, Devices.rows(Devices.tab(Devices.dialog(dm, "editMLT"), "MultiLink Trunks")));
+		assertEquals("255.0.0.0", Devices.cell((EditTable) Devices.tab(Devices.dialog(dm, "editIP"), "Addresses"), "127.0.0.12", "ipAdEntNetMask"));
+		EditTable agent = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Agent");
+		Devices.edit(agent, "127.0.0.12", "s5AgMyIfNxtBootIpAddr", "10.12.0.1");
+		Devices.press(agent, "Apply");
+		Devices.press(agent, "Refresh");
+		Devices.loaded(agent);
+		assertEquals("255.0.0.0", Devices.cell(agent, "10.12.0.1", "s5AgMyIfNxtBootNetMask"));
 	}
 
 	/** The BayStack 303's own dialogs read: Edit > Chassis..., Component..., VLAN > Bridge..., IP Routing > IP..., Graph >

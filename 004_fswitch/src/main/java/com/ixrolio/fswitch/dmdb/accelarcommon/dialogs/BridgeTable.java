@@ -143,6 +143,8 @@ public class BridgeTable extends EditTable {
          * Get the port members for the VLAN-id
          */
         PortSet getVlanPortMembers() {
+            // the members read below are the table's own switch's, whatever switch was used last
+            Discover.hold(this._bridgeTable.getDeviceManager());
             try {
                 int idx = this._bridgeTable._parent.getTitle().lastIndexOf(' ');
                 // Re-parses the title and overwrites the table's _vlanId as a side effect; unlike

@@ -210,6 +210,8 @@ public class StgTable extends EditTable
             // next edit.
             if (_notAllowed == null)
             {
+                // the ports read below are the table's own switch's, whatever switch was used last
+                Discover.hold(outer.getDeviceManager());
                 try
                 {
                     SnmpString v =

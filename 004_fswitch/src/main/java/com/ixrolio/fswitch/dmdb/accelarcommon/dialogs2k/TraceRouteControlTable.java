@@ -98,7 +98,7 @@ public class TraceRouteControlTable extends EditTable {
         pdu.addVar(new SnmpOID(DMMibNode.get("traceRouteCtlAdminStatus",
                 getParent().getFirstPhysicalElement()).getOid(), index), new SnmpInt(setting));
         try {
-            Discover.getSession().send(pdu);
+            getSession().send(pdu);
         } catch (SnmpException e) {
             SnmpLog.println(e);
         }
@@ -147,7 +147,7 @@ public class TraceRouteControlTable extends EditTable {
             if (e.getSource() == _button[TRACE_ROUTE_RESULT]) {
                 int[] index = getIndex(_table.getSelectedRow());
                 form = DialogListener.getInstance().dialogAction("editTraceRouteResult",
-                        index, null);
+                        index, null, getSession());
                 if (form != null) {
                     form.setTitle(Discover.getDeviceName() +
                         " - Trace Route Result");
@@ -159,7 +159,7 @@ public class TraceRouteControlTable extends EditTable {
             } else {  // probe history
                 int[] index = getIndex(_table.getSelectedRow());
                 form = DialogListener.getInstance().dialogAction("editTraceRouteProbeHistory",
-                        index, null);
+                        index, null, getSession());
                 if (form != null) {
                     form.setTitle(Discover.getDeviceName() +
                         " - Trace Route Probe History");

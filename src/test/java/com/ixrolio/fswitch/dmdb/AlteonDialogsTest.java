@@ -443,7 +443,7 @@ public class AlteonDialogsTest {
 		assertEquals("3", Devices.cell(gateways, "10.0.0.254", "ipNewCfgGwIndex"));
 	}
 
-	/** VLAN > VLAN... > VLAN Membership: Insert... opens its form, State enabled; on the ALO a VLAN inserted shows its own Jumbo and STG, the default VLAN its own. */
+	/** VLAN > VLAN... > VLAN Membership: Insert... opens its form, State enabled; on the ALO a VLAN inserted shows its own Jumbo and STG, the default VLAN its own; the GbE module's form refuses VLAN 0. */
 	@Test
 	public void vlanInsert() throws Exception {
 		InsertDialog insert = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "editVLAN"), "VLAN Membership"));
@@ -456,6 +456,11 @@ public class AlteonDialogsTest {
 		assertEquals("disabled 1 enabled 2", Devices.cell(vlans, "Default VLAN", "vlanNewCfgJumbo") + " " + Devices.cell(vlans, "Default VLAN", "vlanNewCfgStg")
 			+ " " + Devices.cell(vlans, "7", "vlanNewCfgJumbo") + " " + Devices.cell(vlans, "7", "vlanNewCfgStg"));
 		Devices.delete(vlans, "7", "enabled");
+		// the GbE module's form refuses VLAN 0, which would leave a row with no VlanId
+		insert = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.34"), "editVLAN"), "VLAN Membership"));
+		Devices.insert(insert, "vlanNewCfgVlanId", "0", "vlanNewCfgJumbo", "enabled");
+		assertTrue(Devices.answer("OK").contains("1..4,094"));
+		EventQueue.invokeAndWait(insert::dispose);
 	}
 
 	/** VLAN > Bridge... > STG: the VLAN list typed into VlanBmap1 is written as its bitmap and shown again after Refresh. */

@@ -287,8 +287,8 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; each interface shows its
-	 * own querier and status, a port its own router discovery interval (no cell the next column's); a static
-	 * group is inserted on the VLAN (whose interface the form fills in) and deleted.
+	 * own querier and status, a port (named as on the Interface tab) its own router discovery interval (no cell the
+	 * next column's); a static group is inserted on the VLAN (whose interface the form fills in) and deleted.
 	 */
 	@Test
 	public void igmp() throws Exception {
@@ -301,7 +301,7 @@ public class RoutingAndFilterDialogsTest {
 		Devices.press(ifs, "Apply");
 		assertEquals("60", Devices.get(dm, "igmpInterfaceQueryInterval", "2049"));
 		EditTable mrd = (EditTable) Devices.tab(Devices.dialog(dm, "editIGMP"), "Multicast Router Discovery");
-		assertEquals("20", Devices.cell(mrd, "65", "rcIgmpInterfaceExtnMaxAdvertiseInterval"));
+		assertEquals("20", Devices.cell(mrd, "1/2", "rcIgmpInterfaceExtnMaxAdvertiseInterval"));
 
 		EditTable statics = (EditTable) Devices.tab(Devices.dialog(dm, "editIGMP"), "Static");
 		Devices.insert(statics, "rcIgmpStaticGrpAddr", "239.1.1.2");

@@ -288,7 +288,8 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; each interface shows its
 	 * own querier and status, a port (named as on the Interface tab) its own router discovery interval (no cell the
-	 * next column's); a static group is inserted on the VLAN (whose interface the form fills in) and deleted.
+	 * next column's); a static group is inserted on the VLAN (whose interface the form fills in) and deleted; an
+	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval.
 	 */
 	@Test
 	public void igmp() throws Exception {
@@ -308,6 +309,14 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("1", Devices.get(dm, "rcIgmpStaticRowStatus", "2049.239.1.1.2"));
 		Devices.delete(statics, "239.1.1.2");
 		assertNull(Devices.get(dm, "rcIgmpStaticRowStatus", "2049.239.1.1.2"));
+		DeviceManager oe = Devices.open("127.0.0.23");
+		DMDialog oeIgmp = Devices.dialog(oe, "editIGMP");
+		assertEquals("false 0", Devices.cell((EditTable) Devices.tab(oeIgmp, "IGAP"), "1/2", "rcIgmpInterfaceExtnIgapEnable") + " "
+				+ Devices.cell((EditTable) Devices.tab(oeIgmp, "StreamLimit"), "1/2", "rcIgmpInterfaceExtnMaxStreams"));
+		EditTable oeMrd = (EditTable) Devices.tab(oeIgmp, "Multicast Router Discovery");
+		Devices.edit(oeMrd, "1/3", "rcIgmpInterfaceExtnMaxAdvertiseInterval", "25");
+		Devices.press(oeMrd, "Apply");
+		Devices.waitFor("the new interval", () -> "25".equals(Devices.get(oe, "rcIgmpInterfaceExtnMaxAdvertiseInterval", "66")));
 	}
 
 	/**

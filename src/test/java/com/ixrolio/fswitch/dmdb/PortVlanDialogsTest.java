@@ -12,6 +12,7 @@ import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
@@ -94,6 +95,24 @@ public class PortVlanDialogsTest {
 		assertFalse(Devices.status(port).contains("No Such Name"));
 		Devices.delete(ips, "10.1.1.7");
 		assertNull(Devices.get(dm, "rcIpAdEntNetMask", "64.10.1.1.7"));
+	}
+
+	/** Edit > Port... > VLAN (8610 port 1/1): the tab is offered and shows the port's tagging (off), default VLAN and loop
+	 * detection (off); tagging ticked is applied and read back. */
+	@Test
+	public void portVlan() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		Devices.select(dm, "PortFiber");
+		EditForm vlan = (EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "VLAN");
+		assertEquals("false", Devices.value(vlan, "rcVlanPortPerformTagging"));
+		assertEquals("1", Devices.value(vlan, "rcVlanPortDefaultVlanId"));
+		assertEquals("false", Devices.value(vlan, "rcVlanPortLoopDetect"));
+		EventQueue.invokeAndWait(((JCheckBox) Devices.field(vlan, "rcVlanPortPerformTagging"))::doClick);
+		Devices.press(vlan, "Apply");
+		assertEquals("1", Devices.get(dm, "rcVlanPortPerformTagging", "64"));
+		Devices.press(vlan, "Refresh");
+		Devices.loaded(vlan);
+		assertEquals("true", Devices.value(vlan, "rcVlanPortPerformTagging"));
 	}
 
 	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show. */

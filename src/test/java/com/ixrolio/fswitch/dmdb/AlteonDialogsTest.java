@@ -494,7 +494,7 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.answer("OK").contains("Apply complete"));
 	}
 
-	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it, and Delete removes it; on the GbE2 an interface applied is in use, and a VRRP interface deleted goes. */
+	/** IP Routing > VRRP...: the dialog opens with its Groups tab; a router is inserted and the switch holds it, and Delete removes it; on the GbE2 an interface applied is in use, and a VRRP interface deleted goes; the GbE module's Interfaces form refuses index 0. */
 	@Test
 	public void vrrp() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -523,6 +523,17 @@ public class AlteonDialogsTest {
 		Devices.press(vrrpIfs, "Refresh");
 		Devices.loaded(vrrpIfs);
 		assertEquals(listed - 1, Devices.rows(vrrpIfs));
+		// the GbE module's (.34) form refuses index 0, which would leave a row with no index, and a row inserted shows its own password
+		EditTable moduleIfs = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.34"), "editVRRP"), "Interfaces");
+		InsertDialog insert = Devices.insertDialog(moduleIfs);
+		Devices.insert(insert, "vrrpNewCfgIfIndx", "0", "vrrpNewCfgIfPasswd", "zero");
+		assertTrue(Devices.answer("OK").contains("1..256"));
+		EventQueue.invokeAndWait(insert::dispose);
+		Devices.insert(moduleIfs, "vrrpNewCfgIfIndx", "1", "vrrpNewCfgIfPasswd", "one");
+		Devices.press(moduleIfs, "Refresh");
+		Devices.loaded(moduleIfs);
+		assertEquals("one", Devices.cell(moduleIfs, "1", "vrrpNewCfgIfPasswd"));
+		Devices.delete(moduleIfs, "1", "one");
 	}
 
 	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers; the server's address is set and read back. */

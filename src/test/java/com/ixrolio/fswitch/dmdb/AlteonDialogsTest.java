@@ -8,10 +8,14 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
 import javax.swing.JSpinner;
 import javax.swing.JTable;
 
@@ -28,9 +32,13 @@ import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.LoginDialog;
 import com.ixrolio.fswitch.dm.NavFrame;
+import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.dm.SelectionTableDialog;
+import com.ixrolio.fswitch.dm.StatusRule;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 import com.ixrolio.fswitch.lib.ui.FieldPanel;
+
+import stubs.switchsim.SwitchSim;
 
 /** The Alteon switch's configuration actions, server load balancing and dashboards, from its menus. */
 public class AlteonDialogsTest {
@@ -534,6 +542,40 @@ public class AlteonDialogsTest {
 		Devices.loaded(moduleIfs);
 		assertEquals("one", Devices.cell(moduleIfs, "1", "vrrpNewCfgIfPasswd"));
 		Devices.delete(moduleIfs, "1", "one");
+	}
+
+	/**
+	 * A 2424 on 20.1.1.0 (the stand-in's 2424 at that version, on .6): the management port lies on the chassis drawn, the
+	 * status poll shows it disabled (its link up), and its colour follows Enable and Disable, each applied.
+	 */
+	@Test
+	public void managementPort() throws Exception {
+		File data = File.createTempFile("aws2424-20.1.1.0", ".txt");
+		Files.write(data.toPath(), new String(Files.readAllBytes(new File("stubs/data/aws2424.txt").toPath()))
+			.replace("\naddress 127.0.0.5\n", "\naddress 127.0.0.6\n").replace("\"20.0.1.0\"", "\"20.1.1.0\"").getBytes());
+		SwitchSim.start(data.getPath());
+		DeviceManager dm = Devices.open("127.0.0.6");
+		show(dm);
+		PhysicalElement mgmt = Devices.select(dm, "ManagementPort");
+		assertTrue("drawn on the chassis " + dm.getRootElement().getRect(), dm.getRootElement().getRect().contains(mgmt.getRect()));
+		Devices.waitFor("the poll to show it disabled", () -> colour(dm, mgmt) == StatusRule._Colors[2].getRGB());
+		for (String[] item : new String[][] { { "Enable", "1", "0" }, { "Disable", "2", "2" } }) {
+			EventQueue.invokeAndWait(() -> {
+				for (Component c : mgmt.getMenu().getComponents())
+					if (c instanceof JMenuItem && item[0].equals(((JMenuItem) c).getText()))
+						((JMenuItem) c).doClick();
+			});
+			Devices.waitFor(item[0] + " written", () -> item[1].equals(Devices.get(dm, "agMgmtNewCfgState", "0")));
+			Devices.choose(dm, "applyConfig");
+			assertTrue(Devices.answer("OK").contains("Apply complete"));
+			EventQueue.invokeAndWait(dm::refreshAction); // File > Refresh Status
+			Devices.waitFor(item[0] + " shown", () -> colour(dm, mgmt) == StatusRule._Colors[Integer.parseInt(item[2])].getRGB());
+		}
+	}
+
+	static int colour(DeviceManager dm, PhysicalElement e) {
+		java.awt.Rectangle r = e.getRect();
+		return ((BufferedImage) dm.getView().getOffscreenImage()).getRGB(r.x + r.width / 2, r.y + r.height / 2);
 	}
 
 	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers; the server's address is set and read back. */

@@ -463,6 +463,27 @@ public class AlteonDialogsTest {
 		EventQueue.invokeAndWait(insert::dispose);
 	}
 
+	/** VLAN > VLAN With BWM... > VLAN Membership on the 2424, the GbE module and the HP switch: Insert... opens its form, a VLAN out of range gets its message, and VLANs inserted with contracts 1 and 2 are listed with them after Refresh, then deleted. */
+	@Test
+	public void vlanWithBwmInsert() throws Exception {
+		for (String host : new String[] { Devices.AWS2424, "127.0.0.34", "127.0.0.35" }) {
+			EditTable vlans = (EditTable) Devices.tab(Devices.dialog(Devices.open(host), "editVLANWithBWM"), "VLAN Membership");
+			InsertDialog insert = Devices.insertDialog(vlans);
+			Devices.insert(insert, "vlanNewCfgVlanId", "5000");
+			assertTrue(host, Devices.answer("OK").contains("1..4,094"));
+			EventQueue.invokeAndWait(insert::dispose);
+			// the GbE module's form has Jumbo, which asks a choice
+			String jumbo = host.equals("127.0.0.34") ? "vlanNewCfgJumbo" : "vlanNewCfgState", off = host.equals("127.0.0.34") ? "disabled" : "enabled";
+			Devices.insert(vlans, "vlanNewCfgVlanId", "11", "vlanNewCfgBwmContract", "1", jumbo, off);
+			Devices.insert(vlans, "vlanNewCfgVlanId", "12", "vlanNewCfgBwmContract", "2", jumbo, off);
+			Devices.press(vlans, "Refresh");
+			Devices.loaded(vlans);
+			assertEquals(host, "1 2", Devices.cell(vlans, "11", "vlanNewCfgBwmContract") + " " + Devices.cell(vlans, "12", "vlanNewCfgBwmContract"));
+			Devices.delete(vlans, "11", "1"); // the 2424's two VLANs are counted in vlanInTheDeviceWindow
+			Devices.delete(vlans, "12", "2");
+		}
+	}
+
 	/** VLAN > Bridge... > STG: the VLAN list typed into VlanBmap1 is written as its bitmap and shown again after Refresh. */
 	@Test
 	public void stgVlans() throws Exception {

@@ -743,6 +743,7 @@ public class Dialogs extends Dialogs100 {
 
 		PanelInfo insertPanelInfo = findPanelInfo(dialogInfoVector,
 			(String)_resources.getString("Dialogs8 15"));
+		insertPanelInfo.setInsertFormClass(vlanInsertClass == null ? (vlanInsertClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.VLANInsert")) : vlanInsertClass);
 
 		SelectionBrowserInfo browser = new SelectionBrowserInfo("vlanNewCfgBwmContract", false,
 			null, null, session, Dialogs8._bwmContractBrowseVars, null, null,

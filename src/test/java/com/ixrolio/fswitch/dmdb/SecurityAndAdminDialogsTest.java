@@ -15,6 +15,7 @@ import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
+import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.AccelarRmonAlarmDialog;
 
 /** Security, SNMPv3, RMON, file system, diagnostics and time dialogs, from the device's menus. */
@@ -240,6 +241,34 @@ public class SecurityAndAdminDialogsTest {
 		Devices.press(ping, "Start");
 		Devices.loaded(ping);
 		assertEquals("enabled", Devices.cell(ping, "t1", "pingCtlAdminStatus"));
+	}
+
+	/**
+	 * A torn-off panel's Refresh reads its own switch: the oe8610's (127.0.0.41) port 1/2, Edit > Port... > SMLT, an SLT
+	 * inserted and the panel torn off; after the 8610's VLAN... was opened, Refresh lists that SLT.
+	 */
+	@Test
+	public void tornOffRefresh() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		DeviceManager oe = Devices.open("127.0.0.41");
+		AlteonDialogsTest.show(oe);
+		EventQueue.invokeLater(() -> { // port 1/2 (ifIndex 65) selected, as a click on it does
+			com.ixrolio.fswitch.lib.util.Array all = oe.getView().getElements();
+			for (int i = 0; i < all.size(); i++)
+				oe.getView().select((PhysicalElement) all.elementAt(i), ((PhysicalElement) all.elementAt(i)).getIndex()[0] == 65);
+		});
+		Devices.waitFor("port 1/2 selected", () -> oe.getView().getSelected().length == 1);
+		DMDialog port = Devices.dialog(oe, "editPort");
+		EditTable slt = (EditTable) Devices.tab(port, "SMLT");
+		Devices.insert(Devices.insertDialog(slt), "rcSltPortSmltId", "5");
+		Devices.answer("OK");
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(slt, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("SMLT in its own window", () -> port.isShowing() && port.isTearOff());
+		AlteonDialogsTest.show(dm);
+		Devices.dialog(dm, "editVLAN");
+		Devices.press(slt, "Refresh");
+		Devices.loaded(slt);
+		assertEquals("5", Devices.cell(slt, "65", "rcSltPortSmltId"));
 	}
 
 	/**

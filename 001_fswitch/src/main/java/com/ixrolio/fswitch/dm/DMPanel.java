@@ -713,7 +713,14 @@ public abstract class DMPanel implements MouseListener, ActionListener {
                         break;
                 }
             }
-            btn.addActionListener(listener);
+            // Refresh, Apply and the panel's other buttons act on its own switch, docked or torn
+            // off: Discover holds it first, whatever switch was used last (as InsertDialog does)
+            btn.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) {
+                    Discover.hold(getDeviceManager());
+                    listener.actionPerformed(e);
+                }
+            });
             button[i] = btn;
             button[i].setEnabled(false);
             _buttonPanel.add(button[i]);

@@ -224,6 +224,8 @@ public class IfIndexPanel extends FieldPanel implements ActionListener, PortChoo
     
     // IdNameListEditorIf
     public void idNameListEditorCB(int[] selectedIds, Object context) {
+	// the VLAN list's OK and Refresh read the form's own switch, whatever switch was used last
+	Discover.hold(_parentForm.getDeviceManager());
 	// With nothing selected the context panel is cleared; the context is this panel, set in
 	// actionPerformed.
 	if (selectedIds == null || selectedIds.length == 0) {
@@ -309,6 +311,8 @@ public class IfIndexPanel extends FieldPanel implements ActionListener, PortChoo
      * reselected.
      */
     public void refreshIdNameListCB() {
+	// the VLAN list's OK and Refresh read the form's own switch, whatever switch was used last
+	Discover.hold(_parentForm.getDeviceManager());
 	_idNameList = new IdNameList(Discover.getSession(),
 				       "rcVlanNumVlans",
 				       "rcVlanName", 

@@ -126,7 +126,7 @@ IdNameListEditorIf{
      * updated if it has been created.
      */
     public void refreshIdNameListCB() {
-        _idNameList = new IdNameList(Discover.getSession(),
+        _idNameList = new IdNameList(getSession(),
                                      "rcIpPrefixListTableSize",
                                      "rcIpPrefixListId",
                                      "rcIpPrefixListName",

@@ -137,7 +137,7 @@ public class PortInterfaceForm2 extends PortInterfaceForm
    * field's current text.
    */
   public void refreshIdNameListCB() {
-    _idNameList = new IdNameList(Discover.getSession(),
+    _idNameList = new IdNameList(getSession(),
                                     "rcIpFilterMediaDevTableSize",
                                     "rcIpFilterMediaDevId",
                                     "rcIpFilterMediaDevName",

@@ -110,7 +110,8 @@ public class PortVlanDialogsTest {
 	 * has no VLAN 2000) is selected in the tree, and it docks again under the 1612's node, where its Bridge... and IPX... open
 	 * the 8610's; an id out of range is refused; VLAN 2 is inserted,
 	 * renamed, its IP... lists no address, its IP and IPX dialogs come back for VLAN 2 from Close and Re-Open, and it
-	 * is deleted, leaving no column of its row. */
+	 * is deleted, leaving no column of its row. The 3.7 8610's VLAN..., docked again under the 8610's node, opens its
+	 * own DSAP/SSAP... of an SNA VLAN. */
 	@Test
 	public void vlans() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -175,6 +176,19 @@ public class PortVlanDialogsTest {
 		Devices.delete(basic, "lab2");
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "2"));
 		assertNull(Devices.get(dm, "rcVlanPortMembers", "2"));
+		// the 3.7 8610's VLAN... torn off and docked again under the 8610's node: Advanced's DSAP/SSAP... of its SNA VLAN
+		// opens its own
+		DMDialog vlan37 = Devices.dialog(Devices.open("127.0.0.43"), "editVLAN");
+		Devices.insert((EditTable) Devices.tab(vlan37, "Basic"), "rcVlanId", "3", "rcVlanType", "byProtocolId", "rcVlanProtocolId", "sna802dot2");
+		EditTable advanced = (EditTable) Devices.tab(vlan37, "Advanced");
+		EventQueue.invokeLater(popup(advanced, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("VLAN in its own window", () -> vlan37.isShowing() && vlan37.isTearOff());
+		AlteonDialogsTest.show(dm);
+		EventQueue.invokeLater(popup(advanced, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("VLAN docked again", () -> !vlan37.isShowing() && !vlan37.isTearOff());
+		JTable adv = Devices.table(advanced);
+		EventQueue.invokeAndWait(() -> adv.setRowSelectionInterval(adv.getRowCount() - 1, adv.getRowCount() - 1)); // VLAN 3
+		assertEquals("127.0.0.43 - DSAP/SSAP, VLAN 3", Devices.pressed(advanced, "DSAP/SSAP...").getTitle());
 	}
 
 	/** VLAN > VLAN... (8610): the Mac... button of VLAN 5, inserted as a source-MAC VLAN, opens Vlan MAC

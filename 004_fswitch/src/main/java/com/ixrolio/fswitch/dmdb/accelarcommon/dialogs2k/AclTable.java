@@ -446,7 +446,7 @@ public class AclTable extends EditTable {
             String AclName = getValueAt(_table.getSelectedRow(), _id).toString(); 
 
             // The single-element array identifies the ACL whose ACEs the "editACE" dialog edits.
-            dialog = DialogListener.getInstance().dialogAction("editACE", ids, null);
+            dialog = DialogListener.getInstance().dialogAction("editACE", ids, null, getSession());
             if (dialog != null) {
                 dialog.setTitle(Discover.getDeviceName() + " - ACE,"
                                 + " ACL " + AclName);

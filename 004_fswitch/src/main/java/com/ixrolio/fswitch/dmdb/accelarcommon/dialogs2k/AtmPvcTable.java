@@ -98,7 +98,7 @@ public class AtmPvcTable extends EditTable
     		if (_table.getSelectedRow() == -1)
     			return;
             int []idx = getIndex(_table.getSelectedRow());
-            DMDialog dialog = DialogListener.getInstance().dialogAction("AtmPvcOamLb", idx, null);
+            DMDialog dialog = DialogListener.getInstance().dialogAction("AtmPvcOamLb", idx, null, getSession());
             if (dialog != null)
     		{
     			// The title shows the interface name, then the remaining index parts joined by

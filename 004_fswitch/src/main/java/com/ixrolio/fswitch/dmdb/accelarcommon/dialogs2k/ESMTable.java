@@ -76,13 +76,13 @@ public class ESMTable extends EditTable
     int[] index = { stationNumber.getValue() };
     if (cmd.equals("Stats"))
     {
-      result = DialogListener.getInstance().dialogAction("ESMStatistics", index);
+      result = DialogListener.getInstance().dialogAction("ESMStatistics", index, null, getSession());
     } else if (cmd.equals("Stats: Last-15minute"))
     {
-      result = DialogListener.getInstance().dialogAction("ESMLast15MinutesStatistics", index);
+      result = DialogListener.getInstance().dialogAction("ESMLast15MinutesStatistics", index, null, getSession());
     } else if (cmd.equals("Stats: Hour-Level"))
     {
-      result = DialogListener.getInstance().dialogAction("ESMLastHourStatistics", index);
+      result = DialogListener.getInstance().dialogAction("ESMLastHourStatistics", index, null, getSession());
     }
     return result;
   }

@@ -200,7 +200,7 @@ public class EsuDhRingTable extends EditTable
             int[] id = { ((SnmpInt)getValueAt(_table.getSelectedRow(), 0)).getValue() };
 
             DMDialog dialog =
-                DialogListener.getInstance().dialogAction("esuDhRingRrpStats", id);
+                DialogListener.getInstance().dialogAction("esuDhRingRrpStats", id, null, getSession());
             if( dialog != null )
             {
                 dialog.setTitle(Discover.getDeviceName() +
@@ -212,7 +212,7 @@ public class EsuDhRingTable extends EditTable
             int[] id = { ((SnmpInt)getValueAt(_table.getSelectedRow(), 0)).getValue() };
 
             DMDialog dialog =
-                DialogListener.getInstance().dialogAction("esuDhRingRdpStats", id);
+                DialogListener.getInstance().dialogAction("esuDhRingRdpStats", id, null, getSession());
             if( dialog != null )
             {
                dialog.setTitle(Discover.getDeviceName() +

@@ -56,9 +56,9 @@ public class PortIpxTable extends EditTable
         // The port index is used only for the dialog title; the policy dialog is keyed by network
         // alone.
         int[] index = getIndex();
-        String portName = Discover.getRoot().ifIndexToName(index[0]);
+        String portName = getDeviceManager().getIfIndexIf().ifIndexToName(index[0]);
 
-        DMDialog dialog = DialogListener.getInstance().dialogAction("editVLAN_IpxPolicy", network);
+        DMDialog dialog = DialogListener.getInstance().dialogAction("editVLAN_IpxPolicy", network, null, getSession());
         if (dialog != null) {
           dialog.setTitle(Discover.getDeviceName() + " - IPX " + address + " Port " + portName);
         }

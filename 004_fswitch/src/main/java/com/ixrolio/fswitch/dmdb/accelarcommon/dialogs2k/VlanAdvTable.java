@@ -154,7 +154,7 @@ public class VlanAdvTable extends EditTable
       index[0] = vid;
 
       // The dialog is indexed by the VLAN id of the selected row.
-      d = DialogListener.getInstance().dialogAction("editDSAP", index, null);
+      d = DialogListener.getInstance().dialogAction("editDSAP", index, null, getSession());
 
       if (d != null)
       {

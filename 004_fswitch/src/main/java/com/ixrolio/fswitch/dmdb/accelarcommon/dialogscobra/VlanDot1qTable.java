@@ -100,7 +100,7 @@ public class VlanDot1qTable
             // dialogAction can return null; the title and position are set only when a dialog
             // comes back.
             dialog = DialogListener.getInstance().dialogAction("editBridge",
-                    ids, null);
+                    ids, null, getSession());
             if(dialog != null) {
                 dialog.setTitle(Discover.getDeviceName() + 
                         " - Bridge, VLAN " + id);

@@ -163,7 +163,7 @@ public class VlanTableCobra extends  EditTable
       int p[] = {id};
 
       pEditBridgeD = DialogListener.getInstance().
-                     dialogAction("editBridge", p, null);
+                     dialogAction("editBridge", p, null, getSession());
       if (pEditBridgeD != null)
       {
         pEditBridgeD.setTitle(Discover.getDeviceName() + " - Bridge, VLAN " + id);

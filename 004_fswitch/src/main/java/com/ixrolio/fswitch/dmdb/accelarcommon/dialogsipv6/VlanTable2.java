@@ -286,7 +286,7 @@ class VlanTable2
         } else {
           a[0] = 0;
         }
-        d = DialogListener.getInstance().dialogAction("editBridge", a, null);
+        d = DialogListener.getInstance().dialogAction("editBridge", a, null, getSession());
         if (d != null)
           d.setTitle(Discover.getDeviceName() + " - Bridge, VLAN " + vlanId);
         
@@ -306,7 +306,7 @@ class VlanTable2
           // On 8k, OE8k and ThrillRide, the dialog also receives this table and its session.
           if ( !_is8k && !_isOE8k && !_isThrillRide )
             d = DialogListener.getInstance().dialogAction("editVlanIP",
-              a, null);
+              a, null, getSession());
           else
             d = DialogListener.getInstance().dialogAction("editVlanIP",
               a, this, getSession());
@@ -326,7 +326,7 @@ class VlanTable2
         int[] a = new int[1];
         a[0] = vlanId;
         d = DialogListener.getInstance().dialogAction("editVlanMAC",
-          a, null);
+          a, null, getSession());
         if (d != null)
           d.setTitle(Discover.getDeviceName() + " - MAC, VLAN " + vlanId);
         
@@ -337,7 +337,7 @@ class VlanTable2
         int[] a = new int[1];
         a[0] = vlanId;
         d = DialogListener.getInstance().dialogAction("editVLAN_IPX",
-          a, null);
+          a, null, getSession());
         if (d != null)
           d.setTitle(Discover.getDeviceName() + " - IPX, VLAN " + vlanId);
         
@@ -352,7 +352,7 @@ class VlanTable2
             Vlan.findIfIndexById(vlanId);
           if ( !_is8k && !_isOE8k && !_isThrillRide )
             d = DialogListener.getInstance().dialogAction("editVlan_Ipv6",
-              a, null);
+              a, null, getSession());
           else
             d = DialogListener.getInstance().dialogAction("editVlan_Ipv6",
               a, this, getSession());

@@ -397,7 +397,8 @@ public class SmallFamilyDialogsTest {
 	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters); Security... >
 	 * Management Station IP Addresses: a host deleted and added again is listed with its Id; Edit > MAC...: a
 	 * static unicast and multicast address, of two inserted, one deleted leaves the other, and the unicast row's
-	 * AllowedToGoTo cell's port chosen in its port chooser is applied and shown after Refresh; a multicast address's
+	 * AllowedToGoTo cell's port chosen in its port chooser after the 8610 was used is applied and shown after Refresh, as
+	 * is the 8610's port chosen in its VLAN 1 Bridge... > Static Port cell after the 1424 was used; a multicast address's
 	 * egress ports chosen on insert, and a port added in its cell, are listed as ports after Refresh; Edit >
 	 * Port... > STP and VLAN: a port's STP priority and PVID applied read back after Refresh; VLAN > STP... > STP Ports
 	 * lists the ports. */
@@ -545,6 +546,26 @@ public class SmallFamilyDialogsTest {
 			assertEquals(1, Devices.rows(macTable));
 			assertEquals("1", Devices.cell(macTable, t[2] + "1", t[1] + "VlanIndex"));
 		}
+		// the 8610's VLAN 1 Bridge... > Static, torn off: a port chosen in a Port cell after the 1424 was used is the 8610's
+		// own (1/5), and the 1424's AllowedToGoTo below is chosen after the 8610 was used
+		DeviceManager pp8610 = Devices.open(Devices.PP8610);
+		EditTable vlans8610 = (EditTable) Devices.tab(Devices.dialog(pp8610, "editVLAN"), "Basic");
+		EventQueue.invokeAndWait(() -> Devices.table(vlans8610).setRowSelectionInterval(0, 0));
+		EditTable bridgeStatics = (EditTable) Devices.tab(Devices.pressed(vlans8610, "Bridge..."), "Static");
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(bridgeStatics, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("Bridge in its own window", () -> bridgeStatics.getParent().isShowing() && bridgeStatics.getParent().isTearOff());
+		Devices.insert(bridgeStatics, "rcBridgeStaticAddress", "00:11:22:33:44:25", "rcBridgeStaticPort", "1/2");
+		Devices.dialog(pp1424, "editMAC");
+		JTable staticPorts = Devices.table(bridgeStatics);
+		EventQueue.invokeLater(() -> staticPorts.editCellAt(0, java.util.Arrays.asList(bridgeStatics.getVars()).indexOf("rcBridgeStaticPort")));
+		PortChooser portChooser = Devices.window(PortChooser.class);
+		EventQueue.invokeAndWait(() -> portChooser.getPortPanel().getButton(0, 4).doClick()); // port 1/5
+		Devices.click(portChooser, JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.waitFor("the chooser closed", () -> !portChooser.isShowing());
+		Devices.press(bridgeStatics, "Apply");
+		Devices.press(bridgeStatics, "Refresh");
+		Devices.loaded(bridgeStatics);
+		assertEquals("1/5", Devices.cell(bridgeStatics, "00:11:22:33:44:25", "rcBridgeStaticPort"));
 		EditTable unicastTable = (EditTable) Devices.tab(statics, "Unicast MAC Addresses");
 		JTable unicast = Devices.table(unicastTable);
 		int allowed = 0;
@@ -561,6 +582,7 @@ public class SmallFamilyDialogsTest {
 		Devices.loaded(unicastTable);
 		assertEquals("1/6", Devices.cell(unicastTable, "00:11:22:33:95:01", "dot1qStaticUnicastAllowedToGoTo"));
 		egressPorts((EditTable) Devices.tab(statics, "Multicast MAC Addresses"), "01:00:5e:00:95:07");
+		AlteonDialogsTest.show(pp1424); // its node, not the 8610's, shows its chassis
 		Devices.select(pp1424, "CobraPort");
 		DMDialog cobraPort = Devices.dialog(pp1424, "editPort");
 		EditForm stp = (EditForm) Devices.tab(cobraPort, "STP");

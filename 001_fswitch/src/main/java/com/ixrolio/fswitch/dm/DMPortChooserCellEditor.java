@@ -29,6 +29,8 @@ public class DMPortChooserCellEditor extends DefaultCellEditor implements PortCh
 		_parent = parent;
 	}
     public void portChooserCB(String ports, Object context) {
+        // the port's name is converted with the panel's own switch, whatever switch was used last
+        Discover.hold(_parent.getDeviceManager());
         _model.setValueAt(ports, ((Cell)context)._row, ((Cell)context)._col);
     }
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected,int row,int column) {

@@ -48,7 +48,7 @@ public class UnicastMacTable extends EditTable {
     protected Object toCell(MibNode node, SnmpVar var, String oid, boolean separate) {
 	if (oid.compareTo("dot1qStaticUnicastAllowedToGoTo") == 0) {
 	    PortSet portSet = new PortSet(((SnmpString) var).getValue(),
-					  Discover.getRoot());
+					  getDeviceManager().getIfIndexIf());
 	    return new InterfaceIndex(portSet.toString());
 	}
 	return super.toCell(node, var, oid, separate);
@@ -70,12 +70,12 @@ public class UnicastMacTable extends EditTable {
 		int vlanId = (int)((SnmpGauge) owner.getValueAt(rowIndex, owner._Id)).getValue();
 		try {
 		    SnmpString bits = (SnmpString)
-			Discover.getSession().get(new SnmpOID(DMMibNode.get(
+			owner.getSession().get(new SnmpOID(DMMibNode.get(
 			    "dot1qVlanStaticEgressPorts",
 			    owner.getParent().getFirstPhysicalElement()).
 						      getOid(), vlanId));
 		    PortSet portSet = new PortSet(bits.getValue(),
-						  Discover.getRoot());
+						  owner.getDeviceManager().getIfIndexIf());
 		    // Disable all ports, then enable only the VLAN's egress ports. On SnmpException the
 		    // panel is left as it was.
 		    PortPanel portPanel = editor.getPortPanel();
@@ -101,7 +101,7 @@ public class UnicastMacTable extends EditTable {
 		    // replaces it, so the device receives port bits.
 		    PortSet portSet = 
 			PortSet.parse(((SnmpInt) vb.getVar()).toString(), 
-				      Discover.getRoot());
+				      getDeviceManager().getIfIndexIf());
 		    vb.setVar(portSet);
 		}
 	    }

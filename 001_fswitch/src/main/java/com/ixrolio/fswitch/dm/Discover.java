@@ -281,7 +281,7 @@ public class Discover {
 				// used for indexed element
 				element._index = parent.getChildIndex(child[j],k);
 				// Index rule: when the parent's first index is 0, which only the root has because
-				// createPhysicalView sets it to a fresh int[1], the child gets {k+1}. Otherwise
+				// createPhysicalView sets it to a fresh int[1], the child gets {k+1} plus the parent's offset. Otherwise
 				// the child appends k+1 plus the parent's offset to the parent's index. For
 				// example, a parent at {3} with offset 0 and k = 1 gives {3,2}, which
 				// getStatusIndex then maps. _placeIndex keeps the unmapped position.
@@ -289,7 +289,8 @@ public class Discover {
 					// put this in order according to ifIndex
 					if (parent._index[0] == 0) {
 						element._index = new int[1];
-						element._index[0] = k + 1;
+						element._index[0] = k + 1 + 
+							parent.getChildIndexOffset(child[j]);
 						element._placeIndex = new int[1];
 						element._placeIndex[0] = k+1;
 					} else {

@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -391,7 +392,8 @@ public class SmallFamilyDialogsTest {
 	 * own, the second tab) and Security > Security... > SNMP Community: two receivers and two communities inserted are
 	 * listed after Refresh, and one of each deleted leaves the other, as does one of two management stations; its
 	 * chassis popup Reset Counters clears the switch's counters. The 1424's VLAN > VLAN... > Basic: the switch's VLAN 1
-	 * with its ports, and a VLAN inserted, are listed, and VLAN 1's Bridge... opens with its aging time; IP Routing >
+	 * with its ports, and a VLAN inserted, are listed, and VLAN 2's Bridge... opens with the switch's aging time, and one applied there is what VLAN > Bridge... shows; a GBIC slot's
+	 * Edit opens as port 1/25; its port chooser offers 1/26; IP Routing >
 	 * IP... > Interfaces lists its IP interface on VLAN 1, and of two inserted, one deleted leaves the other its own address;
 	 * its QOS > QOS... > Configure Priority: a DSCP value's priority inserted is listed with the value typed, and once
 	 * deleted (State invalid) stays gone after Refresh, as does a MAC filter (Edit > MAC... > MAC Filters); Security... >
@@ -494,10 +496,16 @@ public class SmallFamilyDialogsTest {
 		assertEquals("1/1-1/26", Devices.cell(vlans, "Default", "dot1qVlanStaticEgressPorts"));
 		Devices.insert(vlans, "dot1qVlanStaticId", "2", "dot1qVlanStaticName", "v2");
 		assertEquals("2", Devices.cell(vlans, "v2", "dot1qVlanStaticId"));
-		EventQueue.invokeAndWait(() -> Devices.table(vlans).setRowSelectionInterval(0, 0)); // VLAN 1
+		EventQueue.invokeAndWait(() -> Devices.table(vlans).setRowSelectionInterval(1, 1)); // VLAN 2
 		DMDialog bridge = Devices.pressed(vlans, "Bridge...");
-		assertEquals("127.0.0.25 - Bridge, VLAN 1", bridge.getTitle());
-		assertEquals("300", Devices.value((EditForm) Devices.tab(bridge, "Transparent"), "dot1dTpAgingTime"));
+		assertEquals("127.0.0.25 - Bridge, VLAN 2", bridge.getTitle());
+		EditForm aging = (EditForm) Devices.tab(bridge, "Transparent");
+		assertEquals("300", Devices.value(aging, "dot1dTpAgingTime.0"));
+		Devices.type(aging, "dot1dTpAgingTime.0", "250");
+		Devices.press(aging, "Apply");
+		assertEquals("250", Devices.value((EditForm) Devices.tab(Devices.dialog(pp1424, "editBridge"), "Transparent"), "dot1dTpAgingTime.0"));
+		PhysicalElement slot = Devices.select(pp1424, "PortFiberGbic"); // the first GBIC slot
+		assertEquals("127.0.0.25 - Port 1/25 - ", Devices.dialog(slot, "Edit").getTitle());
 		EditTable interfaces = (EditTable) Devices.tab(Devices.dialog(pp1424, "editIP"), "Interfaces");
 		assertEquals("Default", Devices.cell(interfaces, "mgmt", "swL3IpCtrlVlanName"));
 		for (String n : new String[] {"1", "2"})
@@ -553,6 +561,7 @@ public class SmallFamilyDialogsTest {
 		final int col = allowed;
 		EventQueue.invokeLater(() -> unicast.editCellAt(0, col)); // the row's ports, chosen among its VLAN's (VLAN 1's)
 		PortChooser chooser = Devices.window(PortChooser.class);
+		assertNotNull(chooser.getPortPanel().getButton(0, 25)); // port 1/26 offered
 		EventQueue.invokeAndWait(() -> chooser.getPortPanel().getButton(0, 5).doClick()); // port 1/6
 		Devices.click(chooser, JNM.getString("IdNameListEditor 4")); // Ok
 		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());

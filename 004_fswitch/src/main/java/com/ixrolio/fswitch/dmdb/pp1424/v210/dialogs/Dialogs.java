@@ -694,8 +694,8 @@ public class Dialogs
     DMDialog dialog = new DMDialog(parent, session);
 
     vars = new String[] { 
-      "dot1dTpLearnedEntryDiscards", 
-      "dot1dTpAgingTime"
+      "dot1dTpLearnedEntryDiscards.0", 
+      "dot1dTpAgingTime.0"
     };
     dialogComp = new EditForm(vars, dialog);
     dialogComp.setIndex(new int[] {0});

@@ -96,6 +96,34 @@ public class PortVlanDialogsTest {
 		assertNull(Devices.get(dm, "rcIpAdEntNetMask", "64.10.1.1.7"));
 	}
 
+	/** VLAN > VLAN..., VLAN 1's Bridge... > Multicast (8610 at 3.3, and at 3.7 whose entries are keyed by VLAN first): two
+	 * static entries are inserted with their ports and listed with them; one deleted leaves the other after Refresh. */
+	@Test
+	public void bridgeMulticast() throws Exception {
+		for (String[] d : new String[][] { { Devices.PP8610, "rcBridgeStaticMulticast" }, { "127.0.0.43", "rcBridgeStaticMcast" } }) {
+			EditTable basic = (EditTable) Devices.tab(Devices.dialog(Devices.open(d[0]), "editVLAN"), "Basic");
+			EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
+			DMDialog bridge = Devices.pressed(basic, "Bridge...");
+			assertEquals(d[0] + " - Bridge, VLAN 1", bridge.getTitle());
+			EditTable mcast = (EditTable) Devices.loaded(Devices.tab(bridge, "Multicast"));
+			for (int p = 1; p <= 2; p++) {
+				InsertDialog insert = Devices.insertDialog(mcast);
+				ports(insert, d[1] + "ForwardingPorts", p);
+				Devices.insert(insert, d[1] + "Address", "224.1.1." + p);
+				Devices.loaded(mcast);
+			}
+			Devices.press(mcast, "Refresh");
+			Devices.loaded(mcast);
+			assertEquals("1/1", Devices.cell(mcast, "224.1.1.1", d[1] + "ForwardingPorts"));
+			assertEquals("1", Devices.cell(mcast, "224.1.1.2", d[1] + "VlanId"));
+			Devices.delete(mcast, "224.1.1.1");
+			Devices.press(mcast, "Refresh");
+			Devices.loaded(mcast);
+			assertEquals(1, Devices.rows(mcast));
+			assertEquals("1/2", Devices.cell(mcast, "224.1.1.2", d[1] + "ForwardingPorts"));
+		}
+	}
+
 	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show. */
 	@Test
 	public void graphs() throws Exception {

@@ -97,7 +97,7 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN..., VLAN 1's Bridge... > Multicast (8610 at 3.3, and at 3.7 whose entries are keyed by VLAN first): two
-	 * static entries are inserted with their ports and listed with them; one deleted leaves the other after Refresh. */
+	 * static entries are inserted with their ports and listed with them, no MLT ids; one deleted leaves the other after Refresh. */
 	@Test
 	public void bridgeMulticast() throws Exception {
 		for (String[] d : new String[][] { { Devices.PP8610, "rcBridgeStaticMulticast" }, { "127.0.0.43", "rcBridgeStaticMcast" } }) {
@@ -116,6 +116,7 @@ public class PortVlanDialogsTest {
 			Devices.loaded(mcast);
 			assertEquals("1/1", Devices.cell(mcast, "224.1.1.1", d[1] + "ForwardingPorts"));
 			assertEquals("1", Devices.cell(mcast, "224.1.1.2", d[1] + "VlanId"));
+			assertEquals("", Devices.cell(mcast, "224.1.1.2", d[1] + "NumMltIds"));
 			Devices.delete(mcast, "224.1.1.1");
 			Devices.press(mcast, "Refresh");
 			Devices.loaded(mcast);

@@ -96,11 +96,12 @@ public class PortVlanDialogsTest {
 		assertNull(Devices.get(dm, "rcIpAdEntNetMask", "64.10.1.1.7"));
 	}
 
-	/** VLAN > VLAN..., VLAN 1's Bridge... > Multicast (8610 at 3.3, and at 3.7 whose entries are keyed by VLAN first): two
-	 * static entries are inserted with their ports and listed with them, no MLT ids; one deleted leaves the other after Refresh. */
+	/** VLAN > VLAN..., VLAN 1's Bridge... > Multicast (8610 at 3.7, whose entries are keyed by VLAN first, and the 8610 at
+	 * 3.3 with a POS card): two static entries are inserted with their ports and listed with them, no MLT ids; one deleted
+	 * leaves the other after Refresh. */
 	@Test
-	public void bridgeMulticast() throws Exception {
-		for (String[] d : new String[][] { { Devices.PP8610, "rcBridgeStaticMulticast" }, { "127.0.0.43", "rcBridgeStaticMcast" } }) {
+	public void withStaticMulticast() throws Exception {
+		for (String[] d : new String[][] { { "127.0.0.43", "rcBridgeStaticMcast" }, { "127.0.0.42", "rcBridgeStaticMulticast" } }) {
 			EditTable basic = (EditTable) Devices.tab(Devices.dialog(Devices.open(d[0]), "editVLAN"), "Basic");
 			EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
 			DMDialog bridge = Devices.pressed(basic, "Bridge...");

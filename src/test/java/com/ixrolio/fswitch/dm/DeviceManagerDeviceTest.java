@@ -160,7 +160,7 @@ public class DeviceManagerDeviceTest {
 		assertEquals(HOST + " still open in the tree", true, DmApp.isOpen(HOST));
 	}
 
-	static int colour(DeviceManager dm, PhysicalElement e) {
+	public static int colour(DeviceManager dm, PhysicalElement e) {
 		return ((java.awt.image.BufferedImage) dm.getView().getOffscreenImage()).getRGB(e._rect.x + e._rect.width / 2, e._rect.y + e._rect.height / 2);
 	}
 

@@ -8,7 +8,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -26,6 +25,7 @@ import com.ixrolio.fswitch.dm.DM;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
+import com.ixrolio.fswitch.dm.DeviceManagerDeviceTest;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
@@ -579,7 +579,7 @@ public class AlteonDialogsTest {
 		show(dm);
 		PhysicalElement mgmt = Devices.select(dm, "ManagementPort");
 		assertTrue("drawn on the chassis " + dm.getRootElement().getRect(), dm.getRootElement().getRect().contains(mgmt.getRect()));
-		Devices.waitFor("the poll to show it disabled", () -> colour(dm, mgmt) == StatusRule._Colors[2].getRGB());
+		Devices.waitFor("the poll to show it disabled", () -> DeviceManagerDeviceTest.colour(dm, mgmt) == StatusRule._Colors[2].getRGB());
 		for (String[] item : new String[][] { { "Enable", "1", "0" }, { "Disable", "2", "2" } }) {
 			EventQueue.invokeAndWait(() -> {
 				for (Component c : mgmt.getMenu().getComponents())
@@ -590,13 +590,8 @@ public class AlteonDialogsTest {
 			Devices.choose(dm, "applyConfig");
 			assertTrue(Devices.answer("OK").contains("Apply complete"));
 			EventQueue.invokeAndWait(dm::refreshAction); // File > Refresh Status
-			Devices.waitFor(item[0] + " shown", () -> colour(dm, mgmt) == StatusRule._Colors[Integer.parseInt(item[2])].getRGB());
+			Devices.waitFor(item[0] + " shown", () -> DeviceManagerDeviceTest.colour(dm, mgmt) == StatusRule._Colors[Integer.parseInt(item[2])].getRGB());
 		}
-	}
-
-	static int colour(DeviceManager dm, PhysicalElement e) {
-		java.awt.Rectangle r = e.getRect();
-		return ((BufferedImage) dm.getView().getOffscreenImage()).getRGB(r.x + r.width / 2, r.y + r.height / 2);
 	}
 
 	/** Edit > Switch... > TFTP: the tab is built, its action a list of the transfers; the server's address is set and read back. */

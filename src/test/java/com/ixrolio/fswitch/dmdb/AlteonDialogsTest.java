@@ -565,6 +565,26 @@ public class AlteonDialogsTest {
 		Devices.delete(moduleIfs, "1", "one");
 	}
 
+	/** The GbE module's Edit > Switch... > Management Network and SLB... > SNMP Health Check Options refuse index 0 with their range, take a subnet and an OID, and the row left after a delete lists its own value. */
+	@Test
+	public void managementNetworkAndHealthCheck() throws Exception {
+		DeviceManager gbe = Devices.open("127.0.0.34");
+		for (String[] t : new String[][] { { "editSwitch", "Management Network", "agNewCfgMgmtNet", "Subnet", "10.1.1.0", "10.2.0.0" },
+				{ "editSLB", "SNMP Health Check Options", "snmphcNewCfg", "Oid", "1.3.6.1.2.1.1.5.0", "1.3.6.1.2.1.2.2.1.8.1" } }) {
+			EditTable rows = (EditTable) Devices.tab(Devices.dialog(gbe, t[0]), t[1]);
+			InsertDialog insert = Devices.insertDialog(rows);
+			Devices.insert(insert, t[2] + "Index", "0", t[2] + t[3], t[4]);
+			assertTrue(Devices.answer("OK").contains("1..10"));
+			EventQueue.invokeAndWait(insert::dispose);
+			Devices.insert(rows, t[2] + "Index", "1", t[2] + t[3], t[4]);
+			Devices.insert(rows, t[2] + "Index", "2", t[2] + t[3], t[5]);
+			Devices.delete(rows, t[4]);
+			Devices.press(rows, "Refresh");
+			Devices.loaded(rows);
+			assertEquals(t[5], Devices.cell(rows, "2", t[2] + t[3]));
+		}
+	}
+
 	/**
 	 * A 2424 on 20.1.1.0 (the stand-in's 2424 at that version, on .6): the management port lies on the chassis drawn, the
 	 * status poll shows it disabled (its link up), and its colour follows Enable and Disable, each applied.

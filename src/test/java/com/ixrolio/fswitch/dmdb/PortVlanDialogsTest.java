@@ -98,7 +98,7 @@ public class PortVlanDialogsTest {
 	}
 
 	/** Edit > Port... > VLAN (8610 port 1/1): the tab is offered and shows the port's tagging (off), default VLAN and loop
-	 * detection (off); tagging ticked is applied and read back. */
+	 * detection (off); tagging ticked is applied and read back; a default VLAN of 5000 is refused with its range. */
 	@Test
 	public void portVlan() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -113,6 +113,9 @@ public class PortVlanDialogsTest {
 		Devices.press(vlan, "Refresh");
 		Devices.loaded(vlan);
 		assertEquals("true", Devices.value(vlan, "rcVlanPortPerformTagging"));
+		Devices.type(vlan, "rcVlanPortDefaultVlanId", "5000");
+		Devices.press(vlan, "Apply");
+		assertTrue(Devices.answer("OK").contains("range of 1..4,094"));
 	}
 
 	/** VLAN > VLAN..., VLAN 1's Bridge... > Multicast (8610 at 3.7, whose entries are keyed by VLAN first, and the 8610 at

@@ -289,7 +289,8 @@ public class RoutingAndFilterDialogsTest {
 	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; each interface shows its
 	 * own querier and status, a port (named as on the Interface tab) its own router discovery interval (no cell the
 	 * next column's); a static group is inserted on the VLAN (whose interface the form fills in) and deleted; an
-	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval.
+	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval. The 1100's VLAN... >
+	 * Snoop shows VLAN 1's own query interval, and one applied reads back after Refresh.
 	 */
 	@Test
 	public void igmp() throws Exception {
@@ -317,6 +318,12 @@ public class RoutingAndFilterDialogsTest {
 		Devices.edit(oeMrd, "1/3", "rcIgmpInterfaceExtnMaxAdvertiseInterval", "25");
 		Devices.press(oeMrd, "Apply");
 		Devices.waitFor("the new interval", () -> "25".equals(Devices.get(oe, "rcIgmpInterfaceExtnMaxAdvertiseInterval", "66")));
+		EditTable snoop = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.PP1100), "editVLAN"), "Snoop");
+		assertEquals("125", Devices.cell(snoop, "Default", "rcVlanIgmpSnoopQueryInterval"));
+		Devices.edit(snoop, "Default", "rcVlanIgmpSnoopQueryInterval", "100");
+		Devices.press(snoop, "Apply");
+		Devices.press(snoop, "Refresh");
+		assertEquals("100", Devices.cell((EditTable) Devices.loaded(snoop), "Default", "rcVlanIgmpSnoopQueryInterval"));
 	}
 
 	/**

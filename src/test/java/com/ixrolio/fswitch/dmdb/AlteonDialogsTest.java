@@ -248,8 +248,9 @@ public class AlteonDialogsTest {
 		DMDialog d = Devices.dialog(alo, "editPort184");
 		assertTrue(d.getTitle(), d.getTitle().contains("Port 1"));
 		assertEquals("", Devices.status(d).trim());
-		// Edit > Port With BWM... opens its own dialog for the port, whose contract set there is written
+		// Edit > Port With BWM... opens its own dialog for the port, whose contract (1) shows and one set there is written
 		EditForm bwm = (EditForm) Devices.tab(Devices.dialog(alo, "editPortWithBWM"), "Port");
+		assertEquals("1", Devices.value(bwm, "agPortNewCfgBwmContract"));
 		Devices.type(bwm, "agPortNewCfgBwmContract", "3");
 		Devices.press(bwm, "Set");
 		Devices.waitFor("the contract written", () -> "3".equals(Devices.get(alo, "agPortNewCfgBwmContract", "1")));

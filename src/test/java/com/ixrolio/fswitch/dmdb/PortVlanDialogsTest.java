@@ -396,7 +396,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 without ports with
-	 * none and PID 00:00; VLAN 8's Bridge... > Transparent reads its FdbAging and applies another. VLAN > MSTP... shows the
+	 * none and PID 00:00; VLAN 8's Bridge... > Transparent reads its FdbAging and applies another; VLAN 1's Bridge... >
+	 * Multicast lists an entry inserted with a port chosen among its members. VLAN > MSTP... shows the
 	 * CIST port and what the switch measures (designated root, root cost) as read-only. */
 	@Test
 	public void with1612() throws Exception {
@@ -423,6 +424,15 @@ public class PortVlanDialogsTest {
 		Devices.type(aging, "rcVlanFdbAging", "600");
 		Devices.press(aging, "Apply");
 		assertEquals("600", Devices.get(dm, "rcVlanFdbAging", "8"));
+		EditTable basic = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
+		EditTable mcast = (EditTable) Devices.loaded(Devices.tab(Devices.pressed(basic, "Bridge..."), "Multicast"));
+		insert = Devices.insertDialog(mcast);
+		ports(insert, "rcBridgeStaticMulticastForwardingPorts", 3);
+		Devices.insert(insert, "rcBridgeStaticMulticastAddress", "224.1.1.5");
+		Devices.press(mcast, "Refresh");
+		Devices.loaded(mcast);
+		assertEquals("1/3", Devices.cell(mcast, "224.1.1.5", "rcBridgeStaticMulticastForwardingPorts"));
 	}
 
 	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports.

@@ -68,6 +68,8 @@ public class BridgeTable extends EditTable {
         // NumberFormatException, and a title without a space is parsed whole. It must be set
         // before super.get() because addRow2() filters rows by it.
         _vlanId = Integer.parseInt(_parent.getTitle().substring(idx+1));
+        // The rows are picked by _vlanId, so the whole columns are read whatever index the dialog hands over
+        _index = new int[] {0};
         super.get();
     }
 

@@ -435,7 +435,8 @@ public class PortVlanDialogsTest {
 		assertEquals("1/3", Devices.cell(mcast, "224.1.1.5", "rcBridgeStaticMulticastForwardingPorts"));
 	}
 
-	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports.
+	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports;
+	 * VLAN 1's Bridge... > Static lists no entry inserted and deleted, after Refresh.
 	 * VLAN > STG... > Ports lists STG 1's eight ports. VLAN > MLT...: an MLT inserted without ports is listed with none.
 	 * VLAN > V Lan Mac Learning... > Manual Edit: a MAC address inserted is listed.
 	 * Edit > Port... > EAPOL shows the port's quiet period. */
@@ -448,6 +449,13 @@ public class PortVlanDialogsTest {
 		Devices.loaded(vlans);
 		assertEquals("9", Devices.cell(vlans, "nine", "rcVlanId"));
 		assertEquals("", Devices.cell(vlans, "nine", "rcVlanPortMembers"));
+		EventQueue.invokeAndWait(() -> Devices.table(vlans).setRowSelectionInterval(0, 0));
+		EditTable statics = (EditTable) Devices.loaded(Devices.tab(Devices.pressed(vlans, "Bridge..."), "Static"));
+		Devices.insert(statics, "rcBridgeStaticAddress", "00:11:22:33:44:01", "rcBridgeStaticPort", "1/3");
+		Devices.delete(statics, "00:11:22:33:44:01");
+		Devices.press(statics, "Refresh");
+		Devices.loaded(statics);
+		assertEquals(0, Devices.rows(statics));
 		assertEquals(8, Devices.rows(Devices.tab(Devices.dialog(dm, "editSTG"), "Ports")));
 		EditTable mlts = (EditTable) Devices.tab(Devices.dialog(dm, "editMLT"), "MultiLink Trunks");
 		Devices.insert(mlts, "rcMltId", "1", "rcMltName", "m1", "rcMltPortType", "access");

@@ -145,6 +145,22 @@ public class PortVlanDialogsTest {
 		}
 	}
 
+	/** VLAN > VLAN..., VLAN 1's Bridge... (1100, and the OE 8610 at 3.6.1): a static entry deleted is no longer listed. */
+	@Test
+	public void withBridgeTables() throws Exception {
+		for (String host : new String[] { Devices.PP1100, "127.0.0.23" }) {
+			EditTable basic = (EditTable) Devices.tab(Devices.dialog(Devices.open(host), "editVLAN"), "Basic");
+			EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
+			DMDialog bridge = Devices.pressed(basic, "Bridge...");
+			EditTable statics = (EditTable) Devices.loaded(Devices.tab(bridge, "Static"));
+			Devices.insert(statics, "rcBridgeStaticAddress", "00:11:22:33:44:91", "rcBridgeStaticPort", "1/1");
+			Devices.delete(statics, "00:11:22:33:44:91");
+			Devices.press(statics, "Refresh");
+			Devices.loaded(statics);
+			assertEquals(0, Devices.rows(statics));
+		}
+	}
+
 	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show. */
 	@Test
 	public void graphs() throws Exception {

@@ -145,13 +145,25 @@ public class PortVlanDialogsTest {
 		}
 	}
 
-	/** VLAN > VLAN..., VLAN 1's Bridge... (1100, and the OE 8610 at 3.6.1): a static entry deleted is no longer listed. */
+	/** VLAN > VLAN..., VLAN 1's Bridge... (1100, and the OE 8610 at 3.6.1): two filters are inserted and listed with their
+	 * ports, one deleted leaves the other after Refresh; a static entry deleted is no longer listed. */
 	@Test
 	public void withBridgeTables() throws Exception {
 		for (String host : new String[] { Devices.PP1100, "127.0.0.23" }) {
 			EditTable basic = (EditTable) Devices.tab(Devices.dialog(Devices.open(host), "editVLAN"), "Basic");
 			EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
 			DMDialog bridge = Devices.pressed(basic, "Bridge...");
+			EditTable filters = (EditTable) Devices.loaded(Devices.tab(bridge, "Filter"));
+			for (int p = 1; p <= 2; p++)
+				Devices.insert(filters, "rcBridgeFilterAddress", "10.1.1." + p, "rcBridgeFilterPort", "1/" + p);
+			Devices.press(filters, "Refresh");
+			Devices.loaded(filters);
+			assertEquals("1/1", Devices.cell(filters, "10.1.1.1", "rcBridgeFilterPort"));
+			Devices.delete(filters, "10.1.1.1");
+			Devices.press(filters, "Refresh");
+			Devices.loaded(filters);
+			assertEquals(1, Devices.rows(filters));
+			assertEquals("1/2", Devices.cell(filters, "10.1.1.2", "rcBridgeFilterPort"));
 			EditTable statics = (EditTable) Devices.loaded(Devices.tab(bridge, "Static"));
 			Devices.insert(statics, "rcBridgeStaticAddress", "00:11:22:33:44:91", "rcBridgeStaticPort", "1/1");
 			Devices.delete(statics, "00:11:22:33:44:91");

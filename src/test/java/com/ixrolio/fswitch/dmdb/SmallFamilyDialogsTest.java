@@ -400,7 +400,8 @@ public class SmallFamilyDialogsTest {
 	 * Management Station IP Addresses: a host deleted and added again is listed with its Id; Edit > MAC...: a
 	 * static unicast and multicast address, of two inserted, one deleted leaves the other, and the unicast row's
 	 * AllowedToGoTo cell's port chosen in its port chooser after the 8610 was used is applied and shown after Refresh, as
-	 * is the 8610's port chosen in its VLAN 1 Bridge... > Static Port cell after the 1424 was used; a multicast address's
+	 * is the 8610's port chosen in its VLAN 1 Bridge... > Static Port cell after the 1424 was used, and the port chosen in
+	 * an insert form's AllowedToGoTo chooser opened after the 8610 was used is the 1424's; a multicast address's
 	 * egress ports chosen on insert, and a port added in its cell, are listed as ports after Refresh; Edit >
 	 * Port... > STP and VLAN: a port's STP priority and PVID applied read back after Refresh; VLAN > STP... > STP Ports
 	 * lists the ports. */
@@ -574,6 +575,17 @@ public class SmallFamilyDialogsTest {
 		Devices.press(bridgeStatics, "Refresh");
 		Devices.loaded(bridgeStatics);
 		assertEquals("1/5", Devices.cell(bridgeStatics, "00:11:22:33:44:25", "rcBridgeStaticPort"));
+		// the 1424's Unicast MAC insert form's AllowedToGoTo "...", clicked after the 8610 was used, offers the 1424's ports
+		InsertDialog unicastInsert = Devices.insertDialog((EditTable) Devices.tab(statics, "Unicast MAC Addresses"));
+		Devices.type(unicastInsert.getInsertForm(), "dot1qStaticUnicastVlanIndex", "1");
+		Devices.press(bridgeStatics, "Refresh");
+		EventQueue.invokeLater(((com.ixrolio.fswitch.lib.jnm.PortField) Devices.field(unicastInsert.getInsertForm(), "dot1qStaticUnicastAllowedToGoTo")).getButton()::doClick);
+		PortChooser allowedToGoTo = Devices.window(PortChooser.class);
+		assertEquals("127.0.0.25-dot1qStaticUnicastAllowedToGoTo", allowedToGoTo.getTitle());
+		EventQueue.invokeAndWait(() -> allowedToGoTo.getPortPanel().getButton(0, 5).doClick()); // port 1/6
+		Devices.click(allowedToGoTo, JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.insert(unicastInsert, "dot1qStaticUnicastAddress", "00:11:22:33:95:03", "dot1qStaticUnicastReceivePort", "0");
+		assertEquals("04:00", Devices.get(pp1424, "dot1qStaticUnicastAllowedToGoTo", "1.0.17.34.51.149.3.0"));
 		EditTable unicastTable = (EditTable) Devices.tab(statics, "Unicast MAC Addresses");
 		JTable unicast = Devices.table(unicastTable);
 		int allowed = 0;

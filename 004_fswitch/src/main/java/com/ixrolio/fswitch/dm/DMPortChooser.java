@@ -42,6 +42,8 @@ public class DMPortChooser extends PortField
     }
 
     public void actionPerformed(ActionEvent e) {
+	// the chooser offers the form's own switch's ports, whatever switch was used last
+	Discover.hold(_parent.getDeviceManager());
 	Container f = SwingUtilities.windowForComponent(_parent.getParent());
 	
 	PortChooser x = getPortChooser(f);

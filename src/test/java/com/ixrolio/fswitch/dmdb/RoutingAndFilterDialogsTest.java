@@ -25,6 +25,7 @@ import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.lib.jnm.IdNameListEditor;
+import com.ixrolio.fswitch.lib.jnm.PortChooser;
 
 /** Bridging, IPv4, IPX, multicast and QoS/filter dialogs, from the device's menus. */
 public class RoutingAndFilterDialogsTest {
@@ -289,7 +290,8 @@ public class RoutingAndFilterDialogsTest {
 	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; each interface shows its
 	 * own querier and status, a port (named as on the Interface tab) its own router discovery interval (no cell the
 	 * next column's); a static group is inserted on the VLAN (whose interface the form fills in) and deleted; an
-	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval.
+	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval; an access entry's
+	 * port, chosen after the OE was used, is the 8610's and is written there.
 	 */
 	@Test
 	public void igmp() throws Exception {
@@ -317,6 +319,16 @@ public class RoutingAndFilterDialogsTest {
 		Devices.edit(oeMrd, "1/3", "rcIgmpInterfaceExtnMaxAdvertiseInterval", "25");
 		Devices.press(oeMrd, "Apply");
 		Devices.waitFor("the new interval", () -> "25".equals(Devices.get(oe, "rcIgmpInterfaceExtnMaxAdvertiseInterval", "66")));
+		// the 8610's Access insert form's Port..., clicked after the OE was used, offers the 8610's ports; 1/3 is written there
+		InsertDialog access = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(dm, "editIGMP"), "Access"));
+		Devices.dialog(oe, "editIGMP");
+		Devices.click(access, "Port...");
+		PortChooser ports = Devices.window(PortChooser.class);
+		assertEquals("127.0.0.2-IgmpAccessIfIndex", ports.getTitle());
+		EventQueue.invokeAndWait(() -> ports.getPortPanel().getButton(0, 2).doClick()); // port 1/3
+		Devices.click(ports, SmallFamilyDialogsTest.JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.insert(access, "rcIgmpAccessGrpAddr", "239.1.1.5", "rcIgmpAccessHostAddr", "10.0.0.5", "rcIgmpAccessHostMask", "255.255.255.255", "rcIgmpAccessMode", "1");
+		assertEquals("1", Devices.get(dm, "rcIgmpAccessRowStatus", "66.239.1.1.5.10.0.0.5"));
 	}
 
 	/**

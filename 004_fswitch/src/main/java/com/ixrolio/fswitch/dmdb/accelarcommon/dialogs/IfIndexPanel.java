@@ -130,6 +130,8 @@ public class IfIndexPanel extends FieldPanel implements ActionListener, PortChoo
     }
     
     public void actionPerformed(ActionEvent e) {
+        // the chooser offers the form's own switch's ports, whatever switch was used last
+        Discover.hold(_parentForm.getDeviceManager());
         if (e.getSource() == _portButton) { // port button
             // Makes portChooserCB write the plain port name.
             _portFrom = IfIndexPanel.PORT;

@@ -11,6 +11,9 @@ import com.ixrolio.fswitch.lib.jnm.IdNameListEditor;
 import com.ixrolio.fswitch.lib.jnm.IdNameListEditorIf;
 import com.ixrolio.fswitch.lib.jnm.PortSet;
 import com.ixrolio.fswitch.lib.snmp.MibNode;
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
+import com.ixrolio.fswitch.lib.snmp.SnmpInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 
 import java.awt.event.ActionListener;
 
@@ -59,6 +62,13 @@ public class IgmpAccessInsert extends InsertForm implements ActionListener, IdNa
             return new IfIndexPanel( var, _parent, this, _type );
         else
             return super.buildComponent(var,node,row);
+    }
+
+    public SnmpVar getComponentValue(int row) throws NumberFormatException, SnmpException {
+        // the port or VLAN chosen is sent as its ifIndex
+        if (row == _ifIndex)
+            return new SnmpInt(((IfIndexPanel) _values[row]).getIfIndexValue());
+        return super.getComponentValue(row);
     }
 
 }

@@ -485,7 +485,7 @@ public class SmallFamilyDialogsTest {
 		Devices.loaded(fdb);
 		assertEquals(1, Devices.rows(fdb));
 		assertEquals("1", Devices.cell(fdb, "01:00:5e:00:28:02", "dot1qStaticMulticastVlanIndex"));
-		egressPorts(fdb, "01:00:5e:00:28:07");
+		egressPorts(fdb, "01:00:5e:00:28:07", null);
 		PhysicalElement chassis = Devices.select(dm, "Chassis");
 		for (java.awt.Component c : chassis.getMenu().getComponents())
 			if (c instanceof JMenuItem && "Reset Counters".equals(((JMenuItem) c).getText()))
@@ -602,7 +602,7 @@ public class SmallFamilyDialogsTest {
 		Devices.press(unicastTable, "Refresh");
 		Devices.loaded(unicastTable);
 		assertEquals("1/6", Devices.cell(unicastTable, "00:11:22:33:95:01", "dot1qStaticUnicastAllowedToGoTo"));
-		egressPorts((EditTable) Devices.tab(statics, "Multicast MAC Addresses"), "01:00:5e:00:95:07");
+		egressPorts((EditTable) Devices.tab(statics, "Multicast MAC Addresses"), "01:00:5e:00:95:07", bridgeStatics);
 		AlteonDialogsTest.show(pp1424); // its node, not the 8610's, shows its chassis
 		Devices.select(pp1424, "CobraPort");
 		DMDialog cobraPort = Devices.dialog(pp1424, "editPort");
@@ -619,11 +619,14 @@ public class SmallFamilyDialogsTest {
 		assertEquals(26, Devices.rows(Devices.tab(Devices.dialog(pp1424, "editSTP"), "STP Ports")));
 	}
 
-	/** Inserts a multicast address on VLAN 1 with ports 3 and 4 chosen, then adds port 5 in its egress ports cell: each is
+	/** Inserts a multicast address on VLAN 1 with ports 3 and 4 chosen (after other, a panel of another switch, was used,
+	 * where given: the chooser offers the form's switch's ports), then adds port 5 in its egress ports cell: each is
 	 * listed as ports after Refresh. */
-	static void egressPorts(EditTable multicast, String mac) throws Exception {
+	static void egressPorts(EditTable multicast, String mac, DMPanel other) throws Exception {
 		InsertDialog insert = Devices.insertDialog(multicast);
 		Devices.type(insert.getInsertForm(), "dot1qStaticMulticastVlanIndex", "1");
+		if (other != null) // another switch used before the ports are chosen
+			Devices.press(other, "Refresh");
 		PortVlanDialogsTest.ports(insert, "dot1qStaticMulticastStaticEgressPorts", 3, 4);
 		Devices.insert(insert, "dot1qStaticMulticastAddress", mac, "dot1qStaticMulticastReceivePort", "0");
 		Devices.press(multicast, "Refresh");

@@ -60,7 +60,8 @@ public class DMPortSet extends PortField implements PortSetEditorIf2 {
 	}
 
 	public void actionPerformed(ActionEvent a) {
-		
+		// the editor offers the form's own switch's ports, whatever switch was used last
+		Discover.hold(_parent.getDeviceManager());
 		// Each click disposes any earlier editor and builds a new one owned by the window that
 		// holds the form.
 		PortSetEditor editor = getPortSetEditor(SwingUtilities.windowForComponent(_parent.getParent()));

@@ -76,7 +76,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IP...: Globals applies a new default TTL and refuses one out of its range with the form's
-	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted, its Dest greyed; a
+	 * message; an ARP entry is inserted on a port (chosen after the 1100 was used, among the 8610's) and deleted; a static route is inserted, its Dest greyed; a
 	 * Multicast ARP entry is inserted on VLAN 2000 (made with VLAN > VLAN...) and listed after Refresh; UDP
 	 * Forward... lists a new protocol after Refresh.
 	 */
@@ -95,8 +95,15 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("32", Devices.get(dm, "ipDefaultTTL", "0"));
 
 		EditTable arp = (EditTable) Devices.tab(d, "ARP");
-		Devices.insert(arp, "ipNetToMediaIfIndex", "1/2", "ipNetToMediaNetAddress", "10.0.0.9",
-			"ipNetToMediaPhysAddress", "00:11:22:33:44:66");
+		InsertDialog arpInsert = Devices.insertDialog(arp);
+		Devices.dialog(Devices.open(Devices.PP1100), "editIP"); // another switch used before the port is chosen
+		Devices.click((java.awt.Container) Devices.field(arpInsert.getInsertForm(), "ipNetToMediaIfIndex"), SmallFamilyDialogsTest.JNM.getString("PortField 1"));
+		PortChooser arpPorts = Devices.window(PortChooser.class);
+		assertEquals("127.0.0.2-ipNetToMediaIfIndex", arpPorts.getTitle());
+		EventQueue.invokeAndWait(() -> arpPorts.getPortPanel().getButton(0, 1).doClick()); // port 1/2
+		Devices.click(arpPorts, SmallFamilyDialogsTest.JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.insert(arpInsert, "ipNetToMediaNetAddress", "10.0.0.9", "ipNetToMediaPhysAddress", "00:11:22:33:44:66");
+		Devices.loaded(Devices.tab(Devices.dialog(dm, "editIP"), "ARP")); // the 8610's own shown again
 		assertEquals("static", Devices.cell(arp, "10.0.0.9", "ipNetToMediaType"));
 		assertEquals("00:11:22:33:44:66", Devices.cell(arp, "10.0.0.9", "ipNetToMediaPhysAddress"));
 		Devices.delete(arp, "10.0.0.9");

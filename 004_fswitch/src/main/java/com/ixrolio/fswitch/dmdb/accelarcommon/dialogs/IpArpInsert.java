@@ -132,6 +132,8 @@ public class IpArpInsert extends InsertForm {
 
 	// ActionListener
 	public void actionPerformed(ActionEvent ev) {
+	    // the chooser offers the form's own switch's ports, whatever switch was used last
+	    Discover.hold(_parent.getDeviceManager());
 	    if (ev.getSource() == _vlans) {
 		// Member rows for all VLANs are fetched once and cached on the insert form; later VLAN
 		// picks reuse them.

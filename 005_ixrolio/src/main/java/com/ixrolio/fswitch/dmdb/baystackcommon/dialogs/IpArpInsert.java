@@ -128,6 +128,8 @@ public class IpArpInsert extends InsertForm {
 	   //this portChooser is a special one. it has the vlan combo box associated
 	   // with it. This is done to reuse the inherent port chooser's functionality.
 	       public void actionPerformed(ActionEvent e) {
+		   // the chooser offers the form's own switch's ports, whatever switch was used last
+		   Discover.hold(_parent.getDeviceManager());
 		   if (e.getSource() == _vlans) {
 	       		// Membership is fetched once, so later VLAN choices use the first snapshot.
 	       		if (owner._membersVbl == null) {

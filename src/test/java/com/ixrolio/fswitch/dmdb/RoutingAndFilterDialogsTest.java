@@ -25,6 +25,7 @@ import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.lib.jnm.IdNameListEditor;
+import com.ixrolio.fswitch.lib.jnm.PortChooser;
 
 /** Bridging, IPv4, IPX, multicast and QoS/filter dialogs, from the device's menus. */
 public class RoutingAndFilterDialogsTest {
@@ -75,7 +76,7 @@ public class RoutingAndFilterDialogsTest {
 
 	/**
 	 * IP...: Globals applies a new default TTL and refuses one out of its range with the form's
-	 * message; an ARP entry is inserted on a port and deleted; a static route is inserted, its Dest greyed; a
+	 * message; an ARP entry is inserted on a port (chosen after the 1100 was used, among the 8610's) and deleted; a static route is inserted, its Dest greyed; a
 	 * Multicast ARP entry is inserted on VLAN 2000 (made with VLAN > VLAN...) and listed after Refresh; UDP
 	 * Forward... lists a new protocol after Refresh.
 	 */
@@ -94,8 +95,16 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("32", Devices.get(dm, "ipDefaultTTL", "0"));
 
 		EditTable arp = (EditTable) Devices.tab(d, "ARP");
-		Devices.insert(arp, "ipNetToMediaIfIndex", "1/2", "ipNetToMediaNetAddress", "10.0.0.9",
-			"ipNetToMediaPhysAddress", "00:11:22:33:44:66");
+		InsertDialog arpInsert = Devices.insertDialog(arp);
+		Devices.dialog(Devices.open(Devices.PP1100), "editIP"); // another switch used before the port is chosen
+		Devices.click((java.awt.Container) Devices.field(arpInsert.getInsertForm(), "ipNetToMediaIfIndex"), SmallFamilyDialogsTest.JNM.getString("PortField 1"));
+		PortChooser arpPorts = Devices.window(PortChooser.class);
+		assertEquals("127.0.0.2-ipNetToMediaIfIndex", arpPorts.getTitle());
+		EventQueue.invokeAndWait(() -> arpPorts.getPortPanel().getButton(0, 1).doClick()); // port 1/2
+		Devices.click(arpPorts, SmallFamilyDialogsTest.JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.insert(arpInsert, "ipNetToMediaNetAddress", "10.0.0.9", "ipNetToMediaPhysAddress", "00:11:22:33:44:66");
+		AlteonDialogsTest.show(dm); // the 8610's node selected again, and its ARP tab shown
+		Devices.loaded(Devices.tab(Devices.dialog(dm, "editIP"), "ARP"));
 		assertEquals("static", Devices.cell(arp, "10.0.0.9", "ipNetToMediaType"));
 		assertEquals("00:11:22:33:44:66", Devices.cell(arp, "10.0.0.9", "ipNetToMediaPhysAddress"));
 		Devices.delete(arp, "10.0.0.9");
@@ -289,7 +298,8 @@ public class RoutingAndFilterDialogsTest {
 	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; each interface shows its
 	 * own querier and status, a port (named as on the Interface tab) its own router discovery interval (no cell the
 	 * next column's); a static group is inserted on the VLAN (whose interface the form fills in) and deleted; an
-	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval. The 1100's VLAN... >
+	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval; an access entry's
+	 * port, chosen after the OE was used, is the 8610's and is written there. The 1100's VLAN... >
 	 * Snoop shows VLAN 1's own query interval, and one applied reads back after Refresh.
 	 */
 	@Test
@@ -318,6 +328,16 @@ public class RoutingAndFilterDialogsTest {
 		Devices.edit(oeMrd, "1/3", "rcIgmpInterfaceExtnMaxAdvertiseInterval", "25");
 		Devices.press(oeMrd, "Apply");
 		Devices.waitFor("the new interval", () -> "25".equals(Devices.get(oe, "rcIgmpInterfaceExtnMaxAdvertiseInterval", "66")));
+		// the 8610's Access insert form's Port..., clicked after the OE was used, offers the 8610's ports; 1/3 is written there
+		InsertDialog access = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(dm, "editIGMP"), "Access"));
+		Devices.dialog(oe, "editIGMP");
+		Devices.click(access, "Port...");
+		PortChooser ports = Devices.window(PortChooser.class);
+		assertEquals("127.0.0.2-IgmpAccessIfIndex", ports.getTitle());
+		EventQueue.invokeAndWait(() -> ports.getPortPanel().getButton(0, 2).doClick()); // port 1/3
+		Devices.click(ports, SmallFamilyDialogsTest.JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.insert(access, "rcIgmpAccessGrpAddr", "239.1.1.5", "rcIgmpAccessHostAddr", "10.0.0.5", "rcIgmpAccessHostMask", "255.255.255.255", "rcIgmpAccessMode", "1");
+		assertEquals("1", Devices.get(dm, "rcIgmpAccessRowStatus", "66.239.1.1.5.10.0.0.5"));
 		EditTable snoop = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.PP1100), "editVLAN"), "Snoop");
 		assertEquals("125", Devices.cell(snoop, "Default", "rcVlanIgmpSnoopQueryInterval"));
 		Devices.edit(snoop, "Default", "rcVlanIgmpSnoopQueryInterval", "100");

@@ -2,8 +2,10 @@ package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.net.InetAddress;
 
 import javax.swing.JLabel;
@@ -17,6 +19,7 @@ import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /**
  * Chassis, card, power supply and fan dialogs, from the device's menus. The 8610's tests run before
@@ -132,9 +135,11 @@ public class ChassisDialogsTest {
 	}
 
 	/** Edit > Chassis... (1612G): its Chassis tab shows the MAC address capacity, which the switch fixes, as text, not a field.
-	 * Edit > Card... > Device shows the flash and PCMCIA sizes. */
+	 * Edit > Card... > Device shows the flash and PCMCIA sizes. The 1424 opened before it still offers its 26 ports in
+	 * VLAN > VLAN... > Basic, VLAN 1's EgressPorts chooser. */
 	@Test
 	public void with1612() throws Exception {
+		DeviceManager pp1424 = Devices.open("127.0.0.25");
 		DeviceManager dm = Devices.open("127.0.0.26");
 		EditForm chassis = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "Chassis");
 		assertTrue(Devices.field(chassis, "rc2kChassisMacAddrCapacity") instanceof JLabel);
@@ -142,6 +147,11 @@ public class ChassisDialogsTest {
 		EditForm device = (EditForm) Devices.tab(Devices.dialog(dm, "editCard"), "Device");
 		assertEquals("6,291,456", Devices.value(device, "rc2kDeviceGlobalFlashBytesUsed"));
 		assertEquals("41,943,040", Devices.value(device, "rc2kDeviceGlobalPcmciaBytesFree"));
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(pp1424, "editVLAN"), "Basic");
+		EventQueue.invokeLater(() -> Devices.table(vlans).editCellAt(0, java.util.Arrays.asList(vlans.getVars()).indexOf("dot1qVlanStaticEgressPorts")));
+		PortSetEditor egress = Devices.window(PortSetEditor.class);
+		assertNotNull(egress.getPortPanel().getButton(0, 25)); // port 1/26 offered
+		Devices.click(egress, SmallFamilyDialogsTest.JNM.getString("IdNameListEditor 6")); // Close
 	}
 
 	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact

@@ -43,7 +43,7 @@ public class Chassis extends PhysicalElement
     int[] _cardTypeOid;
 	int[] _cardIndex;
 	int[] _cardType;
-	static long[] _SlotPorts;
+	long[] _SlotPorts;
 
 	static Class cardClass,
 				 mibVariableFormatClass,

@@ -1150,7 +1150,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
         return 200;
     }
 
-    static long _SlotPorts[];
+    long _SlotPorts[];
 
     public final void setSlotMembers(long[] slotPorts) {
         _SlotPorts = slotPorts;

@@ -64,7 +64,7 @@ public class ChassisCobra extends PhysicalElement implements SystemAttrIf, IfInd
     
     protected boolean _newSW = false;
     protected int[] _gbicPorts;
-	static long[] _SlotPorts;
+	long[] _SlotPorts;
 
     final static String[] _StatusVar = {"swDevInfoFrontPanelLedStatus"};
     final static String[] _StatusVar2 = {"rc2kChassisPortOperStatus"};
@@ -342,7 +342,6 @@ public class ChassisCobra extends PhysicalElement implements SystemAttrIf, IfInd
     // not to be confused with getSlotMembers()
 	public final void setSlotMembers(long[] p)
 	{
-		// This is stored in a static field, so the last call from any instance wins.
 		_SlotPorts = p;
 	}
 

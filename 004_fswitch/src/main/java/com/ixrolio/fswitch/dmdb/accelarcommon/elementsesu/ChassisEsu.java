@@ -46,9 +46,9 @@ public class ChassisEsu extends PhysicalElement
   int[] _esuMode;
 
   /**
-   * Static, so setSlotMembers on any instance replaces the masks for all of them.
+   * This chassis's port masks per slot, set through setSlotMembers.
    */
-  static long[] _SlotPorts;
+  long[] _SlotPorts;
 
 
   static Class cardClass, mibVariableFormatClass, accelarPortClass;

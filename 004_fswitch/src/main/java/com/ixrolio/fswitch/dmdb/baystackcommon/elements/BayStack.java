@@ -184,7 +184,7 @@ public class BayStack
 	public static int		_chasGrpEncodeFactor_pwr     = _chasGrpEncodeFactor;
 	public static int		_chasGrpEncodeFactor_fan     = _chasGrpEncodeFactor;
 
-	static long[]		_SlotPorts; //Ports per Slot description
+	long[]		_SlotPorts; //Ports per Slot description
 
 	////////////////////////////////////////////////////////////////////////////
 	// Methods

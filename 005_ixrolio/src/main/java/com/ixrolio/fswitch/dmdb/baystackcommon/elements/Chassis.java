@@ -43,7 +43,7 @@ public class Chassis extends PhysicalElement
    /**
      * Slot port values, set through setSlotMembers.
      */
-    static      long        _SlotPorts[];
+    long        _SlotPorts[];
 
     static Class mdaClass;
     
@@ -198,7 +198,6 @@ public class Chassis extends PhysicalElement
     
     public final void setSlotMembers(long[] slotPorts)
     {
-	// This is a static field, so all chassis instances share it and the last call wins.
 	_SlotPorts = slotPorts;
     }
     

@@ -53,7 +53,7 @@ public class Chassis310_24 extends PhysicalElement
   static final int[] _ChassisLedIndex = {1};
   static final int[] _CardType = {1,3,6,1,4,1,45,1,6,3,3,1,1,4,3,1};
   static JPopupMenu _Menu;
-  static long[] _SlotPorts;
+  long[] _SlotPorts;
   static Class cardClass;
   static Class port1Class;
   static Class chassisLedClass;
@@ -241,7 +241,7 @@ public JPopupMenu getMenu()
   }
   
   /**
-   * Returns whatever setSlotMembers last stored, shared across instances. It is null until then.
+   * Returns what setSlotMembers stored on this chassis. It is null until then.
    */
   public final long[] getSlotPorts() {
     return _SlotPorts;

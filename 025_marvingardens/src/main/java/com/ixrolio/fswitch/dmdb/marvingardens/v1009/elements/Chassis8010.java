@@ -298,7 +298,7 @@ public class Chassis8010 extends PhysicalElement implements SystemAttrIf,
     return null;
   }
 
-  static long[] _SlotPorts;
+  long[] _SlotPorts;
 
   final public long[] getSlotPorts()
   {
@@ -424,7 +424,6 @@ public class Chassis8010 extends PhysicalElement implements SystemAttrIf,
 
   final public void setSlotMembers(long[] PortsPerSlot)
   {
-    // Keeps the caller's array itself in a static field shared by all instances.
     _SlotPorts = PortsPerSlot;
   }
 

@@ -54,7 +54,7 @@ public class Chassis8010
 
 	static JPopupMenu _Menu;
 	Array _vbl;
-	static long[] _SlotPorts;
+	long[] _SlotPorts;
 	
 	static Class dialogsClass;
 	static Class mibVariableFormatClass;
@@ -438,8 +438,6 @@ public class Chassis8010
 	}
 
 	public final void setSlotMembers(long[] bitmap) {
-		// The reference is stored in a static field, so it is shared by all chassis instances and
-		// returned as is by getSlotPorts.
 		_SlotPorts = bitmap;
 	}
 

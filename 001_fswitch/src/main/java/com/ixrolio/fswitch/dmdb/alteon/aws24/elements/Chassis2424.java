@@ -195,7 +195,7 @@ public class Chassis2424 extends PhysicalElement implements SystemAttrIf, IfInde
 * @see #getSlotPorts()
 * @see #setSlotMembers(long[])
 */
-	static long[] _SlotMembers = null;
+	long[] _SlotMembers = null;
 	
 	 /**
 	  * The leading '3' is what sends this command to clearFlashDump in actionPerformed; changing
@@ -545,7 +545,6 @@ public class Chassis2424 extends PhysicalElement implements SystemAttrIf, IfInde
 
 	public final void setSlotMembers(long[] slotMembers) {
 
-		// _SlotMembers is static, so the last call from any instance replaces it for all of them.
 		// The array is stored as passed, not copied.
 		_SlotMembers = slotMembers;
 

@@ -113,9 +113,9 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
       new KeyState(new SnmpOID(_Oid[7]), 1, 2);
 
   /**
-   * Static, so setSlotMembers on any Chassis replaces the slot ports seen by every instance.
+   * This chassis's slot ports, set through setSlotMembers.
    */
-  static long[] _SlotMembers;
+  long[] _SlotMembers;
 
   /**
    * getDatsLocation is evaluated here, so the device manager's platform and platform version must

@@ -271,6 +271,22 @@ public class SecurityAndAdminDialogsTest {
 		assertEquals("5", Devices.cell(slt, "65", "rcSltPortSmltId"));
 	}
 
+	/** A docked panel's Graph... opens its own switch's graph: the 8610's PGM... > Interfaces, torn off and docked again
+	 * under the oe8610's node, graphs the 8610's port 1/3. */
+	@Test
+	public void dockedGraph() throws Exception {
+		DeviceManager oe = Devices.open("127.0.0.41");
+		DMDialog pgm = Devices.dialog(Devices.open(Devices.PP8610), "editPGM");
+		EditTable ifs = (EditTable) Devices.tab(pgm, "Interfaces");
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(ifs, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("PGM in its own window", () -> pgm.isShowing() && pgm.isTearOff());
+		AlteonDialogsTest.show(oe);
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(ifs, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("PGM docked again", () -> !pgm.isShowing() && !pgm.isTearOff());
+		EventQueue.invokeAndWait(() -> Devices.table(ifs).setRowSelectionInterval(2, 2));
+		assertEquals("127.0.0.2 - PGM Interface 1/3", Devices.pressed(ifs, "Graph...").getTitle());
+	}
+
 	/**
 	 * NTP...: the switch's server shows, Globals applies a new interval, an inserted server shows its
 	 * address and zero counters after Refresh, a key is inserted and deleted, one without a secret gets none.

@@ -83,9 +83,9 @@ public class EditGraphForm extends EditForm {
     public void actionPerformed(ActionEvent evt) {
 	if (!isMultiple() && _button!=null && _button.length>0 && evt.getSource() == _button[0]) {
 	    int[] idx = getIndex();
-	    // A null element makes the dialog open on the root element. If a dialog with this key is
+	    // The panel's session opens the dialog on its own switch. If a dialog with this key is
 	    // already open it is brought to the front, and its title is still replaced below.
-	    DMDialog dialog = DialogListener.getInstance().dialogAction(_method, idx, null);
+	    DMDialog dialog = DialogListener.getInstance().dialogAction(_method, idx, null, getSession());
             if (dialog != null) {
                 int ix = _beginIndex;
                 String title;

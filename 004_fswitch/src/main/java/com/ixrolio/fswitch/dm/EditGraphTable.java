@@ -76,7 +76,7 @@ public class EditGraphTable extends EditTable {
 				return;
 
 			int[] index = getIndex(_table.getSelectedRow());
-			DMDialog dialog = DialogListener.getInstance().dialogAction(_method, index, null);
+			DMDialog dialog = DialogListener.getInstance().dialogAction(_method, index, null, getSession());
 			if(dialog != null) {
 				// Title parts start at _beginIndex and use at most _indexCount index parts. For
 				// example, index {1,5,2} with begin 1 and count 2 gives "5.2".

@@ -2302,7 +2302,7 @@ class EditTable extends DMPanel implements
         }
         int[] index = getIndex( _table.getSelectedRow() );
 
-        DMDialog dialog = DialogListener.getInstance().dialogAction( _method, index, null );
+        DMDialog dialog = DialogListener.getInstance().dialogAction( _method, index, null, getSession() );
         if( dialog != null ) {
           // Example: index {1,5,9}, _beginIndex 0 and _indexCount 2 give the title suffix "1.5".
           // With _isIfIndex set, the first part becomes the interface name.

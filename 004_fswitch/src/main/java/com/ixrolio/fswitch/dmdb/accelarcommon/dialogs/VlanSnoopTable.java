@@ -48,7 +48,7 @@ public class VlanSnoopTable extends EditTable {
       // Column 0 holds the VLAN id as an SnmpInt. It is passed as the only index for editSnoop.
       int vlanId = ((SnmpInt)getValueAt(_table.getSelectedRow(), 0)).getValue();
       int[] values = {vlanId};
-      DMDialog dialog = DialogListener.getInstance().dialogAction("editSnoop", values, null);
+      DMDialog dialog = DialogListener.getInstance().dialogAction("editSnoop", values, null, getSession());
       // dialogAction may return null, and then nothing is placed or titled.
       if (dialog != null) {
         dialog.setLocation(DialogUtil.getPointOnScreen(new Point(0,0),(JButton)e.getSource(),dialog.getSize()));

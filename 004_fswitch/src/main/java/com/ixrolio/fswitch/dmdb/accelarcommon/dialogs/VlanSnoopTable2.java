@@ -55,7 +55,7 @@ public class VlanSnoopTable2 extends EditTable {
             // editSnoop dialog.
             args[0] = ((SnmpInt) getValueAt(_table.getSelectedRow(), 0)).getValue();
 
-            DMDialog dialog = DialogListener.getInstance().dialogAction("editSnoop", args, null);
+            DMDialog dialog = DialogListener.getInstance().dialogAction("editSnoop", args, null, getSession());
             if (dialog != null) {
                 dialog.setLocation(DialogUtil.getPointOnScreen(new Point(0, 0), (JButton) e.getSource(), dialog.getSize()));
                 dialog.setTitle(Discover.getDeviceName() + " - Snoop, VLAN " + args[0]);

@@ -103,8 +103,7 @@ public class RoutingAndFilterDialogsTest {
 		EventQueue.invokeAndWait(() -> arpPorts.getPortPanel().getButton(0, 1).doClick()); // port 1/2
 		Devices.click(arpPorts, SmallFamilyDialogsTest.JNM.getString("IdNameListEditor 4")); // Ok
 		Devices.insert(arpInsert, "ipNetToMediaNetAddress", "10.0.0.9", "ipNetToMediaPhysAddress", "00:11:22:33:44:66");
-		AlteonDialogsTest.show(dm); // the 8610's node selected again, and its ARP tab shown
-		Devices.loaded(Devices.tab(Devices.dialog(dm, "editIP"), "ARP"));
+		Devices.loaded(Devices.tab(Devices.dialog(dm, "editIP"), "ARP")); // the 8610's own shown again
 		assertEquals("static", Devices.cell(arp, "10.0.0.9", "ipNetToMediaType"));
 		assertEquals("00:11:22:33:44:66", Devices.cell(arp, "10.0.0.9", "ipNetToMediaPhysAddress"));
 		Devices.delete(arp, "10.0.0.9");

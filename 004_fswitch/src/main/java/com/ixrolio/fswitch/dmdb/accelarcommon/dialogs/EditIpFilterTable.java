@@ -139,7 +139,7 @@ public class EditIpFilterTable extends EditTable
 			s = "  Filter ID " + s;
 
 			DMDialog dialog = DialogListener.getInstance().dialogAction
-				("graphFilter", indexes, null);
+				("graphFilter", indexes, null, getSession());
 
 			if (dialog != null)
 				dialog.setTitle (Discover.getDeviceName() + " - Filter Stat, " + s);

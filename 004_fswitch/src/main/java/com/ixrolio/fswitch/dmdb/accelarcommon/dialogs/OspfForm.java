@@ -114,7 +114,7 @@ public class OspfForm extends EditForm {
                 Util.errorMessage(s);
                 return;
             }
-            dd = DialogListener.getInstance().dialogAction("graphOspf", index, null);
+            dd = DialogListener.getInstance().dialogAction("graphOspf", index, null, getSession());
             if (dd != null) {
                 s = Discover.getDeviceName() + " - OSPF Stats " + Discover.getRoot().ifIndexToName(index[0]);
                 dd.setTitle(s);

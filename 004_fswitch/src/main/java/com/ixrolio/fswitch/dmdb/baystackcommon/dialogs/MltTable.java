@@ -95,7 +95,7 @@ public class MltTable extends EditTable
         return;
 
       int[]     if_indexes = { ((SnmpInt)getValueAt( _table.getSelectedRow(), MLTIDCOL )).getValue() };
-      DMDialog  dialog = DialogListener.getInstance().dialogAction( "mltStats", if_indexes );
+      DMDialog  dialog = DialogListener.getInstance().dialogAction( "mltStats", if_indexes, null, getSession() );
       if( dialog != null )
         dialog.setTitle( Discover.getDeviceName() + " - Statistics, MLT " + if_indexes[0] );
     }

@@ -58,7 +58,7 @@ public class RmonTable extends EditTable
          int index[] = {
             ((SnmpInt)getValueAt(row, 0)).getValue()
          };
-         DMDialog graphDialog = DialogListener.getInstance().dialogAction("graphRMON_History", index);
+         DMDialog graphDialog = DialogListener.getInstance().dialogAction("graphRMON_History", index, null, getSession());
          if(graphDialog != null)
          {
             graphDialog.setLocation(DialogUtil.getPointOnScreen(new Point(0, 0), (JButton)event.getSource(), graphDialog.getSize()));

@@ -39,7 +39,7 @@ class RmonTable extends EditTable {
                                                                   // history
                                                                   // index
             DMDialog dialog = DialogListener.getInstance().dialogAction(
-                    "graphRMON_History", index);
+                    "graphRMON_History", index, null, getSession());
             // A null dialog is left unpositioned and untitled.
             if (dialog != null) {
                 Point p = DialogUtil.getPointOnScreen(new Point(0, 0),

@@ -54,7 +54,7 @@ class RmonTable extends EditTable {
 			// Column 0 holds the row's SnmpInt index, which is passed as the one-element index for
 			// the history graph. Column 1 supplies the port in the title.
 			int[] index = new int[] {((SnmpInt)getValueAt(row, 0)).getValue()};
-			DMDialog dialog = DialogListener.getInstance().dialogAction("graphRMON_History", index);
+			DMDialog dialog = DialogListener.getInstance().dialogAction("graphRMON_History", index, null, getSession());
 
 			if(dialog != null) {
 				// The dialog is placed relative to the button that was clicked.

@@ -377,7 +377,7 @@ public class AlteonDialogsTest {
 		Devices.waitFor("port 1's receive rate", () -> Long.parseLong(String.valueOf(ports.getValueAt(0, 3)).replace(",", "")) > 0);
 	}
 
-	/** SLB... > General: Fastage's up arrow marks the field, and Set writes it (the exponent of the time shown). */
+	/** SLB... > General: Fastage's up arrow marks the field, and Set writes it (the exponent of the time shown); Mnet and Mmask take an address and a mask. */
 	@Test
 	public void fastage() throws Exception {
 		DeviceManager dm = Devices.open(Devices.AWS2424);
@@ -388,6 +388,12 @@ public class AlteonDialogsTest {
 		Devices.press(general, "Set");
 		Devices.waitFor("fastage written", () -> "1".equals(Devices.get(dm, "slbNewCfgFastage", "0")));
 		Devices.waitFor("fastage read back", () -> Integer.valueOf(2).equals(fastage.getValue()));
+		Devices.type(general, "slbNewCfgMnet", "10.1.1.0");
+		Devices.type(general, "slbNewCfgMmask", "255.255.255.0");
+		Devices.press(general, "Set");
+		Devices.waitFor("the network written", () -> "10.1.1.0".equals(Devices.get(dm, "slbNewCfgMnet", "0")));
+		Devices.press(general, "Refresh");
+		Devices.waitFor("the mask read back", () -> "255.255.255.0".equals(Devices.value(general, "slbNewCfgMmask")));
 	}
 
 	/** Edit > SLB With BWM... opens, its virtual servers shown. */

@@ -232,7 +232,7 @@ public class AlteonDialogsTest {
 
 	/**
 	 * The ALO (.33) and the GbE switch module (.34), OSPF off: IP Routing > OSPF... and Graph > OSPF... stop on no tab; port 1's Edit > Port...
-	 * Spanning Tree (both) and General (GbE module) tabs are read whole, and a priority and a name set are written; on both, Graph > Port...
+	 * Spanning Tree and General tabs are read whole (the ALO's General shows port 1's MTU and address), and a priority and a name set are written; on both, Graph > Port...
 	 * shows port 1's counters and Edit > Switch... its boot version and the image the next reset loads; on the ALO, Graph > URL...
 	 * > Maintenance is read whole, Edit > Port184... says to select a port when none is, and reads port 1 when it is selected;
 	 * IP Routing > IP... > RIP's State offers enabled and disabled, and the one chosen is set.
@@ -260,6 +260,9 @@ public class AlteonDialogsTest {
 		Devices.type(stp, "dot1dStpPortPriority", "64");
 		Devices.press(stp, "Set");
 		Devices.waitFor("the priority written", () -> "64".equals(Devices.get(alo, "dot1dStpPortPriority", "1")));
+		EditForm aloGeneral = (EditForm) Devices.tab(d, "General");
+		assertEquals("1,500", Devices.value(aloGeneral, "portInfoPhyIfMtu"));
+		assertEquals("00:e0:16:00:00:33", Devices.value(aloGeneral, "portInfoPhyIfPhysAddress"));
 		// IP Routing > IP... > RIP: the State field offers its choices, and Set writes the one chosen
 		EditForm rip = (EditForm) Devices.tab(Devices.dialog(alo, "editIP"), "RIP");
 		assertEquals("disabled", Devices.value(rip, "ripNewCfgState"));

@@ -369,6 +369,17 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.text(reals), Devices.text(reals).contains("64|web64|120|"));
 	}
 
+	/** Graph > Switch...: SP CPU Stats lists the switch processors; the GbE module's Link Aggregation Information lists port 1's LACPDUs, counted on between two polls. */
+	@Test
+	public void switchGraph() throws Exception {
+		DMPanel sp = Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "graphSwitch"), "SP CPU Stats");
+		Devices.waitFor("the processors' rows", () -> Devices.text(sp).contains("1|8|8|7\n"));
+		JTable lacp = Devices.table(Devices.tab(Devices.dialog(Devices.open("127.0.0.34"), "graphSwitch"), "Link Aggregation Information"));
+		String[] first = new String[1];
+		Devices.waitFor("port 1's LACPDUs", () -> lacp.getRowCount() > 0 && (first[0] = String.valueOf(lacp.getValueAt(0, 1))) != null);
+		Devices.waitFor("port 1's LACPDUs counted on", () -> !first[0].equals(String.valueOf(lacp.getValueAt(0, 1))));
+	}
+
 	/** Graph > Summary...: the dashboard names the switch's software and shows per-port rates from its counters. */
 	@Test
 	public void summaryDashboard() throws Exception {

@@ -298,7 +298,7 @@ public class RoutingAndFilterDialogsTest {
 	 * own querier and status, a port (named as on the Interface tab) its own router discovery interval (no cell the
 	 * next column's); a static group is inserted on the VLAN (whose interface the form fills in) and deleted; an
 	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval; an access entry's
-	 * port, chosen after the OE was used, is the 8610's and is written there. The 1100's VLAN... >
+	 * port, chosen after the OE was used, is the 8610's and is written there, and the Access table lists it by its name. The 1100's VLAN... >
 	 * Snoop shows VLAN 1's own query interval, and one applied reads back after Refresh.
 	 */
 	@Test
@@ -337,6 +337,9 @@ public class RoutingAndFilterDialogsTest {
 		Devices.click(ports, SmallFamilyDialogsTest.JNM.getString("IdNameListEditor 4")); // Ok
 		Devices.insert(access, "rcIgmpAccessGrpAddr", "239.1.1.5", "rcIgmpAccessHostAddr", "10.0.0.5", "rcIgmpAccessHostMask", "255.255.255.255", "rcIgmpAccessMode", "1");
 		assertEquals("1", Devices.get(dm, "rcIgmpAccessRowStatus", "66.239.1.1.5.10.0.0.5"));
+		EditTable accessTable = (EditTable) Devices.tab(Devices.dialog(dm, "editIGMP"), "Access");
+		Devices.press(accessTable, "Refresh");
+		assertEquals("1/3", Devices.cell((EditTable) Devices.loaded(accessTable), "239.1.1.5", "rcIgmpAccessIfIndex"));
 		EditTable snoop = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.PP1100), "editVLAN"), "Snoop");
 		assertEquals("125", Devices.cell(snoop, "Default", "rcVlanIgmpSnoopQueryInterval"));
 		Devices.edit(snoop, "Default", "rcVlanIgmpSnoopQueryInterval", "100");

@@ -149,7 +149,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN..., VLAN 1's Bridge... (1100, and the OE 8610 at 3.6.1): two filters are inserted and listed with their
-	 * ports, one deleted leaves the other after Refresh; a static entry deleted is no longer listed. */
+	 * ports, one deleted leaves the other after Refresh; a static entry deleted is no longer listed. Its IPX... inserts
+	 * two networks, lists them after Refresh, and one deleted leaves the other. */
 	@Test
 	public void withBridgeTables() throws Exception {
 		for (String host : new String[] { Devices.PP1100, "127.0.0.23" }) {
@@ -173,6 +174,19 @@ public class PortVlanDialogsTest {
 			Devices.press(statics, "Refresh");
 			Devices.loaded(statics);
 			assertEquals(0, Devices.rows(statics));
+			Devices.dialog(Devices.open(host), "editVLAN");
+			EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
+			EditTable ipx = (EditTable) Devices.loaded(Devices.pressed(basic, "IPX...").getCurrentPanel());
+			for (int n = 17; n <= 18; n++)
+				Devices.insert(ipx, "rcIpxAddrNetAddr", "0.0.0." + n, "rcIpxAddrEncap", Integer.toString(n - 16));
+			Devices.press(ipx, "Refresh");
+			Devices.loaded(ipx);
+			assertEquals(2, Devices.rows(ipx));
+			Devices.delete(ipx, "0.0.0.17");
+			Devices.press(ipx, "Refresh");
+			Devices.loaded(ipx);
+			assertEquals(1, Devices.rows(ipx));
+			assertEquals("2", Devices.cell(ipx, "0.0.0.18", "rcIpxAddrEncap"));
 		}
 	}
 

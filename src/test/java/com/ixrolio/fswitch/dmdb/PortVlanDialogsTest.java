@@ -176,13 +176,37 @@ public class PortVlanDialogsTest {
 		}
 	}
 
-	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show. */
+	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show, on every tab; so do
+	 * port 1/1's OSPF and VRRP 1's graphs (Edit > Port...), PGM interface 1/1's two tabs (IP Routing > PGM... >
+	 * Interfaces) and the 1100's VRRP 1 (Edit > Port...). */
 	@Test
 	public void graphs() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
 		Devices.select(dm, "PortFiber");
-		assertRate(Devices.dialog(dm, "graphPort"), "Interface", "InOctets");
-		assertRate(Devices.dialog(dm, "graphChassis"), "SNMP", "InPkts");
+		DMDialog port = Devices.dialog(dm, "graphPort");
+		String[] tabs = { "Interface", "InOctets", "Ethernet Errors", "FCSErrors", "Bridging", "InUnicastFrames",
+			"Spanning Tree", "OutConfigBpdus", "Routing", "InUnicastFrames", "DHCP", "NumRequests", "OSPF", "RxHellos" };
+		for (int i = 0; i < tabs.length; i += 2)
+			assertRate(port, tabs[i], tabs[i + 1]);
+		DMDialog chassis = Devices.dialog(dm, "graphChassis");
+		tabs = new String[] { "SNMP", "InPkts", "SNMP", "InTotalReqVars", "IP", "InReceives", "ICMP In", "Echos",
+			"ICMP Out", "Echos", "OSPF", "TxPackets" };
+		for (int i = 0; i < tabs.length; i += 2)
+			assertRate(chassis, tabs[i], tabs[i + 1]);
+		assertRate(Devices.pressed(Devices.tab(Devices.dialog(dm, "editPort"), "OSPF"), "Graph..."), "OSPF", "RxHellos");
+		assertRate(graphOfFirstRow(Devices.tab(Devices.dialog(dm, "editPort"), "VRRP")), "VRRP Stats", "AdvertiseRcvd");
+		DMDialog pgm = graphOfFirstRow(Devices.tab(Devices.dialog(dm, "editPGM"), "Interfaces"));
+		assertRate(pgm, "Spms/Rdata", "InSpms");
+		assertRate(pgm, "Naks/Nnaks/Ncfs", "InNaks");
+		DeviceManager pp1100 = Devices.open(Devices.PP1100);
+		Devices.select(pp1100, "PortRj45");
+		assertRate(graphOfFirstRow(Devices.tab(Devices.dialog(pp1100, "editPort"), "VRRP")), "VRRP", "AdvertiseRcvd");
+	}
+
+	/** The dialog the table's Graph... opens for its first row. */
+	static DMDialog graphOfFirstRow(DMPanel table) throws Exception {
+		EventQueue.invokeAndWait(() -> Devices.table(table).setRowSelectionInterval(0, 0));
+		return Devices.pressed(table, "Graph...");
 	}
 
 	/** VLAN > VLAN... (8610): the default VLAN shows; the table's popup tears the dialog off, its Refresh reads the name

@@ -411,7 +411,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... and STG... (BayStack 470): its VLAN 1 and STG 1 show, the VLAN table's popup has no IP... (the
-	 * table hides that button); VLAN 3 is inserted and deleted. */
+	 * table hides that button); VLAN 3 is inserted and deleted. VLAN > MLT...: MLT 1's Graph... shows its traffic and
+	 * error rates. */
 	@Test
 	public void with470() throws Exception {
 		DeviceManager dm = Devices.open(Devices.BS470);
@@ -424,6 +425,11 @@ public class PortVlanDialogsTest {
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "3"));
 		EditTable stg = (EditTable) Devices.tab(Devices.dialog(dm, "editSTG"), "Configuration");
 		assertEquals("32,768", Devices.cell(stg, "1", "rcStgPriority"));
+		EditTable mlts = (EditTable) Devices.tab(Devices.dialog(dm, "editMLT"), "MultiLink Trunks");
+		EventQueue.invokeAndWait(() -> Devices.table(mlts).setRowSelectionInterval(0, 0));
+		DMDialog graph = Devices.pressed(mlts, "Graph...");
+		assertRate(graph, "Interface", "HCInOctets");
+		assertRate(graph, "Ethernet Errors", "FCSErrors");
 	}
 
 	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 without ports with

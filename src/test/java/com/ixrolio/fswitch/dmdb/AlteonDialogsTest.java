@@ -2,6 +2,7 @@ package com.ixrolio.fswitch.dmdb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -35,6 +36,7 @@ import com.ixrolio.fswitch.dm.NavFrame;
 import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.dm.SelectionTableDialog;
 import com.ixrolio.fswitch.dm.StatusRule;
+import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 import com.ixrolio.fswitch.lib.ui.FieldPanel;
 
@@ -504,6 +506,32 @@ public class AlteonDialogsTest {
 		Devices.press(stgs, "Refresh");
 		Devices.loaded(stgs);
 		assertEquals("1-3", Devices.cell(stgs, "1", "stgNewCfgVlanBmap1"));
+	}
+
+	/** VLAN > VLAN... > VLAN Membership: VLAN 2's Ports chooser offers ports 18-24 in the switch's one row, and they are
+	 * written; VLAN 1's Ok without a change keeps its ports 1-28. */
+	@Test
+	public void vlanPorts() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "VLAN Membership");
+		int ports = java.util.Arrays.asList(vlans.getVars()).indexOf("vlanNewCfgPorts");
+		for (int row = 1; row >= 0; row--) { // VLAN 2, then VLAN 1
+			final int r = row;
+			EventQueue.invokeLater(() -> Devices.table(vlans).editCellAt(r, ports));
+			PortSetEditor chooser = Devices.window(PortSetEditor.class);
+			assertNotNull("port 24 offered", chooser.getPortPanel().getButton(0, 23));
+			EventQueue.invokeAndWait(() -> {
+				for (int p = 18; r == 1 && p <= 24; p++)
+					chooser.getPortPanel().getButton(0, p - 1).doClick();
+			});
+			Devices.click(chooser, PortVlanDialogsTest.JNM.getString("IdNameListEditor 4")); // Ok
+			Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
+		}
+		Devices.press(vlans, "Set");
+		Devices.waitFor("the ports written", () -> "00:00:3f:80".equals(Devices.get(dm, "vlanNewCfgPorts", "2")));
+		Devices.press(vlans, "Refresh");
+		Devices.loaded(vlans);
+		assertEquals("IP 1-IP 28 IP 18-IP 24", Devices.cell(vlans, "Default VLAN", "vlanNewCfgPorts") + " " + Devices.cell(vlans, "Servers", "vlanNewCfgPorts"));
 	}
 
 	/** SLB With BWM... > Health Scripts: Insert...'s Add Send and Add Close write the script's lines, the script inserted is listed with them, and Apply applies it. */

@@ -1812,9 +1812,9 @@ public class Discover {
 			int slotPort = 
 				_IfIndexIf.ifIndex2Port(pe._index[0]);
 			
-			// On cards recognized by isWsmCard, slot and port come from the element's place index
+			// On a WSM blade below the root, slot and port come from the element's place index
 			// and index instead of the ifIndex mapping.
-			if( DmUtil.isWsmCard(parent) && pe._placeIndex != null )
+			if( DmUtil.isWsmCard(parent) && parent.getParent() != null && pe._placeIndex != null )
 			{
 				cardSlot = pe._placeIndex[0];
 				slotPort = pe.getIndex()[0];

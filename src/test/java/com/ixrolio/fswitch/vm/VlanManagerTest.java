@@ -38,8 +38,8 @@ public class VlanManagerTest {
 
 	@BeforeClass
 	public static void open() throws Exception {
-		// the devices name VLAN 1 three ways: the manager checks each device after the second to
-		// answer against the first, so it finds a discrepancy whatever the order of the answers
+		// the devices name VLAN 1 three ways: the manager checks each device against the first to
+		// answer, so it finds two discrepancies whatever the order of the answers
 		nameVlan1On1100("Lab");
 		vm = Tm.manager("AV", "VLAN Manager");
 		Tm.until("the VLANs", () -> Tm.text(vm).contains("Discrepancies were found"));
@@ -226,8 +226,10 @@ public class VlanManagerTest {
 	public void auditsVlansAcrossDevices() throws Exception {
 		Tm.menu(vm, "VA");
 		Window audit = Tm.window("Audit");
-		// the last device to answer names VLAN 1 otherwise than the first
-		assertTrue(Tm.rows(audit), Tm.rows(audit).contains("| 1 | Name |"));
+		// the second and the third device to answer name VLAN 1 otherwise than the first; the 470's VLAN1 is listed
+		String rows = Tm.rows(audit);
+		assertEquals(rows, 2, rows.split("\\| 1 \\| Name \\|", -1).length - 1);
+		assertTrue(rows, rows.contains("VLAN1"));
 		Tm.onEdt(audit::dispose);
 	}
 }

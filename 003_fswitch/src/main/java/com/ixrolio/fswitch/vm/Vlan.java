@@ -505,8 +505,8 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
     * ifIndex, 13 joinable flag, 14-15 QoS and ToS.
     */
    public void setMembers(Node node, SnmpVar[] vars, boolean live) {
-      // Checks compare against row 0, so with fewer than two rows they are skipped.
-      if (this._membersData.size() <= 1) {
+      // Checks compare against row 0, so the first device to answer is not checked.
+      if (this._membersData.size() < 1) {
          live = false;
       }
 

@@ -20,7 +20,8 @@
  * at every longer instance under the row (its sub-rows: a real server's ports), "+bit" ("-bit")
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte; "+bitN" bit n+N), "+word" adds
  * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines, "index+N"
- * makes it the row's last index number plus N (a created VLAN's own interface index). Lines
+ * makes it the row's last index number plus N (a created VLAN's own interface index), "=" the value set (a column
+ * that follows another: a VLAN's members). Lines
  * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
  * mark that differs from its twin's or has none (the name with twin for mark, same instance: a pending
  * value and the one in use), either write a line "name.instance: twin's value -> value" in the string
@@ -858,6 +859,8 @@ public class SwitchSim
 			_data.subMap(o, o.nextPeer()).clear();
 		    else if (on[3].matches("[+-]bit\\d*"))
 			_data.put(o, bit(_data.get(o), v.toInt() + (on[3].length() > 4 ? Integer.parseInt(on[3].substring(4)) : 0), on[3].startsWith("+")));
+		    else if (on[3].equals("="))
+			_data.put(o, v);
 		    else if (on[3].startsWith("index+"))
 			_data.put(o, parse(result.type, Long.toString(oid.last() + Long.parseLong(on[3].substring(6)))));
 		    else if (on[3].startsWith("+"))

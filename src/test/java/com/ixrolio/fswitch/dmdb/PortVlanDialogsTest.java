@@ -428,8 +428,8 @@ public class PortVlanDialogsTest {
 
 	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 without ports with
 	 * none and PID 00:00; VLAN 8's Bridge... > Transparent reads its FdbAging and applies another; VLAN 1's Bridge... >
-	 * Multicast lists an entry inserted with a port chosen among its members. VLAN > MSTP... shows the
-	 * CIST port and what the switch measures (designated root, root cost) as read-only. */
+	 * Multicast lists an entry inserted with a port chosen among its members, and so does VLAN 7's among its own (1/2).
+	 * VLAN > MSTP... shows the CIST port and what the switch measures (designated root, root cost) as read-only. */
 	@Test
 	public void with1612() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.26");
@@ -464,6 +464,15 @@ public class PortVlanDialogsTest {
 		Devices.press(mcast, "Refresh");
 		Devices.loaded(mcast);
 		assertEquals("1/3", Devices.cell(mcast, "224.1.1.5", "rcBridgeStaticMulticastForwardingPorts"));
+		EditTable again = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
+		EventQueue.invokeAndWait(() -> Devices.table(again).setRowSelectionInterval(1, 1));
+		mcast = (EditTable) Devices.loaded(Devices.tab(Devices.pressed(again, "Bridge..."), "Multicast"));
+		insert = Devices.insertDialog(mcast);
+		ports(insert, "rcBridgeStaticMulticastForwardingPorts", 2);
+		Devices.insert(insert, "rcBridgeStaticMulticastAddress", "224.1.1.7");
+		Devices.press(mcast, "Refresh");
+		Devices.loaded(mcast);
+		assertEquals("1/2", Devices.cell(mcast, "224.1.1.7", "rcBridgeStaticMulticastForwardingPorts"));
 	}
 
 	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports;

@@ -29,8 +29,8 @@
  * a deleted row), as a diff does, or with no table copy the value into the twin and remove the twin's
  * values that have none, as an apply does. Lines "table indexColumn column ..." make a SET to a column
  * of a row with no index value create the row, as the switch does: its index column holds the row
- * number and each listed column starts at its default or empty; in a table without RowStatus and such a
- * line, a SET to a row its table does not hold creates it, its index columns read from the instance
+ * number and each listed column starts at its default or empty (a port set no ports); in a table without
+ * RowStatus and such a line, a SET to a row its table does not hold creates it, its index columns read from the instance
  * (newRow()); a SET fills a row's index columns from its instance only where it creates the row.
  * A data-file line "user name MD5|SHA authPassword DES|AES privPassword" gives the switch its SNMPv3
  * (USM) user, who reads and writes as the community private does.
@@ -1055,7 +1055,7 @@ public class SwitchSim
 	/**
 	 * The row of a table-rule, made when its index column has no value: the row number (or, where the
 	 * instance fills them, the instance's arcs in the rule's index column and its listed index columns),
-	 * the columns' defaults and blanks.
+	 * the columns' defaults and blanks (a port set no ports, of its width()).
 	 */
 	void createRow(String index, OID row)
 	{
@@ -1076,7 +1076,7 @@ public class SwitchSim
 		o.append(row);
 		if (!_data.containsKey(o))
 		    _data.put(o, given != null && given.containsKey(col) ? given.get(col)
-			: zero(col, 0, col.def));
+			: zero(col, "PortSet".equals(col.tc) ? width(col) : 0, col.def));
 	    }
 	}
 

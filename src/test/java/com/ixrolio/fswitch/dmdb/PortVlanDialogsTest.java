@@ -149,7 +149,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN..., VLAN 1's Bridge... (1100, and the OE 8610 at 3.6.1): two filters are inserted and listed with their
-	 * ports, one deleted leaves the other after Refresh; a static entry deleted is no longer listed. */
+	 * ports, one deleted leaves the other after Refresh (on the 1100, a multicast entry inserted without ports then lists
+	 * none); a static entry deleted is no longer listed. */
 	@Test
 	public void withBridgeTables() throws Exception {
 		for (String host : new String[] { Devices.PP1100, "127.0.0.23" }) {
@@ -167,6 +168,13 @@ public class PortVlanDialogsTest {
 			Devices.loaded(filters);
 			assertEquals(1, Devices.rows(filters));
 			assertEquals("1/2", Devices.cell(filters, "10.1.1.2", "rcBridgeFilterPort"));
+			if (host.equals(Devices.PP1100)) {
+				EditTable mcast = (EditTable) Devices.loaded(Devices.tab(bridge, "Multicast"));
+				Devices.insert(mcast, "rcBridgeStaticMulticastAddress", "224.1.2.21");
+				Devices.press(mcast, "Refresh");
+				Devices.loaded(mcast);
+				assertEquals("", Devices.cell(mcast, "224.1.2.21", "rcBridgeStaticMulticastForwardingPorts"));
+			}
 			EditTable statics = (EditTable) Devices.loaded(Devices.tab(bridge, "Static"));
 			Devices.insert(statics, "rcBridgeStaticAddress", "00:11:22:33:44:91", "rcBridgeStaticPort", "1/1");
 			Devices.delete(statics, "00:11:22:33:44:91");

@@ -20,7 +20,8 @@
  * at every longer instance under the row (its sub-rows: a real server's ports), "+bit" ("-bit")
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte; "+bitN" bit n+N), "+word" adds
  * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines, "index+N"
- * makes it the row's last index number plus N (a created VLAN's own interface index). Lines
+ * makes it the row's last index number plus N (a created VLAN's own interface index), "=" the value set (a column
+ * that follows another: a VLAN's members). Lines
  * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
  * mark that differs from its twin's or has none (the name with twin for mark, same instance: a pending
  * value and the one in use), either write a line "name.instance: twin's value -> value" in the string
@@ -28,8 +29,8 @@
  * a deleted row), as a diff does, or with no table copy the value into the twin and remove the twin's
  * values that have none, as an apply does. Lines "table indexColumn column ..." make a SET to a column
  * of a row with no index value create the row, as the switch does: its index column holds the row
- * number and each listed column starts at its default or empty; in a table without RowStatus and such a
- * line, a SET to a row its table does not hold creates it, its index columns read from the instance
+ * number and each listed column starts at its default or empty (a port set no ports); in a table without
+ * RowStatus and such a line, a SET to a row its table does not hold creates it, its index columns read from the instance
  * (newRow()); a SET fills a row's index columns from its instance only where it creates the row.
  * A data-file line "user name MD5|SHA authPassword DES|AES privPassword" gives the switch its SNMPv3
  * (USM) user, who reads and writes as the community private does.
@@ -858,6 +859,8 @@ public class SwitchSim
 			_data.subMap(o, o.nextPeer()).clear();
 		    else if (on[3].matches("[+-]bit\\d*"))
 			_data.put(o, bit(_data.get(o), v.toInt() + (on[3].length() > 4 ? Integer.parseInt(on[3].substring(4)) : 0), on[3].startsWith("+")));
+		    else if (on[3].equals("="))
+			_data.put(o, v);
 		    else if (on[3].startsWith("index+"))
 			_data.put(o, parse(result.type, Long.toString(oid.last() + Long.parseLong(on[3].substring(6)))));
 		    else if (on[3].startsWith("+"))
@@ -1052,7 +1055,7 @@ public class SwitchSim
 	/**
 	 * The row of a table-rule, made when its index column has no value: the row number (or, where the
 	 * instance fills them, the instance's arcs in the rule's index column and its listed index columns),
-	 * the columns' defaults and blanks.
+	 * the columns' defaults and blanks (a port set no ports, of its width()).
 	 */
 	void createRow(String index, OID row)
 	{
@@ -1073,7 +1076,7 @@ public class SwitchSim
 		o.append(row);
 		if (!_data.containsKey(o))
 		    _data.put(o, given != null && given.containsKey(col) ? given.get(col)
-			: zero(col, 0, col.def));
+			: zero(col, "PortSet".equals(col.tc) ? width(col) : 0, col.def));
 	    }
 	}
 

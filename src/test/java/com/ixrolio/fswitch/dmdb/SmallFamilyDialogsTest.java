@@ -209,7 +209,8 @@ public class SmallFamilyDialogsTest {
 	 * tabs show the switch's row; an interface action, a policy and the other ports' interface apps inserted are on
 	 * the switch, and a policy inserted on the second Policy tab is listed there with its InterfaceIndex; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
 	 * Element: a classifier inserted is listed, its addresses shown as ignored; an L2 element inserted is listed with its
-	 * MAC address, and a classifier of it. */
+	 * MAC address, and a classifier of it. The 470's QOS Device... > Interface Group, torn off: Interface Assignment...,
+	 * pressed after the 5510 was used, opens the 470's group with its 26 ports. */
 	@Test
 	public void flagshipQos() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
@@ -262,6 +263,17 @@ public class SmallFamilyDialogsTest {
 		EditTable components = (EditTable) Devices.tab(rules, "Classifier");
 		Devices.insert(components, "ntnClfrComponentLabel", "l2", "ntnClfrComponentSpecificL2", "2");
 		assertEquals("1", Devices.cell(components, "l2", "ntnClfrComponentSetId"));
+		// the 470's QOS Device... > Interface Group, torn off: Interface Assignment..., pressed after the 5510 was used, offers the 470's ports
+		EditTable groups = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.BS470), "editQOSDevice"), "Interface Group");
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(groups, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("Interface Group in its own window", () -> groups.getParent().isShowing() && groups.getParent().isTearOff());
+		Devices.dialog(dm, "editQOS");
+		EventQueue.invokeAndWait(() -> Devices.table(groups).setRowSelectionInterval(0, 0));
+		Devices.press(groups, "Interface Assignment...");
+		PortSetEditor assignment = Devices.window(PortSetEditor.class);
+		assertEquals("127.0.0.4 - Group 1 Assignment", assignment.getTitle());
+		assertNotNull(assignment.getPortPanel().getButton(0, 25)); // port 26 offered
+		Devices.click(assignment, JNM.getString("IdNameListEditor 6")); // Close
 	}
 
 	/** Chooses all the ports without a row in the insert dialog's ports chooser. */

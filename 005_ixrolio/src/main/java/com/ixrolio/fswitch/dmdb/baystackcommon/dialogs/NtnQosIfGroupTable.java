@@ -72,6 +72,8 @@ public class NtnQosIfGroupTable extends EditTable implements PortSetEditorIf
 
   public void portSetEditorCB(PortSet portSet, Object data)
   {
+    // the SETs go to the panel's own switch, whatever switch was used last
+    Discover.hold(getDeviceManager());
     int maxVarBindInPdu = _maxVarBindInPdu;
     int total = 0; // counts Set varbinds added to Set pdu
     SnmpPDU pdu = new SnmpPDU((byte) -93, new Array()); // set packet
@@ -180,6 +182,9 @@ public class NtnQosIfGroupTable extends EditTable implements PortSetEditorIf
     if (e.getSource() == _button[0] ) 
     {
       if ( _table.getSelectedRow() == -1 ) return;
+      // the ports, title and assignment below are the panel's own switch's, whatever switch was
+      // used last
+      Discover.hold(getDeviceManager());
       getIndex(_table.getSelectedRow());
       getInterfaceIdTable();
 

@@ -94,6 +94,8 @@ public class QosIfGroupTable extends EditTable implements PortSetEditorIf {
      * Relies on _setOriginal from actionPerformed.
      */
     public void portSetEditorCB(PortSet p, Object o) {
+        // the SETs go to the panel's own switch, whatever switch was used last
+        Discover.hold(getDeviceManager());
         // 0xA3 = SNMP SetRequest PDU
         SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array());
         
@@ -161,6 +163,9 @@ public class QosIfGroupTable extends EditTable implements PortSetEditorIf {
         if(event.getSource() == _button[0]) {
             if (_table.getSelectedRow() == -1)
                 return;
+            // the ports, title and assignment below are the panel's own switch's, whatever switch
+            // was used last
+            Discover.hold(getDeviceManager());
             
             getIndex(_table.getSelectedRow());
             

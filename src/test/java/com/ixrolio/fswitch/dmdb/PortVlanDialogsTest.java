@@ -31,6 +31,7 @@ import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.NavFrame;
+import com.ixrolio.fswitch.lib.jnm.PortChooser;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /**
@@ -149,7 +150,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN..., VLAN 1's Bridge... (1100, and the OE 8610 at 3.6.1): two filters are inserted and listed with their
-	 * ports, one deleted leaves the other after Refresh; a static entry deleted is no longer listed. */
+	 * ports, one deleted leaves the other after Refresh; a static entry deleted is no longer listed, and one given port 1/3
+	 * through its Port "..." (VLAN 1's ports) is listed with it. */
 	@Test
 	public void withBridgeTables() throws Exception {
 		for (String host : new String[] { Devices.PP1100, "127.0.0.23" }) {
@@ -173,6 +175,17 @@ public class PortVlanDialogsTest {
 			Devices.press(statics, "Refresh");
 			Devices.loaded(statics);
 			assertEquals(0, Devices.rows(statics));
+			// the Port "..." offers VLAN 1's ports, and the port chosen is written
+			InsertDialog entry = Devices.insertDialog(statics);
+			Devices.click((Container) Devices.field(entry.getInsertForm(), "rcBridgeStaticPort"), JNM.getString("PortField 1"));
+			PortChooser ports = Devices.window(PortChooser.class);
+			assertEquals(host + "-BridgeStaticPort", ports.getTitle());
+			EventQueue.invokeAndWait(() -> ports.getPortPanel().getButton(0, 2).doClick()); // port 1/3
+			Devices.click(ports, JNM.getString("IdNameListEditor 4")); // Ok
+			Devices.insert(entry, "rcBridgeStaticAddress", "00:11:22:33:44:93");
+			Devices.press(statics, "Refresh");
+			Devices.loaded(statics);
+			assertEquals("1/3", Devices.cell(statics, "00:11:22:33:44:93", "rcBridgeStaticPort"));
 		}
 	}
 

@@ -339,7 +339,7 @@ public class Dialogs {
 	for (int i = 0; i < staticInsertVars.length; i++) {
 	    staticInsertVars[i] = bridgeStaticVars[i];
 	}
-	EditTable staticTable = new EditTable(bridgeStaticVars, dlg);
+	EditTable staticTable = new BridgeTable(bridgeStaticVars, dlg);
 	// The insert and delete codes go with the named column. ...Status and ...Type columns use
 	// their own pairs (3/2 here, 2/1 for IPX, 2/4 for RMON, 1/2 for OSPF, 4/2 for ARP), while
 	// ...RowStatus columns use 4/6. When copying a table setup, take the pair that belongs with

@@ -297,8 +297,9 @@ public class RoutingAndFilterDialogsTest {
 	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; each interface shows its
 	 * own querier and status, a port (named as on the Interface tab) its own router discovery interval (no cell the
 	 * next column's); a static group is inserted on the VLAN (whose interface the form fills in) and deleted; an
-	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval; an access entry's
-	 * port, chosen after the OE was used, is the 8610's and is written there. The 1100's VLAN... >
+	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval; an access entry
+	 * without its IfIndex is refused with that field's message; an access entry's port, chosen after the OE was used, is
+	 * the 8610's and is written there. The 1100's VLAN... >
 	 * Snoop shows VLAN 1's own query interval, and one applied reads back after Refresh.
 	 */
 	@Test
@@ -329,6 +330,10 @@ public class RoutingAndFilterDialogsTest {
 		Devices.waitFor("the new interval", () -> "25".equals(Devices.get(oe, "rcIgmpInterfaceExtnMaxAdvertiseInterval", "66")));
 		// the 8610's Access insert form's Port..., clicked after the OE was used, offers the 8610's ports; 1/3 is written there
 		InsertDialog access = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(dm, "editIGMP"), "Access"));
+		// an empty IfIndex is refused at once with the field's own message
+		Devices.insert(access, "rcIgmpAccessGrpAddr", "239.1.1.6", "rcIgmpAccessHostAddr", "10.0.0.6", "rcIgmpAccessHostMask", "255.255.255.255", "rcIgmpAccessMode", "1");
+		String refused = Devices.answer("OK");
+		assertTrue(refused, refused.contains("rcIgmpAccessIfIndex: ") && refused.contains("For input string: \"\""));
 		Devices.dialog(oe, "editIGMP");
 		Devices.click(access, "Port...");
 		PortChooser ports = Devices.window(PortChooser.class);

@@ -65,9 +65,16 @@ public class IgmpAccessInsert extends InsertForm implements ActionListener, IdNa
     }
 
     public SnmpVar getComponentValue(int row) throws NumberFormatException, SnmpException {
-        // the port or VLAN chosen is sent as its ifIndex
-        if (row == _ifIndex)
-            return new SnmpInt(((IfIndexPanel) _values[row]).getIfIndexValue());
+        // the port or VLAN chosen is sent as its ifIndex; empty or unreadable text is read as the
+        // field's own number, whose message names the field
+        if (row == _ifIndex) {
+            try {
+                int ifIndex = ((IfIndexPanel) _values[row]).getIfIndexValue();
+                if (ifIndex != -1)
+                    return new SnmpInt(ifIndex);
+            } catch (NumberFormatException e) {
+            }
+        }
         return super.getComponentValue(row);
     }
 

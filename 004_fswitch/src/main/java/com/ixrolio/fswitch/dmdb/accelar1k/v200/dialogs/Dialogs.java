@@ -226,7 +226,7 @@ public class Dialogs
         for (int i = 0; i < as3.length; i++)
             as3[i] = as2[i];
 
-        EditTable editTable = new EditTable(as2, dmdialog);
+        EditTable editTable = new BridgeTable(as2, dmdialog);
         // The 3 for insert and 2 for delete here pair with a Status variable, unlike the 4 and 6
         // used with RowStatus variables.
         editTable.setInsert(3, "rcBridgeStaticStatus", as3);

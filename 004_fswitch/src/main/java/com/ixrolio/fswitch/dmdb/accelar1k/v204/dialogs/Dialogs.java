@@ -271,7 +271,7 @@ public class Dialogs
 	String[] insert3 = new String[cols3.length-1];
 	for (int i=0; i < insert3.length; i++)
 	    insert3[i] = cols3[i];
-	EditTable entryTable = new EditTable(cols3, dlg);
+	EditTable entryTable = new BridgeTable(cols3, dlg);
 	entryTable.setInsert(3, "rcBridgeStaticStatus", insert3);
 	// Shares bridgeInsertClass with the Filter table below. Whichever table is built first loads
 	// the class, and the other reuses it.

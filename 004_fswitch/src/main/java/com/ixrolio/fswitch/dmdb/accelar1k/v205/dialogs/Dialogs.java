@@ -319,7 +319,7 @@ public class Dialogs
     {
       insert1Columns[i] = staticColumns[i];
     }
-    EditTable statics = new EditTable(staticColumns, d);
+    EditTable statics = new BridgeTable(staticColumns, d);
     statics.setInsert(3, "rcBridgeStaticStatus", insert1Columns);
     // BridgeInsert is shared with the Filter table below, so it is loaded at most once for both.
     statics.setInsertFormClass(bridgeInsertClass == null ?

@@ -264,7 +264,7 @@ public class Dialogs
       String[] insVars = new String[statVars.length-1];
       for (int i=0; i<insVars.length; i++)
 	 insVars[i] = statVars[i];
-      EditTable staticGrid = new EditTable(statVars, dialog);
+      EditTable staticGrid = new BridgeTable(statVars, dialog);
       // The status codes 3 and 2 differ from the 4 and 6 used with the RowStatus columns
       // elsewhere. Each status column takes the values of its own enumeration, so the codes cannot
       // be swapped between tables.

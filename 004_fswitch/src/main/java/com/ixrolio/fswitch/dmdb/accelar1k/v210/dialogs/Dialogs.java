@@ -299,7 +299,7 @@ public class Dialogs {
         "rcBridgeStaticPriority",
 	"rcBridgeStaticStatus",
       };
-      EditTable cat = new EditTable(varNames, chassis);
+      EditTable cat = new BridgeTable(varNames, chassis);
       // Every column except the last becomes an insert field: 5 names give 4, dropping
       // rcBridgeStaticStatus. This holds only while the status column stays last in varNames.
       // Adding a column after it would drop the wrong name.

@@ -299,7 +299,7 @@ public class Dialogs {
 	{
 	    editStatics[i] = statics[i];
 	}
-	EditTable statEdit = new EditTable(statics);
+	EditTable statEdit = new BridgeTable(statics, dlg);
 	statEdit.setInsert(3, "rcBridgeStaticStatus", editStatics);
 	// The static and filter tables share BridgeInsert through bridgeInsertClass. Whichever table
 	// is built first loads the class, and the other reuses it.

@@ -356,7 +356,7 @@ public class Dialogs
         for (int i = 0; i < icolumns.length; i++)
             icolumns[i] = columns[i];
 
-        EditTable s = new EditTable(columns);
+        EditTable s = new BridgeTable(columns, dm);
         // This table uses 3 to insert and 2 to delete, not the 4 and 6 used with RowStatus
         // columns. Both values are written to rcBridgeStaticStatus.
         s.setInsert(3, "rcBridgeStaticStatus", icolumns);

@@ -1882,7 +1882,7 @@ public class Dialogs
         for (int i = 0; i < xi32.length; i++) {
             xi32[i] = xi3[i];
         }
-        EditTable et = new EditTable(xi3);
+        EditTable et = new BridgeTable(xi3, dialog);
         // The static bridge table has no separate RowStatus column. Rows are created by writing 3
         // to rcBridgeStaticStatus and removed by writing 2 to it. The insert list is xi32, so the
         // status column itself is not offered as an insert field.

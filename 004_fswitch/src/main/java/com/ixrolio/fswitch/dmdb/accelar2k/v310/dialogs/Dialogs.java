@@ -554,7 +554,7 @@ public static DMDialog editBridge(JFrame frame, SnmpSession sh)
 	for(int i=0; i<vars5.length; i++)
 		vars5[i] = vars3[i];
 
-    EditTable staticBridge = new EditTable(vars3);
+    EditTable staticBridge = new BridgeTable(vars3, dialog);
     // The static and filter bridge tables insert with 3 and delete with 2 on their Status columns.
     // This differs from the 4 and 6 used with the RowStatus columns elsewhere in this file.
     staticBridge.setInsert(3, "rcBridgeStaticStatus", vars5);

@@ -629,7 +629,7 @@ public class Dialogs {
         for(int i=0; i<fields2.length; i++) fields2[i]=fields[i];
         // The table shows all six columns, status included. Only the insert form uses the
         // shortened fields2.
-        et=new EditTable(fields);
+        et=new BridgeTable(fields, dlg);
         et.setInsert(3, "rcBridgeStaticStatus", fields2);
         // The class is loaded by name on the first call only. After that the cached field is
         // returned.

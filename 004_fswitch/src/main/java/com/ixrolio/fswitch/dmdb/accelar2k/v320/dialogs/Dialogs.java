@@ -584,7 +584,7 @@ public class Dialogs {
 		String[] insertCols = new String[staticCols.length-1];
 		for (int i = 0; i < insertCols.length; i++) 
 			insertCols[i] = staticCols[i];
-		EditTable dmp8 = new EditTable(staticCols);
+		EditTable dmp8 = new BridgeTable(staticCols, dmd);
 		// The bridge tables pass 3 to insert and 2 to delete, unlike the 4 and 6 used by the other
 		// row-status tables in this class.
 		dmp8.setInsert(3,"rcBridgeStaticStatus", insertCols);

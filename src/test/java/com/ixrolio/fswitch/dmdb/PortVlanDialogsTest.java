@@ -31,6 +31,7 @@ import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.NavFrame;
+import com.ixrolio.fswitch.lib.jnm.PortChooser;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /**
@@ -150,8 +151,8 @@ public class PortVlanDialogsTest {
 
 	/** VLAN > VLAN..., VLAN 1's Bridge... (1100, and the OE 8610 at 3.6.1): two filters are inserted and listed with their
 	 * ports, one deleted leaves the other after Refresh (on the 1100, a multicast entry inserted without ports then lists
-	 * none); a static entry deleted is no longer listed. Its IPX... inserts two networks, lists them after Refresh, and one
-	 * deleted leaves the other. */
+	 * none); a static entry deleted is no longer listed, and one given port 1/3 through its Port "..." (VLAN 1's ports) is
+	 * listed with it. Its IPX... inserts two networks, lists them after Refresh, and one deleted leaves the other. */
 	@Test
 	public void withBridgeTables() throws Exception {
 		for (String host : new String[] { Devices.PP1100, "127.0.0.23" }) {
@@ -182,6 +183,17 @@ public class PortVlanDialogsTest {
 			Devices.press(statics, "Refresh");
 			Devices.loaded(statics);
 			assertEquals(0, Devices.rows(statics));
+			// the Port "..." offers VLAN 1's ports, and the port chosen is written
+			InsertDialog entry = Devices.insertDialog(statics);
+			Devices.click((Container) Devices.field(entry.getInsertForm(), "rcBridgeStaticPort"), JNM.getString("PortField 1"));
+			PortChooser ports = Devices.window(PortChooser.class);
+			assertEquals(host + "-BridgeStaticPort", ports.getTitle());
+			EventQueue.invokeAndWait(() -> ports.getPortPanel().getButton(0, 2).doClick()); // port 1/3
+			Devices.click(ports, JNM.getString("IdNameListEditor 4")); // Ok
+			Devices.insert(entry, "rcBridgeStaticAddress", "00:11:22:33:44:93");
+			Devices.press(statics, "Refresh");
+			Devices.loaded(statics);
+			assertEquals("1/3", Devices.cell(statics, "00:11:22:33:44:93", "rcBridgeStaticPort"));
 			Devices.dialog(Devices.open(host), "editVLAN");
 			EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
 			EditTable ipx = (EditTable) Devices.loaded(Devices.pressed(basic, "IPX...").getCurrentPanel());

@@ -272,7 +272,7 @@ public class SecurityAndAdminDialogsTest {
 	}
 
 	/** A docked panel's Graph... opens its own switch's graph: the 8610's PGM... > Interfaces, torn off and docked again
-	 * under the oe8610's node, graphs the 8610's port 1/3. */
+	 * under the oe8610's node, graphs the 8610's port 1/3, and its VRRP... > Interface the 8610's VRRP 1. */
 	@Test
 	public void dockedGraph() throws Exception {
 		DeviceManager oe = Devices.open("127.0.0.41");
@@ -285,6 +285,16 @@ public class SecurityAndAdminDialogsTest {
 		Devices.waitFor("PGM docked again", () -> !pgm.isShowing() && !pgm.isTearOff());
 		EventQueue.invokeAndWait(() -> Devices.table(ifs).setRowSelectionInterval(2, 2));
 		assertEquals("127.0.0.2 - PGM Interface 1/3", Devices.pressed(ifs, "Graph...").getTitle());
+
+		DMDialog vrrp = Devices.dialog(Devices.open(Devices.PP8610), "editVRRP");
+		EditTable vrs = (EditTable) Devices.tab(vrrp, "Interface");
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(vrs, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("VRRP in its own window", () -> vrrp.isShowing() && vrrp.isTearOff());
+		AlteonDialogsTest.show(oe);
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(vrs, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("VRRP docked again", () -> !vrrp.isShowing() && !vrrp.isTearOff());
+		EventQueue.invokeAndWait(() -> Devices.table(vrs).setRowSelectionInterval(0, 0));
+		assertEquals("127.0.0.2 - VRRP 1", Devices.pressed(vrs, "Graph...").getTitle());
 	}
 
 	/**

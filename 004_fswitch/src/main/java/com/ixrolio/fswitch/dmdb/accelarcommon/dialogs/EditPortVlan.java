@@ -235,7 +235,7 @@ public class EditPortVlan extends EditForm {
             // The loop detect dialog is keyed by the first index element only, the port number.
             int[] ii = {getIndex()[0]};// portNum
             DMDialog dialog = DialogListener.getInstance().dialogAction("editPortLoopDetected",
-                    ii, null);
+                    ii, null, getSession());
             if (dialog != null)
                 dialog.setTitle(Discover.getDeviceName() + " - Loop Detected " + ii[0]);
         } else if (((JButton) e.getSource()).getActionCommand().charAt(0) == 'A') {

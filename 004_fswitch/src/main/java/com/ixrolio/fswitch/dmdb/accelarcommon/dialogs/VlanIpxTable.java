@@ -73,7 +73,7 @@ public class VlanIpxTable extends EditTable {
 	// bytes.
 	for (int i = 0; i < oid.length; i++) oid[i] = addr[i] & 0xff;
 	int vlanId = ((SnmpInt)getValueAt(_table.getSelectedRow(), 0)).getValue();
-	DMDialog dialog = DialogListener.getInstance().dialogAction("editVLAN_IpxPolicy", oid);
+	DMDialog dialog = DialogListener.getInstance().dialogAction("editVLAN_IpxPolicy", oid, null, getSession());
 	if (dialog != null) {
 	  dialog.setTitle(Discover.getDeviceName() + " - IPX " + dv + ", VLAN " + vlanId);
 	}

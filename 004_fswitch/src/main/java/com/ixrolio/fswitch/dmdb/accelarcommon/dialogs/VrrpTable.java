@@ -173,7 +173,7 @@ public class VrrpTable extends EditTable
             String dialog = "graphVRRP";
             // Graph VRRP
             DMDialog d = DialogListener.getInstance().dialogAction(
-                          dialog, instance, null);
+                          dialog, instance, null, getSession());
             // dialogAction can return null, so the title is set only when a dialog was opened.
             if(d != null)
                 d.setTitle( Discover.getDeviceName() +

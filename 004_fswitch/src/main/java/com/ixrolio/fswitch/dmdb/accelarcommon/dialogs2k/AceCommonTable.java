@@ -125,7 +125,7 @@ public class AceCommonTable extends AceTable
             int instance[] = getIndex(_table.getSelectedRow());
             String pageTitle = "  ACE ID "+ aceId ;
             DMDialog d = DialogListener.getInstance().dialogAction(
-                          "graphAce", instance, null);
+                          "graphAce", instance, null, getSession());
             if(d != null)
             {
                 d.setTitle( Discover.getDeviceName() +

@@ -132,7 +132,7 @@ public class EsuRingTable extends EditTable {
 			.getValue();
 	    
 	    // dialogAction may return null, in which case no title is set.
-	    DMDialog dlg = DialogListener.getInstance().dialogAction( "esuRingRrpStats", getId);
+	    DMDialog dlg = DialogListener.getInstance().dialogAction( "esuRingRrpStats", getId, null, getSession());
 	    if ( dlg != null)
 		dlg.setTitle( Discover.getDeviceName() + " - Statistics, RRP - Ring Id: " + getId[0] );
 
@@ -143,7 +143,7 @@ public class EsuRingTable extends EditTable {
 	    getId[0] = ((SnmpInt) getValueAt(_table.getSelectedRow(), 0))
 			.getValue();
 	    
-	    DMDialog dlg = DialogListener.getInstance().dialogAction( "esuRingRdpStats", getId);
+	    DMDialog dlg = DialogListener.getInstance().dialogAction( "esuRingRdpStats", getId, null, getSession());
 	    if ( dlg != null)
 		dlg.setTitle( Discover.getDeviceName() + " - Statistics, RDP - Ring Id: " + getId[0] );
 	} else if (cmd.equals("Delete")) {

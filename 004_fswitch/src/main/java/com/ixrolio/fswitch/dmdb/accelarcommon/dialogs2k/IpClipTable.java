@@ -114,7 +114,7 @@ public class IpClipTable extends EditTable {
 					int[] index = new int[] { ((SnmpInt) getValueAt(_table
 							.getSelectedRow(), 0)).getValue() };
 					DMDialog d = DialogListener.getInstance().dialogAction(
-							_methods[i], index);
+							_methods[i], index, null, getSession());
 					if (d != null) {
 						d
 								.setTitle(Discover.getDeviceName() + " - "

@@ -99,14 +99,14 @@ public class MRouteTable extends EditTable {
 
            if (action.equals("Prunes..."))
            dlg = DialogListener.getInstance().dialogAction
-                                                     ("mroutePrunes", idArray);
+                                                     ("mroutePrunes", idArray, null, getSession());
            else if (action.equals("Sources..."))
            dlg = DialogListener.getInstance().dialogAction
-                                                     ("mrouteSources", idArray);
+                                                     ("mrouteSources", idArray, null, getSession());
 
            else if (action.equals("EgressVlans..."))
            dlg = DialogListener.getInstance().dialogAction
-                                                     ("mrouteEgressVlans", idArray);
+                                                     ("mrouteEgressVlans", idArray, null, getSession());
          return dlg;
         } catch (SnmpException e) {SnmpLog.println(e);}
            // Reached only after an address failed to parse. The error is logged.

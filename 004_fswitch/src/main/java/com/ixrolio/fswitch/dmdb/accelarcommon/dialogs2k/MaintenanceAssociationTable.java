@@ -104,7 +104,7 @@ public class MaintenanceAssociationTable extends EditTable {
 	    int[] index = getIndex(_table.getSelectedRow());
             // The dialog title reads index[0] as the domain id and index[1] as the association id,
             // so the row index must have at least two parts.
-            dialog = DialogListener.getInstance().dialogAction("editMaintenanceEndPoint", index);
+            dialog = DialogListener.getInstance().dialogAction("editMaintenanceEndPoint", index, null, getSession());
 	    if ( dialog != null ) {
 		dialog.setTitle(Discover.getDeviceName()+" - Domain Id = "+index[0]+", Association Id = "+index[1]);
 		Point loc = DialogUtil.getPointOnScreen(new Point(0,0), (JButton)e.getSource(), dialog.getSize());

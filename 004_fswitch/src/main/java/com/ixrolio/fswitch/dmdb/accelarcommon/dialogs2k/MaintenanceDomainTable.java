@@ -106,7 +106,7 @@ public class MaintenanceDomainTable extends EditTable {
 	    index[0] = ((SnmpInt)getValueAt(_table.getSelectedRow(), _domainId)).getValue();
 	    // The title shows the same cell's text, so it matches the id passed in the index.
 	    title = getValueAt(_table.getSelectedRow(), _domainId).toString();
-            dialog = DialogListener.getInstance().dialogAction("editMaintenanceAssociation", index,null);
+            dialog = DialogListener.getInstance().dialogAction("editMaintenanceAssociation", index,null, getSession());
 	    if ( dialog != null ) {
 		dialog.setTitle(Discover.getDeviceName()+" - Domain Id = "+title);
 		Point loc = DialogUtil.getPointOnScreen(new Point(0,0), (JButton)e.getSource(), dialog.getSize());

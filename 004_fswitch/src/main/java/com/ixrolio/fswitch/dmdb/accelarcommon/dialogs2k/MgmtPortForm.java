@@ -103,7 +103,7 @@ public class MgmtPortForm  extends EditForm {
 	
 	    int[] index = new int[1];
 	    index[0] = 0;
-            _mgDialog = DialogListener.getInstance().dialogAction("cpuPortRouteTable", index,null);
+            _mgDialog = DialogListener.getInstance().dialogAction("cpuPortRouteTable", index,null, getSession());
 	    if ( _mgDialog != null ) {
 		_mgDialog.setTitle(_parent.getTitle()+" - Route Table");
 	    }

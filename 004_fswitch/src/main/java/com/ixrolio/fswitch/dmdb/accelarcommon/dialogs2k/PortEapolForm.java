@@ -41,21 +41,21 @@ public class PortEapolForm extends EditForm {
       Object unused = null;
       // The dialog opens for this form's index, and the port name in the title comes from
       // index[0].
-      DMDialog dialog = DialogListener.getInstance().dialogAction("editNonEapol", this._index, null);
+      DMDialog dialog = DialogListener.getInstance().dialogAction("editNonEapol", this._index, null, getSession());
       if (dialog != null) {
         dialog.setLocation(DialogUtil.getPointOnScreen(new Point(0, 0), (JButton)event.getSource(), dialog.getSize()));
         dialog.setTitle(Discover.getDeviceName() + " - Non EAPOL MAC, Port " + Discover.getRoot().ifIndexToName(this._index[0]));
       }
     } else if (text.equals(this._Labels[1])) {
       Object unused = null;
-      DMDialog dialog = DialogListener.getInstance().dialogAction("editEapolMultiHost", this._index, null);
+      DMDialog dialog = DialogListener.getInstance().dialogAction("editEapolMultiHost", this._index, null, getSession());
       if (dialog != null) {
         dialog.setLocation(DialogUtil.getPointOnScreen(new Point(0, 0), (JButton)event.getSource(), dialog.getSize()));
         dialog.setTitle(Discover.getDeviceName() + " - EAPOL MultiHosts, Port " + Discover.getRoot().ifIndexToName(this._index[0]));
       }
     } else if (text.equals(this._Labels[2])) {
       Object unused = null;
-      DMDialog dialog = DialogListener.getInstance().dialogAction("editEapolGuestVlan", this._index, null);
+      DMDialog dialog = DialogListener.getInstance().dialogAction("editEapolGuestVlan", this._index, null, getSession());
       if (dialog != null) {
         dialog.setLocation(DialogUtil.getPointOnScreen(new Point(0, 0), (JButton)event.getSource(), dialog.getSize()));
         dialog.setTitle(Discover.getDeviceName() + " - EAPOL Guest VLAN, Port " + Discover.getRoot().ifIndexToName(this._index[0]));

@@ -103,7 +103,7 @@ public class PrAceTable extends EditTable {
             } else {
                 index = getIndex(_table.getSelectedRow()); // Indices for dialogs
                 DialogListener dmdialoglistener = DialogListener.getInstance();
-                dialog = dmdialoglistener.dialogAction("editAceAction", index, null);
+                dialog = dmdialoglistener.dialogAction("editAceAction", index, null, getSession());
 
                 // dialogAction may return null, in which case no title or position is set.
                 if (dialog != null) {
@@ -169,7 +169,7 @@ public class PrAceTable extends EditTable {
                 index = getIndex(_table.getSelectedRow()); // Indices for dialogs
                 if (e.getSource() == _button[ARP]) {
                     DialogListener dmdialoglistener = DialogListener.getInstance();
-                    dialog = dmdialoglistener.dialogAction("editAceArp", index, null);
+                    dialog = dmdialoglistener.dialogAction("editAceArp", index, null, getSession());
                     if (dialog != null) {
                         dialog.setTitle(Discover.getDeviceName() + " - ARP," + " ACL " + index[0]
                                 + ", ACE " + index[1]);
@@ -179,7 +179,7 @@ public class PrAceTable extends EditTable {
 
                 } else if (e.getSource() == _button[ETH]) {
                     DialogListener dmdialoglistener = DialogListener.getInstance();
-                    dialog = dmdialoglistener.dialogAction("editAceEth", index, null);
+                    dialog = dmdialoglistener.dialogAction("editAceEth", index, null, getSession());
                     if (dialog != null) {
                         dialog.setTitle(Discover.getDeviceName() + " - Ethernet," + " ACL "
                                 + index[0] + ", ACE " + index[1]);
@@ -189,7 +189,7 @@ public class PrAceTable extends EditTable {
 
                 } else if (e.getSource() == _button[IP]) {
                     DialogListener dmdialoglistener = DialogListener.getInstance();
-                    dialog = dmdialoglistener.dialogAction("editAceIp", index, null);
+                    dialog = dmdialoglistener.dialogAction("editAceIp", index, null, getSession());
                     if (dialog != null) {
                         dialog.setTitle(Discover.getDeviceName() + " - IP," + " ACL " + index[0]
                                 + ", ACE " + index[1]);
@@ -199,7 +199,7 @@ public class PrAceTable extends EditTable {
 
                 } else if (e.getSource() == _button[PROT]) {
                     DialogListener dmdialoglistener = DialogListener.getInstance();
-                    dialog = dmdialoglistener.dialogAction("editAceProto", index, null);
+                    dialog = dmdialoglistener.dialogAction("editAceProto", index, null, getSession());
                     if (dialog != null) {
                         dialog.setTitle(Discover.getDeviceName() + " - Protocol," + " ACL " + index[0]
                                 + ", ACE " + index[1]);
@@ -209,7 +209,7 @@ public class PrAceTable extends EditTable {
 
                 } else if (e.getSource() == _button[ADV]) {
                     DialogListener dmdialoglistener = DialogListener.getInstance();
-                    dialog = dmdialoglistener.dialogAction("editAceAdv", index, null);
+                    dialog = dmdialoglistener.dialogAction("editAceAdv", index, null, getSession());
                     if (dialog != null) {
                         dialog.setTitle(Discover.getDeviceName() + " - Advanced," + " ACL " + index[0]
                                 + ", ACE " + index[1]);

@@ -75,7 +75,7 @@ public class PrActTable extends EditTable {
 
             // The title ends with "ACT <id>"; PrActPatternInsert reads the id back from the text
             // after "ACT ".
-            d = DialogListener.getInstance().dialogAction("editACTPattern", pgId,null );
+            d = DialogListener.getInstance().dialogAction("editACTPattern", pgId,null, getSession() );
  
 	    if (d  != null) {
                 String devName = Discover.getDeviceName();

@@ -61,7 +61,7 @@ public class QosEqsTable extends EditTable {
                 0)).getValue() };
 
             d = DialogListener.getInstance().dialogAction("editEqsQueue", 
-				queueId);
+				queueId, null, getSession());
  
 	    if (d  != null) {
                 String devName = Discover.getDeviceName();

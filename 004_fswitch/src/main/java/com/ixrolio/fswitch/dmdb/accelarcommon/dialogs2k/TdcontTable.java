@@ -96,7 +96,7 @@ public class TdcontTable extends EditTable {
 		if (row == -1) return;
 		// The history dialog is keyed by the selected row's index values.
 		int[] indices = getIndex(row);
-                DMDialog dialog = DialogListener.getInstance().dialogAction("tdcHistory",indices);
+                DMDialog dialog = DialogListener.getInstance().dialogAction("tdcHistory",indices, null, getSession());
                 if (dialog != null)
                     dialog.setTitle(Discover.getDeviceName() + "  TD Continuity History");
 	    }

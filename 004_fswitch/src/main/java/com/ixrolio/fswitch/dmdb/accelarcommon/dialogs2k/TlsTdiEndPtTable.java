@@ -122,7 +122,7 @@ protected void clearStatInfo(String name) {
       // Endpoint = 5, Name = a".
       String name = getValueAt(_table.getSelectedRow(), 2).toString();
       DMDialog form = DialogListener.getInstance().
-                                     dialogAction("tlsEndptStats", index);
+                                     dialogAction("tlsEndptStats", index, null, getSession());
       if (form != null) {
         form.setTitle(Discover.getDeviceName() +
                   " - Statistics, TLS Endpoint = " + index[0] +

@@ -84,7 +84,7 @@ protected void clearStatInfo(String name) {
       int[] index = new int[] { ((SnmpInt)getValueAt(_table.getSelectedRow(),
                                                      0)).getValue() };
       DMDialog form = DialogListener.getInstance().dialogAction("tlsTdiStats",
-                                                                index);
+                                                                index, null, getSession());
       if (form != null) {
         form.setTitle(Discover.getDeviceName() +
                   " - Statistics, TLS TDI " + index[0]);

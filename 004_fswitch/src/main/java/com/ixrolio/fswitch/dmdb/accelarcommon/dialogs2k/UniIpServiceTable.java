@@ -140,7 +140,7 @@ public class UniIpServiceTable extends EditTable {
 
             int instance[] = getIndex(_table.getSelectedRow());
                     DMDialog dialog =
-                            DialogListener.getInstance().dialogAction("uniIpServiceStats", instance);
+                            DialogListener.getInstance().dialogAction("uniIpServiceStats", instance, null, getSession());
             if (dialog != null)
             {
                 // The title shows only the first component of the row index.

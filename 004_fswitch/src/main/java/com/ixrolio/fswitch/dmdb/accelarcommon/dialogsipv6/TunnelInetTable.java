@@ -123,7 +123,7 @@ public class TunnelInetTable extends EditInetTable {
           int id = ((SnmpInt)getValueAt(_table.getSelectedRow(), _iIfIndex)).getValue();
           int[] oid = {id};
           String ifName = ((Object)getValueAt(_table.getSelectedRow(), _iIfIndex)).toString();
-          DMDialog d = DialogListener.getInstance().dialogAction("editIpv6TunnelIf", oid, null);
+          DMDialog d = DialogListener.getInstance().dialogAction("editIpv6TunnelIf", oid, null, getSession());
 
           if (d != null) {
               d.setTitle(Discover.getDeviceName() + " - TunnelIf  " + ifName);
@@ -134,7 +134,7 @@ public class TunnelInetTable extends EditInetTable {
           int id = ((SnmpInt)getValueAt(_table.getSelectedRow(), _iIfIndex)).getValue();
           int[] oid = {id};
           String ifName = ((Object)getValueAt(_table.getSelectedRow(), _iIfIndex)).toString();
-          DMDialog d = DialogListener.getInstance().dialogAction("editIpv6TunnelAddr", oid, null);
+          DMDialog d = DialogListener.getInstance().dialogAction("editIpv6TunnelAddr", oid, null, getSession());
 
           if (d != null) {
               d.setTitle(Discover.getDeviceName() + " - TunnelAddress  " + ifName);

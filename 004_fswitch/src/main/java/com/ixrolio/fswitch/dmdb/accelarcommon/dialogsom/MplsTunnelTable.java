@@ -57,7 +57,7 @@ public class MplsTunnelTable extends EditTable {
             // Launch the configured dialog for the selected row
             int[] t = new int[] {((SnmpInt)getValueAt(_table.getSelectedRow(),0)).getValue()};
             // _method and _title stay empty strings until their setters are called.
-            DMDialog d = DialogListener.getInstance().dialogAction(_method, t);
+            DMDialog d = DialogListener.getInstance().dialogAction(_method, t, null, getSession());
             if (d != null) d.setTitle(Discover.getDeviceName() +" - " +_title +" " +t[0]);
         } else 
             super.actionPerformed(event);

@@ -91,7 +91,7 @@ public class OPMMltTable extends EditTable {
 	    if (_table.getSelectedRow() == -1) return;
 	    // Launch Statistics dialog
 	    int[] t = new int[] { ((SnmpInt)getValueAt(_table.getSelectedRow(),0)).getValue() };
-	    DMDialog d = DialogListener.getInstance().dialogAction("mltStats", t);
+	    DMDialog d = DialogListener.getInstance().dialogAction("mltStats", t, null, getSession());
 	    if (d != null) d.setTitle(Discover.getDeviceName() 
 				      + " - Statistics, MLT " + t[0]);
 	}
@@ -110,7 +110,7 @@ public class OPMMltTable extends EditTable {
 			("editMltIP", t, this, getSession());
 		} else {
 		    d = DialogListener.getInstance().dialogAction
-			("editMltIP", t, null);
+			("editMltIP", t, null, getSession());
 		}
 		if (d != null) d.setTitle(Discover.getDeviceName() 
 					  + " - IP, MLT " + mltId );

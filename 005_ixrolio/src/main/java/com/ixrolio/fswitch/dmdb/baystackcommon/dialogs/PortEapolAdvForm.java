@@ -61,7 +61,7 @@ public class PortEapolAdvForm extends EditForm{
         if(s.equals(_nonEapMac)) {
                 DMDialog dialog = null;
                 // A null dialog leaves nothing to place or title.
-                dialog = DialogListener.getInstance().dialogAction("editNonEapol", _index, null);
+                dialog = DialogListener.getInstance().dialogAction("editNonEapol", _index, null, getSession());
                 if(dialog != null) {
                     Point res = DialogUtil.getPointOnScreen(new Point(0, 0), (JButton)e.getSource(), dialog.getSize());
                     dialog.setLocation(res);
@@ -72,7 +72,7 @@ public class PortEapolAdvForm extends EditForm{
         }
         else if(s.equals(_multiHost)) {
                 DMDialog dialog = null;
-                dialog = DialogListener.getInstance().dialogAction("editEapolMultiHost", _index, null);
+                dialog = DialogListener.getInstance().dialogAction("editEapolMultiHost", _index, null, getSession());
                 if(dialog != null) {
                     Point res = DialogUtil.getPointOnScreen(new Point(0, 0), (JButton)e.getSource(), dialog.getSize());
                     dialog.setLocation(res);

@@ -110,7 +110,7 @@ public class TdcTable extends EditTable
 
 	    int[] index = getIndex(_table.getSelectedRow());
 
-    	    DMDialog dlg = DialogListener.getInstance().dialogAction("tdcHistory", index);
+    	    DMDialog dlg = DialogListener.getInstance().dialogAction("tdcHistory", index, null, getSession());
 
 	    if (dlg != null)
 	    {

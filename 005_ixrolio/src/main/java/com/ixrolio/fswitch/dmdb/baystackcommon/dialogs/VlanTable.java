@@ -154,7 +154,7 @@ public class VlanTable extends EditTable {
       // The MAC dialog is indexed by VLAN id, but the IP dialog below is indexed by rcVlanIfIndex.
       int[] index = new int[] { vlanid };
 
-      dialog = DialogListener.getInstance().dialogAction("editVlanMAC", index);
+      dialog = DialogListener.getInstance().dialogAction("editVlanMAC", index, null, getSession());
       if (dialog != null) {
         dialog.setTitle(Discover.getDeviceName() + " - MAC, VLAN " + vlanid);
         dialog.setLocation(DialogUtil.getPointOnScreen(new Point(0, 0), (JButton) evt.getSource(), dialog.getSize()));

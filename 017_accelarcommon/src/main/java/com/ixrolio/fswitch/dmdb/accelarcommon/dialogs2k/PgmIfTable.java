@@ -81,7 +81,7 @@ public class PgmIfTable extends EditTable
 			if (_table.getSelectedRow() == -1) return;
 			int[] index = getIndex(_table.getSelectedRow());
 			// initial graph
-			Dialog graph = DialogListener.getInstance().dialogAction(_method,index);
+			Dialog graph = DialogListener.getInstance().dialogAction(_method,index, null, getSession());
 			// graph opened
 			if (graph != null)
 			{

@@ -42,7 +42,7 @@ extends EditTable
 		{
 		    DialogListener dialogListener = DialogListener.getInstance();
 		    Dialog dialog = dialogListener.dialogAction("graphLecStats",
-								indices);
+								indices, null, getSession());
 		    if (dialog != null)
 			{
 			    // The first index of the selected row becomes part of the title.

@@ -42,7 +42,7 @@ class RmonTable extends EditTable
             int[] index = { ((SnmpInt)getValueAt(row,0)).getValue() };
             
             DMDialog dialog = DialogListener.getInstance().dialogAction(
-                                "graphRMON_History", index);
+                                "graphRMON_History", index, null, getSession());
             
             // If no dialog comes back, nothing is placed or titled.
             if(dialog != null)

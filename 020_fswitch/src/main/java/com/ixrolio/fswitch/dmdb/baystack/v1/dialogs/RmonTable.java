@@ -51,7 +51,7 @@ class RmonTable extends EditTable {
 			
 			DMDialog dialog =
 				DialogListener.getInstance().dialogAction("graphRMON_History",
-					index);
+					index, null, getSession());
 
 			// dialogAction() may return null, and then no placement or title is set.
 			if(dialog != null) {

@@ -44,7 +44,7 @@ class RmonTable extends EditTable {
          int[] param = new int[1];
          // Column 0 must hold an SnmpInt; it becomes the history dialog's single index.
          param[0] = ((SnmpInt)getValueAt(row, 0)).getValue();
-         DMDialog dialog = DialogListener.getInstance().dialogAction("graphRMON_History", param);
+         DMDialog dialog = DialogListener.getInstance().dialogAction("graphRMON_History", param, null, getSession());
          // When no dialog comes back, nothing is placed or titled.
          if (dialog != null) {
             Point point = DialogUtil.getPointOnScreen(new Point(0, 0), (JButton)

@@ -33,7 +33,7 @@ class RmonTable extends EditTable {
       index[0] = ((SnmpInt) super.getValueAt(row, 0)).getValue();
       String historyID = "graphRMON_History";
       // When no dialog is returned, it is neither placed nor titled.
-      DMDialog dialog = DialogListener.getInstance().dialogAction(historyID, index);
+      DMDialog dialog = DialogListener.getInstance().dialogAction(historyID, index, null, getSession());
       if (dialog != null) {
         dialog.setLocation(DialogUtil.getPointOnScreen(new Point(), (JButton)e.getSource(), dialog.getSize()));
         dialog.setTitle(Discover.getDeviceName() + " - RMON History" + ", Port " + super.getValueAt(row, 1).toString());

@@ -45,7 +45,7 @@ class RmonTable extends EditTable {
 			// Column 0 holds the SnmpInt index passed to the graph dialog. Column 1 supplies the
 			// port shown in its title.
 			int[] indices= new int[] { ((SnmpInt)getValueAt(row, 0)).getValue() };
-			DMDialog d= DialogListener.getInstance().dialogAction("graphRMON_History", indices);
+			DMDialog d= DialogListener.getInstance().dialogAction("graphRMON_History", indices, null, getSession());
 			// A null dialog means none was opened, so nothing is placed.
 			if (d != null) {
 			  ((Component)d).setLocation(DialogUtil.getPointOnScreen(

@@ -272,7 +272,8 @@ public class SecurityAndAdminDialogsTest {
 	}
 
 	/** A docked panel's Graph... opens its own switch's graph: the 8610's PGM... > Interfaces, torn off and docked again
-	 * under the oe8610's node, graphs the 8610's port 1/3, and its VRRP... > Interface the 8610's VRRP 1. */
+	 * under the oe8610's node, graphs the 8610's port 1/3, and its VRRP... > Interface the 8610's VRRP 1. The oe8610's
+	 * TDI... > Endpoint Graph... opens the endpoint's graph with no error box. */
 	@Test
 	public void dockedGraph() throws Exception {
 		DeviceManager oe = Devices.open("127.0.0.41");
@@ -295,6 +296,12 @@ public class SecurityAndAdminDialogsTest {
 		Devices.waitFor("VRRP docked again", () -> !vrrp.isShowing() && !vrrp.isTearOff());
 		EventQueue.invokeAndWait(() -> Devices.table(vrs).setRowSelectionInterval(0, 0));
 		assertEquals("127.0.0.2 - VRRP 1", Devices.pressed(vrs, "Graph...").getTitle());
+
+		EditTable endpts = (EditTable) Devices.tab(Devices.dialog(oe, "editTDI"), "Endpoint");
+		Devices.insert(endpts, "rcTlsTdiEndptTdId", "1", "rcTlsTdiEndptUniAddr", "10.1.1.4", "rcTlsTdiEndptAdminState", "up");
+		EventQueue.invokeAndWait(() -> Devices.table(endpts).setRowSelectionInterval(0, 0));
+		assertEquals("127.0.0.41 - Statistics, TLS Endpoint = 1, Name = EP-1.10.1.1.4", Devices.pressed(endpts, "Graph...").getTitle());
+		assertNull(OpenFamiliesTest.message());
 	}
 
 	/**

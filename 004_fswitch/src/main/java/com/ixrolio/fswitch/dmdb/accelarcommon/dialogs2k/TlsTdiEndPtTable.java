@@ -129,12 +129,8 @@ protected void clearStatInfo(String name) {
                   ", Name = " + name);
       }
     } else if (action.equals("ClearStats...")) {
-    	// Graph and ClearStats are not "Apply", so control also reaches the final else and the
-    	// base handler receives them too.
     	clearStatInfo("rcTlsEndptStatsClear");
-    }
-    
-    if (action.equals("Apply")) {
+    } else if (action.equals("Apply")) {
         String state = "";
         Array changed;
         Cell cn;

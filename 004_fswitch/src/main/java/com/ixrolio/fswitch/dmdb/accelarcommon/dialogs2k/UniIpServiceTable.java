@@ -151,9 +151,7 @@ public class UniIpServiceTable extends EditTable {
                 {
                         clearStatInfo("rcTlsUniIpServiceStatsClear");
                 }
-        // This is a separate if, not an else-if, so Graph and ClearStats still reach
-        // super.actionPerformed through the final else.
-        if(command.equals("Apply"))
+        else if(command.equals("Apply"))
         {
                 int flag = 0;
                 int flag1 = 0;

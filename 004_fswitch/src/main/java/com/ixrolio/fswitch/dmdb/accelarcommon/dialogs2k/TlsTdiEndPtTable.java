@@ -122,19 +122,15 @@ protected void clearStatInfo(String name) {
       // Endpoint = 5, Name = a".
       String name = getValueAt(_table.getSelectedRow(), 2).toString();
       DMDialog form = DialogListener.getInstance().
-                                     dialogAction("tlsEndptStats", index);
+                                     dialogAction("tlsEndptStats", index, null, getSession());
       if (form != null) {
         form.setTitle(Discover.getDeviceName() +
                   " - Statistics, TLS Endpoint = " + index[0] +
                   ", Name = " + name);
       }
     } else if (action.equals("ClearStats...")) {
-    	// Graph and ClearStats are not "Apply", so control also reaches the final else and the
-    	// base handler receives them too.
     	clearStatInfo("rcTlsEndptStatsClear");
-    }
-    
-    if (action.equals("Apply")) {
+    } else if (action.equals("Apply")) {
         String state = "";
         Array changed;
         Cell cn;

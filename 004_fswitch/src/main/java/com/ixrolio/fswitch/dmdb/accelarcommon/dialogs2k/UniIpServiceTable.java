@@ -140,7 +140,7 @@ public class UniIpServiceTable extends EditTable {
 
             int instance[] = getIndex(_table.getSelectedRow());
                     DMDialog dialog =
-                            DialogListener.getInstance().dialogAction("uniIpServiceStats", instance);
+                            DialogListener.getInstance().dialogAction("uniIpServiceStats", instance, null, getSession());
             if (dialog != null)
             {
                 // The title shows only the first component of the row index.
@@ -151,9 +151,7 @@ public class UniIpServiceTable extends EditTable {
                 {
                         clearStatInfo("rcTlsUniIpServiceStatsClear");
                 }
-        // This is a separate if, not an else-if, so Graph and ClearStats still reach
-        // super.actionPerformed through the final else.
-        if(command.equals("Apply"))
+        else if(command.equals("Apply"))
         {
                 int flag = 0;
                 int flag1 = 0;

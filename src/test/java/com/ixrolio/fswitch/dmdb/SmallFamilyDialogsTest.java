@@ -210,7 +210,7 @@ public class SmallFamilyDialogsTest {
 	 * the switch, and a policy inserted on the second Policy tab is listed there with its InterfaceIndex; the other ports' shapers inserted each get a bucket of their own. QOS Rules... > IP Classifier
 	 * Element: a classifier inserted is listed, its addresses shown as ignored; an L2 element inserted is listed with its
 	 * MAC address, and a classifier of it. The 470's QOS Device... > Interface Group, torn off: Interface Assignment...,
-	 * pressed after the 5510 was used, opens the 470's group with its 26 ports. */
+	 * pressed after the 5510 was used, opens the 470's group with its 26 ports; a port taken out with Ok is out on reopening. */
 	@Test
 	public void flagshipQos() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
@@ -273,7 +273,13 @@ public class SmallFamilyDialogsTest {
 		PortSetEditor assignment = Devices.window(PortSetEditor.class);
 		assertEquals("127.0.0.4 - Group 1 Assignment", assignment.getTitle());
 		assertNotNull(assignment.getPortPanel().getButton(0, 25)); // port 26 offered
-		Devices.click(assignment, JNM.getString("IdNameListEditor 6")); // Close
+		EventQueue.invokeAndWait(assignment.getPortPanel().getButton(0, 25)::doClick); // port 26 taken out
+		Devices.click(assignment, JNM.getString("IdNameListEditor 4")); // Ok
+		Devices.waitFor("the editor closed", () -> !assignment.isShowing());
+		Devices.press(groups, "Interface Assignment...");
+		PortSetEditor reopened = Devices.window(PortSetEditor.class);
+		assertFalse(reopened.getPortPanel().getButton(0, 25).isSelected()); // the 470 holds it out
+		Devices.click(reopened, JNM.getString("IdNameListEditor 6")); // Close
 	}
 
 	/** Chooses all the ports without a row in the insert dialog's ports chooser. */

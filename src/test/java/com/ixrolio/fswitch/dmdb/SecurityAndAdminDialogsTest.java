@@ -278,30 +278,28 @@ public class SecurityAndAdminDialogsTest {
 	public void dockedGraph() throws Exception {
 		DeviceManager oe = Devices.open("127.0.0.41");
 		DMDialog pgm = Devices.dialog(Devices.open(Devices.PP8610), "editPGM");
-		EditTable ifs = (EditTable) Devices.tab(pgm, "Interfaces");
-		EventQueue.invokeLater(PortVlanDialogsTest.popup(ifs, DMPanel.TEAR_DOCK_ACTION)::doClick);
-		Devices.waitFor("PGM in its own window", () -> pgm.isShowing() && pgm.isTearOff());
-		AlteonDialogsTest.show(oe);
-		EventQueue.invokeLater(PortVlanDialogsTest.popup(ifs, DMPanel.TEAR_DOCK_ACTION)::doClick);
-		Devices.waitFor("PGM docked again", () -> !pgm.isShowing() && !pgm.isTearOff());
-		EventQueue.invokeAndWait(() -> Devices.table(ifs).setRowSelectionInterval(2, 2));
-		assertEquals("127.0.0.2 - PGM Interface 1/3", Devices.pressed(ifs, "Graph...").getTitle());
+		assertEquals("127.0.0.2 - PGM Interface 1/3", graphDocked(pgm, (EditTable) Devices.tab(pgm, "Interfaces"), oe, 2));
 
 		DMDialog vrrp = Devices.dialog(Devices.open(Devices.PP8610), "editVRRP");
-		EditTable vrs = (EditTable) Devices.tab(vrrp, "Interface");
-		EventQueue.invokeLater(PortVlanDialogsTest.popup(vrs, DMPanel.TEAR_DOCK_ACTION)::doClick);
-		Devices.waitFor("VRRP in its own window", () -> vrrp.isShowing() && vrrp.isTearOff());
-		AlteonDialogsTest.show(oe);
-		EventQueue.invokeLater(PortVlanDialogsTest.popup(vrs, DMPanel.TEAR_DOCK_ACTION)::doClick);
-		Devices.waitFor("VRRP docked again", () -> !vrrp.isShowing() && !vrrp.isTearOff());
-		EventQueue.invokeAndWait(() -> Devices.table(vrs).setRowSelectionInterval(0, 0));
-		assertEquals("127.0.0.2 - VRRP 1", Devices.pressed(vrs, "Graph...").getTitle());
+		assertEquals("127.0.0.2 - VRRP 1", graphDocked(vrrp, (EditTable) Devices.tab(vrrp, "Interface"), oe, 0));
 
 		EditTable endpts = (EditTable) Devices.tab(Devices.dialog(oe, "editTDI"), "Endpoint");
 		Devices.insert(endpts, "rcTlsTdiEndptTdId", "1", "rcTlsTdiEndptUniAddr", "10.1.1.4", "rcTlsTdiEndptAdminState", "up");
 		EventQueue.invokeAndWait(() -> Devices.table(endpts).setRowSelectionInterval(0, 0));
 		assertEquals("127.0.0.41 - Statistics, TLS Endpoint = 1, Name = EP-1.10.1.1.4", Devices.pressed(endpts, "Graph...").getTitle());
 		assertNull(OpenFamiliesTest.message());
+	}
+
+	/** Tears the dialog's panel off, selects the other switch's node, docks the panel under it and presses Graph... on
+	 * the row: the graph's title. */
+	static String graphDocked(DMDialog d, EditTable t, DeviceManager other, int row) throws Exception {
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(t, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("the panel in its own window", () -> d.isShowing() && d.isTearOff());
+		AlteonDialogsTest.show(other);
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(t, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("the panel docked again", () -> !d.isShowing() && !d.isTearOff());
+		EventQueue.invokeAndWait(() -> Devices.table(t).setRowSelectionInterval(row, row));
+		return Devices.pressed(t, "Graph...").getTitle();
 	}
 
 	/**

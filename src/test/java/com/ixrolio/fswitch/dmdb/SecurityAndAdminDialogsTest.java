@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
 
 import org.junit.Test;
 
@@ -273,7 +278,8 @@ public class SecurityAndAdminDialogsTest {
 
 	/** A docked panel's Graph... opens its own switch's graph: the 8610's PGM... > Interfaces, torn off and docked again
 	 * under the oe8610's node, graphs the 8610's port 1/3, and its VRRP... > Interface the 8610's VRRP 1. The oe8610's
-	 * TDI... > Endpoint Graph... opens the endpoint's graph with no error box. */
+	 * TDI... > Endpoint, torn off, opens the endpoint's graph with no error box, and sends its ClearStats..., the 8610
+	 * used after, to the oe8610. */
 	@Test
 	public void dockedGraph() throws Exception {
 		DeviceManager oe = Devices.open("127.0.0.41");
@@ -286,8 +292,43 @@ public class SecurityAndAdminDialogsTest {
 		EditTable endpts = (EditTable) Devices.tab(Devices.dialog(oe, "editTDI"), "Endpoint");
 		Devices.insert(endpts, "rcTlsTdiEndptTdId", "1", "rcTlsTdiEndptUniAddr", "10.1.1.4", "rcTlsTdiEndptAdminState", "up");
 		EventQueue.invokeAndWait(() -> Devices.table(endpts).setRowSelectionInterval(0, 0));
+		DMDialog tdi = endpts.getParent();
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(endpts, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("TDI in its own window", () -> tdi.isShowing() && tdi.isTearOff());
 		assertEquals("127.0.0.41 - Statistics, TLS Endpoint = 1, Name = EP-1.10.1.1.4", Devices.pressed(endpts, "Graph...").getTitle());
 		assertNull(OpenFamiliesTest.message());
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		Devices.dialog(dm, "editVLAN");
+		assertEquals("[127.0.0.41]", traced(endpts, "ClearStats...", "rcTlsEndptStatsClear", oe, dm).toString());
+	}
+
+	/** Presses the panel's button with the SNMP trace of these switches on, as Preferences turns it on, and returns the
+	 * addresses of the traced PDUs that name var. */
+	static Set<String> traced(DMPanel p, String button, String var, DeviceManager... dms) throws Exception {
+		Set<String> to = new TreeSet<>();
+		Handler h = new Handler() {
+			public void publish(LogRecord r) {
+				if (r.getMessage().contains(var))
+					to.add(r.getMessage().split("[^0-9.]", 2)[0]);
+			}
+			public void flush() { }
+			public void close() { }
+		};
+		for (DeviceManager d : dms) {
+			d.getSession().setTrace(true);
+			d.getSession().getLogger().setLevel(Level.FINE);
+			d.getSession().getLogger().addHandler(h);
+		}
+		try {
+			Devices.press(p, button);
+		} finally {
+			for (DeviceManager d : dms) {
+				d.getSession().setTrace(false);
+				d.getSession().getLogger().setLevel(Level.INFO);
+				d.getSession().getLogger().removeHandler(h);
+			}
+		}
+		return to;
 	}
 
 	/** Tears the dialog's panel off, selects the other switch's node, docks the panel under it and presses Graph... on

@@ -632,7 +632,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         for (int i=0; i < labels.length; i++) {
             button[i] = new JButton(labels[i][0]);
             button[i].setActionCommand(labels[i][1]);
-            button[i].addActionListener(listener);
+            button[i].addActionListener(holding(listener));
             button[i].setEnabled(false);
             button[i].setMargin(_Insets);
             _buttonPanel.add(button[i]);
@@ -669,7 +669,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         for (int i=0; i < titles.length; i++) {
             if (titles[i] != null) {
                 button[j] = new JButton(titles[i]);
-                button[j].addActionListener(listener);
+                button[j].addActionListener(holding(listener));
                 button[j].setEnabled(false);
                 button[j].setMargin(_Insets);
                 _buttonPanel.add(button[j]);
@@ -713,19 +713,26 @@ public abstract class DMPanel implements MouseListener, ActionListener {
                         break;
                 }
             }
-            // Refresh, Apply and the panel's other buttons act on its own switch, docked or torn
-            // off: Discover holds it first, whatever switch was used last (as InsertDialog does)
-            btn.addActionListener(new ActionListener() {
-                public void actionPerformed(ActionEvent e) {
-                    Discover.hold(getDeviceManager());
-                    listener.actionPerformed(e);
-                }
-            });
+            btn.addActionListener(holding(listener));
             button[i] = btn;
             button[i].setEnabled(false);
             _buttonPanel.add(button[i]);
         }
         return button;
+    }
+
+    /**
+     * Refresh, Apply and the panel's other buttons, its own row buttons among them, act on its own
+     * switch, docked or torn off: Discover holds it first, whatever switch was used last (as
+     * InsertDialog does).
+     */
+    private ActionListener holding(ActionListener listener) {
+        return new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                Discover.hold(getDeviceManager());
+                listener.actionPerformed(e);
+            }
+        };
     }
 
     protected void enableButton(char index, boolean enabled) {

@@ -148,8 +148,9 @@ public class SmallFamilyDialogsTest {
 	 * interface action, and one inserted is on the switch; of two meters inserted (each pointing to its own token bucket), one
  * deleted is gone after Refresh and the other listed, as is a policy inserted and deleted. VLAN > VLAN... > Basic: a VLAN inserted is listed.
 	 * Security > Security... > General: the learning mode applied with its ports. QOS > QOS Device...: a priority's queue
-	 * applied; Interface ID Assignments' role chooser lists the switch's role; an Interface Group 0 inserted leaves the
-	 * switch's group its own storage type. */
+	 * applied; Interface ID Assignments' role chooser lists the switch's role, and Interface Group's Interface Assignment...
+	 * Ok with no port changed leaves every row listed; an Interface Group 0 inserted leaves the switch's group its own
+	 * storage type. */
 	@Test
 	public void tigerPort() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.20");
@@ -198,7 +199,17 @@ public class SmallFamilyDialogsTest {
 		EventQueue.invokeLater(() -> roles.editCellAt(0, 1));
 		JList<?> list = Gui.all(Devices.window(IdNameListEditor.class), JList.class).get(0);
 		assertEquals("(1)allBayStackIfcs", String.valueOf(list.getModel().getElementAt(0)));
+		int assigned = Devices.rows(Devices.tab(qos, "Interface ID Assignments"));
 		EditTable groups = (EditTable) Devices.tab(qos, "Interface Group");
+		EventQueue.invokeAndWait(() -> Devices.table(groups).setRowSelectionInterval(0, 0));
+		Devices.press(groups, "Interface Assignment...");
+		PortSetEditor assignment = Devices.window(PortSetEditor.class);
+		Devices.click(assignment, JNM.getString("IdNameListEditor 4")); // Ok, no port changed
+		Devices.waitFor("the editor closed", () -> !assignment.isShowing());
+		DMPanel ids = Devices.tab(qos, "Interface ID Assignments");
+		Devices.press(ids, "Refresh");
+		assertEquals(assigned, Devices.rows(Devices.loaded(ids)));
+		Devices.tab(qos, "Interface Group");
 		Devices.insert(groups, "ntnQosInterfaceRoleId", "0", "ntnQosInterfaceRoleRole", "core", "ntnQosInterfaceRoleIfClass", "1");
 		Devices.press(groups, "Refresh");
 		Devices.loaded(groups);

@@ -212,7 +212,8 @@ public class PortVlanDialogsTest {
 
 	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show, on every tab; so do
 	 * port 1/1's OSPF and VRRP 1's graphs (Edit > Port...), PGM interface 1/1's two tabs (IP Routing > PGM... >
-	 * Interfaces) and the 1100's VRRP 1 (Edit > Port...). */
+	 * Interfaces) and the 1100's VRRP 1 (Edit > Port...). The Graph menu offers no graph of a table's row, and its
+	 * Ospf... and PGM... graph the port selected. */
 	@Test
 	public void graphs() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -222,6 +223,13 @@ public class PortVlanDialogsTest {
 			"Spanning Tree", "OutConfigBpdus", "Routing", "InUnicastFrames", "DHCP", "NumRequests", "OSPF", "RxHellos" };
 		for (int i = 0; i < tabs.length; i += 2)
 			assertRate(port, tabs[i], tabs[i + 1]);
+		java.util.List<String> items = new java.util.ArrayList<>();
+		for (int i = 0; i < dm.getJMenuBar().getMenuCount(); i++)
+			for (Component c : "Graph".equals(dm.getJMenuBar().getMenu(i).getText()) ? dm.getJMenuBar().getMenu(i).getMenuComponents() : new Component[0])
+				items.add(((JMenuItem) c).getText());
+		assertEquals("[Chassis..., 10 GESONET..., Ospf..., PGM..., Port..., Sonet Port...]", items.toString());
+		assertRate(Devices.dialog(dm, "graphOspf"), "OSPF", "RxHellos");
+		assertRate(Devices.dialog(dm, "graphPGM"), "Spms/Rdata", "InSpms");
 		DMDialog chassis = Devices.dialog(dm, "graphChassis");
 		tabs = new String[] { "SNMP", "InPkts", "SNMP", "InTotalReqVars", "IP", "InReceives", "ICMP In", "Echos",
 			"ICMP Out", "Echos", "OSPF", "TxPackets" };

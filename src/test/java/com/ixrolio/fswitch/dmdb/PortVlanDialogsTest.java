@@ -470,7 +470,8 @@ public class PortVlanDialogsTest {
 
 	/** VLAN > VLAN... and STG... (BayStack 470): its VLAN 1 and STG 1 show, the VLAN table's popup has no IP... (the
 	 * table hides that button); VLAN 3 is inserted and deleted. VLAN > MLT...: MLT 1's Graph... shows its traffic and
-	 * error rates. */
+	 * error rates; torn off and docked again under the 1512's node after the 1512's MLT... was used, its PortMembers "..."
+	 * offers the 470's ports with member 25 on. */
 	@Test
 	public void with470() throws Exception {
 		DeviceManager dm = Devices.open(Devices.BS470);
@@ -483,11 +484,27 @@ public class PortVlanDialogsTest {
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "3"));
 		EditTable stg = (EditTable) Devices.tab(Devices.dialog(dm, "editSTG"), "Configuration");
 		assertEquals("32,768", Devices.cell(stg, "1", "rcStgPriority"));
-		EditTable mlts = (EditTable) Devices.tab(Devices.dialog(dm, "editMLT"), "MultiLink Trunks");
+		DMDialog mlt = Devices.dialog(dm, "editMLT");
+		EditTable mlts = (EditTable) Devices.tab(mlt, "MultiLink Trunks");
 		EventQueue.invokeAndWait(() -> Devices.table(mlts).setRowSelectionInterval(0, 0));
 		DMDialog graph = Devices.pressed(mlts, "Graph...");
 		assertRate(graph, "Interface", "HCInOctets");
 		assertRate(graph, "Ethernet Errors", "FCSErrors");
+		// torn off, docked again under the 1512's node after its own MLT... was used: PortMembers "..." offers the 470's ports
+		Devices.dialog(dm, "editMLT");
+		EventQueue.invokeLater(popup(mlts, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("MLT in its own window", () -> mlt.isShowing() && mlt.isTearOff());
+		DeviceManager bs1512 = Devices.open("127.0.0.17");
+		AlteonDialogsTest.show(bs1512);
+		Devices.dialog(bs1512, "editMLT");
+		EventQueue.invokeLater(popup(mlts, DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("MLT docked again", () -> !mlt.isShowing() && !mlt.isTearOff());
+		EventQueue.invokeLater(() -> Devices.table(mlts).editCellAt(0, java.util.Arrays.asList(mlts.getVars()).indexOf("rcMltPortMembers")));
+		PortSetEditor members = Devices.window(PortSetEditor.class);
+		assertEquals("127.0.0.4-PortMembers", members.getTitle());
+		assertTrue(members.getPortPanel().getButton(0, 24).isEnabled() && members.getPortPanel().getButton(0, 24).isSelected()); // member 25
+		assertTrue(members.getPortPanel().getButton(0, 25).isEnabled()); // port 26 (the 1512 has 14)
+		Devices.click(members, JNM.getString("IdNameListEditor 6")); // Close
 	}
 
 	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 without ports with

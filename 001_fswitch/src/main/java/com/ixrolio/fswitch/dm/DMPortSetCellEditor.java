@@ -46,6 +46,8 @@ public class DMPortSetCellEditor extends DefaultCellEditor implements PortSetEdi
 
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected,int row,int column) {
         _model = (KTableModel)table.getModel();
+        // the ports and the subclass's setContext read the panel's own switch, whatever switch was used last
+        Discover.hold(_parent.getDeviceManager());
         PortSetEditor portSetEditor = DMPortSet.getPortSetEditor(SwingUtilities.windowForComponent(_parent.getParent()));
         portSetEditor.setSlotMembers(_parent.getDeviceManager().getIfIndexIf().getSlotPorts());
         portSetEditor.setTarget(this);

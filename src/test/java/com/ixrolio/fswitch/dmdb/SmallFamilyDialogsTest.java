@@ -584,6 +584,9 @@ public class SmallFamilyDialogsTest {
 			assertEquals(1, Devices.rows(macTable));
 			assertEquals("1", Devices.cell(macTable, t[2] + "1", t[1] + "VlanIndex"));
 		}
+		// the 1424's Graph > Chassis..., showing the time it counts (00h:00m:05s), leaves the VLAN cell of the MAC table as it was (1, not 01)
+		Devices.tab(Devices.dialog(pp1424, "graphChassis"), "SNMP");
+		assertEquals("1", Devices.cell((EditTable) Devices.tab(statics, "Multicast MAC Addresses"), "01:00:5e:00:95:01", "dot1qStaticMulticastVlanIndex"));
 		// the 8610's VLAN 1 Bridge... > Static, torn off: a port chosen in a Port cell after the 1424 was used is the 8610's
 		// own (1/5), and the 1424's AllowedToGoTo below is chosen after the 8610 was used
 		DeviceManager pp8610 = Devices.open(Devices.PP8610);

@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.lib.snmp;
 import java.text.ChoiceFormat;
 import java.text.Format;
 import java.text.MessageFormat;
+import java.text.NumberFormat;
 import java.util.ResourceBundle;
 
 /**
@@ -52,8 +53,7 @@ public class SnmpTimeticks extends SnmpUnsignedInt {
     }
 
     /**
-     * Format a time in hundredths of a second for printing
-     * (with cached NumberFormat objects).
+     * Format a time in hundredths of a second for printing.
      *
      * @param value the length of time in hundredths of a second
      * @return the formatted String
@@ -74,8 +74,9 @@ public class SnmpTimeticks extends SnmpUnsignedInt {
                             _resources.getString("SnmpTimeticks 4"),
                             _resources.getString("SnmpTimeticks 5")};
         ChoiceFormat fmt = new ChoiceFormat(timeLimits, timeFmt);
-        _nf.setMinimumIntegerDigits(2);
-        Format[] timeFormats = {fmt, _nf, _nf, _nf, _nf};
+        NumberFormat nf = NumberFormat.getInstance();
+        nf.setMinimumIntegerDigits(2);
+        Format[] timeFormats = {fmt, nf, nf, nf, nf};
         MessageFormat mf = new MessageFormat(_resources.getString("SnmpTimeticks 2"));
         mf.setFormats(timeFormats);
 

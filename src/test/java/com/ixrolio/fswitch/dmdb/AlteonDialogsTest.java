@@ -382,6 +382,24 @@ public class AlteonDialogsTest {
 		Devices.waitFor("port 1's LACPDUs counted on", () -> !first[0].equals(String.valueOf(lacp.getValueAt(0, 1))));
 	}
 
+	/** The GbE module's Edit > Switch... > Link Aggregation Control Protocol Ports lists its 28 ports; a port's state, priority and admin key set there are read back. */
+	@Test
+	public void lacpPorts() throws Exception {
+		DeviceManager gbe = Devices.open("127.0.0.34");
+		EditTable ports = (EditTable) Devices.tab(Devices.dialog(gbe, "editSwitch"), "Link Aggregation Control Protocol Ports");
+		assertEquals(28, Devices.rows(ports));
+		Devices.edit(ports, "28", "lacpNewPortState", "2");
+		Devices.edit(ports, "28", "lacpNewPortActorPortPriority", "100");
+		Devices.edit(ports, "28", "lacpNewPortActorAdminKey", "9");
+		Devices.press(ports, "Set");
+		Devices.waitFor("port 28's settings written", () -> "2 100 9".equals(Devices.get(gbe, "lacpNewPortState", "28") + " "
+				+ Devices.get(gbe, "lacpNewPortActorPortPriority", "28") + " " + Devices.get(gbe, "lacpNewPortActorAdminKey", "28")));
+		Devices.press(ports, "Refresh");
+		Devices.loaded(ports);
+		assertEquals("2 100 9", Devices.cell(ports, "28", "lacpNewPortState") + " " + Devices.cell(ports, "28", "lacpNewPortActorPortPriority") + " "
+				+ Devices.cell(ports, "28", "lacpNewPortActorAdminKey"));
+	}
+
 	/** Graph > Summary...: the dashboard names the switch's software and shows per-port rates from its counters. */
 	@Test
 	public void summaryDashboard() throws Exception {

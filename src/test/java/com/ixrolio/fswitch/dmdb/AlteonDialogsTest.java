@@ -382,11 +382,17 @@ public class AlteonDialogsTest {
 		Devices.waitFor("port 1's LACPDUs counted on", () -> !first[0].equals(String.valueOf(lacp.getValueAt(0, 1))));
 	}
 
-	/** The GbE module's Edit > Switch... > Link Aggregation Control Protocol Ports lists its 28 ports; a port's state, priority and admin key set there are read back. */
+	/**
+	 * The GbE module's Edit > Switch...: Link Aggregation Control Protocol Ports lists its 28 ports, a port's state, priority and admin key set
+	 * there are read back; Aggregators shows the aggregator's MAC address and system as MAC addresses.
+	 */
 	@Test
 	public void lacpPorts() throws Exception {
 		DeviceManager gbe = Devices.open("127.0.0.34");
-		EditTable ports = (EditTable) Devices.tab(Devices.dialog(gbe, "editSwitch"), "Link Aggregation Control Protocol Ports");
+		DMDialog d = Devices.dialog(gbe, "editSwitch");
+		EditTable aggs = (EditTable) Devices.tab(d, "Aggregators");
+		assertEquals("00:e0:16:00:00:34 00:e0:16:00:00:34", Devices.cell(aggs, "1", "dot3adAggMACAddress") + " " + Devices.cell(aggs, "1", "dot3adAggActorSystemID"));
+		EditTable ports = (EditTable) Devices.tab(d, "Link Aggregation Control Protocol Ports");
 		assertEquals(28, Devices.rows(ports));
 		Devices.edit(ports, "28", "lacpNewPortState", "2");
 		Devices.edit(ports, "28", "lacpNewPortActorPortPriority", "100");

@@ -26,7 +26,7 @@ public class Ipv6DialogsTest {
 	 * interface whose address is mistyped gets the form's message, then is inserted (its address
 	 * shown as one) and deleted; a route shows its prefix (an Ipv6Address index) as an address, and a route inserted
 	 * with its prefix is listed. Edit > Serial Port... of the second serial port (5/3) shows its settings.
-	 * Port 1/1 (the switch's address): Edit > Port... > OSPF shows its metric, Graph > Port... > EAPOL Stats its frames.
+	 * Port 1/1 (the switch's address): Edit > Port... > OSPF shows its metric, LACP its actor system as a MAC address, Graph > Port... > EAPOL Stats its frames.
 	 */
 	@Test
 	public void ipv6() throws Exception {
@@ -71,6 +71,7 @@ public class Ipv6DialogsTest {
 
 		Devices.select(dm, "PortFiber");
 		assertEquals("1", Devices.value((EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "OSPF"), "rcIpConfOspfMetric"));
+		assertEquals("00:00:00:00:00:00", Devices.value((EditForm) Devices.tab(Devices.dialog(dm, "editPort"), "LACP"), "dot3adAggPortActorSystemID"));
 		assertEquals("0", Devices.value((EditForm) Devices.tab(Devices.dialog(dm, "graphPort"), "EAPOL Stats"), "dot1xAuthEapolFramesRx"));
 	}
 }

@@ -213,7 +213,7 @@ public class PortVlanDialogsTest {
 	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show, on every tab; so do
 	 * port 1/1's OSPF and VRRP 1's graphs (Edit > Port...), PGM interface 1/1's two tabs (IP Routing > PGM... >
 	 * Interfaces) and the 1100's VRRP 1 (Edit > Port...). The Graph menu offers no graph of a table's row, and its
-	 * Ospf... and PGM... graph the port selected. */
+	 * Ospf... and PGM... graph the port selected; so do the 1612's, whose CIST Port... graphs port 1's BPDUs. */
 	@Test
 	public void graphs() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -230,6 +230,14 @@ public class PortVlanDialogsTest {
 		assertEquals("[Chassis..., 10 GESONET..., Ospf..., PGM..., Port..., Sonet Port...]", items.toString());
 		assertRate(Devices.dialog(dm, "graphOspf"), "OSPF", "RxHellos");
 		assertRate(Devices.dialog(dm, "graphPGM"), "Spms/Rdata", "InSpms");
+		DeviceManager pp1612 = Devices.open("127.0.0.26");
+		Devices.select(pp1612, "Port");
+		items.clear();
+		for (int i = 0; i < pp1612.getJMenuBar().getMenuCount(); i++)
+			for (Component c : "Graph".equals(pp1612.getJMenuBar().getMenu(i).getText()) ? pp1612.getJMenuBar().getMenu(i).getMenuComponents() : new Component[0])
+				items.add(((JMenuItem) c).getText());
+		assertEquals("[Chassis..., CIST Port..., Ospf..., Port..., Rmon History..., RSTP Port...]", items.toString());
+		assertRate(Devices.dialog(pp1612, "graphCISTPort"), "CIST Port Stats", "ForwardTransitions");
 		DMDialog chassis = Devices.dialog(dm, "graphChassis");
 		tabs = new String[] { "SNMP", "InPkts", "SNMP", "InTotalReqVars", "IP", "InReceives", "ICMP In", "Echos",
 			"ICMP Out", "Echos", "OSPF", "TxPackets" };

@@ -21,7 +21,9 @@
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte; "+bitN" bit n+N), "+word" adds
  * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines, "index+N"
  * makes it the row's last index number plus N (a created VLAN's own interface index), "=" the value set (a column
- * that follows another: a VLAN's members). Lines
+ * that follows another: a VLAN's members); another value is the result's (a counter the data file makes grow reads it
+ * at once and grows on from it: a cleared counter). The result is at the action's instance, or at the one it names
+ * (result.instance: a clear-all's rows). Lines
  * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
  * mark that differs from its twin's or has none (the name with twin for mark, same instance: a pending
  * value and the one in use), either write a line "name.instance: twin's value -> value" in the string
@@ -370,7 +372,7 @@ public class SwitchSim
 			else if (t[0].equals("on"))
 			{
 			    String[] on = t[1].split("\\s+");
-			    if (!_names.containsKey(on[0]) || !_names.containsKey(on[2]))
+			    if (!_names.containsKey(on[0]) || !_names.containsKey(on[2].split("\\.")[0]))
 				throw new IllegalArgumentException("not in the MIB: " + on[0] + " or " + on[2]);
 			    _on.add(on);
 			}
@@ -850,9 +852,9 @@ public class SwitchSim
 		if (on[0].equals(n.name) && (on[1].equals("*") || on[1].equals(v.toString()) || on[1].equals(sent.toString()))
 		    && (removed || !on[3].matches("-\\*?") || !"RowStatus".equals(n.tc)))
 		{
-		    Node result = _names.get(on[2]);
+		    Node result = _names.get(on[2].split("\\.")[0]);
 		    OID o = new OID(result.oid);
-		    o.append(oid.getSuffix(n.oid));
+		    o.append(on[2].contains(".") ? new OID(on[2].substring(on[2].indexOf('.') + 1)) : oid.getSuffix(n.oid));
 		    if (on[3].equals("-"))
 			_data.remove(o);
 		    else if (on[3].equals("-*"))
@@ -869,13 +871,20 @@ public class SwitchSim
 			_data.put(o, new OctetString(new String(b) + (b.length > 0 ? "\0" : "") + on[3].substring(1) + (on[1].equals("*") ? " " + v : "")));
 		    }
 		    else
-			_data.put(o, parse(result.type, on[3]));
+			_data.put(o, since(parse(result.type, on[3]), _rate.get(o)));
 		}
 	    for (String[] p : _pending)
 		if (p[0].equals(n.name) && (p[1].equals("*") || p[1].equals(v.toString())))
 		    pending(p);
 	    _rows.clear();
 	    req.getStatus().setPhaseComplete(true);
+	}
+
+	/** The value to store for a counter growing at rate a second to read v now: get() adds the growth since the start. */
+	Variable since(Variable v, Long rate)
+	{
+	    long back = rate == null ? 0 : rate * ((System.currentTimeMillis() - _start) / 1000);
+	    return v instanceof Counter64 ? new Counter64(v.toLong() - back) : v instanceof Counter32 ? new Counter32(v.toLong() - back & 0xFFFFFFFFL) : v;
 	}
 
 	/** The bitmap with bit n (1 the highest bit of the first byte) set or cleared, longer where it must be. */

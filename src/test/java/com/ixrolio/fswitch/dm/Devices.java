@@ -336,6 +336,11 @@ public final class Devices {
 		throw new AssertionError("no row shows " + text);
 	}
 
+	/** Selects the table's row that shows rowText, as a click on it does. */
+	public static void select(EditTable t, String rowText) throws Exception {
+		edt(() -> t._table.setRowSelectionInterval(row(t, rowText), row(t, rowText)));
+	}
+
 	/** Deletes the table's row that shows all these texts in its cells. */
 	public static void delete(EditTable t, String... cells) throws Exception {
 		AtomicReference<Integer> row = new AtomicReference<>(-1);

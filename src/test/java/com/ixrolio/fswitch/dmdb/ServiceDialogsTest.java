@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
+import java.awt.EventQueue;
 
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
@@ -141,6 +142,44 @@ public class ServiceDialogsTest {
 		Devices.press(rings, "Refresh");
 		Devices.loaded(rings);
 		assertEquals("ring3", Devices.cell(rings, "3", "rcBanRingName"));
+	}
+
+	/**
+	 * ClearStats... zeroes the selected row's counters on the switch: .41's TDI... General (TDI 1) and Endpoint
+	 * (EP-1.10.1.1.9), .23's UNI... Cust IP Vlan (svc); .24's VPLS VPN... Access Stats (its own, after its parent's) shows
+	 * them 0; .43's IGMP... IGAP Counters: Clear Counters zeroes port 1/2's row only, Clear All port 1/1's too.
+	 */
+	@Test
+	public void clearStats() throws Exception {
+		DeviceManager oe = Devices.open(OE8610);
+		DMDialog tdi = Devices.dialog(oe, "editTDI");
+		clear((EditTable) Devices.tab(tdi, "General"), "1", "ClearStats...");
+		assertTrue(Long.parseLong(Devices.get(oe, "rcTlsTdiPremRxOctets", "1")) < 500000);
+		clear((EditTable) Devices.tab(tdi, "Endpoint"), "EP-1.10.1.1.9", "ClearStats...");
+		assertTrue(Long.parseLong(Devices.get(oe, "rcTlsEndptPremRxOctets", "1.10.1.1.9")) < 50000);
+		DeviceManager uni = Devices.open("127.0.0.23");
+		clear((EditTable) Devices.tab(Devices.dialog(uni, "editUNI"), "Cust IP Vlan"), "svc", "ClearStats...");
+		assertTrue(Long.parseLong(Devices.get(uni, "rcTlsUniIpServiceStatsPremRxOctets", "10.1.1.2.10")) < 50000);
+
+		DMDialog vpls = Devices.dialog(Devices.open("127.0.0.24"), "editVPLS_VPN");
+		EventQueue.invokeAndWait(() -> vpls.getTabbedPane().setSelectedIndex(vpls.getTabbedPane().getTabCount() - 3));
+		EditTable access = (EditTable) Devices.loaded(vpls.getCurrentPanel());
+		clear(access, "100", "ClearStats...");
+		assertEquals("0", Devices.cell(access, "100", "rcTlsVpnAccessStatisticsUcastOctetCount"));
+
+		EditTable igap = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.43"), "editIGMP"), "IGAP Counters");
+		clear(igap, "65", "Clear Counters");
+		assertEquals("0 12", Devices.cell(igap, "65", "rcIgmpIgapServiceAbilityAuthSuccess") + " "
+			+ Devices.cell(igap, "64", "rcIgmpIgapServiceAbilityAuthSuccess"));
+		clear(igap, "64", "Clear All");
+		assertEquals("0", Devices.cell(igap, "64", "rcIgmpIgapServiceAbilityAuthSuccess"));
+	}
+
+	/** Selects the table's row that shows rowText, presses the button and waits for the table to be read again. */
+	static void clear(EditTable t, String rowText, String button) throws Exception {
+		Devices.select(t, rowText);
+		Devices.press(t, button);
+		Devices.loaded(t);
 	}
 
 	/** Graph > Sonet Port... and 10 GESONET... are not offered for a GbE port; Sonet Port... of a POS port: its counters are polled and their rates show.

@@ -152,7 +152,8 @@ public class PortVlanDialogsTest {
 	/** VLAN > VLAN..., VLAN 1's Bridge... (1100, and the OE 8610 at 3.6.1): two filters are inserted and listed with their
 	 * ports, one deleted leaves the other after Refresh (on the 1100, a multicast entry inserted without ports then lists
 	 * none); a static entry deleted is no longer listed, and one given port 1/3 through its Port "..." (VLAN 1's ports) is
-	 * listed with it. Its IPX... inserts two networks, lists them after Refresh, and one deleted leaves the other. */
+	 * listed with it. Its IPX... inserts two networks, lists them after Refresh, and one deleted leaves the other,
+	 * whose Policy... opens with its values. */
 	@Test
 	public void withBridgeTables() throws Exception {
 		for (String host : new String[] { Devices.PP1100, "127.0.0.23" }) {
@@ -198,15 +199,20 @@ public class PortVlanDialogsTest {
 			EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
 			EditTable ipx = (EditTable) Devices.loaded(Devices.pressed(basic, "IPX...").getCurrentPanel());
 			for (int n = 17; n <= 18; n++)
-				Devices.insert(ipx, "rcIpxAddrNetAddr", "0.0.0." + n, "rcIpxAddrEncap", Integer.toString(n - 16));
+				Devices.insert(ipx, "rcIpxAddrNetAddr", Integer.toHexString(n), "rcIpxAddrEncap", Integer.toString(n - 16));
 			Devices.press(ipx, "Refresh");
 			Devices.loaded(ipx);
 			assertEquals(2, Devices.rows(ipx));
-			Devices.delete(ipx, "0.0.0.17");
+			Devices.delete(ipx, "0x00000011");
 			Devices.press(ipx, "Refresh");
 			Devices.loaded(ipx);
 			assertEquals(1, Devices.rows(ipx));
-			assertEquals("2", Devices.cell(ipx, "0.0.0.18", "rcIpxAddrEncap"));
+			assertEquals("2", Devices.cell(ipx, "0x00000012", "rcIpxAddrEncap"));
+			// its Policy... opens that network's RIP and SAP policies
+			EventQueue.invokeAndWait(() -> Devices.table(ipx).setRowSelectionInterval(0, 0));
+			DMDialog policy = Devices.pressed(ipx, "Policy...");
+			assertEquals(host + " - IPX 0x00000012, VLAN 1", policy.getTitle());
+			assertEquals("18", Devices.cell((EditTable) Devices.tab(policy, "SAP In/Out Policy"), "18", "rcIpxSapInterfaceNetNum"));
 		}
 	}
 

@@ -21,7 +21,8 @@
  * sets (clears) bit n of the result, n the value set (bit 1 the highest of the first byte; "+bitN" bit n+N), "+word" adds
  * the line "word value" (the word alone where the rule names the value) to the result's NUL-separated lines, "index+N"
  * makes it the row's last index number plus N (a created VLAN's own interface index), "=" the value set (a column
- * that follows another: a VLAN's members). Lines
+ * that follows another: a VLAN's members), and a counter's result value may take " +n", its growth per second, as a
+ * data-file line's (a created row's counters that grow). Lines
  * "pending action value|* mark twin [table size]" make a SET of action, for each value of a name holding
  * mark that differs from its twin's or has none (the name with twin for mark, same instance: a pending
  * value and the one in use), either write a line "name.instance: twin's value -> value" in the string
@@ -869,7 +870,11 @@ public class SwitchSim
 			_data.put(o, new OctetString(new String(b) + (b.length > 0 ? "\0" : "") + on[3].substring(1) + (on[1].equals("*") ? " " + v : "")));
 		    }
 		    else
+		    {
 			_data.put(o, parse(result.type, on[3]));
+			if (on.length > 4)
+			    _rate.put(o, Long.parseLong(on[4].substring(1)));
+		    }
 		}
 	    for (String[] p : _pending)
 		if (p[0].equals(n.name) && (p[1].equals("*") || p[1].equals(v.toString())))

@@ -217,8 +217,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show, on every tab; so do
-	 * port 1/1's OSPF and VRRP 1's graphs (Edit > Port...), PGM interface 1/1's two tabs (IP Routing > PGM... >
-	 * Interfaces) and the 1100's VRRP 1 (Edit > Port...). */
+	 * port 1/1's OSPF and VRRP 1's graphs (Edit > Port...) and that of a VRRP 2 inserted there, PGM interface 1/1's two
+	 * tabs (IP Routing > PGM... > Interfaces) and the 1100's VRRP 1 (Edit > Port...). */
 	@Test
 	public void graphs() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -235,6 +235,14 @@ public class PortVlanDialogsTest {
 			assertRate(chassis, tabs[i], tabs[i + 1]);
 		assertRate(Devices.pressed(Devices.tab(Devices.dialog(dm, "editPort"), "OSPF"), "Graph..."), "OSPF", "RxHellos");
 		assertRate(graphOfFirstRow(Devices.tab(Devices.dialog(dm, "editPort"), "VRRP")), "VRRP Stats", "AdvertiseRcvd");
+		EditTable vrrp = (EditTable) Devices.tab(Devices.dialog(dm, "editPort"), "VRRP");
+		Devices.insert(vrrp, "vrrpOperVrId", "2", "vrrpOperIpAddr", "127.0.0.102", "vrrpOperControl", "1");
+		Devices.press(vrrp, "Refresh");
+		Devices.loaded(vrrp);
+		EventQueue.invokeAndWait(() -> Devices.table(vrrp).setRowSelectionInterval(1, 1));
+		DMDialog inserted = Devices.pressed(vrrp, "Graph...");
+		assertEquals("127.0.0.2 - VRRP 2", inserted.getTitle());
+		assertRate(inserted, "VRRP Stats", "AdvertiseRcvd");
 		DMDialog pgm = graphOfFirstRow(Devices.tab(Devices.dialog(dm, "editPGM"), "Interfaces"));
 		assertRate(pgm, "Spms/Rdata", "InSpms");
 		assertRate(pgm, "Naks/Nnaks/Ncfs", "InNaks");

@@ -152,7 +152,8 @@ public class PortVlanDialogsTest {
 	/** VLAN > VLAN..., VLAN 1's Bridge... (1100, and the OE 8610 at 3.6.1): two filters are inserted and listed with their
 	 * ports, one deleted leaves the other after Refresh (on the 1100, a multicast entry inserted without ports then lists
 	 * none); a static entry deleted is no longer listed, and one given port 1/3 through its Port "..." (VLAN 1's ports) is
-	 * listed with it. Its IPX... inserts two networks, lists them after Refresh, and one deleted leaves the other. */
+	 * listed with it. Its IPX... inserts two networks, lists them after Refresh, and one deleted leaves the other,
+	 * whose Policy... opens with its values. */
 	@Test
 	public void withBridgeTables() throws Exception {
 		for (String host : new String[] { Devices.PP1100, "127.0.0.23" }) {
@@ -198,22 +199,28 @@ public class PortVlanDialogsTest {
 			EventQueue.invokeAndWait(() -> Devices.table(basic).setRowSelectionInterval(0, 0));
 			EditTable ipx = (EditTable) Devices.loaded(Devices.pressed(basic, "IPX...").getCurrentPanel());
 			for (int n = 17; n <= 18; n++)
-				Devices.insert(ipx, "rcIpxAddrNetAddr", "0.0.0." + n, "rcIpxAddrEncap", Integer.toString(n - 16));
+				Devices.insert(ipx, "rcIpxAddrNetAddr", Integer.toHexString(n), "rcIpxAddrEncap", Integer.toString(n - 16));
 			Devices.press(ipx, "Refresh");
 			Devices.loaded(ipx);
 			assertEquals(2, Devices.rows(ipx));
-			Devices.delete(ipx, "0.0.0.17");
+			Devices.delete(ipx, "0x00000011");
 			Devices.press(ipx, "Refresh");
 			Devices.loaded(ipx);
 			assertEquals(1, Devices.rows(ipx));
-			assertEquals("2", Devices.cell(ipx, "0.0.0.18", "rcIpxAddrEncap"));
+			assertEquals("2", Devices.cell(ipx, "0x00000012", "rcIpxAddrEncap"));
+			// its Policy... opens that network's RIP and SAP policies
+			EventQueue.invokeAndWait(() -> Devices.table(ipx).setRowSelectionInterval(0, 0));
+			DMDialog policy = Devices.pressed(ipx, "Policy...");
+			assertEquals(host + " - IPX 0x00000012, VLAN 1", policy.getTitle());
+			assertEquals("18", Devices.cell((EditTable) Devices.tab(policy, "SAP In/Out Policy"), "18", "rcIpxSapInterfaceNetNum"));
 		}
 	}
 
 	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show, on every tab; so do
-	 * port 1/1's OSPF and VRRP 1's graphs (Edit > Port...), PGM interface 1/1's two tabs (IP Routing > PGM... >
-	 * Interfaces) and the 1100's VRRP 1 (Edit > Port...). The Graph menu offers no graph of a table's row, and its
-	 * Ospf... and PGM... graph the port selected; so do the 1612's, whose CIST Port... graphs port 1's BPDUs. */
+	 * port 1/1's OSPF and VRRP 1's graphs (Edit > Port...) and that of a VRRP 2 inserted there, PGM interface 1/1's two
+	 * tabs (IP Routing > PGM... > Interfaces) and the 1100's VRRP 1 (Edit > Port...). The Graph menu offers no graph of
+	 * a table's row, and its Ospf... and PGM... graph the port selected; so do the 1612's, whose CIST Port... graphs
+	 * port 1's BPDUs. */
 	@Test
 	public void graphs() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -223,20 +230,12 @@ public class PortVlanDialogsTest {
 			"Spanning Tree", "OutConfigBpdus", "Routing", "InUnicastFrames", "DHCP", "NumRequests", "OSPF", "RxHellos" };
 		for (int i = 0; i < tabs.length; i += 2)
 			assertRate(port, tabs[i], tabs[i + 1]);
-		java.util.List<String> items = new java.util.ArrayList<>();
-		for (int i = 0; i < dm.getJMenuBar().getMenuCount(); i++)
-			for (Component c : "Graph".equals(dm.getJMenuBar().getMenu(i).getText()) ? dm.getJMenuBar().getMenu(i).getMenuComponents() : new Component[0])
-				items.add(((JMenuItem) c).getText());
-		assertEquals("[Chassis..., 10 GESONET..., Ospf..., PGM..., Port..., Sonet Port...]", items.toString());
+		assertEquals("[Chassis..., 10 GESONET..., Ospf..., PGM..., Port..., Sonet Port...]", graphItems(dm));
 		assertRate(Devices.dialog(dm, "graphOspf"), "OSPF", "RxHellos");
 		assertRate(Devices.dialog(dm, "graphPGM"), "Spms/Rdata", "InSpms");
 		DeviceManager pp1612 = Devices.open("127.0.0.26");
 		Devices.select(pp1612, "Port");
-		items.clear();
-		for (int i = 0; i < pp1612.getJMenuBar().getMenuCount(); i++)
-			for (Component c : "Graph".equals(pp1612.getJMenuBar().getMenu(i).getText()) ? pp1612.getJMenuBar().getMenu(i).getMenuComponents() : new Component[0])
-				items.add(((JMenuItem) c).getText());
-		assertEquals("[Chassis..., CIST Port..., Ospf..., Port..., Rmon History..., RSTP Port...]", items.toString());
+		assertEquals("[Chassis..., CIST Port..., Ospf..., Port..., Rmon History..., RSTP Port...]", graphItems(pp1612));
 		assertRate(Devices.dialog(pp1612, "graphCISTPort"), "CIST Port Stats", "ForwardTransitions");
 		DMDialog chassis = Devices.dialog(dm, "graphChassis");
 		tabs = new String[] { "SNMP", "InPkts", "SNMP", "InTotalReqVars", "IP", "InReceives", "ICMP In", "Echos",
@@ -245,12 +244,29 @@ public class PortVlanDialogsTest {
 			assertRate(chassis, tabs[i], tabs[i + 1]);
 		assertRate(Devices.pressed(Devices.tab(Devices.dialog(dm, "editPort"), "OSPF"), "Graph..."), "OSPF", "RxHellos");
 		assertRate(graphOfFirstRow(Devices.tab(Devices.dialog(dm, "editPort"), "VRRP")), "VRRP Stats", "AdvertiseRcvd");
+		EditTable vrrp = (EditTable) Devices.tab(Devices.dialog(dm, "editPort"), "VRRP");
+		Devices.insert(vrrp, "vrrpOperVrId", "2", "vrrpOperIpAddr", "127.0.0.102", "vrrpOperControl", "1");
+		Devices.press(vrrp, "Refresh");
+		Devices.loaded(vrrp);
+		EventQueue.invokeAndWait(() -> Devices.table(vrrp).setRowSelectionInterval(1, 1));
+		DMDialog inserted = Devices.pressed(vrrp, "Graph...");
+		assertEquals("127.0.0.2 - VRRP 2", inserted.getTitle());
+		assertRate(inserted, "VRRP Stats", "AdvertiseRcvd");
 		DMDialog pgm = graphOfFirstRow(Devices.tab(Devices.dialog(dm, "editPGM"), "Interfaces"));
 		assertRate(pgm, "Spms/Rdata", "InSpms");
 		assertRate(pgm, "Naks/Nnaks/Ncfs", "InNaks");
 		DeviceManager pp1100 = Devices.open(Devices.PP1100);
 		Devices.select(pp1100, "PortRj45");
 		assertRate(graphOfFirstRow(Devices.tab(Devices.dialog(pp1100, "editPort"), "VRRP")), "VRRP", "AdvertiseRcvd");
+	}
+
+	/** The items of the switch window's Graph menu. */
+	private static String graphItems(DeviceManager dm) {
+		java.util.List<String> items = new java.util.ArrayList<>();
+		for (int i = 0; i < dm.getJMenuBar().getMenuCount(); i++)
+			for (Component c : "Graph".equals(dm.getJMenuBar().getMenu(i).getText()) ? dm.getJMenuBar().getMenu(i).getMenuComponents() : new Component[0])
+				items.add(((JMenuItem) c).getText());
+		return items.toString();
 	}
 
 	/** The dialog the table's Graph... opens for its first row. */

@@ -541,8 +541,7 @@ public class PortVlanDialogsTest {
 
 	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 without ports with
 	 * none and PID 00:00; VLAN 8's Bridge... > Transparent reads its FdbAging and applies another; VLAN 1's Bridge... >
-	 * Multicast lists an entry inserted with a port chosen among its members, and so does VLAN 7's among its own (1/2);
-	 * IP Routing > IGMP... > Static lists an entry inserted on VLAN 1 (the form's interface) by that VLAN's name.
+	 * Multicast lists an entry inserted with a port chosen among its members, and so does VLAN 7's among its own (1/2).
 	 * VLAN > MSTP... shows the CIST port and what the switch measures (designated root, root cost) as read-only. */
 	@Test
 	public void with1612() throws Exception {
@@ -587,9 +586,6 @@ public class PortVlanDialogsTest {
 		Devices.press(mcast, "Refresh");
 		Devices.loaded(mcast);
 		assertEquals("1/2", Devices.cell(mcast, "224.1.1.7", "rcBridgeStaticMulticastForwardingPorts"));
-		EditTable statics = (EditTable) Devices.tab(Devices.dialog(dm, "editIGMP"), "Static");
-		Devices.insert(statics, "rcIgmpStaticGrpAddr", "239.1.1.3");
-		assertEquals("Default VLAN", Devices.cell(statics, "239.1.1.3", "rcIgmpStaticIfIndex"));
 	}
 
 	/** VLAN > VLAN... (8306): VLAN 9, within the switch's highest VLAN id, is inserted and listed after Refresh, with no ports;

@@ -296,7 +296,8 @@ public class RoutingAndFilterDialogsTest {
 	/**
 	 * IGMP...: the VLAN's interface shows its query interval, a new one is applied; each interface shows its
 	 * own querier and status, a port (named as on the Interface tab) its own router discovery interval (no cell the
-	 * next column's); a static group is inserted on the VLAN (whose interface the form fills in) and deleted; an
+	 * next column's); a static group is inserted on the VLAN (whose interface the form fills in) and deleted, and the 1612's,
+	 * used after it, lists one inserted on its VLAN 1 by that VLAN's name; an
 	 * OE 8600 lists its ports on the IGAP, StreamLimit and router discovery tabs and applies an interval; an access entry
 	 * without its IfIndex is refused with that field's message; an access entry's port, chosen after the OE was used, is
 	 * the 8610's and is written there, and the Access table lists it by its name. The 1100's VLAN... >
@@ -320,6 +321,10 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("1", Devices.get(dm, "rcIgmpStaticRowStatus", "2049.239.1.1.2"));
 		Devices.delete(statics, "239.1.1.2");
 		assertNull(Devices.get(dm, "rcIgmpStaticRowStatus", "2049.239.1.1.2"));
+		// the 1612's, used after the 8610, lists an entry inserted on VLAN 1 (the form's interface) by its own VLAN's name
+		EditTable statics1612 = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.26"), "editIGMP"), "Static");
+		Devices.insert(statics1612, "rcIgmpStaticGrpAddr", "239.1.1.3");
+		assertEquals("Default VLAN", Devices.cell(statics1612, "239.1.1.3", "rcIgmpStaticIfIndex"));
 		DeviceManager oe = Devices.open("127.0.0.23");
 		DMDialog oeIgmp = Devices.dialog(oe, "editIGMP");
 		assertEquals("false 0", Devices.cell((EditTable) Devices.tab(oeIgmp, "IGAP"), "1/2", "rcIgmpInterfaceExtnIgapEnable") + " "

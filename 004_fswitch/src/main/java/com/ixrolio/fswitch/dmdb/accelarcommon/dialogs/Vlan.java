@@ -31,8 +31,18 @@ public final class Vlan {
   static Hashtable _IfIndexToName = new Hashtable();
   static long _LastRead;
   static int _FailedCnt;
+  static Object _Root;
+
+  /** The cache holds the VLANs of one switch: another switch in use drops it, to be read from that one. */
+  static void held() {
+    if (_Root != Discover.getRoot()) {
+      clear();
+      _Root = Discover.getRoot();
+    }
+  }
 
   public static int findIdByIfIndex(int id) {
+    held();
     if (null == _IfIndexToId) {
       long c = System.currentTimeMillis();
       // The first three failures retry at once. After that, a retry waits at least 5000 ms from
@@ -52,6 +62,7 @@ public final class Vlan {
 
 
   public static int findIfIndexById(int id) throws SnmpException {
+    held();
     if (null == _IfIndexToId) {
       long c = System.currentTimeMillis();
       if (_FailedCnt < 3 || c - _LastRead > 5000) 
@@ -78,6 +89,7 @@ public final class Vlan {
 
 
   public static String[] getVlans() {
+    held();
     if (null == _IfIndexToId) {
       long c = System.currentTimeMillis();
       if (_FailedCnt < 3 || c - _LastRead > 5000) 
@@ -114,6 +126,7 @@ public final class Vlan {
 
 
   public static String findVlanNameByIfIndex(int id) {
+    held();
     if (null == _IfIndexToId) {
       long c = System.currentTimeMillis();
       if (_FailedCnt < 3 || c - _LastRead > 5000) 
@@ -133,6 +146,7 @@ public final class Vlan {
 
 
   public static int size() {
+    held();
     // Unlike the other lookups, this reloads without the retry throttle.
     if (null == _IfIndexToId) cache();
     return (_IfIndexToId == null? 0 : _IfIndexToId.length);
@@ -145,6 +159,7 @@ public final class Vlan {
    */
   public static void cache() {
     SnmpVarBind vb;
+    held();
     _IfIndexToId = null;
     try {
       int cnt = 0;

@@ -28,8 +28,8 @@ public class SecurityAndAdminDialogsTest {
 
 	/**
 	 * Security...: the CLI tab shows the switch's logins and Apply writes a new timeout, a timeout
-	 * that is no number is refused with the form's message; an access policy is inserted (not while its
-	 * network address is no address) and deleted.
+	 * that is no number is refused with the form's message; RADIUS Global's ClearStat is sent; an access
+	 * policy is inserted (not while its network address is no address) and deleted.
 	 */
 	@Test
 	public void accessSecurity() throws Exception {
@@ -44,6 +44,11 @@ public class SecurityAndAdminDialogsTest {
 		Devices.press(cli, "Apply");
 		assertTrue(Devices.answer("OK").startsWith("Timeout"));
 		assertEquals("600", Devices.get(dm, "rcCliTimeout", "0"));
+
+		EditForm radius = (EditForm) Devices.tab(d, "RADIUS Global");
+		Devices.type(radius, "rcRadiusGlobalClearStat", "1");
+		Devices.press(radius, "Apply");
+		Devices.waitFor("the RADIUS clear", () -> "1".equals(Devices.get(dm, "rcRadiusGlobalClearStat", "0")));
 
 		EditTable policies = (EditTable) Devices.tab(d, "Access Policies");
 		InsertDialog insert = Devices.insertDialog(policies);

@@ -371,6 +371,21 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.text(reals), Devices.text(reals).contains("64|web64|120|"));
 	}
 
+	/** Graph > IP Information... > IP: Clear IP Statistics sets the switch's IP counters to 0, shown and read back, and they grow on from there. */
+	@Test
+	public void clearIpStatistics() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DMPanel ip = Devices.tab(Devices.dialog(dm, "graphIPInformation"), "IP");
+		JTable t = Devices.table(ip);
+		java.util.concurrent.Callable<Long> shown = () -> Long.parseLong(String.valueOf(t.getValueAt(0, 1)).replace(",", ""));
+		Devices.waitFor("InReceives shown", () -> "InReceives".equals(String.valueOf(t.getValueAt(0, 0)).trim()) && shown.call() >= 1000);
+		Devices.press(ip, "Clear IP Statistics");
+		long read = Long.parseLong(Devices.get(dm, "ipInReceives", "0"));
+		assertTrue("ipInReceives read back " + read, read < 200);
+		Devices.waitFor("InReceives shown from 0", () -> shown.call() < 200);
+		Devices.waitFor("InReceives growing on", () -> Long.parseLong(Devices.get(dm, "ipInReceives", "0")) > read);
+	}
+
 	/** Graph > Switch...: SP CPU Stats lists the switch processors; the GbE module's Link Aggregation Information lists port 1's LACPDUs, counted on between two polls. */
 	@Test
 	public void switchGraph() throws Exception {

@@ -7,11 +7,21 @@ import static org.junit.Assert.assertTrue;
 import java.awt.EventQueue;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JTextField;
+import javax.swing.JToggleButton;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
+
 import org.junit.Test;
+
+import com.ixrolio.fswitch.Gui;
 
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMPanel;
@@ -22,6 +32,8 @@ import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.AccelarRmonAlarmDialog;
+import com.ixrolio.fswitch.lib.jnm.PortChooser;
+import com.ixrolio.fswitch.lib.ui.MenuButton;
 
 /** Security, SNMPv3, RMON, file system, diagnostics and time dialogs, from the device's menus. */
 public class SecurityAndAdminDialogsTest {
@@ -107,7 +119,7 @@ public class SecurityAndAdminDialogsTest {
 	/**
 	 * RMON Options...: a new memory size is applied after the form's warning; RMON Alarms...: the
 	 * switch's alarm shows, an event is inserted and deleted; Switch > RMON Alarm... asks for the
-	 * variable to watch before it creates anything.
+	 * variable to watch before it creates anything, and after the 1612 was opened watches the 8610's port it chose.
 	 */
 	@Test
 	public void rmon() throws Exception {
@@ -137,6 +149,32 @@ public class SecurityAndAdminDialogsTest {
 		assertTrue(Devices.answer("OK").contains("Please enter Variable for the alarm"));
 		assertNull(Devices.get(dm, "alarmStatus", "2"));
 		Devices.click(alarm, "Close");
+		// opened again after the 1612 was used: Choose port offers the 8610's ports, and its port 1/5 (ifIndex 68) is watched
+		Devices.dialog(Devices.open("127.0.0.26"), "editSsh");
+		Devices.choose(dm, "rmonAlarm");
+		AccelarRmonAlarmDialog again = Devices.window(AccelarRmonAlarmDialog.class); // made anew where opening the 1612 ended the first
+		AtomicReference<JMenuItem> item = new AtomicReference<>();
+		EventQueue.invokeAndWait(() -> {
+			Gui.all(again, MenuButton.class).get(0).doClick();
+			MenuElement m = MenuSelectionManager.defaultManager().getSelectedPath()[0];
+			for (String s : new String[] {"Errors", "Interface", "ifInDiscards"})
+				for (MenuElement e : m.getSubElements())
+					if (s.equals(((JMenuItem) e).getText()))
+						m = e instanceof JMenu ? ((JMenu) e).getPopupMenu() : e;
+			item.set((JMenuItem) m);
+		});
+		EventQueue.invokeLater(() -> { MenuSelectionManager.defaultManager().clearSelectedPath(); item.get().doClick(); });
+		PortChooser ports = Devices.window(PortChooser.class);
+		JToggleButton port9 = ports.getPortPanel().getButton(0, 8); // port 1/9: the 1612's, not the 8610's
+		assertTrue(port9 == null || !port9.isVisible());
+		EventQueue.invokeAndWait(() -> ports.getPortPanel().getButton(0, 4).doClick()); // port 1/5
+		Devices.click(ports, SmallFamilyDialogsTest.JNM.getString("IdNameListEditor 4")); // Ok
+		java.util.List<JTextField> fields = Gui.all(again, JTextField.class); // variable, interval, index, rising value and event, falling value and event
+		Devices.waitFor("port 1/5's variable", () -> "ifInDiscards.68".equals(fields.get(0).getText()));
+		EventQueue.invokeAndWait(() -> { fields.get(2).setText("2"); fields.get(3).setText("5"); fields.get(5).setText("1"); });
+		Devices.click(again, "Insert");
+		Devices.waitFor("alarm 2 on port 1/5", () -> "1.3.6.1.2.1.2.2.1.13.68".equals(Devices.get(dm, "alarmVariable", "2")));
+		Devices.click(again, "Close");
 	}
 
 	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number).

@@ -85,6 +85,8 @@ public abstract class RmonAlarmDialog extends JDialog
 	JComponent[] _value;
 	JComponent[] _fallingValues;
 	SnmpSession _session;
+	// the switch the dialog was made for (its owner): the port chooser offers and numbers its ports
+	DeviceManager _dm;
 	MenuListener _listener;
 	JLabel _status;
 	int _alarmIndex = 0;
@@ -119,6 +121,7 @@ public abstract class RmonAlarmDialog extends JDialog
 		int index = owner.getTitle().indexOf('-');
 		setTitle(owner.getTitle().substring(index + 1) + " - Alarm Manager");
 		_session = session;
+		_dm = (DeviceManager)owner;
 
 		_value = new JComponent[_Labels.length];
 
@@ -708,8 +711,8 @@ public abstract class RmonAlarmDialog extends JDialog
 				PortChooser menu =
 					DMPortChooser.getPortChooser(null);
 
-                                menu.setSlotMembers(Discover.getRoot().getSlotPorts());
-				menu.setIfIndexIf (Discover.getRoot());
+                                menu.setSlotMembers(_dm.getIfIndexIf().getSlotPorts());
+				menu.setIfIndexIf (_dm.getIfIndexIf());
 				menu.setEnabled(true);
 
 				menu.setTitle("Choose port");
@@ -731,7 +734,7 @@ public abstract class RmonAlarmDialog extends JDialog
 		{
 			((FieldPanel)_value[0]).
 			setText(_menuItem + '.' +
-					Discover.getRoot().nameToIfIndex(port));
+					_dm.getIfIndexIf().nameToIfIndex(port));
 		}
 	}
 }

@@ -371,6 +371,20 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.text(reals), Devices.text(reals).contains("64|web64|120|"));
 	}
 
+	/** Graph > IP Information... > Interface Statistics on the GbE module and the GbE2: the popup's Clear Interface Statistics on rows IP 1 and IP 2 clears both. */
+	@Test
+	public void interfaceStatisticsClear() throws Exception {
+		for (String host : new String[] { "127.0.0.34", "127.0.0.35" }) {
+			DeviceManager dm = Devices.open(host);
+			DMPanel stats = Devices.tab(Devices.dialog(dm, "graphIPInformation"), "Interface Statistics");
+			JTable t = Devices.table(stats);
+			Devices.waitFor("rows IP 1 and IP 2", () -> "IP 1 IP 2".equals(t.getValueAt(0, 0) + " " + t.getValueAt(1, 0)));
+			Gui.edt(() -> t.setRowSelectionInterval(0, 1));
+			EventQueue.invokeAndWait(PortVlanDialogsTest.popup(stats, "Clear Interface Stats")::doClick);
+			Devices.waitFor(host + "'s IP 1 and IP 2 cleared", () -> "2 2".equals(Devices.get(dm, "ifClearStats", "1") + " " + Devices.get(dm, "ifClearStats", "2")));
+		}
+	}
+
 	/** Graph > Switch...: SP CPU Stats lists the switch processors; the GbE module's Link Aggregation Information lists port 1's LACPDUs, counted on between two polls. */
 	@Test
 	public void switchGraph() throws Exception {

@@ -7,6 +7,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
+import com.ixrolio.fswitch.lib.snmp.SnmpVarFormat;
 import com.ixrolio.fswitch.lib.ui.TitleMenuItem;
 import com.ixrolio.fswitch.lib.ui.Util;
 import com.ixrolio.fswitch.lib.util.Array;
@@ -93,11 +94,14 @@ public class MonitorIFStatsTable extends GraphTable {
     int numRows = selectedRows.length;
     for (int traverseIndex = 0; traverseIndex < numRows; traverseIndex++) {
       Object object = _table.getModel().getValueAt(selectedRows[traverseIndex], 0);
-      // 5000 lies above the 256 limit below. A cell that is neither an SnmpInt nor a parsable
-      // String is therefore dropped.
+      // 5000 lies above the 256 limit below. A cell that is neither an SnmpInt, a formatted one
+      // ("IP 1") nor a parsable String is therefore dropped.
       int index = 5000;
       if (object instanceof SnmpInt) {
         index = ((SnmpInt)object).getValue();
+      }
+      else if (object instanceof SnmpVarFormat) {
+        index = ((SnmpInt)((SnmpVarFormat)object).getSnmpVar()).getValue();
       }
       else if (object instanceof String) {
 	try {

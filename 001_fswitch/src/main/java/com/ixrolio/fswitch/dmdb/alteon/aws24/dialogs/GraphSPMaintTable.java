@@ -42,9 +42,13 @@ public class GraphSPMaintTable extends GraphTable
 
    private Point _clickPosition = null;
 
+   // The SP index of each row, as the graph table polls them
+   Array _spIndexes = null;
+
    public GraphSPMaintTable(String[] vars,DMDialog parent,Array indexes)
     {
         super(vars,parent,indexes);
+        _spIndexes = indexes;
     }
 
    public void buildButtons()
@@ -149,7 +153,7 @@ public class GraphSPMaintTable extends GraphTable
 
            {
              int row = selectedRows[j];
-             int[] index = (int[])_tableModel.getValueAt(row,_tableModel.getColumnCount()+1);
+             int[] index = (int[])_spIndexes.elementAt(row);
              // Each row's index array is appended to the clear OID, so every row gets its own
              // variable in the PDU.
              pdu.addVar(new SnmpOID(slbClearStats_Oid,index), new SnmpInt(2));

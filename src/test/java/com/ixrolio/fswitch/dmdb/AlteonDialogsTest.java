@@ -364,11 +364,30 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.text(summary), Devices.text(summary).contains("web64"));
 	}
 
-	/** Graph > SLB...: Real Servers shows the switch's real server, its row named and with its sessions. */
+	/** Graph > SLB...: Real Servers shows the switch's real server, its row named and with its sessions; the GbE2's SP Maintenance clears SP 1's row from its popup. */
 	@Test
 	public void slbGraph() throws Exception {
 		DMPanel reals = Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "graphSLB"), "Real Servers");
 		assertTrue(Devices.text(reals), Devices.text(reals).contains("64|web64|120|"));
+		DeviceManager gbe = Devices.open("127.0.0.35");
+		DMPanel sps = Devices.tab(Devices.dialog(gbe, "graphSLB"), "SP Maintenance");
+		Devices.waitFor("SP 1's row", () -> Devices.text(sps).contains("1|500,000|"));
+		EventQueue.invokeAndWait(PortVlanDialogsTest.popup(sps, "Non-Operational Statistics per SP Clear")::doClick);
+		Devices.waitFor("SP 1 cleared", () -> "2".equals(Devices.get(gbe, "slbStatSpMaintClear", "1")));
+	}
+
+	/** Graph > IP Information... > Interface Statistics on the GbE module and the GbE2: the popup's Clear Interface Statistics on rows IP 1 and IP 2 clears both. */
+	@Test
+	public void interfaceStatisticsClear() throws Exception {
+		for (String host : new String[] { "127.0.0.34", "127.0.0.35" }) {
+			DeviceManager dm = Devices.open(host);
+			DMPanel stats = Devices.tab(Devices.dialog(dm, "graphIPInformation"), "Interface Statistics");
+			JTable t = Devices.table(stats);
+			Devices.waitFor("rows IP 1 and IP 2", () -> "IP 1 IP 2".equals(t.getValueAt(0, 0) + " " + t.getValueAt(1, 0)));
+			Gui.edt(() -> t.setRowSelectionInterval(0, 1));
+			EventQueue.invokeAndWait(PortVlanDialogsTest.popup(stats, "Clear Interface Stats")::doClick);
+			Devices.waitFor(host + "'s IP 1 and IP 2 cleared", () -> "2 2".equals(Devices.get(dm, "ifClearStats", "1") + " " + Devices.get(dm, "ifClearStats", "2")));
+		}
 	}
 
 	/** Graph > IP Information... > IP: Clear IP Statistics sets the switch's IP counters to 0, shown and read back, and they grow on from there. */

@@ -40,6 +40,7 @@ import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.PhysicalElement;
+import com.ixrolio.fswitch.lib.jnm.DscpMapEditor;
 import com.ixrolio.fswitch.lib.jnm.IdNameListEditor;
 import com.ixrolio.fswitch.lib.jnm.PortChooser;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
@@ -50,7 +51,8 @@ public class SmallFamilyDialogsTest {
 
 	/** The 1512TX's Edit > OEL2...: the Transparent Domain table opens with the switch's domain and offers Insert;
 	 * OEL2 Stats 1 lists no row (the switch holds no LAN service stats). The ESM 1400's QOS... > Queue Settings and
-	 * Edit > OEL2... > OEL2 Stats 2 list the rows the switch holds, one per port and one. */
+	 * Edit > OEL2... > OEL2 Stats 2 list the rows the switch holds, one per port and one; its LAN Services row that uses
+	 * the DSCP map opens DSCP Mapping..., whose Apply writes that switch after the 1512TX was used. */
 	@Test
 	public void hornetTransparentDomains() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.17");
@@ -62,6 +64,16 @@ public class SmallFamilyDialogsTest {
 		DeviceManager esm = Devices.open("127.0.0.16");
 		assertEquals(26, Devices.rows(Devices.tab(Devices.dialog(esm, "editQOS"), "Queue Settings")));
 		assertEquals(1, Devices.rows(Devices.tab(Devices.dialog(esm, "editOEL2"), "OEL2 Stats 2")));
+		EditTable lan = (EditTable) Devices.tab(Devices.dialog(esm, "editOEL2"), "LAN Services");
+		assertEquals("dscp", Devices.cell(lan, "100", "tlsTDIfUseTDPriorityMap"));
+		Devices.select(lan, "100");
+		Devices.press(lan, "DSCP Mapping...");
+		DscpMapEditor mapping = Devices.window(DscpMapEditor.class);
+		Devices.dialog(dm, "editOEL2"); // another switch used before Apply
+		EventQueue.invokeAndWait(() -> mapping.getDscpMapPanel().getCBox(0).setSelectedItem("5"));
+		Devices.click(mapping, "Apply");
+		Devices.waitFor("the map written to the ESM 1400", () -> !mapping.isShowing());
+		assertTrue(Devices.get(esm, "tlsTDIfDSCPToTDPriorityMap", "1.100").startsWith("05:00:00"));
 	}
 
 	/** Edit > Card... (BayStack 8010, one untitled page before): Close closes it and keeps its page by title.

@@ -105,7 +105,7 @@ public class TransparentLanTable
 	try
 	{
 	    if (pdu.getVariableSize() > 0)
-		Discover.getSession().send(pdu);
+		getSession().send(pdu);
 	} 
 	catch(SnmpException e)
 	{

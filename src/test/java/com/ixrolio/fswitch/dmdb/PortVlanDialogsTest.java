@@ -539,6 +539,22 @@ public class PortVlanDialogsTest {
 		Devices.click(members, JNM.getString("IdNameListEditor 6")); // Close
 	}
 
+	/** VLAN > VLAN... (BayStack 380): VLAN 1's PortMembers chooser Ok with no port changed, then Apply, leaves its
+	 * members on the switch, 1/1-1/24 listed. */
+	@Test
+	public void with380() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.20");
+		EditTable basic = (EditTable) Devices.loaded(Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"));
+		String members = Devices.get(dm, "rcVlanPortMembers", "1");
+		EventQueue.invokeLater(() -> Devices.table(basic).editCellAt(0, java.util.Arrays.asList(basic.getVars()).indexOf("rcVlanPortMembers")));
+		PortSetEditor chooser = Devices.window(PortSetEditor.class);
+		Devices.click(chooser, JNM.getString("IdNameListEditor 4")); // Ok, no port changed
+		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
+		Devices.press(basic, "Apply");
+		assertEquals(members, Devices.get(dm, "rcVlanPortMembers", "1"));
+		assertEquals("1/1-1/24", Devices.cell(basic, "VLAN1", "rcVlanPortMembers"));
+	}
+
 	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 without ports with
 	 * none and PID 00:00; VLAN 8's Bridge... > Transparent reads its FdbAging and applies another; VLAN 1's Bridge... >
 	 * Multicast lists an entry inserted with a port chosen among its members, and so does VLAN 7's among its own (1/2).

@@ -555,6 +555,18 @@ public class PortVlanDialogsTest {
 		assertEquals("1/1-1/24", Devices.cell(basic, "VLAN1", "rcVlanPortMembers"));
 	}
 
+	/** VLAN > VLAN... (5510): VLAN 1's IP... > DHCP shows its relay mode, and its Graph... the requests growing. */
+	@Test
+	public void with5510() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.14");
+		AlteonDialogsTest.show(dm); // its node clicked: the VLAN table's IP... opens the selected device's dialog
+		EditTable basic = (EditTable) Devices.loaded(Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"));
+		Devices.select(basic, "VLAN1");
+		EditForm dhcp = (EditForm) Devices.loaded(Devices.tab(Devices.pressed(basic, "IP..."), "DHCP"));
+		assertEquals("3", Devices.value(dhcp, "rcIpConfDhcpMode"));
+		assertRate(Devices.pressed(dhcp, "Graph..."), "DHCP", "NumRequests");
+	}
+
 	/** VLAN > VLAN... (1612): VLAN 7 is inserted with ports 1/1-1/2 and listed with them, VLAN 8 without ports with
 	 * none and PID 00:00; VLAN 8's Bridge... > Transparent reads its FdbAging and applies another; VLAN 1's Bridge... >
 	 * Multicast lists an entry inserted with a port chosen among its members, and so does VLAN 7's among its own (1/2).

@@ -386,6 +386,19 @@ public class AlteonDialogsTest {
 		Devices.waitFor("InReceives growing on", () -> Long.parseLong(Devices.get(dm, "ipInReceives", "0")) > read);
 	}
 
+	/** The AceDirector's Switch > Clear L2/L3 Statistics sets its IP counters to 0, shown so, and port 28's bridge counters, read back. */
+	@Test
+	public void clearL2L3Statistics() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.32");
+		JTable t = Devices.table(Devices.tab(Devices.dialog(dm, "graphIPInformation"), "IP"));
+		java.util.concurrent.Callable<Long> shown = () -> Long.parseLong(String.valueOf(t.getValueAt(0, 1)).replace(",", ""));
+		Devices.waitFor("InReceives shown", () -> "InReceives".equals(String.valueOf(t.getValueAt(0, 0)).trim()) && shown.call() >= 400);
+		long ip = shown.call(), frames = Long.parseLong(Devices.get(dm, "dot1dTpPortInFrames", "28"));
+		Devices.choose(dm, "clearL2L3");
+		Devices.waitFor("InReceives shown from 0", () -> shown.call() < ip);
+		Devices.waitFor("port 28's frames read from 0", () -> Long.parseLong(Devices.get(dm, "dot1dTpPortInFrames", "28")) < frames);
+	}
+
 	/** Graph > Switch...: SP CPU Stats lists the switch processors; the GbE module's Link Aggregation Information lists port 1's LACPDUs, counted on between two polls. */
 	@Test
 	public void switchGraph() throws Exception {

@@ -219,8 +219,8 @@ public class PortVlanDialogsTest {
 	/** Graph > Port... and Graph > Chassis... (8610): the counters are polled and their rates show, on every tab; so do
 	 * port 1/1's OSPF and VRRP 1's graphs (Edit > Port...) and that of a VRRP 2 inserted there, PGM interface 1/1's two
 	 * tabs (IP Routing > PGM... > Interfaces) and the 1100's VRRP 1 (Edit > Port...). The Graph menu offers no graph of
-	 * a table's row, and its Ospf... and PGM... graph the port selected; so do the 1612's, whose CIST Port... graphs
-	 * port 1's BPDUs. */
+	 * a table's row, and its Ospf... and PGM... graph the port selected; so do the 1612's, whose CIST Port... and RSTP
+	 * Port... graph port 1's BPDUs. */
 	@Test
 	public void graphs() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);
@@ -237,6 +237,7 @@ public class PortVlanDialogsTest {
 		Devices.select(pp1612, "Port");
 		assertEquals("[Chassis..., CIST Port..., Ospf..., Port..., Rmon History..., RSTP Port...]", graphItems(pp1612));
 		assertRate(Devices.dialog(pp1612, "graphCISTPort"), "CIST Port Stats", "ForwardTransitions");
+		assertRate(Devices.dialog(pp1612, "graphRSTPPort"), "RSTP Stats", "RxConfigBpduCount");
 		DMDialog chassis = Devices.dialog(dm, "graphChassis");
 		tabs = new String[] { "SNMP", "InPkts", "SNMP", "InTotalReqVars", "IP", "InReceives", "ICMP In", "Echos",
 			"ICMP Out", "Echos", "OSPF", "TxPackets" };

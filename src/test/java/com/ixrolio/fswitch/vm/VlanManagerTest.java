@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.Window;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
+import java.util.ResourceBundle;
 
 import javax.swing.JList;
 import javax.swing.JTable;
@@ -18,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ixrolio.fswitch.lib.browser.BrowserFrame;
+import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 import com.ixrolio.fswitch.lib.jnm.SnmpIdList;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
@@ -120,11 +123,27 @@ public class VlanManagerTest {
 		Tm.until("VLAN " + id + " gone", () -> !tree().contains("(" + id + "/1)"));
 	}
 
+	/** A VLAN made on the three devices lists the members chosen and applied for the 8610, 1/4-1/7, after File > Reload. */
 	@Test
 	public void createsAndDeletesAVlanOnAllDevices() throws Exception {
 		newVlan("100", "Engineering", "byPort");
 		Tm.select(vm, "Engineering (100/1)");
 		Tm.until("its devices", () -> Tm.find(vm, JTable.class, x -> true).getRowCount() == 3);
+		JTable devices = Tm.find(vm, JTable.class, x -> true);
+		int[] row = { 0 };
+		Tm.onEdt(() -> { while (!"127.0.0.2".equals(((Node) devices.getValueAt(row[0], 0)).getHostAddress())) row[0]++; });
+		EventQueue.invokeLater(() -> devices.editCellAt(row[0], 1)); // the 8610's members
+		PortSetEditor chooser = (PortSetEditor) Tm.window("127.0.0.2-PortMembers");
+		for (int port = 3; port < 7; port++) // 1/4-1/7
+			Tm.onEdt(chooser.getPortPanel().getButton(0, port)::doClick);
+		Tm.click(chooser, ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources").getString("IdNameListEditor 1")); // Ok
+		Tm.menu(vm, "EU");
+		Tm.menu(vm, "FR");
+		Tm.click("VLAN Manager", "Reload VLAN Manager only");
+		Tm.until("the VLANs again", () -> Tm.text(vm).contains("Discrepancies were found"));
+		Tm.click(vm, "OK");
+		Tm.select(vm, "Engineering (100/1)");
+		Tm.until("the 8610's members 1/4-1/7", () -> Tm.rows(vm).contains("127.0.0.2 | 1/4-1/7 |"));
 		for (String device : DEVICES)
 			assertEquals(device, "Engineering", get(device, "rcVlanName", 100).toString());
 		deleteVlan("100", "Engineering");

@@ -14,6 +14,7 @@ import javax.swing.JMenuItem;
 import org.junit.Test;
 
 import com.ixrolio.fswitch.dm.DMDialog;
+import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
@@ -146,8 +147,9 @@ public class ServiceDialogsTest {
 
 	/**
 	 * ClearStats... zeroes the selected row's counters on the switch: .41's TDI... General (TDI 1) and Endpoint
-	 * (EP-1.10.1.1.9), .23's UNI... Cust IP Vlan (svc); .24's VPLS VPN... Access Stats (its own, after its parent's) shows
-	 * them 0; .43's IGMP... IGAP Counters: Clear Counters zeroes port 1/2's row only, Clear All port 1/1's too.
+	 * (EP-1.10.1.1.9); .24's VPLS VPN... Access Stats (its own, after its parent's) shows them 0; .43's IGMP... IGAP
+	 * Counters: Clear Counters zeroes port 1/2's row only, Clear All port 1/1's too; .23's UNI..., torn off before .24 and
+	 * .43 were used, builds its Cust IP Vlan tab first chosen after them with .23's row (svc), which it clears.
 	 */
 	@Test
 	public void clearStats() throws Exception {
@@ -158,8 +160,9 @@ public class ServiceDialogsTest {
 		clear((EditTable) Devices.tab(tdi, "Endpoint"), "EP-1.10.1.1.9", "ClearStats...");
 		assertTrue(Long.parseLong(Devices.get(oe, "rcTlsEndptPremRxOctets", "1.10.1.1.9")) < 50000);
 		DeviceManager uni = Devices.open("127.0.0.23");
-		clear((EditTable) Devices.tab(Devices.dialog(uni, "editUNI"), "Cust IP Vlan"), "svc", "ClearStats...");
-		assertTrue(Long.parseLong(Devices.get(uni, "rcTlsUniIpServiceStatsPremRxOctets", "10.1.1.2.10")) < 50000);
+		DMDialog uniDialog = Devices.dialog(uni, "editUNI");
+		EventQueue.invokeLater(PortVlanDialogsTest.popup(uniDialog.getCurrentPanel(), DMPanel.TEAR_DOCK_ACTION)::doClick);
+		Devices.waitFor("UNI in its own window", () -> uniDialog.isShowing() && uniDialog.isTearOff());
 
 		DMDialog vpls = Devices.dialog(Devices.open("127.0.0.24"), "editVPLS_VPN");
 		EventQueue.invokeAndWait(() -> vpls.getTabbedPane().setSelectedIndex(vpls.getTabbedPane().getTabCount() - 3));
@@ -173,6 +176,8 @@ public class ServiceDialogsTest {
 			+ Devices.cell(igap, "64", "rcIgmpIgapServiceAbilityAuthSuccess"));
 		clear(igap, "64", "Clear All");
 		assertEquals("0", Devices.cell(igap, "64", "rcIgmpIgapServiceAbilityAuthSuccess"));
+		clear((EditTable) Devices.tab(uniDialog, "Cust IP Vlan"), "svc", "ClearStats...");
+		assertTrue(Long.parseLong(Devices.get(uni, "rcTlsUniIpServiceStatsPremRxOctets", "10.1.1.2.10")) < 50000);
 	}
 
 	/** Selects the table's row that shows rowText, presses the button and waits for the table to be read again. */

@@ -1180,6 +1180,9 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
   {
     JTabbedPane tab = (JTabbedPane)e.getSource();
     DMPanel dmPanel = getPanelFromComponent (_tab.getSelectedComponent());
+    // The tab is checked, built, read and resumed on the dialog's own switch, docked or torn off:
+    // Discover holds it first, whatever switch was used last (as DMPanel's buttons do)
+    Discover.hold (getDeviceManager());
 
     // Availability is checked before the old panel is paused. On failure the selection goes back
     // to the old panel, which fires this method again for that panel.

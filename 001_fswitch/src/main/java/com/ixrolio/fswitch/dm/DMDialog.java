@@ -963,6 +963,7 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
         if (!dmPanel.isBuilt())
         {
           try {
+            Discover.hold (getDeviceManager());
             dmPanel.build(); 
             dmPanel.get();
           } catch (SnmpException ex) {

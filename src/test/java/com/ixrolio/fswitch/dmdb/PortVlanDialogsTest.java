@@ -544,7 +544,12 @@ public class PortVlanDialogsTest {
 	 * members on the switch, 1/1-1/24 listed. */
 	@Test
 	public void with380() throws Exception {
-		DeviceManager dm = Devices.open("127.0.0.20");
+		unchangedOk(Devices.open("127.0.0.20"), "1/1-1/24");
+	}
+
+	/** VLAN > VLAN...: VLAN 1's PortMembers chooser Ok with no port changed, then Apply, leaves its members on the
+	 * switch, those listed; gives the Basic tab. */
+	static EditTable unchangedOk(DeviceManager dm, String listed) throws Exception {
 		EditTable basic = (EditTable) Devices.loaded(Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"));
 		String members = Devices.get(dm, "rcVlanPortMembers", "1");
 		EventQueue.invokeLater(() -> Devices.table(basic).editCellAt(0, java.util.Arrays.asList(basic.getVars()).indexOf("rcVlanPortMembers")));
@@ -553,7 +558,8 @@ public class PortVlanDialogsTest {
 		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
 		Devices.press(basic, "Apply");
 		assertEquals(members, Devices.get(dm, "rcVlanPortMembers", "1"));
-		assertEquals("1/1-1/24", Devices.cell(basic, "VLAN1", "rcVlanPortMembers"));
+		assertEquals(listed, Devices.cell(basic, "VLAN1", "rcVlanPortMembers"));
+		return basic;
 	}
 
 	/** VLAN > VLAN... (5510): VLAN 1's PortMembers chooser Ok with no port changed, then Apply, leaves its members on
@@ -562,15 +568,7 @@ public class PortVlanDialogsTest {
 	public void with5510() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.14");
 		AlteonDialogsTest.show(dm); // its node clicked: the VLAN table's IP... opens the selected device's dialog
-		EditTable basic = (EditTable) Devices.loaded(Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic"));
-		String members = Devices.get(dm, "rcVlanPortMembers", "1");
-		EventQueue.invokeLater(() -> Devices.table(basic).editCellAt(0, java.util.Arrays.asList(basic.getVars()).indexOf("rcVlanPortMembers")));
-		PortSetEditor chooser = Devices.window(PortSetEditor.class);
-		Devices.click(chooser, JNM.getString("IdNameListEditor 4")); // Ok, no port changed
-		Devices.waitFor("the chooser closed", () -> !chooser.isShowing());
-		Devices.press(basic, "Apply");
-		assertEquals(members, Devices.get(dm, "rcVlanPortMembers", "1"));
-		assertEquals("1/1-1/24", Devices.cell(basic, "VLAN1", "rcVlanPortMembers"));
+		EditTable basic = unchangedOk(dm, "1/1-1/24");
 		Devices.select(basic, "VLAN1");
 		EditForm dhcp = (EditForm) Devices.loaded(Devices.tab(Devices.pressed(basic, "IP..."), "DHCP"));
 		assertEquals("3", Devices.value(dhcp, "rcIpConfDhcpMode"));

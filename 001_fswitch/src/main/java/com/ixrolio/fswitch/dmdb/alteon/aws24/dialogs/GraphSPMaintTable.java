@@ -42,13 +42,9 @@ public class GraphSPMaintTable extends GraphTable
 
    private Point _clickPosition = null;
 
-   // The SP index of each row, as the graph table polls them
-   Array _spIndexes = null;
-
    public GraphSPMaintTable(String[] vars,DMDialog parent,Array indexes)
     {
         super(vars,parent,indexes);
-        _spIndexes = indexes;
     }
 
    public void buildButtons()
@@ -153,7 +149,7 @@ public class GraphSPMaintTable extends GraphTable
 
            {
              int row = selectedRows[j];
-             int[] index = (int[])_spIndexes.elementAt(row);
+             int[] index = (int[])getMultipleIndexes().elementAt(row);
              // Each row's index array is appended to the clear OID, so every row gets its own
              // variable in the PDU.
              pdu.addVar(new SnmpOID(slbClearStats_Oid,index), new SnmpInt(2));

@@ -390,6 +390,27 @@ public class AlteonDialogsTest {
 		}
 	}
 
+	/** Graph > Port... with ports 5 and 8 chosen on the GbE module's chassis: the popup's Clear Port Statistics on row Port: 5 clears port 5, not port 1. */
+	@Test
+	public void portStatisticsClear() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.34");
+		show(dm);
+		// as a click on port 5 and a Ctrl+click on port 8 do (later: a selection may ask something)
+		EventQueue.invokeLater(() -> {
+			com.ixrolio.fswitch.lib.util.Array all = dm.getView().getElements();
+			for (int i = 0; i < all.size(); i++)
+				if (all.elementAt(i).getClass().getSimpleName().startsWith("Port"))
+					dm.getView().select((PhysicalElement) all.elementAt(i), java.util.Set.of(5, 8).contains(((PhysicalElement) all.elementAt(i)).getIndex()[0]));
+		});
+		Devices.waitFor("ports 5 and 8 chosen", () -> dm.getView().getSelected().length == 2);
+		DMPanel ports = Devices.tab(Devices.dialog(dm, "graphPort"), "Interface");
+		JTable t = Devices.table(ports);
+		Devices.waitFor("rows Port: 5 and Port: 8", () -> "Port: 5 Port: 8".equals(t.getValueAt(0, 0) + " " + t.getValueAt(1, 0)));
+		EventQueue.invokeAndWait(PortVlanDialogsTest.popup(ports, "Clear Port Stats")::doClick);
+		Devices.waitFor("port 5 cleared", () -> "2".equals(Devices.get(dm, "portStatsClear", "5")));
+		assertEquals(null, Devices.get(dm, "portStatsClear", "1"));
+	}
+
 	/** Graph > IP Information... > IP: Clear IP Statistics sets the switch's IP counters to 0, shown and read back, and they grow on from there. */
 	@Test
 	public void clearIpStatistics() throws Exception {

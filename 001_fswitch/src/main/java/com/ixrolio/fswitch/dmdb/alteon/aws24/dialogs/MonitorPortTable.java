@@ -99,8 +99,8 @@ public class MonitorPortTable extends GraphTable
 
                 for(int i=0, n=selectedIndex.length;i<n;i++)
                 {
-                    // The port index is the row plus one, so row 0 is port 1 and row 5 is port 6.
-                    int  tempIndx=selectedIndex[i]+1;
+                    // Each row is a port chosen; its port is the index GraphTable labels the row with.
+                    int  tempIndx=getMultipleIndex(selectedIndex[i])[0];
                     portIndex.add(new Integer(tempIndx));
                 }
             }

@@ -397,7 +397,9 @@ public class SmallFamilyDialogsTest {
 	/** The BayStack 303's own dialogs read: Edit > Chassis..., Component..., VLAN > Bridge..., IP Routing > IP..., Graph >
 	 * Chassis..., Serviceability > Diagnostics... and a port's (a card's, 26) Edit > Port... and Graph > Port... show no error;
 	 * VLAN > VLAN... lists VLAN 1 on every port, MLT... the six trunks, IP... > Addresses the switch's own address, and
-	 * Edit > Chassis... > Agent a row whose next-boot address applied reads back after Refresh. */
+	 * Edit > Chassis... > Agent a row whose next-boot address applied reads back after Refresh. VLAN 1 set to 1/5-1/6
+	 * ticks ports 5 and 6 in its chooser, whose unchanged Ok leaves them on the switch; Rmon Control... > History's row on
+	 * ifIndex 1 reads 1/1. */
 	@Test
 	public void hurricaneDialogs() throws Exception {
 		DeviceManager dm = Devices.open("127.0.0.36");
@@ -414,7 +416,20 @@ public class SmallFamilyDialogsTest {
 				assertEquals(d.getTitle() + " " + t[i], "", Devices.status(d).trim());
 			}
 		}
-		assertEquals("1/1-1/27", Devices.cell((EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "VLAN"), "VLAN1", "rcVlanPortMembers"));
+		EditTable vlan = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "VLAN");
+		assertEquals("1/1-1/27", Devices.cell(vlan, "VLAN1", "rcVlanPortMembers"));
+		Devices.console("set 127.0.0.36 rcVlanPortMembers.1 0x0c000000"); // 1/5-1/6
+		Devices.press(vlan, "Refresh");
+		Devices.loaded(vlan);
+		EventQueue.invokeLater(() -> Devices.table(vlan).editCellAt(0, java.util.Arrays.asList(vlan.getVars()).indexOf("rcVlanPortMembers")));
+		PortSetEditor members = Devices.window(PortSetEditor.class);
+		assertTrue(members.getPortPanel().getButton(0, 4).isSelected() && members.getPortPanel().getButton(0, 5).isSelected());
+		assertFalse(members.getPortPanel().getButton(0, 3).isSelected());
+		Devices.click(members, JNM.getString("IdNameListEditor 4")); // Ok, no port changed
+		Devices.waitFor("the chooser closed", () -> !members.isShowing());
+		Devices.press(vlan, "Apply");
+		assertEquals("0c:00:00:00", Devices.get(dm, "rcVlanPortMembers", "1"));
+		assertEquals("1/1", Devices.cell((EditTable) Devices.tab(Devices.dialog(dm, "editRmonControl"), "History"), "monitor", "historyControlDataSource"));
 		assertEquals(6, Devices.rows(Devices.tab(Devices.dialog(dm, "editMLT"), "MultiLink Trunks")));
 		assertEquals("255.0.0.0", Devices.cell((EditTable) Devices.tab(Devices.dialog(dm, "editIP"), "Addresses"), "127.0.0.36", "ipAdEntNetMask"));
 		EditTable agent = (EditTable) Devices.tab(Devices.dialog(dm, "editChassis"), "Agent");

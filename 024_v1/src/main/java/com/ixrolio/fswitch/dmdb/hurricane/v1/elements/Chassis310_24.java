@@ -281,7 +281,7 @@ public JPopupMenu getMenu()
   }
 
   public int getPortSetBase() {
-    return 1;
+    return 0;
   }
   
   public void hotSwap(SnmpSession session) {
@@ -302,11 +302,11 @@ public JPopupMenu getMenu()
   }
   
   /*
-    Converts a zero-based interface index into a "card/port" name.
+    Converts an interface index into a "card/port" name.
    */
   public String ifIndexToName(int ifIndex) {
-    // Inverse of nameToIfIndex: 0 gives "1/1" and 23 gives "1/24".
-    return new String(new StringBuffer("1/").append(ifIndex + 1).toString());
+    // Inverse of nameToIfIndex: 1 gives "1/1" and 24 gives "1/24".
+    return new String(new StringBuffer("1/").append(ifIndex).toString());
   }
   
   public void initSystemAttrib() {
@@ -317,12 +317,12 @@ public JPopupMenu getMenu()
   }
   
   public int nameToIfIndex(int card, int port) {
-    // The card is ignored; port 1 maps to index 0.
-    return port - 1;
+    // The card is ignored; port 1 maps to index 1.
+    return port;
   }
   
   public int nameToIfIndex(String s) {
-    // Text without '/' or with non-numeric parts throws. "1/12" gives 11.
+    // Text without '/' or with non-numeric parts throws. "1/12" gives 12.
     int i = s.indexOf('/');
     return nameToIfIndex(Integer.parseInt(s.substring(0, i)), Integer.parseInt(s.substring(i + 1)));
   }

@@ -12,6 +12,7 @@ import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
@@ -119,7 +120,8 @@ public class SecurityAndAdminDialogsTest {
 	/**
 	 * RMON Options...: a new memory size is applied after the form's warning; RMON Alarms...: the
 	 * switch's alarm shows, an event is inserted and deleted; Switch > RMON Alarm... asks for the
-	 * variable to watch before it creates anything, and after the 1612 was opened watches the 8610's port it chose.
+	 * variable to watch before it creates anything, and after the 1612 was opened watches the 8610's port it chose;
+	 * after the 450 was used, a name of the 8610's MIB.
 	 */
 	@Test
 	public void rmon() throws Exception {
@@ -174,6 +176,12 @@ public class SecurityAndAdminDialogsTest {
 		EventQueue.invokeAndWait(() -> { fields.get(2).setText("2"); fields.get(3).setText("5"); fields.get(5).setText("1"); });
 		Devices.click(again, "Insert");
 		Devices.waitFor("alarm 2 on port 1/5", () -> "1.3.6.1.2.1.2.2.1.13.68".equals(Devices.get(dm, "alarmVariable", "2")));
+		// after the 450's VLAN... was used, a name of the 8610's own MIB is watched on the 8610
+		Devices.dialog(Devices.open("127.0.0.10"), "editVLAN");
+		EventQueue.invokeAndWait(() -> { fields.get(0).setText("rcCliNumAccessViolations.0"); fields.get(2).setText("3"); });
+		Devices.click(again, "Insert");
+		Devices.waitFor("Created Alarm 3", () -> Gui.all(again, JLabel.class).stream().anyMatch(l -> "Created Alarm 3".equals(l.getText())));
+		assertEquals("1.3.6.1.4.1.2272.1.432.1.0", Devices.get(dm, "alarmVariable", "3"));
 		Devices.click(again, "Close");
 	}
 

@@ -85,7 +85,7 @@ public abstract class RmonAlarmDialog extends JDialog
 	JComponent[] _value;
 	JComponent[] _fallingValues;
 	SnmpSession _session;
-	// the switch the dialog was made for (its owner): the port chooser offers and numbers its ports
+	// the switch the dialog was made for (its owner): the port chooser offers and numbers its ports, its MIB names them
 	DeviceManager _dm;
 	MenuListener _listener;
 	JLabel _status;
@@ -373,7 +373,7 @@ public abstract class RmonAlarmDialog extends JDialog
 		// A leading letter means a MIB name such as ifInOctets.3; anything else is parsed as a
 		// dotted numeric OID.
 		if (Character.isLetter(exp.charAt(0)))
-			varOid = DMMibNode.parseName(exp, Discover.getRootElement());
+			varOid = DMMibNode.parseName(exp, _dm.getRootElement());
 		else
 			varOid = SnmpOID.stringToOid(exp);
 		
@@ -392,7 +392,7 @@ public abstract class RmonAlarmDialog extends JDialog
 		// getInt is limited by the field's range of 1..65535.
 		int newIndex = ((FieldPanel)_value[3]).getInt();
 		SnmpOID oid = new SnmpOID(DMMibNode.get("alarmStatus",
-								 Discover.getRootElement()).getOid(),
+								 _dm.getRootElement()).getOid(),
 								  newIndex);
 		pdu.reset();
 		pdu.addNull(oid);
@@ -472,11 +472,11 @@ public abstract class RmonAlarmDialog extends JDialog
 			}
 
 			pdu.addVar(new SnmpOID(DMMibNode.get("alarmRisingThreshold",
-										  Discover.getRootElement()).getOid(),
+										  _dm.getRootElement()).getOid(),
 										  newIndex),
 					   new SnmpInt(v));
 			pdu.addVar(new SnmpOID(DMMibNode.get("alarmRisingEventIndex",
-										  Discover.getRootElement()).getOid(),
+										  _dm.getRootElement()).getOid(),
 										  newIndex),
                                    new SnmpInt(ndx));
 
@@ -531,11 +531,11 @@ public abstract class RmonAlarmDialog extends JDialog
 			}
 
 			pdu.addVar(new SnmpOID(DMMibNode.get("alarmFallingThreshold",
-										  Discover.getRootElement()).getOid(),
+										  _dm.getRootElement()).getOid(),
 										  newIndex),
 					   new SnmpInt(v));
 			pdu.addVar(new SnmpOID(DMMibNode.get("alarmFallingEventIndex",
-										  Discover.getRootElement()).getOid(),
+										  _dm.getRootElement()).getOid(),
 										  newIndex),
                                    new SnmpInt(ndx));
 
@@ -543,19 +543,19 @@ public abstract class RmonAlarmDialog extends JDialog
 		}
 
 		pdu.addVar(new SnmpOID(DMMibNode.get("alarmVariable",
-									  Discover.getRootElement()).getOid(),
+									  _dm.getRootElement()).getOid(),
 									  newIndex),
 				   new SnmpOID(varOid));
 		int i = ((FieldPanel)_value[2]).getInt();
 		pdu.addVar(new SnmpOID(DMMibNode.get("alarmInterval",
-									  Discover.getRootElement()).getOid(),
+									  _dm.getRootElement()).getOid(),
 									  newIndex),
 				   new SnmpInt(i));
 		// The radio index is 0 for absolute and 1 for delta, and RMON numbers them 1 and 2, hence
 		// the +1.
 		i = ((RadioButtonPanel)_value[1]).getSelected();
 		pdu.addVar(new SnmpOID(DMMibNode.get("alarmSampleType",
-									  Discover.getRootElement()).getOid(),
+									  _dm.getRootElement()).getOid(),
 									  newIndex),
 				   new SnmpInt(i + 1));
 		// alarmStartup follows RMON: 1 is rising, 2 is falling, 3 is rising or falling. It becomes
@@ -565,13 +565,13 @@ public abstract class RmonAlarmDialog extends JDialog
 			alarmStartup = 3;
 
 		pdu.addVar(new SnmpOID(DMMibNode.get("alarmStartupAlarm",
-									  Discover.getRootElement()).getOid(),
+									  _dm.getRootElement()).getOid(),
 									  newIndex),
 				   new SnmpInt(alarmStartup));
 		// The owner is the local host name. If that lookup fails, actionPerformed reports that the
 		// system's IP address could not be found.
 		pdu.addVar(new SnmpOID(DMMibNode.get("alarmOwner",
-									  Discover.getRootElement()).getOid(),
+									  _dm.getRootElement()).getOid(),
 									  newIndex),
 				   new SnmpString(InetAddress.getLocalHost().getHostName()));
 		
@@ -603,7 +603,7 @@ public abstract class RmonAlarmDialog extends JDialog
 	{
 		SnmpPDU pdu = new SnmpPDU((byte) 0xA0, new Array(1));
 		pdu.addNull(new SnmpOID(DMMibNode.get("eventIndex",
-									   Discover.getRootElement()).getOid(),
+									   _dm.getRootElement()).getOid(),
 									   eventIndex));
 		SnmpPDU resp = _session.send(pdu);
 		// A missing event is created only for the two default indices. Any other index must
@@ -637,23 +637,23 @@ public abstract class RmonAlarmDialog extends JDialog
 		// to valid (1) in a second request.
 		SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array(5));
 		SnmpOID oid = new SnmpOID(DMMibNode.get("eventStatus",
-										 Discover.getRootElement()).getOid(),
+										 _dm.getRootElement()).getOid(),
 										 index);
 		pdu.addVar(oid, new SnmpInt(2));
 		pdu.addVar(new SnmpOID(DMMibNode.get("eventDescription",
-									  Discover.getRootElement()).getOid(),
+									  _dm.getRootElement()).getOid(),
 									  index),
 				   new SnmpString(desc));
 		pdu.addVar(new SnmpOID(DMMibNode.get("eventType",
-									  Discover.getRootElement()).getOid(),
+									  _dm.getRootElement()).getOid(),
 									  index),
 				   new SnmpInt(4));
 		pdu.addVar(new SnmpOID(DMMibNode.get("eventCommunity",
-									  Discover.getRootElement()).getOid(),
+									  _dm.getRootElement()).getOid(),
 									  index),
 				   new SnmpString(_session.getReadCommunity()));
 		pdu.addVar(new SnmpOID(DMMibNode.get("eventOwner",
-									  Discover.getRootElement()).getOid(),
+									  _dm.getRootElement()).getOid(),
 									  index),
 				   new SnmpString(InetAddress.getLocalHost().getHostName()));
 		_session.send(pdu);
@@ -673,7 +673,7 @@ public abstract class RmonAlarmDialog extends JDialog
 		  SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array(1));
 		  // RMON enabling is a scalar, so instance 0 is used. A failure is only logged, and alarm
 		  // creation goes on without it.
-		  pdu.addVar(new SnmpOID(DMMibNode.get(_rmonEnableVar, Discover.getRootElement()).getOid(), 0),
+		  pdu.addVar(new SnmpOID(DMMibNode.get(_rmonEnableVar, _dm.getRootElement()).getOid(), 0),
 			     new SnmpInt(_rmonEnableVal));
 		  s.send(pdu);
 		}

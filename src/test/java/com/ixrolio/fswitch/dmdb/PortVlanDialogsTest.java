@@ -502,7 +502,8 @@ public class PortVlanDialogsTest {
 	}
 
 	/** VLAN > VLAN... and STG... (BayStack 470): its VLAN 1 and STG 1 show, the VLAN table's popup has no IP... (the
-	 * table hides that button); VLAN 3 is inserted and deleted. VLAN > MLT...: MLT 1's Graph... shows its traffic and
+	 * table hides that button); VLAN 3 is inserted with 1/5-1/6 and deleted, and made again with no member
+	 * lists none after Refresh. VLAN > MLT...: MLT 1's Graph... shows its traffic and
 	 * error rates; torn off and docked again under the 1512's node after the 1512's MLT... was used, its PortMembers "..."
 	 * offers the 470's ports with member 25 on. */
 	@Test
@@ -511,10 +512,18 @@ public class PortVlanDialogsTest {
 		EditTable basic = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "Basic");
 		assertEquals("VLAN1", Devices.cell(basic, "1", "rcVlanName"));
 		assertFalse(popup(basic, "IP...").isVisible());
-		Devices.insert(basic, "rcVlanId", "3", "rcVlanName", "lab", "dot1qConstraintType", "independent");
+		InsertDialog insert = Devices.insertDialog(basic);
+		ports(insert, "rcVlanPortMembers", 5, 6);
+		Devices.insert(insert, "rcVlanId", "3", "rcVlanName", "lab", "dot1qConstraintType", "independent");
+		Devices.loaded(basic);
 		assertEquals("lab", Devices.get(dm, "rcVlanName", "3"));
 		Devices.delete(basic, "lab");
 		assertNull(Devices.get(dm, "rcVlanRowStatus", "3"));
+		Devices.insert(basic, "rcVlanId", "3", "rcVlanName", "lab", "dot1qConstraintType", "independent");
+		Devices.press(basic, "Refresh");
+		Devices.loaded(basic);
+		assertEquals("", Devices.cell(basic, "lab", "rcVlanPortMembers"));
+		Devices.delete(basic, "lab");
 		EditTable stg = (EditTable) Devices.tab(Devices.dialog(dm, "editSTG"), "Configuration");
 		assertEquals("32,768", Devices.cell(stg, "1", "rcStgPriority"));
 		DMDialog mlt = Devices.dialog(dm, "editMLT");

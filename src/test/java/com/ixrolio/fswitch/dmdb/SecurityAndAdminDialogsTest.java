@@ -121,7 +121,7 @@ public class SecurityAndAdminDialogsTest {
 	 * RMON Options...: a new memory size is applied after the form's warning; RMON Alarms...: the
 	 * switch's alarm shows, an event is inserted and deleted; Switch > RMON Alarm... asks for the
 	 * variable to watch before it creates anything, and after the 1612 was opened watches the 8610's port it chose;
-	 * after the 450 was used, a name of the 8610's MIB.
+	 * after the 450 was used, a name of the 8610's MIB; the 8610 with a WSM blade's opens its own Alarm Manager.
 	 */
 	@Test
 	public void rmon() throws Exception {
@@ -183,6 +183,16 @@ public class SecurityAndAdminDialogsTest {
 		Devices.waitFor("Created Alarm 3", () -> Gui.all(again, JLabel.class).stream().anyMatch(l -> "Created Alarm 3".equals(l.getText())));
 		assertEquals("1.3.6.1.4.1.2272.1.432.1.0", Devices.get(dm, "alarmVariable", "3"));
 		Devices.click(again, "Close");
+		// the 8610 with a WSM blade, in the same program after the 8610's was used: its own Alarm Manager, whose Insert writes to it
+		DeviceManager wsm = Devices.open("127.0.0.45");
+		Devices.choose(wsm, "rmonAlarm");
+		AccelarRmonAlarmDialog own = Devices.window(AccelarRmonAlarmDialog.class);
+		assertEquals(" 127.0.0.45   pp8610wsm - Alarm Manager", own.getTitle());
+		java.util.List<JTextField> its = Gui.all(own, JTextField.class);
+		EventQueue.invokeAndWait(() -> { its.get(0).setText("rcCliNumAccessViolations.0"); its.get(2).setText("3"); its.get(3).setText("5"); its.get(5).setText("1"); });
+		Devices.click(own, "Insert");
+		Devices.waitFor("alarm 3 on the WSM 8610", () -> "1.3.6.1.4.1.2272.1.432.1.0".equals(Devices.get(wsm, "alarmVariable", "3")));
+		Devices.click(own, "Close");
 	}
 
 	/** Security... > SSH (8610): the switch's choice among false, true and secure shows; Apply writes false (the key size it marks is a number).

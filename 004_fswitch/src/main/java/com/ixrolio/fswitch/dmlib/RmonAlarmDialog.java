@@ -84,7 +84,7 @@ public abstract class RmonAlarmDialog extends JDialog
 
 	JComponent[] _value;
 	JComponent[] _fallingValues;
-	SnmpSession _session;
+	protected SnmpSession _session;
 	// the switch the dialog was made for (its owner): the port chooser offers and numbers its ports, its MIB names them
 	DeviceManager _dm;
 	MenuListener _listener;

@@ -281,14 +281,15 @@ public class AccelarRmonAlarmDialog extends RmonAlarmDialog
 	}
 
 	/**
-	 * Returns the shared dialog instance, creating it on first use.
+	 * Returns the shared dialog instance, creating it on first use or for another session.
 	 */
 	public static AccelarRmonAlarmDialog getInstance(
 						JFrame frame, 
 						SnmpSession session) {
-		// Frame and session are used only when the dialog is first created. Later calls return the
-		// existing dialog, still bound to the original frame and session.
-		if(_Instance == null) {
+		// A call with another session (another switch) disposes of the dialog and builds one for
+		// that frame and session; a call with the same session returns the existing dialog.
+		if(_Instance == null || _Instance._session != session) {
+			destroy();
 			// This is set only when a fresh instance is built, not on every call.
 			_bNeedEnableRmon = true;
 			_Instance = new AccelarRmonAlarmDialog(frame, session);
@@ -302,13 +303,14 @@ public class AccelarRmonAlarmDialog extends RmonAlarmDialog
 	}
 
 	/**
-	 * Returns the shared dialog instance, creating it on first use, and sets the help directory.
+	 * Returns the shared dialog instance, creating it on first use or for another session, and sets the help directory.
 	 */
 	public static AccelarRmonAlarmDialog getInstance(
 						JFrame frame, 
 						SnmpSession session,
 						String helpDir) {
-		if(_Instance == null) {
+		if(_Instance == null || _Instance._session != session) {
+			destroy();
 			_bNeedEnableRmon = true;
 			_Instance = new AccelarRmonAlarmDialog(frame, session);
 		}

@@ -23,9 +23,10 @@ public class ThrillRideRmonAlarmDialog extends RmonAlarmDialog {
 
 	static public ThrillRideRmonAlarmDialog getInstance(JFrame parent,
 			SnmpSession session) {
-		// The parent and session are used only when the instance is first created; later calls
-		// return the existing dialog and ignore both arguments.
-		if (_Instance == null) {
+		// A call with another session (another switch) disposes of the dialog and builds one for
+		// that parent and session; a call with the same session returns the existing dialog.
+		if (_Instance == null || _Instance._session != session) {
+			destroy();
 			// Set only on creation, so a dialog that is reused does not set the flag again.
 			_bNeedEnableRmon = true;
 			_Instance = new ThrillRideRmonAlarmDialog(parent, session);
@@ -42,7 +43,8 @@ public class ThrillRideRmonAlarmDialog extends RmonAlarmDialog {
 	 */
 	static public ThrillRideRmonAlarmDialog getInstance(JFrame parent,
 			SnmpSession session, String helpDir) {
-		if (_Instance == null) {
+		if (_Instance == null || _Instance._session != session) {
+			destroy();
 			_bNeedEnableRmon = true;
 			_Instance = new ThrillRideRmonAlarmDialog(parent, session);
 		}

@@ -27,14 +27,15 @@ public class CobraRmonAlarmDialog extends RmonAlarmDialog
   }
 
 	/**
-	 * Returns the shared dialog, creating it on first use.
+	 * Returns the shared dialog, creating it on first use or for another session.
 	 */
 	public static CobraRmonAlarmDialog getInstance(JFrame parent, SnmpSession session) 
   {
-    // parent and session are used only when the dialog is first made; later calls get the existing
-    // dialog and ignore them.
-    if (_Instance == null) 
+    // A call with another session (another switch) disposes of the dialog and builds one for that
+    // parent and session; a call with the same session gets the existing dialog.
+    if (_Instance == null || _Instance._session != session) 
     {
+      destroy();
 	    // Set only when a new instance is created; reusing the dialog leaves the flag as it is.
 	    _bNeedEnableRmon = true;
       _Instance = new CobraRmonAlarmDialog (parent, session);
@@ -47,13 +48,14 @@ public class CobraRmonAlarmDialog extends RmonAlarmDialog
   }
 
 	/**
-	 * Returns the shared dialog, creating it on first use, and sets
+	 * Returns the shared dialog, creating it on first use or for another session, and sets
 	 * its help directory.
 	 */
 	public static CobraRmonAlarmDialog getInstance(JFrame parent, SnmpSession session, String dir) 
   {
-    if (_Instance == null) 
+    if (_Instance == null || _Instance._session != session) 
     {
+      destroy();
 	    _bNeedEnableRmon = true;
       _Instance = new CobraRmonAlarmDialog (parent, session);
     }

@@ -25,13 +25,14 @@ public class EsuRmonAlarmDialog extends RmonAlarmDialog
 
 
   /**
-   * Only the first call uses parent and session, and only creation sets _bNeedEnableRmon. Every
-   * call resets the help directory.
+   * A call with another session (another switch) disposes of the dialog and builds one for that
+   * parent and session; only creation sets _bNeedEnableRmon. Every call resets the help directory.
    */
   public static EsuRmonAlarmDialog getInstance(JFrame parent, SnmpSession session)
   {
-    if (_Instance == null)
+    if (_Instance == null || _Instance._session != session)
     {
+      destroy();
       _bNeedEnableRmon = true;
       _Instance = new EsuRmonAlarmDialog(parent, session);
     }
@@ -46,8 +47,9 @@ public class EsuRmonAlarmDialog extends RmonAlarmDialog
    */
   public static EsuRmonAlarmDialog getInstance(JFrame parent, SnmpSession session, String helpDir)
   {
-    if (_Instance == null)
+    if (_Instance == null || _Instance._session != session)
     {
+      destroy();
       _bNeedEnableRmon = true;
       _Instance = new EsuRmonAlarmDialog(parent, session);
     }

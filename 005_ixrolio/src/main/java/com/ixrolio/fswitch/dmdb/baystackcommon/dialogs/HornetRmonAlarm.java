@@ -24,12 +24,13 @@ public class HornetRmonAlarm extends RmonAlarmDialog {
     }
     
     /**
-     * Only the first call uses parent and session; later calls return the existing dialog and
-     * ignore them. The help directory is reset on every call, so one set by the three-argument
+     * A call with another session (another switch) disposes of the dialog and builds one for that
+     * parent and session. The help directory is reset on every call, so one set by the three-argument
      * overload does not carry over.
      */
     public static HornetRmonAlarm getInstance(JFrame parent, SnmpSession session) {
-        if (_Instance == null) {
+        if (_Instance == null || _Instance._session != session) {
+            destroy();
             // The static flag is cleared before construction, so it is already false while the
             // constructors run.
             _bNeedEnableRmon = false;
@@ -40,7 +41,8 @@ public class HornetRmonAlarm extends RmonAlarmDialog {
     }
     
     public static HornetRmonAlarm getInstance(JFrame parent, SnmpSession session, String helpDir) {
-        if (_Instance == null) {
+        if (_Instance == null || _Instance._session != session) {
+            destroy();
             _bNeedEnableRmon = false;
             _Instance = new HornetRmonAlarm(parent,session);
         }

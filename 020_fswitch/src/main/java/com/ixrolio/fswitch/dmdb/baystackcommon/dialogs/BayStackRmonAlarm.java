@@ -20,12 +20,13 @@ private BayStackRmonAlarm(JFrame parent, SnmpSession session) {
 }
     
 /**
- * Creates the dialog only on the first call; later calls return the existing instance and ignore
- * parent and session.
+ * Creates the dialog on the first call and on a call with another session (another switch),
+ * disposing of the one before; a call with the same session returns the existing instance.
  */
 public static BayStackRmonAlarm getInstance(JFrame parent, SnmpSession session){
-   if(_Instance==null){
-      // Cleared before the first construction.
+   if(_Instance==null || _Instance._session!=session){
+      destroy();
+      // Cleared before each construction.
       _bNeedEnableRmon=false;
       _Instance= new BayStackRmonAlarm(parent, session);
    }
@@ -38,7 +39,8 @@ public static BayStackRmonAlarm getInstance(JFrame parent, SnmpSession session){
  * Same as the two-argument form, but sets the help directory on every call.
  */
 public static BayStackRmonAlarm getInstance(JFrame parent, SnmpSession session, String helpDir){
-   if(_Instance==null){
+   if(_Instance==null || _Instance._session!=session){
+      destroy();
       _bNeedEnableRmon=false;
       _Instance= new BayStackRmonAlarm(parent, session);
    }

@@ -47,9 +47,10 @@ public class HRmonAlarmDialog extends RmonAlarmDialog {
     }
 
     public static HRmonAlarmDialog getInstance( JFrame owner, SnmpSession session ) {
-        // Only the first call uses owner and session. Later calls return the existing dialog
-        // unchanged, and _bNeedEnableRmon is set again only when a new instance is created.
-        if( _Instance == null ) {
+        // A call with another session (another switch) disposes of the dialog and builds one for
+        // that owner and session, and _bNeedEnableRmon is set again only when a new instance is created.
+        if( _Instance == null || _Instance._session != session ) {
+            destroy();
             _bNeedEnableRmon = true;
             _Instance = new HRmonAlarmDialog( owner, session );
         }
@@ -61,7 +62,8 @@ public class HRmonAlarmDialog extends RmonAlarmDialog {
     }
 
     public static HRmonAlarmDialog getInstance( JFrame owner, SnmpSession session, String rootDir ) {
-        if( _Instance == null ) {
+        if( _Instance == null || _Instance._session != session ) {
+            destroy();
             _bNeedEnableRmon = true;
             _Instance = new HRmonAlarmDialog( owner, session );
         }

@@ -33,8 +33,8 @@ public class HRmonAlarmDialog extends RmonAlarmDialog {
     }
 
     /**
-     * This single shared instance is created on the first getInstance call. Later calls ignore
-     * mainFrame and m.
+     * This single shared instance is created on the first getInstance call. A later call with
+     * another session (another switch) disposes of it and builds one for that mainFrame and m.
      */
     static HRmonAlarmDialog _Instance;
 
@@ -50,7 +50,8 @@ public class HRmonAlarmDialog extends RmonAlarmDialog {
     }
 
     public static HRmonAlarmDialog getInstance(JFrame mainFrame, SnmpSession m) {
-        if (_Instance == null) {
+        if (_Instance == null || _Instance._session != m) {
+            destroy();
             // The flag is set only when a new dialog is created, not on reuse.
             _bNeedEnableRmon = true;
             _Instance = new HRmonAlarmDialog(mainFrame, m);
@@ -61,7 +62,8 @@ public class HRmonAlarmDialog extends RmonAlarmDialog {
     }
 
     public static HRmonAlarmDialog getInstance(JFrame mainFrame, SnmpSession m, String helpDir) {
-        if (_Instance == null) {
+        if (_Instance == null || _Instance._session != m) {
+            destroy();
             _bNeedEnableRmon = true;
             _Instance = new HRmonAlarmDialog(mainFrame, m);
         }

@@ -364,16 +364,22 @@ public class AlteonDialogsTest {
 		assertTrue(Devices.text(summary), Devices.text(summary).contains("web64"));
 	}
 
-	/** Graph > SLB...: Real Servers shows the switch's real server, its row named and with its sessions; the GbE2's SP Maintenance clears SP 1's row from its popup. */
+	/** Graph > SLB...: Real Servers shows the switch's real server, its row named and with its sessions; the GbE2's SP Maintenance clears SP 1's row from its popup: its NonTcpFrames shown drop and count on. */
 	@Test
 	public void slbGraph() throws Exception {
 		DMPanel reals = Devices.tab(Devices.dialog(Devices.open(Devices.AWS2424), "graphSLB"), "Real Servers");
 		assertTrue(Devices.text(reals), Devices.text(reals).contains("64|web64|120|"));
 		DeviceManager gbe = Devices.open("127.0.0.35");
 		DMPanel sps = Devices.tab(Devices.dialog(gbe, "graphSLB"), "SP Maintenance");
-		Devices.waitFor("SP 1's row", () -> Devices.text(sps).contains("1|500,000|"));
+		JTable t = Devices.table(sps);
+		java.util.concurrent.Callable<Long> shown = () -> Long.parseLong(String.valueOf(t.getValueAt(0, 6)).replace(",", ""));
+		Devices.waitFor("SP 1's row", () -> Devices.text(sps).contains("1|500,000|") && shown.call() >= 600);
+		long before = shown.call();
 		EventQueue.invokeAndWait(PortVlanDialogsTest.popup(sps, "Non-Operational Statistics per SP Clear")::doClick);
 		Devices.waitFor("SP 1 cleared", () -> "2".equals(Devices.get(gbe, "slbStatSpMaintClear", "1")));
+		Devices.waitFor("SP 1's NonTcpFrames shown from 0", () -> shown.call() < before);
+		long cleared = shown.call();
+		Devices.waitFor("SP 1's NonTcpFrames counting on", () -> shown.call() > cleared);
 	}
 
 	/** Graph > IP Information... > Interface Statistics on the GbE module and the GbE2: the popup's Clear Interface Statistics on rows IP 1 and IP 2 clears both. */

@@ -2,6 +2,10 @@ package com.ixrolio.fswitch.mtm;
 
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Window;
+
+import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
 import javax.swing.JTable;
 
 import org.junit.AfterClass;
@@ -10,6 +14,8 @@ import org.junit.Test;
 
 import com.ixrolio.fswitch.lib.browser.BrowserFrame;
 import com.ixrolio.fswitch.tm.Tm;
+
+import stubs.switchsim.SwitchSim;
 
 /** The MultiLink Trunking Manager (job 78) on the discovered stand-in switches. */
 public class MltManagerTest {
@@ -47,5 +53,41 @@ public class MltManagerTest {
 	public void auditsTheTrunksAtBothEndsOfALink() throws Exception {
 		Tm.menu(mtm, "VA");
 		assertTrue(Tm.click("MultiLink Trunking Manager", "OK").contains("No discrepancies were found."));
+	}
+
+	@Test
+	public void listsTheTrunksOfA303AndKeepsAnUplinkTrunkOnAnUnchangedOk() throws Exception {
+		SwitchSim.command("set 127.0.0.36 rcMltPortMembers.2 0x000000c0", true); // 1/25-1/26
+		seedAndReload("127.0.0.2, 127.0.0.36");
+		Tm.select(mtm, "Isolated Device/127.0.0.36");
+		Tm.until("the 303's trunks", () -> Tm.rows(mtm).contains("127.0.0.36 | 2 |  | 1/25-1/26 | access |"));
+		JTable t = Tm.find(mtm, JTable.class, x -> x.isShowing());
+		Tm.onEdt(() -> t.editCellAt(1, 3));
+		Tm.click("127.0.0.36-PortMembers", "Ok"); // unchanged
+		assertTrue(Tm.rows(mtm).contains("| 2 |  | 1/25-1/26 |") && !((JMenuItem) mtm._menuItemByCode.get("EU")).isEnabled());
+		Tm.onEdt(() -> t.editCellAt(1, 3));
+		Window d = Tm.window("127.0.0.36-PortMembers");
+		Tm.onEdt(() -> Tm.find(d, JComboBox.class, x -> true).setSelectedItem("1/25,1/26,1/27"));
+		Tm.click(d, "Ok");
+		Tm.menu(mtm, "EU");
+		Tm.until("the trunk changed", () -> Tm.text(mtm).contains("Changed 1 mlts on 127.0.0.36"));
+		Tm.menu(mtm, "FR");
+		Tm.click("MultiLink Trunking Manager", "Reload MultiLink Trunking Manager only");
+		Tm.select(mtm, "Isolated Device/127.0.0.36");
+		Tm.until("the trunk read back", () -> Tm.rows(mtm).contains("| 2 |  | 1/25-1/27 |"));
+		seedAndReload("127.0.0.2");
+	}
+
+	/** Sets the Topology Manager's seeds in its Preferences and reloads the trunks with discovery. */
+	static void seedAndReload(String seeds) throws Exception {
+		Tm.menu(Tm.discovered(), "EP");
+		Tm.type(Tm.field(Tm.window("Preferences"), 0), seeds);
+		Tm.click("Preferences", "Ok");
+		String before = Tm.text(mtm);
+		Tm.menu(mtm, "FR");
+		Tm.click("MultiLink Trunking Manager", "Reload with discovery of topology");
+		Tm.until("the managers' reload asked", () -> Tm.find(w -> Tm.text(w).contains("managers need to be reloaded")) != null);
+		Tm.click(Tm.find(w -> Tm.text(w).contains("managers need to be reloaded")), "Yes");
+		Tm.until("the trunks of " + seeds, () -> Tm.text(mtm).contains("Last load") && !Tm.text(mtm).equals(before));
 	}
 }

@@ -123,16 +123,6 @@ public class MTMDiscover
           // time, whatever their SNMP version.
           pdu.setCommand((byte) -95);
           send(pdu);
-        } else if (node.isBayStack()) {
-          pdu.reset();
-          names = _BayStack450MltVars;
-
-          for (int i = 0; i < names.length; i++) {
-            pdu.addNull(SnmpUtil.getSnmpOID(names[i]));
-          }
-
-          pdu.setCommand((byte) -95);
-          send(pdu);
         } else if (node.getDeviceType() == 49) {
           pdu.reset();
           names = _HurricaneMltVars;
@@ -144,6 +134,16 @@ public class MTMDiscover
           pdu.setCommand((byte) -95);
           send(pdu);
 
+        } else if (node.isBayStack()) {
+          pdu.reset();
+          names = _BayStack450MltVars;
+
+          for (int i = 0; i < names.length; i++) {
+            pdu.addNull(SnmpUtil.getSnmpOID(names[i]));
+          }
+
+          pdu.setCommand((byte) -95);
+          send(pdu);
         }
         else
         {
@@ -193,11 +193,11 @@ public class MTMDiscover
         if (node.getDeviceType() == 70) {
           vars = new SnmpVar[_HornetMltVars.length];
           columns = vars.length;
-        } else if (node.isBayStack()) {
-          vars = new SnmpVar[_BayStack450MltVars.length];
-          columns = vars.length;
         } else if (node.getDeviceType() == 49) {
           vars = new SnmpVar[_HurricaneMltVars.length];
+          columns = vars.length;
+        } else if (node.isBayStack()) {
+          vars = new SnmpVar[_BayStack450MltVars.length];
           columns = vars.length;
 
         }

@@ -474,6 +474,19 @@ public class Mlt
       objArray[3] = new PortSet(((SnmpString)var[2]).getValue(), node);
       objArray[6] = new Boolean(((SnmpInt)var[3]).getValue() == 1);
 	}
+	else if (node.getDeviceType() == 0x31) {
+      // This agent reports no name, so the port list is at var[1] and the type at var[2].
+      objArray[2] = new SnmpString("");//use blank
+      objArray[3] = new PortSet(((SnmpString)var[1]).getValue(), new HurricaneNode(node));
+      MibEnum[] types = MibNode.get("rcMltPortType").getEnums();//gets porttype ..
+      types[1] = new MibEnum("interSwitch", 2);
+      objArray[4] = new MibEnum(MibEnum.getLabel(types, ((SnmpInt)var[2]).getValue()),
+                                                 ((SnmpInt)var[2]).getValue());
+	  // Two zero bytes, which getIds reads as a single id 0.
+	  objArray[5] = new SnmpIdList(new byte[2]);
+      objArray[6] = new Boolean(true);
+	  objArray[7] = new SnmpInt(1);
+	}
 	else if (node.isBayStack()) {
       objArray[2] = var[1];
       objArray[3] = new PortSet(((SnmpString)var[2]).getValue(), node);
@@ -487,19 +500,6 @@ public class Mlt
 		objArray[5] = new SnmpIdList(((SnmpString)var[4]).getValue());
       objArray[6] = new Boolean(((SnmpInt)var[5]).getValue() == 1);
       objArray[7] = var[6];
-	}
-	else if (node.getDeviceType() == 0x31) {
-      // This agent reports no name, so the port list is at var[1] and the type at var[2].
-      objArray[2] = new SnmpString("");//use blank
-      objArray[3] = new PortSet(((SnmpString)var[1]).getValue(), new HurricaneNode(node));
-      MibEnum[] types = MibNode.get("rcMltPortType").getEnums();//gets porttype ..
-      types[1] = new MibEnum("interSwitch", 2);
-      objArray[4] = new MibEnum(MibEnum.getLabel(types, ((SnmpInt)var[2]).getValue()),
-                                                 ((SnmpInt)var[2]).getValue());
-	  // Two zero bytes, which getIds reads as a single id 0.
-	  objArray[5] = new SnmpIdList(new byte[2]);
-      objArray[6] = new Boolean(true);
-	  objArray[7] = new SnmpInt(1);
 	}
 
     _membersData.addElement(objArray);

@@ -129,19 +129,7 @@ public class VlanManagerTest {
 		newVlan("100", "Engineering", "byPort");
 		Tm.select(vm, "Engineering (100/1)");
 		Tm.until("its devices", () -> Tm.find(vm, JTable.class, x -> true).getRowCount() == 3);
-		JTable devices = Tm.find(vm, JTable.class, x -> true);
-		int[] row = { 0 };
-		Tm.onEdt(() -> { while (!"127.0.0.2".equals(((Node) devices.getValueAt(row[0], 0)).getHostAddress())) row[0]++; });
-		EventQueue.invokeLater(() -> devices.editCellAt(row[0], 1)); // the 8610's members
-		PortSetEditor chooser = (PortSetEditor) Tm.window("127.0.0.2-PortMembers");
-		for (int port = 3; port < 7; port++) // 1/4-1/7
-			Tm.onEdt(chooser.getPortPanel().getButton(0, port)::doClick);
-		Tm.click(chooser, ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources").getString("IdNameListEditor 1")); // Ok
-		Tm.menu(vm, "EU");
-		Tm.menu(vm, "FR");
-		Tm.click("VLAN Manager", "Reload VLAN Manager only");
-		Tm.until("the VLANs again", () -> Tm.text(vm).contains("Discrepancies were found"));
-		Tm.click(vm, "OK");
+		members("127.0.0.2", 3, 4, 5, 6); // the 8610's 1/4-1/7
 		Tm.select(vm, "Engineering (100/1)");
 		Tm.until("the 8610's members 1/4-1/7", () -> Tm.rows(vm).contains("127.0.0.2 | 1/4-1/7 |"));
 		for (String device : DEVICES)
@@ -149,6 +137,59 @@ public class VlanManagerTest {
 		deleteVlan("100", "Engineering");
 		for (String device : DEVICES)
 			assertNull(device, get(device, "rcVlanName", 100));
+	}
+
+	/** .20, a BayStack 380 seeded besides the 8610: its VLAN 1 lists 1/1-1/24, and a VLAN given 1/5-1/6 there lists them after File > Reload. */
+	@Test
+	public void listsTheVlansOfA380() throws Exception {
+		seeds("127.0.0.2,127.0.0.20");
+		try {
+			Tm.select(vm, "(1/1)");
+			Tm.until("the 380's VLAN 1", () -> Tm.rows(vm).contains("127.0.0.20 | 1/1-1/24 |"));
+			Tm.select(vm, "Stg1");
+			Tm.menu(vm, "EI");
+			Tm.click("New VLAN", "byProtocolId"); // the dialog lists the map's devices anew on a change of type only
+			Tm.click("New VLAN", "Cancel");
+			newVlan("390", "Lab390", "byPort");
+			Tm.select(vm, "Lab390 (390/1)");
+			Tm.until("its devices", () -> Tm.rows(vm).contains("127.0.0.20 |"));
+			members("127.0.0.20", 4, 5); // 1/5-1/6
+			Tm.select(vm, "Lab390 (390/1)");
+			Tm.until("the 380's members 1/5-1/6", () -> Tm.rows(vm).contains("127.0.0.20 | 1/5-1/6 |"));
+			deleteVlan("390", "Lab390");
+		} finally {
+			seeds("127.0.0.2");
+		}
+	}
+
+	/** Ticks these port buttons (0 for 1/1) in the device's members of the VLAN shown, applies them and reloads the manager. */
+	static void members(String device, int... ports) throws Exception {
+		JTable devices = Tm.find(vm, JTable.class, x -> true);
+		int[] row = { 0 };
+		Tm.onEdt(() -> { while (!device.equals(((Node) devices.getValueAt(row[0], 0)).getHostAddress())) row[0]++; });
+		EventQueue.invokeLater(() -> devices.editCellAt(row[0], 1));
+		PortSetEditor chooser = (PortSetEditor) Tm.window(device + "-PortMembers");
+		for (int port : ports)
+			Tm.onEdt(chooser.getPortPanel().getButton(0, port)::doClick);
+		Tm.click(chooser, ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources").getString("IdNameListEditor 1")); // Ok
+		Tm.menu(vm, "EU");
+		Tm.menu(vm, "FR");
+		Tm.click("VLAN Manager", "Reload VLAN Manager only");
+		Tm.until("the VLANs again", () -> Tm.text(vm).contains("Discrepancies were found"));
+		Tm.click(vm, "OK");
+	}
+
+	/** Discovers the map again from these seeds (the Topology Manager's Edit > Preferences...), as the VLAN Manager's File > Reload does, and reloads. */
+	static void seeds(String seeds) throws Exception {
+		Tm.menu(Tm.discovered(), "EP");
+		Window prefs = Tm.window("Preferences");
+		Tm.type(Tm.field(prefs, 0), seeds);
+		Tm.click(prefs, "Ok");
+		Tm.menu(vm, "FR");
+		Tm.click("VLAN Manager", "Reload with discovery of topology");
+		Tm.click(Tm.title(Tm.discovered()), "Yes"); // the managers reload
+		Tm.until("the VLANs of " + seeds, () -> Tm.text(vm).contains("Discrepancies were found"));
+		Tm.click(vm, "OK");
 	}
 
 	/** A VLAN id the devices refuse (outside their 1..4093) gets the manager's error, and no device keeps it. */

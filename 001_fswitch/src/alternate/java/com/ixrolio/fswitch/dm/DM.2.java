@@ -58,7 +58,12 @@ public class DM {
 					wrCmty = args[++i];
 				}
 				else if(args[i].equals("-trapPort")) {
-					TrapLog._Port = Integer.parseInt(args[++i]);
+					try {
+						TrapLog._Port = Integer.parseInt(args[++i]);
+					}
+					catch(NumberFormatException e) {
+						SnmpLog.println(args[i-1]+": bad");
+					}
 				}
 				else if(args[i].equals("-socket")) {
 					try {

@@ -64,7 +64,14 @@ public class DM
 				} else
 
 				if (args[i].equals("-trapPort")) {
-					TrapLog._Port = Integer.parseInt(args[++i]);	
+					try { 
+						TrapLog._Port = Integer.parseInt(args[++i]);	
+					} catch (NumberFormatException e) { 
+						SnmpLog.println(
+							(new StringBuffer(args[i-1])).append(": bad").
+							toString()
+						);
+					}
 				} else
 
 				if (args[i].equals("-socket")) {

@@ -98,7 +98,11 @@ public class DM {
           writeCmty = argv[++i];
         } else if (argv[i].equals ("-trapPort")) {
           // trap port to listen
-          TrapLog._Port = Integer.parseInt(argv[++i]);
+          try {
+            TrapLog._Port = Integer.parseInt(argv[++i]);
+          } catch (NumberFormatException e) {
+            SnmpLog.println(argv[i-1] + ": bad");
+          }
         } else if (argv[i].equals ("-proxy")) {
          // proxy file
          try {

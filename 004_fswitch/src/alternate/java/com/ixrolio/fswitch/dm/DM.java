@@ -209,7 +209,11 @@ public class DM {
 				} else
 				if(args[i].equals("-trapPort")) {
 					// Overrides the trap port.
-					TrapLog._Port = Integer.parseInt(args[++i]);
+					try {
+						TrapLog._Port = Integer.parseInt(args[++i]);
+					} catch(NumberFormatException e) {
+						SnmpLog.println(args[i - 1] + ": bad");
+					}
 				} else
 				if(args[i].equals("-proxy")) {
 					try {

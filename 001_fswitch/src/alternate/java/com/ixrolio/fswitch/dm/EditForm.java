@@ -1869,15 +1869,19 @@ public class EditForm extends DMPanel
             // per PDU, and nothing in this class clears the flag. _isGetting is cleared first so
             // that the get() below is not rejected by its own guard.
             _isTooBigError = true;
-            _isGetting = false;
-            _isStopped = true;
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    _isGetting = false;
+                    _isStopped = true;
 
-            AbstractButton button = getButton('S');
-            button.setIcon(_refreshIcon);
-            button.setActionCommand(_resources.getString("EditForm 12"));
-            button.setToolTipText(_resources.getString("EditForm 11"));
+                    AbstractButton button = getButton('S');
+                    button.setIcon(_refreshIcon);
+                    button.setActionCommand(_resources.getString("EditForm 12"));
+                    button.setToolTipText(_resources.getString("EditForm 11"));
 
-            get();
+                    get();
+                }
+            });
             return;
         }
         // Replies are queued here and drained on the event thread by run(). One run() may empty
@@ -1936,7 +1940,7 @@ public class EditForm extends DMPanel
             if (isMultiple()) {
 
                 SnmpVarBind varBind = (SnmpVarBind) pdu.getVariables().
-                                      elementAt(1);
+                                      elementAt(0);
 
                int oid[] = varBind.getOid().getValue();
                int index[] = new int[((int[]) _parent.
@@ -2351,7 +2355,7 @@ public class EditForm extends DMPanel
         }
         int cnt = 0;
         for (int i = 0 ; i < 8; i++) {
-            if ((enums[enums.length - 1].getValue() & (i<<1)) > 0) {
+            if ((enums[enums.length - 1].getValue() & (1<<i)) > 0) {
                 cnt++;
             }
         }
@@ -2436,10 +2440,8 @@ public class EditForm extends DMPanel
 
         if (_enumRule != null) {
 
-            Component parent = cb.getParent();
-
             for (int i = 0; i < _enumRule.length; i++) {
-                if (parent == _values[_enumRule[i]._srcIndex] && ((String) cb.getSelectedItem()).equals(_enumRule[i]._enum)) {
+                if (cb == _values[_enumRule[i]._srcIndex] && ((String) cb.getSelectedItem()).equals(_enumRule[i]._enum)) {
                     setEnabled(_enumRule[i]._dstIndex, _enumRule[i]._enabled);
                 }
             }

@@ -2288,7 +2288,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	// count the bits set in the last enum value; if more than one, it is treated as an "all" entry and skipped
 	int matchCount = 0;
 	for (int i=0; i<8; i++) {
-	    if ((e[e.length - 1].getValue() & i<<1) > 0)
+	    if ((e[e.length - 1].getValue() & 1<<i) > 0)
 		matchCount++;
 	}
 
@@ -2367,10 +2367,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
     protected void
     invokeEnumRule(JComboBox source) {
 	if (_enumRule != null) {
-	    Container cont = source.getParent();
-
 	    for(int i=0; i<_enumRule.length; i++) {
-		if (cont == _values[_enumRule[i]._srcIndex]) {
+		if (source == _values[_enumRule[i]._srcIndex]) {
 		    if (((String)source.getSelectedItem()).equals(_enumRule[i]._enum)) {
 			setEnabled(_enumRule[i]._dstIndex, _enumRule[i]._enabled);
 		    }

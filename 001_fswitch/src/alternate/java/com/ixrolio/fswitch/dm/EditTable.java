@@ -874,7 +874,7 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
       Object[] row = (Object[]) _data.elementAt(i);
       // The last slot holds the refresh stamp set by addRow2, and a row with an older stamp was
       // not returned by this refresh. i only advances when the row at it was kept.
-      if (((Integer) row[row.length-1]).intValue() != _refreshCount) {
+      if (row[row.length-1] == null || ((Integer) row[row.length-1]).intValue() != _refreshCount) {
         int[] rowIndex = getIndex(i);
         int dataIndex = _realData.find(row);
         _data.removeElementAt(i);
@@ -1263,6 +1263,7 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
     SnmpPDU pdu0 = new SnmpPDU((byte) -96, new Array(1));
     pdu0.addNull(_bulkOid);
     SnmpPDU response;
+    _maxRept = 0;
     try
     {
       // read the repetition count
@@ -1325,6 +1326,10 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
       StringBuffer buf = new StringBuffer(pdu.getHostAddress());
       buf.append(_resources.getString("EditTable 37"));
       _logger.log(Level.FINE, buf.toString(), ex);
+      reportStatus("EditTable 38", _data.size(), 
+        "EditTable 42", "EditTable 43", "EditTable 44");
+      stopRequested();
+      return true;
     }
 
 	_parent.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
@@ -1472,6 +1477,7 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
            StringBuffer buf = new StringBuffer(pduNext.getHostAddress());
            buf.append(_resources.getString("EditTable 37"));
            _logger.log(Level.FINE, buf.toString(), ex);
+           _maxRept = 0;
         }
       }
     }
@@ -1980,7 +1986,7 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
           _dataSave.setElementAt(row, dataIndex);
           _tableModel.fireTableRowsUpdated(dataIndex, dataIndex);
         }
-      } else if(foundIndex[1] == (_data.size() - 1)) {
+      } else if(foundIndex[1] == (_realDataSave.size() - 1)) {
         _realDataSave.addElement(row);
         _dataSave.addElement(row);
       } else {
@@ -2851,6 +2857,7 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
     }
 
     if(foundFlavor) {
+      boolean dropOk = true;
       DataFlavor[] flavors = transferable.getTransferDataFlavors();
       for(int i = 0; i < flavors.length; i++) {
         try {
@@ -2919,8 +2926,7 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
               } else {
                 rowNumber = foundIndex[0];
                 row = (Object[])_realData.elementAt(rowNumber);
-                foundIndex = findRowInTable(_data, dragDropData.getIndex(), false);
-                rowNumber = foundIndex[0];
+                rowNumber = _data.find(row);
               }
               SnmpVar snmpVar;
               Object object = ((DragDropData)data.elementAt(v)).getData();
@@ -2942,11 +2948,17 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
             }
           }
         } catch(UnsupportedFlavorException ufe) {
+          dropOk = false;
+          _logger.log(Level.FINE, _resources.getString("EditTable 33"), ufe);
         } catch(IOException ioe) {
+          dropOk = false;
+          _logger.log(Level.FINE, _resources.getString("EditTable 33"), ioe);
         } catch(SnmpException se) {
+          dropOk = false;
+          _logger.log(Level.FINE, _resources.getString("EditTable 33"), se);
         }
       }
-      event.getDropTargetContext().dropComplete(true);
+      event.getDropTargetContext().dropComplete(dropOk);
     } else {
       event.rejectDrop();
     }

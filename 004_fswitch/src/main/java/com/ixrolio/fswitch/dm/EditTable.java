@@ -1377,16 +1377,16 @@ class EditTable extends DMPanel implements
 
   /**
    * First reads the row count from _bulkOid, accepting an integer, counter or gauge value. Any
-   * other type, an error or a failed request leaves _maxRept as it was, and 0 means no bulk walk.
+   * other type, an error or a failed request leaves _maxRept at 0, which means no bulk walk.
    */
   protected boolean getBulk() {
 
     SnmpPDU pdu = new SnmpPDU( (byte) -96,
       new Array( 1 ) );
     pdu.addNull( _bulkOid );
+    _maxRept = 0;
     try {
       SnmpPDU inPdu = getSession().send( pdu );
-      // An error reply or a failed request leaves _maxRept unchanged.
       if( inPdu != null && inPdu.getError( 0 ) == 0 ) {
         if( inPdu.getVar( 0 ).getType() == 2 ) {
           _maxRept = ( (SnmpInt) inPdu.getVar( 0 ) ).getValue();
@@ -1640,6 +1640,7 @@ class EditTable extends DMPanel implements
             getSession().send( newBulkPdu, this );
           } catch( SnmpException e ) {
             SnmpLog.println( newBulkPdu.getHostAddress() + ": " + e );
+            _maxRept = 0;
           }
         }
 
@@ -2204,7 +2205,7 @@ class EditTable extends DMPanel implements
         }
         else {
           // inject the new item
-          if( result2[1] == _data.size() - 1 ) {
+          if( result2[1] == _realDataSave.size() - 1 ) {
             _realDataSave.addElement( item );
             _dataSave.addElement( item );
           }

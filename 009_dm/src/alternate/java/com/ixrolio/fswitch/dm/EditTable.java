@@ -812,10 +812,11 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
      */
     protected boolean getBulk() {
         // -96 is the SNMP GetRequest tag. The repetition count is read synchronously before the
-        // walk. If the read fails, _maxRept keeps its previous value.
+        // walk. If the read fails, _maxRept stays 0.
         SnmpPDU snmpPdu = new SnmpPDU((byte) -96,
                 new Array(1));
         snmpPdu.addNull(_bulkOid);
+        _maxRept = 0;
         try {
             SnmpSession snmpSession = getSession();
             snmpPdu = snmpSession.send(snmpPdu);

@@ -415,6 +415,7 @@ public class PhysicalElement implements NavTreeNodeIf {
 
 		if (peInfo != null ){
 		    peInfo.incrementReference();
+		    setPEInfo( peInfo );
 		    return;
 		}
 
@@ -509,8 +510,11 @@ public class PhysicalElement implements NavTreeNodeIf {
 				    continue;
 			    }
 			    DataInputStream is = new DataInputStream(new BufferedInputStream(inputStream));
-			    DMMibNode.load(is, this, aliasesProps, unitsProps, mibDefaultsProps);
-			    is.close();
+			    try {
+				DMMibNode.load(is, this, aliasesProps, unitsProps, mibDefaultsProps);
+			    } finally {
+				is.close();
+			    }
 			}catch(Exception ex)
 			    {
 				// A failing file is logged and the rest of dats is still loaded.

@@ -807,12 +807,12 @@ public class PhysicalElement
 			Hashtable infoHt = getPEInfoHashtable();
 			PEInfo peInfoClone = (PEInfo) infoHt.get(key);
 			
-			// An entry for this class is already registered, so only its reference count goes up.
-			// Nothing is loaded, and this element's own PEInfo stays unset.
+			// An entry for this class is already registered, so only its reference count goes up
+			// and this element shares it. Nothing is loaded.
 			if (peInfoClone != null)
 			{
 				peInfoClone.incrementReference();
-				
+				setPEInfo(peInfoClone);
 				return;
 			}
 			
@@ -934,9 +934,14 @@ public class PhysicalElement
 
 	                dis = new DataInputStream(new BufferedInputStream(is));
 
-					DMMibNode.load(dis, this, mibMap, statusDefMap, tooltipDefMap);
-									
-					dis.close();
+					try
+					{
+						DMMibNode.load(dis, this, mibMap, statusDefMap, tooltipDefMap);
+					}
+					finally
+					{
+						dis.close();
+					}
 					dis = null;
 				}
 				catch(Exception e)

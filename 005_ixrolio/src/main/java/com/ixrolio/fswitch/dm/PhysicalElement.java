@@ -561,6 +561,7 @@ public class PhysicalElement implements NavTreeNodeIf {
 			PEInfo tpei = getPEInfoFromHashtable(keyName);
 			if (tpei != null) {
 				tpei.incrementReference();
+				setPEInfo(tpei);
 				return;
 			} else {
 				pei = new PEInfo(keyName);
@@ -628,8 +629,11 @@ public class PhysicalElement implements NavTreeNodeIf {
 							continue;
 					}
 					DataInputStream dis = new DataInputStream(new BufferedInputStream(mibFileStream));
-					DMMibNode.load(dis, this, imageProps, menuEntryProps, mibNodeProps);  
-                    dis.close();
+					try {
+						DMMibNode.load(dis, this, imageProps, menuEntryProps, mibNodeProps);  
+					} finally {
+						dis.close();
+					}
 				} catch (Exception e) {
 					if (SnmpSession.isTrace())
 						e.printStackTrace();

@@ -198,6 +198,8 @@ public class SelectionTablePanel extends EMSEditTable
 				{
 					//not found so increment selected index
 					_selectedIndex++;
+					//compare the same row again with the next preset value
+					rowIndex--;
 					if (_selectedIndex == _selected.length)
 					{
 						_allSelectionsSet = true;

@@ -150,6 +150,7 @@ public class SelectionTablePanel extends EMSEditTable implements MouseListener {
 		    }
 		} else if (selIndex > _selected[_selectedIndex]) {
 		    _selectedIndex++;
+		    i--;  // compare the same row again with the next preset value
 		    if (_selectedIndex == _selected.length) {
 			_allSelectionsSet = true;
 			return;

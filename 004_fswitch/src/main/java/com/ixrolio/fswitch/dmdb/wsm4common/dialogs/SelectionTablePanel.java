@@ -159,6 +159,8 @@ public class SelectionTablePanel
 			{
 				// We will never see this 'selected' item.
 				selectedIndex++;
+				// compare the same row again with the next preset value
+				i--;
 				if (selectedIndex == _selected.length)
 				{
 					_allSelectionsSet = true;

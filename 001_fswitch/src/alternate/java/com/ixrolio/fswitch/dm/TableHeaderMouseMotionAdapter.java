@@ -43,7 +43,7 @@ class TableHeaderMouseMotionAdapter extends MouseMotionAdapter
 			if (columnName.equals(_previous)) { return; }  
 			TableCellRenderer headerRenderer = _table.getTableHeader().getDefaultRenderer();
 			if (headerRenderer instanceof DefaultTableCellRenderer)
-				((DefaultTableCellRenderer)headerRenderer).setToolTipText(_Tooltips[colIndex]);
+				((DefaultTableCellRenderer)headerRenderer).setToolTipText(_Tooltips[col.getModelIndex()]);
 			_previous = new String(columnName);
 		} 
 	}

@@ -66,9 +66,10 @@ public class GraphPortInterface extends GraphTable implements ActionListener, Sn
       else
         inIdx = index[0];
 
-      // _atmPortFlag is reset before every query. _naType is reset only when a good response
-      // arrives, so after an error or exception it keeps the previous port's value.
+      // _atmPortFlag and _naType are reset before every query, so after an error or exception
+      // no row is shown as N/A.
       _atmPortFlag = false;
+      _naType = 0;
       // SNMP GetRequest (0xA0)
       SnmpPDU pdu = new SnmpPDU((byte) -96,new Array());
       pdu.addNull(new SnmpOID(DMMibNode.get("rcPortType",getParent().getFirstPhysicalElement()).getOid(), inIdx));

@@ -81,8 +81,9 @@ public class GraphPortInterface extends GraphTable implements
 	else
 	    ifIndex = idx[0];	
 
-	// Cleared before the GET so a failed request leaves no ATM footnote.
+	// Cleared before the GET so a failed request leaves no ATM footnote and no N/A rows.
 	_atmPortFlag = false;
+	_naType = 0;
 	// SNMP GET request
 	SnmpPDU request = new SnmpPDU((byte) -96, new Array());
 	request.addNull(new SnmpOID( DMMibNode.get("rcPortType",
@@ -92,8 +93,6 @@ public class GraphPortInterface extends GraphTable implements
 	    if (response != null && response.getError(0) == 0) {
 		SnmpInt portType = (SnmpInt) response.getVar(0);
 		int value = portType.getValue();
-		// Reset only on a successful reply; on an error or exception _naType keeps its previous
-		// value.
 		_naType = 0;
 		if (value > 0) {
 		    for (int i = 0; i < _NaPortType.length; i++) {

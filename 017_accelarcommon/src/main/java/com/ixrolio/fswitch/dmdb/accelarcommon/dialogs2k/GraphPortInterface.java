@@ -41,8 +41,7 @@ public class GraphPortInterface extends GraphTable implements ActionListener,Snm
 	 */
 	int[] _NaIndxList =  { 2,3,4,5,6,7 };
 	/**
-	 * Only a successful port-type query in setIndex changes this flag. A failed query leaves it as
-	 * it was.
+	 * setIndex clears this flag before its port-type query; only a successful query sets it.
 	 */
 	boolean _naFlag =false;
 
@@ -136,8 +135,9 @@ public class GraphPortInterface extends GraphTable implements ActionListener,Snm
 		SnmpPDU pdu = new SnmpPDU((byte) -96,vbList);
 		pdu.addNull(new SnmpOID( (int[]) MibNode.get("rcPortType").getOid(),rcPortLocalID));
       
+		_naFlag=false;
 		try {
-			// A null response, an error status or an SnmpException keeps the previous _naFlag.
+			// A null response, an error status or an SnmpException leaves _naFlag false.
 			SnmpPDU response = getSession().send(pdu);
 			if( response != null && response.getError(0) == 0 )
 			{

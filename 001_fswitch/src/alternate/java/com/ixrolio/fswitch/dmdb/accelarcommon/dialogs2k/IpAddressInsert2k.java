@@ -93,8 +93,8 @@ public class IpAddressInsert2k extends InsertForm {
      Object[] options = {"OK", "CANCEL"};
      SnmpInt vlID = (SnmpInt)getComponentValue(VLANID);
      if (vlID.getValue() > 4000) {
-       // Option 1 is CANCEL and is the default. Closing the dialog returns -1, which goes ahead
-       // with the insert.
+       // Option 1 is CANCEL and is the default. Closing the dialog returns -1, which also skips
+       // the insert.
        if(JOptionPane.showOptionDialog (null, "Warning: Vlan ID > 4000 "+
                                                    "by default are reserved for tagged" +
                                                    " STG BPDUs.\nUsing such Vlan ID may cause a" + 
@@ -102,7 +102,7 @@ public class IpAddressInsert2k extends InsertForm {
                                                    "Warning",
                                                    JOptionPane.DEFAULT_OPTION,
                                                    JOptionPane.WARNING_MESSAGE,
-                                                   null, options, options[1]) == 1)
+                                                   null, options, options[1]) != 0)
         return;
      }
      try{

@@ -103,14 +103,13 @@ public class IpAddressInsert2k extends InsertForm {
         // Prompt user if Vlan id is bigger than 4000
         Object[] options = {"OK", "CANCEL"};
         // The options are shown with DEFAULT_OPTION, so the return value is the chosen index.
-        // "CANCEL" is index 1, which equals NO_OPTION and aborts. "OK" or closing the dialog
-        // continues.
+        // Only "OK" (index 0) continues; "CANCEL" or closing the dialog aborts.
         if ((((SnmpInt)(getComponentValue(VLANID))).getValue() > 4000) &&
             (JOptionPane.showOptionDialog(null,
                 "Warning: Vlan ID > 4000 by default are reserved for tagged STG BPDUs.\n" +
                 "Using such Vlan ID may cause a conflict for new STG creation.",
                 "Warning",JOptionPane.DEFAULT_OPTION,JOptionPane.WARNING_MESSAGE,null, 
-				options,options[1]) == JOptionPane.NO_OPTION))
+				options,options[1]) != 0))
 			return;
 
 

@@ -76,6 +76,8 @@ public class StpEditForm extends EMSEditForm
             catch(SocketException e)
             {
                 // If opening fails, this call falls back to the base session.
+                getDeviceManager().getSessionTable().remove( _session );
+                _session = null;
                 return session;
             }
         }

@@ -64,7 +64,7 @@ public class AddUrlPathMembershipTable extends AddUrlPathMembershipTableNoOperCm
 		   if (cmd.startsWith(_menuItems[0][2])) {
 			   sendOperCommand(e, ENABLE);
 		   }
-		   else if (cmd.startsWith(_menuItems[1][2])) {
+		   else if (cmd.equals(_menuItems[1][2])) {
 			   sendOperCommand(e, DISABLE);
 		   }
 		   else if (cmd.startsWith(_menuItems[2][2])) {

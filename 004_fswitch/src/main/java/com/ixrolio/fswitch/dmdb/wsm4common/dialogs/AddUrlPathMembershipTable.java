@@ -112,7 +112,7 @@ public class AddUrlPathMembershipTable extends EMSEditTable implements MouseList
             } else if (cmd.startsWith(_menuItems[ENABLE -1])) {
 		sendOperCommand(e, ENABLE);
 		
-	    } else if (cmd.startsWith(_menuItems[DISABLE -1])) {
+	    } else if (cmd.equals(_menuItems[DISABLE -1])) {
 		sendOperCommand(e, DISABLE);
 		
 	    } else if (cmd.startsWith(_menuItems[COOKIE_PERSISTENT-1])) {

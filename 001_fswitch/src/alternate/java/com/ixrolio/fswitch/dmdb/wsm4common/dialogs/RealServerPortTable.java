@@ -74,6 +74,8 @@ public class RealServerPortTable extends RealServerPortTable8 {
     if (rowIndex.length == 0) {
       rowIndex = new int[1];
       rowIndex[0] = _table.rowAtPoint(_clickPosition);
+      if (rowIndex[0] < 0)
+        return;
     }
     int k = rowIndex.length;
     for (int i = 0; i < k; i++) {
@@ -92,12 +94,13 @@ public class RealServerPortTable extends RealServerPortTable8 {
       Integer intValue = (Integer)iter.next();
       pdu.addVar(new SnmpOID(operSlbPortClrSessionTab_Oid, intValue.intValue()), new SnmpInt(2));
     }
-    // On SnmpException the refresh through get() does not run, and the error is not reported.
+    // On SnmpException the refresh through get() does not run, and the error is shown to the user.
     try {
       getSession().send(pdu);
       get();
     }
     catch (SnmpException e2) {
+      Util.errorMessage(e2);
     }
   }
 

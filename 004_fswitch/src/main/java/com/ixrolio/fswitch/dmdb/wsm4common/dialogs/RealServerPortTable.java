@@ -10,6 +10,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.lib.ui.TitleMenuItem;
+import com.ixrolio.fswitch.lib.ui.Util;
 import com.ixrolio.fswitch.lib.util.Array;
 
 import java.awt.Point;
@@ -85,6 +86,8 @@ public class RealServerPortTable extends EMSEditTable implements MouseListener  
 	if (selectedRow.length == 0) {
 	    selectedRow = new int[1];
 	    selectedRow[0] = _table.rowAtPoint(_clickPosition);
+	    if (selectedRow[0] < 0)
+		return;
 	}
 
 	int size = selectedRow.length;
@@ -111,14 +114,13 @@ public class RealServerPortTable extends EMSEditTable implements MouseListener  
 	    pdu.addVar(new SnmpOID(oid, oneRow.intValue()), new SnmpInt(2));
 	}
 
-	// On success the table is read again. An SnmpException ends the call with no message and no
-	// reload.
+	// On success the table is read again. An SnmpException is shown to the user, with no reload.
 	try {
 	    SnmpSession session = getSession();
 	    session.send(pdu);
 	    get();
 	} catch (SnmpException ex) {
-	    return;
+	    Util.errorMessage(ex);
 	}
     }
 

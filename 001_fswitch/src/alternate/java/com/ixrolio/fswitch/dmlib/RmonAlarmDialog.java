@@ -404,12 +404,13 @@ public abstract class RmonAlarmDialog
         // now get the indexed alarmStatus to see whether
         // the alarm already exists
         pdu.addNull(alarmStatus);
+        response = null;
         try {
             response = _session.send(pdu);
         } catch (SnmpException ex) {}
 
 	// if error, then it's a go, start creating the alarm
-        if (response.getError(0) == 0) {
+        if (response != null && response.getError(0) == 0) {
             StringBuffer buf = new StringBuffer("Alarm ");
             buf.append(index);
             buf.append(" already exists");
@@ -432,11 +433,11 @@ public abstract class RmonAlarmDialog
         try {
             // The event index is parsed inside this try as well. A bad event index is therefore
             // reported with the rising-value message.
-            int eventValue = Integer.parseInt(risingEventValue);
-            if (eventValue < -32768 || eventValue > 65535)
-                throw new SnmpException("Rising Event Value must be -32768..65535");
             // if rising value isn't empty, then check the event index
             if (!risingEventValue.equals("")) {
+                int eventValue = Integer.parseInt(risingEventValue);
+                if (eventValue < -32768 || eventValue > 65535)
+                    throw new SnmpException("Rising Event Value must be -32768..65535");
                 String risingEvent = ((JTextField)_value[6]).getText();
                 // if user enters in the word default, then hard code
                 // the default value
@@ -469,11 +470,11 @@ public abstract class RmonAlarmDialog
         String fallingEventValue = ((JTextField)_fallingValues[1]).getText();
         // This mirrors the rising check, using the falling components and DEFAULT_FALLING_EVENT.
         try {
-            int eventValue = Integer.parseInt(fallingEventValue);
-            if (eventValue < -32768 || eventValue > 65535)
-                throw new SnmpException("Falling Event Value must be -32768..65535");
             // if falling value isn't empty, then check the event index
             if (!fallingEventValue.equals("")) {
+                int eventValue = Integer.parseInt(fallingEventValue);
+                if (eventValue < -32768 || eventValue > 65535)
+                    throw new SnmpException("Falling Event Value must be -32768..65535");
                 String fallingEvent = ((JTextField)_fallingValues[2]).getText();
                 // if user enters in the word default, then hard code
                 // the default value

@@ -396,6 +396,7 @@ public abstract class RmonAlarmDialog extends JDialog
 								  newIndex);
 		pdu.reset();
 		pdu.addNull(oid);
+		resp = null;
 		try
 		{
 			resp = _session.send(pdu);
@@ -405,7 +406,7 @@ public abstract class RmonAlarmDialog extends JDialog
 		
 		// An error-free reply for alarmStatus at this index means the row is already in use, so
 		// insertion stops instead of overwriting an existing alarm.
-		if (resp.getError(0) == 0)
+		if (resp != null && resp.getError(0) == 0)
 			throw new SnmpException("Alarm " + newIndex +
 									" already exists");
 
@@ -426,6 +427,8 @@ public abstract class RmonAlarmDialog extends JDialog
                 int ndx = DEFAULT_RISING_EVENT;
 		update2 :
 		{
+			if (exp.equals(""))
+				break update2;
 			try
 			{
 				v = Integer.parseInt(exp);
@@ -439,8 +442,6 @@ public abstract class RmonAlarmDialog extends JDialog
 										_minThreshold + ".." +
 										_maxThreshold);
 			}
-			if (exp.equals(""))
-				break update2;
 
 			exp = ((JTextField)_value[6]).getText();
 			if (exp.equals("default"))
@@ -487,6 +488,8 @@ public abstract class RmonAlarmDialog extends JDialog
 		exp = ((JTextField)_fallingValues[1]).getText();
 		update2 :
 		{
+			if (exp.equals(""))
+				break update2;
 			try
 			{
 				v = Integer.parseInt(exp);
@@ -500,8 +503,6 @@ public abstract class RmonAlarmDialog extends JDialog
 										_minThreshold + ".." +
 										_maxThreshold);
 			}
-			if (exp.equals(""))
-				break update2;
 
 			exp = ((JTextField)_fallingValues[2]).getText();
 			if (exp.equals("default"))

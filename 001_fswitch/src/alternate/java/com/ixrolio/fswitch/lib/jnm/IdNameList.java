@@ -133,14 +133,13 @@ import java.util.logging.Logger;
              SnmpVarBind vbl[] = 
                  SnmpTable.getBulk(session, 8, sizeVariable, 
                                    nameVariable, mibNodeHashtable);
-             // Both arrays are sized to every returned varbind even when checkLast is set, so the
-             // last slot of _list stays null and its _ids slot stays 0; with 5 varbinds, entries 0
-             // to 3 are filled and _list[4] is null.
-             _list = new IdName[vbl.length];
-             _ids = new int[vbl.length];
-             int len = _list.length;
-             if (checkLast)
+             // Both arrays are sized to the entries kept, so with checkLast set and 5 varbinds,
+             // entries 0 to 3 are filled and the arrays have length 4.
+             int len = vbl.length;
+             if (checkLast && len > 0)
                  len--;
+             _list = new IdName[len];
+             _ids = new int[len];
              for (int i = 0; i < len; i++)
              {
                  // The id is the last sub-identifier of the varbind's OID, that is the table
@@ -563,14 +562,14 @@ import java.util.logging.Logger;
       */
      public void removeDuplicates()
      {
-         // temp collects the indices of kept entries: an entry is kept when its id differs from
-         // the last kept id, which starts at 0. For ids [3, 3, 5, 7, 7] the kept indices are 0, 2
+         // temp collects the indices of kept entries: the first entry is always kept, and a later
+         // entry when its id differs from the last kept id. For ids [3, 3, 5, 7, 7] the kept indices are 0, 2
          // and 3, giving ids [3, 5, 7].
          int temp[] = new int[_ids.length];
          int size = 0, id = 0, j = 0;
          for (int i = 0; i < _ids.length; i++)
          {
-             if (id != _ids[i])
+             if (i == 0 || id != _ids[i])
              {
                  temp[j++] = i;
                  id = _ids[i];

@@ -648,11 +648,11 @@ public class IdNameList
 	public void removeDuplicates() {
 		int[] map = new int[_ids.length];
 		int nCount = 0;
-		// lastId starts at 0, so leading entries with id 0 count as repeats and are dropped.
+		// The first entry is always kept, whatever its id.
 		int lastId = 0;
 		int newInd = 0;
 		for (int ii=0;ii<_ids.length;ii++) {
-			if (lastId != _ids[ii]) {
+			if (ii == 0 || lastId != _ids[ii]) {
 				// map records the index of the first entry of each run of equal ids.
 				map[newInd++] = ii;
 				lastId = _ids[ii];

@@ -196,12 +196,11 @@ public class IdNameList {
 	    // Each entry's id is the last sub-identifier of its OID; for example, an OID ending in .5
 	    // gives id 5.
 	    SnmpVarBind[] varBindList = SnmpTable.getBulk(session, 8, node, index, mibNodeHashtable);
-	    _list = new IdName[varBindList.length];
-	    _ids = new int[varBindList.length];
-            int ii = _list.length;
-            // With elidePrefix the last row is skipped. Its slot stays null in _list and 0 in
-            // _ids, because the arrays keep their full length.
-            if (elidePrefix) ii--;
+            int ii = varBindList.length;
+            // With elidePrefix the last row is skipped, and the arrays are one shorter.
+            if (elidePrefix && ii > 0) ii--;
+	    _list = new IdName[ii];
+	    _ids = new int[ii];
 	    for (int i = 0; i < ii; i++) {
 		int[] a = varBindList[i].getOid().getValue();
 		_list[i] = new IdName(
@@ -390,15 +389,14 @@ public class IdNameList {
         int[] duplicates = new int[_ids.length];
         int nbrDuplicates = 0;
 
-        // Starting at 0 means leading entries whose id is 0 are also dropped. For example, ids
-        // 0,3,3,1 become 3,1.
+        // The first entry is always kept. For example, ids 0,3,3,1 become 0,3,1.
         int id = 0;
 
         // First collect the positions of the entries to keep
         int k = 0;
         for (int i=0; i<_ids.length; i++) {
 
-            if (id != _ids[i]) {
+            if (i == 0 || id != _ids[i]) {
                 duplicates[k++] = i;
                 id = _ids[i];
 

@@ -46,6 +46,7 @@ public class PortSet extends SnmpString {
     int shift = 8 - (pos%8);
     if (pos != 0 && shift == 8) shift = 0;
     _byteValue[(pos-1)/8] |= (1 << shift);
+    _value = null;
   }
 
   public void setBit(PortSet include) {
@@ -67,6 +68,7 @@ public class PortSet extends SnmpString {
     int shift = 8 - (pos%8);
     if (pos != 0 && shift == 8) shift = 0;
     _byteValue[(pos-1)/8] &= ~(1 << shift);
+    _value = null;
   }
 
   public void resetBit(PortSet exclude) {
@@ -85,6 +87,7 @@ public class PortSet extends SnmpString {
     int shift = 8 - (pos%8);
     if (pos != 0 && shift == 8) shift = 0;
     _byteValue[(pos-1)/8] ^= (1 << shift);
+    _value = null;
   }
 
   public void reverseBits(PortSet reverse) {

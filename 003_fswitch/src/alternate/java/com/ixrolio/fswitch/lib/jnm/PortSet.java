@@ -215,6 +215,7 @@ public void resetBit(int i)
 	if (i != 0 && j == 8)
 		j = 0;
 	_byteValue[(i - 1) / 8] &= ~(1 << j);
+	_value = null;
 }
 
 /**
@@ -231,7 +232,6 @@ public void resetBit(PortSet portset)
 		if (portset.getBit(j))
 			resetBit(j);
 
-	// The cached text from toString is cleared only by the PortSet-argument mutators.
 	_value = null;
 }
 
@@ -244,6 +244,7 @@ public void reverseBit(int i)
 	if (i != 0 && j == 8)
 		j = 0;
 	_byteValue[(i - 1) / 8] ^= 1 << j;
+	_value = null;
 }
 
 /**
@@ -272,6 +273,7 @@ public void setBit(int i)
 	if (i != 0 && j == 8)
 		j = 0;
 	_byteValue[(i - 1) / 8] |= 1 << j;
+	_value = null;
 }
 
 /**

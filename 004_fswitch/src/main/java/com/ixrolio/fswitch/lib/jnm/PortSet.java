@@ -56,6 +56,7 @@ public class PortSet extends SnmpString {
     if ((index != 0) && (tmp == 8)) tmp = 0;
     int byteIndex = (index - 1) / 8;
     _byteValue[byteIndex] |= (1 << tmp);
+    _value = null;
   }
   
   public void setBit (PortSet source) {
@@ -78,6 +79,7 @@ public class PortSet extends SnmpString {
     if ((index != 0) && (tmp == 8)) tmp = 0;
     int byteIndex = (index - 1) / 8;
     _byteValue[byteIndex] &= (((byte)1 << tmp) ^ (byte)255);
+    _value = null;
   }
   
   public void resetBit (PortSet source) {
@@ -95,6 +97,7 @@ public class PortSet extends SnmpString {
     if ((index != 0) && (tmp == 8)) tmp = 0;
     int byteIndex = (index - 1) / 8;
     _byteValue[byteIndex] ^= (1 << tmp);
+    _value = null;
   }
   
   public void reverseBits (PortSet source) {
@@ -196,7 +199,7 @@ public class PortSet extends SnmpString {
   
   public String toString() {
     if (_byteValue.length == 0) return null;
-    // The text stays cached until a bulk operation clears _value. Runs of consecutive set bits
+    // The text stays cached until a bit operation clears _value. Runs of consecutive set bits
     // print as "first-last" ranges of names, separated by commas.
     if (_value != null) return _value;
 		

@@ -118,7 +118,7 @@ public class SnmpUtil {
 				resPDU = session.send (reqPDU);
 			} catch (SnmpException e) {
 				System.out.println (reqPDU.getAddress () + ": " + e);
-				continue;
+				return answer;
 			}
 			// A timeout ends the walk and returns the rows collected so far, not an error.
 			if (resPDU == null) {

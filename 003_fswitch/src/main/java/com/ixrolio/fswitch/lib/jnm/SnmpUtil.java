@@ -108,9 +108,8 @@ public class SnmpUtil {
 	}
       } catch (SnmpException ex) {
 	System.out.println(pdu0.getAddress() + ": " + ex);
-	// An SnmpException resends the same request. Only a timeout or leaving the subtree ends the
-	// loop.
-	continue;	// retry with the same request
+	// An SnmpException ends the walk like a timeout, returning the rows collected so far.
+	break;
       }
       // The response holds the last OIDs returned, so sending it again continues the walk from
       // them. Its command must be reset from the response type to GetNext.

@@ -144,8 +144,8 @@ public class SnmpUtil
       catch (SnmpException e)
       {
         System.out.println(pdu.getAddress() + ": " + e);
-        // Resends the unchanged PDU with no retry limit.
-        continue; // send the pdu again
+        // Like a timeout, this returns the rows gathered so far.
+        break;
       }
       
       Array sequence = response.getVariables();
@@ -181,7 +181,7 @@ public class SnmpUtil
         new SnmpOID(MibNode.get(objNames[i], mibTable).getOid(), oids));
     }
     
-    // SnmpException from send reaches the caller. getTable instead catches it and resends.
+    // SnmpException from send reaches the caller. getTable instead catches it and stops.
     return snmp.send(pdu).getVariables();
   }
   

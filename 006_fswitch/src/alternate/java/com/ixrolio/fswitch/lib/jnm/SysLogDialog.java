@@ -205,13 +205,11 @@ public class SysLogDialog extends JDialog implements ActionListener {
             case 'S':
                 int[] rows = _table.getSelectedRows();
                 if (rows != null && rows.length != 0) {
-                     for (int i = 0; i < rows.length; ++i) {
-                         // Removing at rows[0] once per selected row deletes the block that starts
-                         // at the first selected row. A selection of 3, 4, 5 removes index 3 three
-                         // times.
-                         _model.getData().removeElementAt(rows[0]);
+                     // Removing from the last selected row down keeps the earlier indexes valid.
+                     for (int i = rows.length - 1; i >= 0; --i) {
+                         _model.getData().removeElementAt(rows[i]);
                      }
-                 _model.fireTableRowsDeleted(rows[0], rows[rows.length - 1]);
+                 _model.fireTableDataChanged();
                 }
                 break;
 

@@ -46,6 +46,10 @@ public class MibEnum implements Serializable, Comparable {
             return false;
     }
 
+    public int hashCode() {
+        return 31 * _value + (_label == null ? 0 : _label.hashCode());
+    }
+
     /**
      * Order does not matter: each src entry is looked up anywhere in dest. Matches are not paired
      * off, so equal lengths plus membership decide the result.

@@ -72,6 +72,11 @@ public class MibEnum implements Serializable, Comparable{
 		return true;
 	}
 
+	public int hashCode()
+	{
+		return 31 * _value + (_label == null ? 0 : _label.hashCode());
+	}
+
 	/**
 	 * Order does not matter: lengths must match and each entry of a must occur somewhere in b.
 	 * Membership is checked from a only, so [x, x] and [x, y] compare equal.

@@ -113,6 +113,10 @@ public class MibEnum implements Serializable, Comparable {
 		return rc;
 	}
 
+	public int hashCode() {
+		return 31 * _value + (_label == null ? 0 : _label.hashCode());
+	}
+
 	/**
 	 * Determines if two MibEnum arrays are equal
 	 * 

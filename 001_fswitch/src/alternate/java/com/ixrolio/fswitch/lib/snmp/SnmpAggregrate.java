@@ -28,6 +28,7 @@ public class
 	int _nPdus;
 	int _nErrors;
 	int _nTimeout;
+	int _nDone;	//callbacks received
 
 	
 	
@@ -62,6 +63,8 @@ public class
 		_monitor = pdus;
 
 		_nPdus = 0;
+		_successfulSets = 0;
+		_nDone = 0;
 		//loop over enumeration of Pdu
 		while (pdus.hasMoreElements())
 		{
@@ -82,10 +85,14 @@ public class
 		{
 			synchronized (_monitor)
 			{
-				_monitor.wait(TIMEOUT);
+				if (_nDone < _nPdus)
+					_monitor.wait(TIMEOUT);
 			}
 		}
-		catch (InterruptedException ex) {}
+		catch (InterruptedException ex)
+		{
+			Thread.currentThread().interrupt();
+		}
 
 		return (_successfulSets);
 	}
@@ -114,6 +121,8 @@ public class
 	{
 		_monitor = monitor;
 		_target = target;
+		_successfulSets = 0;
+		_nDone = 0;
 
 		for (int i = 0; i < nodes.length; i++)
 		{
@@ -135,10 +144,14 @@ public class
 		{
 			synchronized (_monitor)
 			{
-				_monitor.wait(TIMEOUT);
+				if (_nDone < nodes.length)
+					_monitor.wait(TIMEOUT);
 			}
 		}
-		catch (InterruptedException ex) {}
+		catch (InterruptedException ex)
+		{
+			Thread.currentThread().interrupt();
+		}
 
 		return (_successfulSets);
 	}
@@ -194,6 +207,11 @@ public class
 				_target.snmpAggregrate(pdu);
 
 			_successfulSets++;
+		}
+
+		synchronized (_monitor)
+		{
+			_nDone++;
 		}
 
 		//if there are no more requests left in the session, notify monitor

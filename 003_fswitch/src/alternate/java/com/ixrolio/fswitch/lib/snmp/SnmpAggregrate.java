@@ -22,6 +22,7 @@ public class SnmpAggregrate implements SnmpCallbackIf
   int _nPdus;
   int _nErrors;
   int _nTimeout;
+  int _nDone; // callbacks received
 
   /**
    * Invoked by SnmpSession when a request is answered.
@@ -57,6 +58,9 @@ public class SnmpAggregrate implements SnmpCallbackIf
 	_target.snmpAggregrate(pdu);
       }
       ++_successfulSets;
+    }
+    synchronized (_monitor) {
+      ++_nDone;
     }
     if (session.isEmpty()) { // finished
       // make certain errors are complete
@@ -94,6 +98,7 @@ public class SnmpAggregrate implements SnmpCallbackIf
   {
     _monitor = vars;
     _nPdus = 0;
+    _successfulSets = _nDone = 0;
     while (vars.hasMoreElements()) { // send
       SnmpPDU pdu = (SnmpPDU) vars.nextElement();
       pdu.setCommunity(SnmpCommunity.getWrite(pdu.getAddress()));
@@ -102,9 +107,12 @@ public class SnmpAggregrate implements SnmpCallbackIf
     }
     try { // now wait
       synchronized (_monitor) {
-	_monitor.wait(TIMEOUT);
+	if (_nDone < _nPdus)
+	  _monitor.wait(TIMEOUT);
       }
-    } catch (InterruptedException e) { }
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
     return _successfulSets;
   }
 
@@ -163,6 +171,7 @@ public class SnmpAggregrate implements SnmpCallbackIf
   {
     _monitor = monitor;
     _target = target;
+    _successfulSets = _nDone = 0;
     for (int i = 0; i < addresses.length; i++) {
       SnmpPDU pdu = 
   	new SnmpPDU((byte) 0xA3, // set request
@@ -173,9 +182,12 @@ public class SnmpAggregrate implements SnmpCallbackIf
     }
     try { // now wait
       synchronized (_monitor) {
-	_monitor.wait(TIMEOUT);
+	if (_nDone < addresses.length)
+	  _monitor.wait(TIMEOUT);
       }
-    } catch (InterruptedException e) { }
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
     return _successfulSets;
   }
 }

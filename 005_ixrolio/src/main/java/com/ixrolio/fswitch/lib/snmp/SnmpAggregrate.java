@@ -37,6 +37,7 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 	int _nPdus;
 	int _nErrors;
 	int _nTimeout;
+	int _nDone;	// callbacks received
 
 	/**
 		Sends multiple requests to multiple hosts over the same
@@ -55,6 +56,7 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 
 		_monitor = e;
 		_nPdus = 0;
+		_successfulSets = _nDone = 0;
 
 		while (e.hasMoreElements()) {
 			SnmpPDU pdu = (SnmpPDU)e.nextElement();
@@ -69,9 +71,12 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 
 		try {
 		  	synchronized (_monitor) {
-				_monitor.wait(TIMEOUT);
+				if (_nDone < _nPdus)
+					_monitor.wait(TIMEOUT);
 			}
-		} catch (InterruptedException exception) { }
+		} catch (InterruptedException exception) {
+			Thread.currentThread().interrupt();
+		}
 
 		return _successfulSets;
 	}
@@ -99,6 +104,7 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 	public int set(SnmpSession session, String community, Enumeration e) throws SnmpException {
 		_monitor = e;
 		_nPdus = 0;
+		_successfulSets = _nDone = 0;
 		while (e.hasMoreElements()) {
 			SnmpPDU pdu = (SnmpPDU)e.nextElement();
 			if (community == null)
@@ -111,9 +117,12 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 
 		try {
 		  	synchronized (_monitor) {
-				_monitor.wait(TIMEOUT);
+				if (_nDone < _nPdus)
+					_monitor.wait(TIMEOUT);
 			}
-		} catch (InterruptedException exception) { }
+		} catch (InterruptedException exception) {
+			Thread.currentThread().interrupt();
+		}
 
 		return _successfulSets;
 	}
@@ -124,6 +133,7 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 
 		_monitor = monitor;
 		_target = target;
+		_successfulSets = _nDone = 0;
 
 		for (int i = 0; i < addrs.length; i++) {
 			// 0xA3: SetRequest-PDU
@@ -139,9 +149,12 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 
 		try {
 		  	synchronized (_monitor) {
-				_monitor.wait(TIMEOUT);
+				if (_nDone < addrs.length)
+					_monitor.wait(TIMEOUT);
 			}
-		} catch (InterruptedException exception) { }
+		} catch (InterruptedException exception) {
+			Thread.currentThread().interrupt();
+		}
 
 		return _successfulSets;
 	}
@@ -152,6 +165,7 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 
 		_monitor = monitor;
 		_target = target;
+		_successfulSets = _nDone = 0;
 
 		for (int i = 0; i < addrs.length; i++) {
 			// 0xA3: SetRequest-PDU
@@ -166,9 +180,12 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 
 		try {
 		  	synchronized (_monitor) {
-				_monitor.wait(TIMEOUT);
+				if (_nDone < addrs.length)
+					_monitor.wait(TIMEOUT);
 			}
-		} catch (InterruptedException exception) { }
+		} catch (InterruptedException exception) {
+			Thread.currentThread().interrupt();
+		}
 
 		return _successfulSets;
 	}
@@ -221,6 +238,9 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 				_target.snmpAggregrate(errorPDU);
 
 			_successfulSets++;
+		}
+		synchronized (_monitor) {
+			_nDone++;
 		}
 		if (session.isEmpty()) {
 			if (_snmpErrorHandler != null) {

@@ -19,6 +19,7 @@ public class SnmpAggregrate implements SnmpCallbackIf
     int _nPdus;
     int _nErrors;
     int _nTimeout;
+    int _nDone; // callbacks received
     static final int TIMEOUT = 20000;
     
     public void callback( final SnmpSession session, int status, final SnmpPDU pdu, boolean timeout)
@@ -51,6 +52,10 @@ public class SnmpAggregrate implements SnmpCallbackIf
             if( _target != null)
                 _target.snmpAggregrate( pdu);
             _successfulSets++;
+        }
+        synchronized(_monitor)
+        {
+            _nDone++;
         }
         // Once the session has nothing outstanding, callback waits (only if a handler is set)
         // until every PDU has succeeded, failed or timed out. It then wakes the thread blocked in
@@ -90,6 +95,7 @@ public class SnmpAggregrate implements SnmpCallbackIf
         // The Enumeration itself is the object set waits on and callback notifies.
         _monitor = pdus;
         _nPdus = 0;
+        _successfulSets = _nDone = 0;
         
         while( pdus.hasMoreElements())
         {
@@ -105,13 +111,14 @@ public class SnmpAggregrate implements SnmpCallbackIf
         {
             synchronized( _monitor)
             {
-                // Returns after TIMEOUT even if replies are still outstanding. An interrupt also
-                // ends the wait without notice.
-                _monitor.wait( TIMEOUT);
+                // Returns after TIMEOUT even if replies are still outstanding.
+                if( _nDone < _nPdus)
+                    _monitor.wait( TIMEOUT);
             }
         }
         catch( InterruptedException e)
         {
+            Thread.currentThread().interrupt();
         }
         return( _successfulSets);
     }
@@ -121,6 +128,7 @@ public class SnmpAggregrate implements SnmpCallbackIf
     {
         _monitor = pdus;
         _nPdus = 0;
+        _successfulSets = _nDone = 0;
         
         while( pdus.hasMoreElements())
         {
@@ -137,11 +145,13 @@ public class SnmpAggregrate implements SnmpCallbackIf
         {
             synchronized( _monitor)
             {
-                _monitor.wait( TIMEOUT);
+                if( _nDone < _nPdus)
+                    _monitor.wait( TIMEOUT);
             }
         }
         catch( InterruptedException e)
         {
+            Thread.currentThread().interrupt();
         }
         return( _successfulSets);
     }
@@ -173,6 +183,7 @@ public class SnmpAggregrate implements SnmpCallbackIf
     {
         _monitor = monitor;
         _target = target;
+        _successfulSets = _nDone = 0;
         for( int i=0; i < hosts.length; i++)
         {
             // -93 (0xA3) is the SET request PDU type
@@ -187,11 +198,13 @@ public class SnmpAggregrate implements SnmpCallbackIf
         {
             synchronized( _monitor)
             {
-                _monitor.wait( TIMEOUT);
+                if( _nDone < hosts.length)
+                    _monitor.wait( TIMEOUT);
             }
         }
         catch( InterruptedException e)
         {
+            Thread.currentThread().interrupt();
         }
         return( _successfulSets);
     }
@@ -210,6 +223,7 @@ public class SnmpAggregrate implements SnmpCallbackIf
     {
         _monitor = monitor;
         _target = target;
+        _successfulSets = _nDone = 0;
         for( int i=0; i < hosts.length; i++)
         {
             SnmpPDU pdu = new SnmpPDU( (byte)-93, varbinds);
@@ -222,11 +236,13 @@ public class SnmpAggregrate implements SnmpCallbackIf
         {
             synchronized( _monitor)
             {
-                _monitor.wait( TIMEOUT);
+                if( _nDone < hosts.length)
+                    _monitor.wait( TIMEOUT);
             }
         }
         catch( InterruptedException e)
         {
+            Thread.currentThread().interrupt();
         }
         return( _successfulSets);
     }

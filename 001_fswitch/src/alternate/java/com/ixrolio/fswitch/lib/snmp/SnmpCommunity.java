@@ -113,8 +113,11 @@ public class SnmpCommunity {
     // A missing file is created holding only the default entry.
     try {
       InputStream is = new BufferedInputStream(new FileInputStream(fileName));
-      load(is);
-      is.close();
+      try {
+        load(is);
+      } finally {
+        is.close();
+      }
     } catch(FileNotFoundException ex) {
       //
       // This will create the community file with the defaults
@@ -170,8 +173,11 @@ public class SnmpCommunity {
    */
   public static void store(String fileName) throws IOException {
     FileOutputStream os = new FileOutputStream(fileName);
-    getProperties().store(os, _resources.getString("SnmpCommunity 3"));
-    os.close();
+    try {
+      getProperties().store(os, _resources.getString("SnmpCommunity 3"));
+    } finally {
+      os.close();
+    }
   }
 
   /**

@@ -137,8 +137,11 @@ public class SnmpCommunity
   {
     try {
       InputStream in = new FileInputStream(filename);
-      load(in);
-      in.close();
+      try {
+        load(in);
+      } finally {
+        in.close();
+      }
     } catch (FileNotFoundException e) {
       setDefaultCommunities(); // set all communities to one
       store(filename);	// and write it out
@@ -196,7 +199,10 @@ public class SnmpCommunity
   public static void store(String filename) throws IOException
   {
     FileOutputStream out = new FileOutputStream(filename);
-    getProperties().store(out, "Communities");
-    out.close();
+    try {
+      getProperties().store(out, "Communities");
+    } finally {
+      out.close();
+    }
   }
 }

@@ -147,14 +147,21 @@ public class SnmpCommunity {
 			DataInputStream in = new DataInputStream(
 						new BufferedInputStream(
 							new FileInputStream(fileName)));
-			int version = in.readInt();
-			in.close();
+			int version;
+			try {
+				version = in.readInt();
+			} finally {
+				in.close();
+			}
 
 			in = new DataInputStream(
 					new BufferedInputStream(
 						new FileInputStream(fileName)));
-			SnmpCommunity.load(in, version);
-			in.close();
+			try {
+				SnmpCommunity.load(in, version);
+			} finally {
+				in.close();
+			}
 		} catch (FileNotFoundException fileNotFoundException) {
 			setDefaultCommunities();
 			SnmpCommunity.store(fileName);
@@ -193,18 +200,21 @@ public class SnmpCommunity {
 	public static void store(String fileName) throws IOException {
 		DataOutputStream file = new DataOutputStream(
 					new FileOutputStream(fileName));
-		file.writeInt(SnmpCommunity.SNMPCOMM_VERSION);
-		file.writeInt(_Properties.size());
+		try {
+			file.writeInt(SnmpCommunity.SNMPCOMM_VERSION);
+			file.writeInt(_Properties.size());
 
-		Enumeration keys = _Properties.keys();
-		while (keys.hasMoreElements()) {
-			String key = (String)keys.nextElement();
-			file.writeUTF(key);
-			byte data[] = encryptData((String)_Properties.get(key));
-			file.writeInt(data.length);
-			file.write(data);
+			Enumeration keys = _Properties.keys();
+			while (keys.hasMoreElements()) {
+				String key = (String)keys.nextElement();
+				file.writeUTF(key);
+				byte data[] = encryptData((String)_Properties.get(key));
+				file.writeInt(data.length);
+				file.write(data);
+			}
+		} finally {
+			file.close();
 		}
-		file.close();
 	}
 	private static void add(SnmpCommunity com) {
 		for (int i = 0; i < 4; i++) {

@@ -184,12 +184,17 @@ public class SnmpCommunity
         try
         {
             DataInputStream istream=new DataInputStream(new BufferedInputStream(new FileInputStream(filename)));
-            int version=istream.readInt();
-            istream.close();
+            int version;
+            try
+            { version=istream.readInt(); }
+            finally
+            { istream.close(); }
 
             istream=new DataInputStream(new BufferedInputStream(new FileInputStream(filename)));
-            load(istream,version);
-            istream.close();
+            try
+            { load(istream,version); }
+            finally
+            { istream.close(); }
         }
         catch (FileNotFoundException e)
         {
@@ -242,16 +247,20 @@ public class SnmpCommunity
     public static void store(String filename) throws IOException
     {
         DataOutputStream out=new DataOutputStream(new FileOutputStream(filename));
-        out.writeInt(SNMPCOMM_VERSION);
-        out.writeInt(_Properties.size());
-        for (Enumeration k=_Properties.keys();k.hasMoreElements();)
+        try
         {
-            String key=(String)k.nextElement();
-            out.writeUTF(key);
-            byte data[]=encryptData((String)_Properties.get(key));
-            out.writeInt(data.length);
-            out.write(data);
+            out.writeInt(SNMPCOMM_VERSION);
+            out.writeInt(_Properties.size());
+            for (Enumeration k=_Properties.keys();k.hasMoreElements();)
+            {
+                String key=(String)k.nextElement();
+                out.writeUTF(key);
+                byte data[]=encryptData((String)_Properties.get(key));
+                out.writeInt(data.length);
+                out.write(data);
+            }
         }
-        out.close();
+        finally
+        { out.close(); }
     }
 }

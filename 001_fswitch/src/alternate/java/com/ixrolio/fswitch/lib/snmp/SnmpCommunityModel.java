@@ -13,8 +13,8 @@ class SnmpCommunityModel extends SortModel {
    * Defines the order getCommunity depends on when it picks the last matching wildcard.
    */
   public final boolean lt(Object a, Object b) {
-    long addrA = ((SnmpCommunity)a)._addr << 1;
-    long addrB = ((SnmpCommunity)b)._addr << 1;
+    long addrA = (((SnmpCommunity)a)._addr & 0xFFFFFFFFL) << 1;
+    long addrB = (((SnmpCommunity)b)._addr & 0xFFFFFFFFL) << 1;
     return addrA < addrB;
   }
 }

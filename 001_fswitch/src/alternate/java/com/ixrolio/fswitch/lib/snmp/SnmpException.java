@@ -54,7 +54,7 @@ public class SnmpException extends Exception {
   /**
     * Get the failing MIB variable by name, if known.
     * @return a String with the failing MIB variable name,
-    * or null if there is no PDU.
+    * or null if there is no PDU or no error index.
     */
   public String getMibVariableNameAtErrorIndex() {
     return getMibVariableNameAtErrorIndex(MibNode.getHash(), MibNode.getKeys());
@@ -65,13 +65,16 @@ public class SnmpException extends Exception {
     * @param mibNodesHashtable the mib childDb hashtable to use.
     * @param mibNodesKeys the mib childDb keys to use.
     * @return a String with the failing MIB variable name,
-    * or null if there is no PDU.
+    * or null if there is no PDU or no error index.
     */
   public String getMibVariableNameAtErrorIndex(Hashtable mibNodesHashtable, Hashtable mibNodesKeys) {
     if (_pdu == null) {
       return null;
     }
-    // SNMP error indexes count from 1, hence the -1; an error index of 0 gives position -1.
+    // SNMP error indexes count from 1, hence the -1; an error index of 0 names no variable.
+    if (_pdu._errorIndex < 1) {
+      return null;
+    }
     SnmpVarBind varBind = (SnmpVarBind) _pdu.getVariables().elementAt(_pdu._errorIndex-1);
     return MibNode.oidToName(varBind.getOid().getValue(), mibNodesHashtable, mibNodesKeys);
   }

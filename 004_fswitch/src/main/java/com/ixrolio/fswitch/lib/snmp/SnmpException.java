@@ -96,9 +96,9 @@ public class SnmpException extends Exception {
         return getMibVariableNameAtErrorIndex(MibNode.getHash(), MibNode.getKeys());
     }
 
-    // the error index is one-based
+    // the error index is one-based; 0 names no variable
     public String getMibVariableNameAtErrorIndex(java.util.Hashtable hash, java.util.Hashtable keys) {
-        if (_pdu == null)
+        if (_pdu == null || _pdu._errorIndex < 1)
             return null;
         return MibNode.oidToName(((SnmpVarBind) _pdu.getVariables().elementAt(_pdu._errorIndex - 1)).getOid().getValue(),
                 hash, keys);

@@ -165,11 +165,11 @@ public class SnmpException extends java.lang.Exception
      * @param keys A Hashtable containing reverse lookups of
      *             all Snmp OIDs.
      *
-     * @return null if there is no response PDU.
+     * @return null if there is no response PDU or no error index.
      */
     public String getMibVariableNameAtErrorIndex(Hashtable mib,Hashtable keys)
     {
-        if (_pdu==null)
+        if (_pdu==null || _pdu._errorIndex<1)
         { return null; }
         int oid[]=((SnmpVarBind)_pdu.getVariables().elementAt(_pdu._errorIndex-1)).getOid().getValue();
         return(MibNode.oidToName(oid,mib,keys));

@@ -197,15 +197,9 @@ public class SnmpOID extends SnmpVar implements Comparable
 			int2 = ((SnmpOID)o).getValue();
 		else if (o instanceof String)
 		{
-			// A String is compared by its signed byte values, not parsed as numbers: "1.3" becomes
-			// {49, 46, 51}.
-			byte [] byte2 = ((String)o).getBytes();
-			int2 = new int [byte2.length];
-
-			for (int index = 0; index < int2.length; index++)
-			{
-				int2[index] = (new Byte(byte2[index])).intValue();
-			}
+			// A String is parsed as a dotted OID: "1.3" becomes {1, 3}.
+			String str2 = (String)o;
+			int2 = (str2.length() == 0) ? new int [0] : stringToOid(str2);
 		}
 		else
 			int2 = (int[])o;

@@ -246,13 +246,9 @@ public class SnmpOID
         if (obj instanceof SnmpOID) {
             v2 = ((SnmpOID)obj).getValue();
         } else if (obj instanceof String) {
-            // A String is compared by its character bytes, not parsed as an OID, so "1.3" becomes
-            // {49,46,51}.
-            byte []b = ((String)obj).getBytes();
-            v2 = new int[b.length];
-            for (int i=0; i <v2.length; i++) {
-                v2[i] = new Byte(b[i]).intValue();
-            }
+            // A String is parsed as a dotted OID, so "1.3" becomes {1,3}.
+            String s = (String)obj;
+            v2 = (s.length() == 0) ? new int[0] : stringToOid(s);
         } else {
             v2 = (int[])obj;
         }

@@ -55,12 +55,9 @@ public class SnmpOID extends SnmpVar implements Comparable {
 		if (o instanceof SnmpOID) {
 			oid2 = ((SnmpOID) o).getValue();
 		} else if (o instanceof String) {
-			// A String is not parsed as a dotted OID. Its bytes are used as signed values, so
-			// "1.3" compares as {49,46,51}.
-			byte[] b = ((String) o).getBytes();
-			oid2 = new int[b.length];
-			for (int i = 0; i < oid2.length; i++)
-				oid2[i] = new Byte(b[i]).intValue();
+			// A String is parsed as a dotted OID, so "1.3" compares as {1,3}.
+			String s = (String) o;
+			oid2 = (s.length() == 0) ? new int[0] : stringToOid(s);
 		} else // int[]
 			oid2 = (int[]) o;
 

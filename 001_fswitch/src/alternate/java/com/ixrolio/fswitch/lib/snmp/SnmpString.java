@@ -33,6 +33,7 @@ public class SnmpString extends SnmpVar implements Comparable {
     public void setValue(byte[] v) 
     { // in case want to set value later than constuction
         _byteValue = v;
+        _value = null;
     }
 
     /**

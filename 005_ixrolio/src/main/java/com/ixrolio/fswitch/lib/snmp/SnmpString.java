@@ -32,8 +32,9 @@ public class SnmpString
     public String _value;
 
 	public void setValue(byte[] value) {
-		// Only the bytes are replaced; any text already cached in _value stays.
+		// The cached text is dropped, so toString reads the new bytes.
 		_byteValue=value;
+		_value=null;
 	}
     /**
      * Constructs object with the specified byte array.

@@ -243,6 +243,7 @@ public class SnmpString extends SnmpVar implements Comparable
     public void setValue(byte initVal[])
     {
         this._byteValue = initVal;
+        this._value = null;
     }
 
     /**

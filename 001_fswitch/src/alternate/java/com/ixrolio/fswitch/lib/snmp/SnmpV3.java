@@ -1,10 +1,12 @@
 package com.ixrolio.fswitch.lib.snmp;
 
+import java.security.SecureRandom;
+
 public class SnmpV3
 {
     private SnmpV3() {}
 
-    // used in keyChangeMd5, keyChangeSha and keyChangeSha16
+    // constant byte pattern; the key change methods draw fresh random bytes
     static final byte[] RANDOM = {0x67, 0x45, 0x23, 0x01, (byte)0xef, (byte)0xcd,
 				  (byte)0xab,(byte)0x89, (byte)0x98, (byte)0xba,
 				  (byte)0xdc, (byte)0xfe, 0x10, 0x32, 0x54,
@@ -30,6 +32,7 @@ public class SnmpV3
 	byte[] tmp = new byte[passwordlen];
 	tmp = strPassword.getBytes();
 	byte password[] = tmp;
+	passwordlen = password.length;
 
 	contextMD5 = new MD5();
 	contextMD5.MD5Init();
@@ -75,8 +78,10 @@ public class SnmpV3
 	byte[] tmp;
 
 	byte[] buf = new byte[32];
+	byte[] random = new byte[16];
+	new SecureRandom().nextBytes(random);
 	System.arraycopy(oldKey, 0, buf, 0, 16);
-	System.arraycopy(RANDOM, 0, buf, 16, 16);
+	System.arraycopy(random, 0, buf, 16, 16);
 	contextMD5 = new MD5();
 	contextMD5.MD5Init();
 	contextMD5.MD5Update(buf, buf.length);
@@ -84,7 +89,7 @@ public class SnmpV3
 	byte[] delta = new byte[16];
 	for (int i=0; i<16; i++)
 	  delta[i] = (byte)(tmp[i] ^ newKey[i]);
-	System.arraycopy(RANDOM, 0, buf, 0, 16);
+	System.arraycopy(random, 0, buf, 0, 16);
 	System.arraycopy(delta, 0, buf, 16, 16);
 
 	return buf;
@@ -163,6 +168,7 @@ public class SnmpV3
 
 	tmp = strPassword.getBytes();
 	password = tmp;
+	passwordlen = password.length;
 	contextSHA = new SHA();
 	contextSHA.SHAInit();
 	while (count < 1048576) {
@@ -201,8 +207,10 @@ public class SnmpV3
 	byte[] tmp;
 
 	byte[] buf = new byte[40];
+	byte[] random = new byte[20];
+	new SecureRandom().nextBytes(random);
 	System.arraycopy(oldKey, 0, buf, 0, 20);
-	System.arraycopy(RANDOM, 0, buf, 20, 20);
+	System.arraycopy(random, 0, buf, 20, 20);
 	contextSHA = new SHA();
 	contextSHA.SHAInit();
 	contextSHA.SHAUpdate(buf, buf.length);
@@ -210,7 +218,7 @@ public class SnmpV3
 	byte[] delta = new byte[20];
 	for (int i=0; i<20; i++)
 	  delta[i] = (byte)(tmp[i] ^ newKey[i]);
-	System.arraycopy(RANDOM, 0, buf, 0, 20);
+	System.arraycopy(random, 0, buf, 0, 20);
 	System.arraycopy(delta, 0, buf, 20, 20);
 
 	return buf;
@@ -227,8 +235,10 @@ public class SnmpV3
 	byte[] tmp;
 
 	byte[] buf = new byte[32];
+	byte[] random = new byte[16];
+	new SecureRandom().nextBytes(random);
 	System.arraycopy(oldKey, 0, buf, 0, 16);
-	System.arraycopy(RANDOM, 0, buf, 16, 16);
+	System.arraycopy(random, 0, buf, 16, 16);
 	contextSHA = new SHA();
 	contextSHA.SHAInit();
 	contextSHA.SHAUpdate(buf, buf.length);
@@ -236,7 +246,7 @@ public class SnmpV3
 	byte[] delta = new byte[16];
 	for (int i=0; i<16; i++)
 	  delta[i] = (byte)(tmp[i] ^ newKey[i]);
-	System.arraycopy(RANDOM, 0, buf, 0, 16);
+	System.arraycopy(random, 0, buf, 0, 16);
 	System.arraycopy(delta, 0, buf, 16, 16);
 
 	return buf;

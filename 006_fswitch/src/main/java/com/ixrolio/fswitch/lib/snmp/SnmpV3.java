@@ -172,10 +172,11 @@ public class SnmpV3
     // 1 MB of repeated password is hashed
     byte m3[]=new byte[64];
     int len=k.length;
-    // klen counts chars, not bytes. An empty password makes j%klen divide by zero.
+    // An empty password makes j%klen divide by zero.
     int klen=pword.length();
     byte mypword[]=new byte[klen];
     mypword=pword.getBytes();
+    klen=mypword.length;
     // getBytes uses the default charset. (Pword should only be ascii)
     MD5 md5= new MD5();
     md5.MD5Init();
@@ -217,6 +218,7 @@ public class SnmpV3
     int klen=pword.length();
     byte mypword[]=new byte[klen];
     mypword=pword.getBytes();
+    klen=mypword.length;
     // getBytes uses the default charset. (Pword should only be ascii)
     SHA md5= new SHA();
     md5.SHAInit();

@@ -94,7 +94,7 @@ public class ChartModel extends BaseDataSource implements LabelledChartDataModel
                         _xSeries = new Vector(maxelements);
 			for(i=0;i<maxelements;i++)
 				{
-                                _xSeries.addElement(new Double((_sampleInterval/1000)*i+cumulativeSecs));
+                                _xSeries.addElement(new Double((_sampleInterval/1000.0)*i+cumulativeSecs));
 				}
 			Double holeValue=new Double(-1);
                         Vector _holeSeries=new Vector(maxelements);
@@ -319,7 +319,7 @@ public class ChartModel extends BaseDataSource implements LabelledChartDataModel
                         _xSeries = new Vector(maxelements);
 			for(i=0;i<maxelements;i++)
 				{
-                                _xSeries.addElement(new Double(i*_sampleInterval/1000 ));
+                                _xSeries.addElement(new Double(i*_sampleInterval/1000.0 ));
 				}
 			Double holeValue=new Double(-1);
                         Vector _holeSeries=new Vector(maxelements);

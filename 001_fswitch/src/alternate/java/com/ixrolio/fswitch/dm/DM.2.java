@@ -36,6 +36,7 @@ public class DM {
 		host = rdCmty = wrCmty = null;
 		logging = true;
 
+		try {
 		for(i = 0; i < args.length; i++) {
 			// Each option reads its value from the next argument. Any argument without a dash is
 			// the host, and the last one wins.
@@ -93,6 +94,11 @@ public class DM {
 			else {
 				host = args[i];
 			}
+		}
+		}
+		catch(ArrayIndexOutOfBoundsException e) {
+			// The last option was given without its value.
+			System.err.println(USAGE);
 		}
 		
 		// The redirect comes after parsing, so option errors above still reach the original

@@ -38,11 +38,12 @@ public class DM
 		// 0 means no command socket is opened.
 		int port = 0;
 
+		try {
 		for (int i=0; i<args.length; i++) {
 			if (args[i].charAt(0) == '-') {
 				if (args[i].equals("-trace")) {
-					// Each option consumes the following argument. An option given last throws
-					// ArrayIndexOutOfBoundsException.
+					// Each option consumes the following argument. An option given last, without
+					// it, ends the parsing with the usage text.
 					String trace = args[++i];
 					// 's' enables SNMP session tracing and 'd' enables Discover tracing. Both
 					// letters may be given together.
@@ -110,6 +111,10 @@ public class DM
 				// A non-option argument is the host. If several are given, the last wins.
 				xfer = args[i];
 			}
+		}
+		} catch (ArrayIndexOutOfBoundsException e) {
+			// The last option was given without its value.
+			System.err.println(USAGE);
 		}
 
 		if (outMode != 0) {

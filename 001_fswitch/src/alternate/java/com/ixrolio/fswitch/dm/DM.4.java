@@ -74,6 +74,7 @@ public class DM {
     }
 
     // Scan command line args
+    try {
     for (int i = 0; i < argv.length; i ++) {
       // Arguments starting with '-' are options, and each option that takes a value consumes the
       // next argument through ++i. Any other argument is taken as the host name, so the last one
@@ -137,6 +138,10 @@ public class DM {
         // Assume hostname
         hostname = argv[i];
       }
+    }
+    } catch (ArrayIndexOutOfBoundsException e) {
+      // The last option was given without its value.
+      System.err.println(USAGE);
     }
     //  Log trace and error info. to dialog
     if (out) {

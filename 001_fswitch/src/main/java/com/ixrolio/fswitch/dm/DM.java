@@ -140,6 +140,8 @@ static int _locationY = 0;
 private static void parseArgs(Object[] returnValues)
 {
 	if (_argv != null)
+		try
+		{
 		for (int i = 0; i < _argv.length; i++)
 		{
 			if (_argv[i].charAt(0) == '-')
@@ -238,6 +240,11 @@ private static void parseArgs(Object[] returnValues)
 				}
 			else
 				returnValues[0] = _argv[i];
+		}
+		} catch (ArrayIndexOutOfBoundsException ex)
+		{
+			// The last option was given without its value.
+			_logger.log(Level.WARNING, USAGE, ex);
 		}
 }
 /**
@@ -430,6 +437,7 @@ public void initialize()
 				dm1.dispose();
 			}
 			deviceName = null;
+			dm = getDeviceManager(" ");
 		}
 	}
 

@@ -182,6 +182,7 @@ public class DM {
 		// Arguments starting with '-' are options, and each option except -snmpv3 consumes the
 		// next argument, so a trailing option with no value throws. Any other argument is the
 		// host, and the last one wins.
+		try {
 		for(int i = 0; i < args.length; i += 1)
 			if(args[i].charAt(0) == '-') {
 				if(args[i].equals("-trace")) {
@@ -259,6 +260,10 @@ public class DM {
 					System.err.println("unknown option: " + args[i] + USAGE);
 			} else
 				host = args[i];
+		} catch(ArrayIndexOutOfBoundsException e) {
+			// The last option was given without its value.
+			System.err.println(USAGE);
+		}
 
 		// Capture all of the output and redirect it into the log file.
 		if(out) {

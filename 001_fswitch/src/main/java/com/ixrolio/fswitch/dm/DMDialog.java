@@ -711,8 +711,8 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
     }
 
     // With no varbinds to ask for, tabs are enabled at once. Otherwise the outcome arrives later
-    // in callback, which runs the same enabling logic. A send failure is only logged, leaving the
-    // tabs as setIndex left them.
+    // in callback, which runs the same enabling logic. A send failure is logged and reported, and
+    // every enabled panel's tab is enabled, as on a timeout.
     if (pdu == null)
       addAllCategories();
     else
@@ -722,6 +722,8 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
         StringBuffer buf = new StringBuffer (pdu.getHostAddress());
         buf.append (_resources.getString ("DmDialog 1"));
         _logger.log (Level.FINE, buf.toString(), ex);
+        addAllCategories();
+        DmUtil.errorMessage (this, ex);
       }
     if (_currentPanel != null)
     {
@@ -1107,9 +1109,8 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
         else if (tabCount % tabPerRow != 0)
           count++;
         d.height = _TabHeight;
-        count--;
-        // The tab height is reduced to the rows past the first; line 942's value is overwritten.
-        d.height = count * _tabHeight;
+        // The first row uses the padded static height and each extra row this dialog's own height.
+        d.height += (count - 1) * _tabHeight;
       }
 
     // The cap uses the padded static height for every row, for example 3 rows of 30 give 90,

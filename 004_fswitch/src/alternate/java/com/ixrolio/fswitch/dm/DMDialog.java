@@ -467,6 +467,8 @@ public class DMDialog extends JDialog
 				sendEvaluatePDU(request);
 			} catch (SnmpException e) {
 				SnmpLog.println(request.getHostAddress() + ": " + e);
+				addAllCategories();
+				Util.errorMessage(this, e);
 			}
 		}
 	}
@@ -761,11 +763,9 @@ public class DMDialog extends JDialog
 				} else if ((tabCount % tabsPerRow) != 0) {
 					tabRows += 1;
 				}
-				tabDim.height = _TabHeight;
-				tabRows--;
-				// Only the rows beyond the first are counted here, each at the raw per-dialog tab
-				// height.
-				tabDim.height = tabRows * _tabHeight;
+				// The first row uses the padded static height and each extra row the raw
+				// per-dialog tab height.
+				tabDim.height = _TabHeight + (tabRows - 1) * _tabHeight;
 			}
 		}
 

@@ -43,7 +43,10 @@ public class DMEngine extends UnicastRemoteObject implements DMIf
 								{
 								executeTask(dmif2);
 								}
-							catch(RemoteException ex) {}
+							catch(RemoteException ex)
+								{
+								_logger.log(Level.WARNING,_resources.getString("DMEngine 3"),ex);
+								}
 							}
 						});
 					}
@@ -67,9 +70,9 @@ public class DMEngine extends UnicastRemoteObject implements DMIf
 					if(argv[i].charAt(0)=='-')
 						{
                         if(argv[i].equals(_resources.getString("DM 17")))
-							readCommunity=argv[++i];
+							{ if(i+1<argv.length) readCommunity=argv[++i]; }
                         else if(argv[i].equals(_resources.getString("DM 18")))
-							writeCommunity=argv[++i];
+							{ if(i+1<argv.length) writeCommunity=argv[++i]; }
 						}
 					else
 						deviceName=argv[i];

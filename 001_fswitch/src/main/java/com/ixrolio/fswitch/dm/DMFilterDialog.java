@@ -316,7 +316,7 @@ public class DMFilterDialog extends JDialog implements ItemListener, ActionListe
                   {    // check the column value for the search string.
                       // Example: cell "Port-12" lowercases to "port-12" and matches the search
                       // "rt-1".
-                      String value = rec[_filterVarIdx[jj-1]].toString();
+                      String value = _filterVarIdx[jj-1] != -1 ? rec[_filterVarIdx[jj-1]].toString() : "";
                       value = value.toLowerCase();
                       bFoundString = value.indexOf(srcStr[jj]) != -1;
                       if (bAndCondition)

@@ -156,7 +156,7 @@ public class DMMibNode extends MibNode {
 	                        try {
 	                        	value = aliases[j].getString(mibName);
 	                        } catch (MissingResourceException mre) {
-	                        	value = null;
+	                        	throw mre;
 	                        }
 	                        if (value != null) {
 	                            n.setAlias(value);
@@ -315,7 +315,7 @@ public class DMMibNode extends MibNode {
 	                        try {
 	                        	value = aliases[j].getString(mibName);
 	                        } catch (MissingResourceException mre) {
-	                        	value = null;
+	                        	throw mre;
 	                        }
 	                        if (value != null) {
 	                            n.setAlias(value);
@@ -332,8 +332,8 @@ public class DMMibNode extends MibNode {
 	                            	value = null;
 	                            }
 	                            if (value != null) {
-	                                nOld.setAlias(value);
-	                                nOld.applyNeeded(true);
+	                                n.setAlias(value);
+	                                n.applyNeeded(true);
 	                                break;
 	                            }
 	                        } catch (Exception se) {
@@ -396,7 +396,7 @@ public class DMMibNode extends MibNode {
 	                        try {
 	                        	value = aliases[j].getString(mibName);
 	                        } catch (MissingResourceException mre) {
-	                        	value = null;
+	                        	throw mre;
 	                        }
 	                        if (value != null) {
 	                            n.setAlias(value);
@@ -413,8 +413,8 @@ public class DMMibNode extends MibNode {
 	                            	value = null;
 	                            }
 	                            if (value != null) {
-	                                nOld.setAlias(value);
-	                                nOld.applyNeeded(true);
+	                                n.setAlias(value);
+	                                n.applyNeeded(true);
 	                                break;
 	                            }
 	                        } catch (Exception se) {

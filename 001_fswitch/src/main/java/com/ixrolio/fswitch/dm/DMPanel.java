@@ -820,7 +820,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
 
         // otherwise trim prefix and suffix of mib var
         String s = mibVar;
-        if (_prefix != null && mibVar.indexOf(_prefix) != -1) {
+        if (_prefix != null && mibVar.startsWith(_prefix)) {
             s = mibVar.substring(_prefix.length());
         } else if (_prefixes != null) {
             for (int i=0; i < _prefixes.length; i++) {
@@ -1134,7 +1134,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
                                 // A String first goes through the device's "<var>_SnmpVar"
                                 // formatter; only when that returns null does it get parsed with
                                 // the mib node's type below.
-                                SnmpVar snmpVar = getMibVariableFormat(_vars[cell._col - mibNodeOffset],
+                                SnmpVar snmpVar = getMibVariableFormat(_vars[j],
                                         (String)o, getParent().getFirstPhysicalElement());
                                 if (snmpVar != null) {
                                     o = snmpVar;                            
@@ -1324,7 +1324,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         // An enum with value n is listed when bit n of the mask is set; labels follow the order of
         // the enums array, not the bit order.
         for (int j = 0; j < enums.length; j++) {
-            if ((bits & (1 << enums[j].getValue())) > 0) {
+            if ((bits & (1 << enums[j].getValue())) != 0) {
                 if (sb == null)
                     sb = new StringBuffer(enums[j].getLabel());
                 else {
@@ -1652,7 +1652,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
 			
                         if (comboVarsEdit != null) {
                             for (int j = 0; j < comboVarsEdit.length; j++) {
-                                if (_vars[col].equals(comboVarsEdit[j])) {
+                                if (_vars[i].equals(comboVarsEdit[j])) {
                                     combo.setEditable(true);
                                     break;
                                 }

@@ -768,7 +768,7 @@ public abstract class DMPanel {
 	}
 	String newname = name;
 	if (_prefix != null &&
-	    name.indexOf(_prefix) != -1) {
+	    name.startsWith(_prefix)) {
 	    newname = name.substring(_prefix.length());
 	} else if (_prefixes != null) {
 	    for (int i = 0; i < _prefixes.length; i++) {
@@ -1011,7 +1011,7 @@ public abstract class DMPanel {
 			SnmpOID oidNew = new SnmpOID(_mibNodes[ii].getOid(), index);
 			Object varStr = model.getValueAt(cell._row, ii + indexLength);
 			if (varStr instanceof SnmpVarFormat) {
-			    SnmpVar var = getMibVariableFormat(_vars[cell._col - indexLength], ((SnmpVarFormat)varStr).toString(), getParent().getFirstPhysicalElement());
+			    SnmpVar var = getMibVariableFormat(_vars[ii], ((SnmpVarFormat)varStr).toString(), getParent().getFirstPhysicalElement());
 
 			    if (var != null) {
 				varStr = var;
@@ -1020,7 +1020,7 @@ public abstract class DMPanel {
 			    }
 			}
 			if (varStr instanceof String) {
-			    SnmpVar var = getMibVariableFormat(_vars[cell._col - indexLength], (String)varStr, getParent().getFirstPhysicalElement());
+			    SnmpVar var = getMibVariableFormat(_vars[ii], (String)varStr, getParent().getFirstPhysicalElement());
 			    if (var != null) {
 				varStr = var;
 			    }
@@ -1147,7 +1147,7 @@ public abstract class DMPanel {
 		    ((buf[3]) & 0x000000ff));
 	StringBuffer sb = null;
 	for (int i = 0; i < mibEnums.length; i++) {
-	    if ((bits & 1<<mibEnums[i].getValue()) > 0) {
+	    if ((bits & 1<<mibEnums[i].getValue()) != 0) {
 		if (sb == null) {
 		    sb = new StringBuffer(mibEnums[i].getLabel());
 		} else {

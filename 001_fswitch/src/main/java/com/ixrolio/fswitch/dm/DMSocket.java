@@ -5,6 +5,7 @@ import com.ixrolio.fswitch.lib.util.StringUtil;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
+import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
@@ -48,6 +49,9 @@ public class DMSocket extends Thread {
                 continue;
             }
             try {
+                // Only the programs of this host may ask for an open.
+                if (!response.getAddress().isLoopbackAddress() && NetworkInterface.getByInetAddress(response.getAddress()) == null)
+                    continue;
                 String args = new String(response.getData(), 0, response.getLength());
                 String[] tokens = StringUtil.tokenize(args, " "); //$NON-NLS-1$
                 if (NavFrame.isAlive() && (tokens.length == 5 || tokens.length == 3)) {

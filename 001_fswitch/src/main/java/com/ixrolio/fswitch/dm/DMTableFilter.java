@@ -214,20 +214,20 @@ public class DMTableFilter extends JDialog
 	gbc.weightx = 0.5;
 	gbc.gridwidth = 1; gbc.gridheight = 1;
 	gbc.fill = GridBagConstraints.NONE;
-	filterPanel.add(_titles[0], gbc);
+	filterPanel.add(new JLabel(_titles[0].getText()), gbc);
 	gbc.gridy++; //Line 2
 	gbc.fill = GridBagConstraints.HORIZONTAL;
 	filterPanel.add(_list, gbc);
 	gbc.gridx++; gbc.gridy = 0; //Column 2 Line 1
 	gbc.fill = GridBagConstraints.NONE;
-	filterPanel.add(_titles[1], gbc);
+	filterPanel.add(new JLabel(_titles[1].getText()), gbc);
 	gbc.gridy++; //Line 2
 	gbc.fill = GridBagConstraints.HORIZONTAL;
 	filterPanel.add(_operationList, gbc);
 	gbc.gridx++; gbc.gridy = 0; //Column 3 Line 1
 	gbc.weightx = 1.0;
 	gbc.fill = GridBagConstraints.NONE;
-	filterPanel.add(_titles[2], gbc);
+	filterPanel.add(new JLabel(_titles[2].getText()), gbc);
 	gbc.gridy++; //Line 2
 	gbc.fill = GridBagConstraints.HORIZONTAL;
 	filterPanel.add(_parameters, gbc);
@@ -259,7 +259,7 @@ public class DMTableFilter extends JDialog
 	// List Control
 	gbc.gridx = 0; gbc.gridy = 2;
 	gbc.fill = GridBagConstraints.NONE;
-	filterPanel.add(_titles[3], gbc);
+	filterPanel.add(new JLabel(_titles[3].getText()), gbc);
 	gbc.weightx = 1.0; gbc.weighty = 1.0;
 	gbc.gridwidth = 4; gbc.gridy++;
 	gbc.fill = GridBagConstraints.BOTH;
@@ -523,14 +523,6 @@ public class DMTableFilter extends JDialog
        return;
      }	
 
-     _panel.enableButton('R', false);
-     _panel.enableButton('S', false);
-
-     StringBuffer buf = new StringBuffer(_originalTitle);
-     buf.append(_resources.getString("DMTableFilter 33"));
-     _dialog.getTabbedPane().setTitleAt(_tabIndex, buf.toString());
-     _parent.repaint();
-
      boolean checkString;
      boolean checkLong;
      boolean add;
@@ -633,12 +625,13 @@ public class DMTableFilter extends JDialog
 	   long longCompare = 0;
 	   if (checkLong) {
 	     // Here check for long
+	     boolean cellLong = true;
 	     try {
 	       longCompare = Long.parseLong(s);
 	     } catch (NumberFormatException ee) {
-               checkLong = false;
+               cellLong = false;
 	     }
-	     if (checkLong) {
+	     if (cellLong) {
                // Here the table entry was also a long
 	       switch (operation) {
 	         case OPERATION_CONTAINS:
@@ -754,6 +747,14 @@ public class DMTableFilter extends JDialog
        DmUtil.errorMessage(this, _resources.getString("DMTableFilter 34"));
        return;
      }
+
+     _panel.enableButton('R', false);
+     _panel.enableButton('S', false);
+
+     StringBuffer buf = new StringBuffer(_originalTitle);
+     buf.append(_resources.getString("DMTableFilter 33"));
+     _dialog.getTabbedPane().setTitleAt(_tabIndex, buf.toString());
+     _parent.repaint();
 
      _tableModel.getData().clear();
      _tableModel.fireTableDataChanged();

@@ -176,14 +176,14 @@ public class DMTableFilter extends JDialog implements ActionListener,
 	    gbc.gridwidth = 1;
 	    gbc.gridheight = 1;
 	    gbc.fill = GridBagConstraints.NONE;
-	    builderPanel.add(_titles[0], gbc);
+	    builderPanel.add(new JLabel(_titles[0].getText()), gbc);
 	    gbc.gridy = 1;
 	    gbc.fill = GridBagConstraints.HORIZONTAL;
 	    builderPanel.add(_list, gbc);
 	    gbc.gridx = 1;
 	    gbc.gridy = 0;
 	    gbc.fill = GridBagConstraints.NONE;
-	    builderPanel.add(_titles[1], gbc);
+	    builderPanel.add(new JLabel(_titles[1].getText()), gbc);
 	    gbc.gridy = 1;
 	    gbc.fill = GridBagConstraints.HORIZONTAL;
 	    builderPanel.add(_operationList, gbc);
@@ -192,7 +192,7 @@ public class DMTableFilter extends JDialog implements ActionListener,
 	    gbc.weightx = 1.0;
 	    gbc.gridy = 0;
 	    gbc.fill = GridBagConstraints.NONE;
-	    builderPanel.add(_titles[2], gbc);
+	    builderPanel.add(new JLabel(_titles[2].getText()), gbc);
 	    gbc.gridy = 1;
 	    gbc.fill = GridBagConstraints.HORIZONTAL;
 	    builderPanel.add(_parameters, gbc);
@@ -230,7 +230,7 @@ public class DMTableFilter extends JDialog implements ActionListener,
 	    gbc.gridx = 0;
 	    gbc.gridy = 2;
 	    gbc.fill = GridBagConstraints.NONE;
-	    builderPanel.add(_titles[3], gbc);
+	    builderPanel.add(new JLabel(_titles[3].getText()), gbc);
 	    
 	    gbc.weightx = 1.0;
 	    gbc.weighty = 1.0;
@@ -466,11 +466,6 @@ public class DMTableFilter extends JDialog implements ActionListener,
 	    return;
 	}
 	
-	_panel.enableButton('R', false);
-	_panel.enableButton('S', false);
-	_dialog.getTabbedPane().setTitleAt(_tabIndex, _originalTitle + " - Filtered");
-	_parent.repaint();
-	
 	Array src = new Array();
 	src.append(_realDataSave);
 	
@@ -490,8 +485,8 @@ public class DMTableFilter extends JDialog implements ActionListener,
 	    int conjugate = f.getConjugateIndex();
 	    int gtOrlt;
 	    String p = f.getParameters();
-	    // isDigit is reset per filter line, not per row. Once any cell of this line fails to parse
-	    // as a long, the remaining rows of the line are compared as text.
+	    // isDigit tells whether the parameter is a long; each cell that also parses as a long is
+	    // compared as a number, any other cell as text.
 	    boolean isDigit = true;
 	    long paramAsLong = 0;
 	    
@@ -552,14 +547,15 @@ public class DMTableFilter extends JDialog implements ActionListener,
 		    long compLong = 0;
 		    
 		    if (isDigit) {
+			boolean cellDigit = true;
 			try {
 			    compLong = Long.parseLong(comparison);
 			}
 			catch (NumberFormatException ne) {
-			    isDigit = false;
+			    cellDigit = false;
 			}
 			
-			if (isDigit) {
+			if (cellDigit) {
 			    switch (operation){
 			    case OPERATION_CONTAINS:
 				if (comparison.indexOf(p.toLowerCase()) != -1)
@@ -651,6 +647,11 @@ public class DMTableFilter extends JDialog implements ActionListener,
 	    Util.errorMessage(this,"NO record found for the filtering criteria!");
 	    return;
 	}
+
+	_panel.enableButton('R', false);
+	_panel.enableButton('S', false);
+	_dialog.getTabbedPane().setTitleAt(_tabIndex, _originalTitle + " - Filtered");
+	_parent.repaint();
         
 	// Listeners are notified of the empty model before the new rows go in and again after.
 	_tableModel.getData().clear();

@@ -126,8 +126,9 @@ public class DMTrapLog
       }
     }
 
-    // An empty PDU still gets a row, with blank name and detail columns.
-    if (pdu.getVariables() == null || pdu.getVariableSize() == 0)
+    // An empty PDU, or one without a trap identifier, still gets a row, with blank name and detail
+    // columns.
+    if (pdu.getVariables() == null || pdu.getVariableSize() < 2)
     {
       col[2] = "";
       col[3] = "";
@@ -194,7 +195,7 @@ public class DMTrapLog
         oid2[oid2.length - 1] = oid[oid.length - 1];
         String name2 = DMMibNode.oidToName(oid2, _hash, _keys);
 
-        if (dm != null && (name2 == null || name2.compareTo(oidString) == 0))
+        if (dm != null && (name2 == null || name2.compareTo(SnmpOID.toString(oid2)) == 0))
           name2 = DMMibNode.oidToName(oid2, dm.getRootElement());
 
         String oidString2 = SnmpOID.toString(oid2);
@@ -254,6 +255,7 @@ public class DMTrapLog
     for (int i = 2; i < pdu.getVariables().size(); i++)
     {
       keyVar = null;
+      varIndexStr = null;
 
       if (i != 2)
         sb.append(_resources.getString("DMTrapLog 2"));
@@ -369,20 +371,6 @@ public class DMTrapLog
         {
           ((SnmpString) var).cacheString(false);
           sb.append(((SnmpString) var).toString());
-
-          try
-          {
-            if (dm == null)
-              sb.append(DMMibNode.oidToName(((SnmpOID) var).getValue(),
-                                            _hash, _keys));
-            else
-              sb.append(DMMibNode.oidToName(((SnmpOID) var).getValue(),
-                                            dm.getRootElement()));
-          }
-          catch (Exception e)
-          {
-            sb.append(var);
-          }
         }
         else if (name.charAt(0) != '.')
         {
@@ -472,8 +460,14 @@ public class DMTrapLog
           DataInputStream is = new DataInputStream(
               new BufferedInputStream(inputStream));
 
-          DMMibNode.loadTraps(is, aliasesProps, _tcHash, _hash, _keys);
-          is.close();
+          try
+          {
+            DMMibNode.loadTraps(is, aliasesProps, _tcHash, _hash, _keys);
+          }
+          finally
+          {
+            is.close();
+          }
         }
       }
       catch (Exception ex)

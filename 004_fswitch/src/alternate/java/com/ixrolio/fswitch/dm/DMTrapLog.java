@@ -126,8 +126,9 @@ public class DMTrapLog extends TrapLog {
 			}
 		}
 
-		// A trap without varbinds still queues a row, with blank name and variables.
-		if (pdu.getVariables() == null || pdu.getVariableSize() == 0) {
+		// A trap without varbinds, or without the second one, still queues a row, with blank name
+		// and variables.
+		if (pdu.getVariables() == null || pdu.getVariableSize() < 2) {
 			// no trap data
 			trapVals[2] = "";
 			trapVals[3] = "";
@@ -245,6 +246,7 @@ public class DMTrapLog extends TrapLog {
 			}
 			SnmpVarBind vb = (SnmpVarBind) pdu.getVariables().elementAt(j);
 			String jname = null;
+			origtrapVarName = null;
 			try {
 				jname = Discover.oidToNameLookup(vb.getOid().getValue());
 				mibName = jname.substring(0, (i = jname.indexOf('.')) == -1 ? jname.length() : i);

@@ -139,8 +139,9 @@ public class DMTrapLog extends TrapLog {
 	    // set the trap name
 	    //
 
-	    if(pdu.getVariables() == null || pdu.getVariableSize() == 0) {
-		// With no bindings, the row is queued with empty name and variable fields.
+	    if(pdu.getVariables() == null || pdu.getVariableSize() < 2) {
+		// With no bindings, or without the second one, the row is queued with empty name and
+		// variable fields.
 		fields[2] = "";
 		fields[3] = "";
 		queueTrap(fields);
@@ -284,8 +285,6 @@ public class DMTrapLog extends TrapLog {
 	    
 	    StringBuffer varStr = new StringBuffer(255);		    
 
-	    // the suffix carries over from the trap name and from earlier variables
-	    String varNameSuffix = trapNameSuffix;
 	    
 	    // Bindings 0 and 1 are sysUpTime and the trap OID, so listing starts at 2. Entries read
 	    // "name=value" and are separated by " , ".
@@ -296,6 +295,7 @@ public class DMTrapLog extends TrapLog {
 		    
 		String varName = null;
 		String baseVarName = null;
+		String varNameSuffix = null;
 
 		// fetch variable alias
 		try {
@@ -306,8 +306,7 @@ public class DMTrapLog extends TrapLog {
 			i = 0;
 			dot = varName.indexOf('.');
 			
-			// A name without a dot keeps whatever suffix was set by the trap name or an earlier
-			// binding.
+			// A name without a dot has no suffix.
 			if (dot == -1)
 				baseVarName = varName.substring(i, varName.length());
 			else {

@@ -78,7 +78,7 @@ public class DMTrapLogDialog
 
       // Translate the label into the alias or key used in the name column when the trap tables
       // know the OID. Otherwise the label itself is matched.
-      if (hash != null || hash.size() != 0)
+      if (hash != null && hash.size() != 0)
       {
         String key = DMMibNode.oidToKey(oid, hash, keys);
 

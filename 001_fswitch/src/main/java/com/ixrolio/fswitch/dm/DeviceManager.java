@@ -498,7 +498,15 @@ public class DeviceManager
             JarFile jarFile = new JarFile(jarName.toString());
             if (jarFile != null)
             {
-                Manifest manifest = jarFile.getManifest();
+                Manifest manifest;
+                try
+                {
+                    manifest = jarFile.getManifest();
+                }
+                finally
+                {
+                    jarFile.close();
+                }
                 if (manifest != null)
                 {
                     Attributes attributes = manifest.getMainAttributes();
@@ -618,6 +626,11 @@ public class DeviceManager
                     // and the last-opened list.
                     PrefDialog.load(null, this);
                     LastOpened.getInstance().read(null, 7);
+                }
+                finally
+                {
+                    is.close();
+                    is2.close();
                 }
 
                 _dmFile = true;
@@ -2101,11 +2114,17 @@ public class DeviceManager
                                             .getString("DeviceManager 34"));
         buf.append(url.getFile());
         buf.append(_resources.getString("DeviceManager 35"));
-        (new PrintStream(s.getOutputStream())).print(buf.toString());
         // Only what a single read returns, at most 300 bytes, is searched for the marker.
         byte[] b = new byte[300];
-        s.getInputStream().read(b);
-        s.close();
+        try
+        {
+            (new PrintStream(s.getOutputStream())).print(buf.toString());
+            s.getInputStream().read(b);
+        }
+        finally
+        {
+            s.close();
+        }
         String results = new String(b);
         int pos = results.indexOf(_resources.getString("DeviceManager 36"));
         if (pos != -1)
@@ -3323,8 +3342,14 @@ public class DeviceManager
                 OutputStream osTree = new
                     BufferedOutputStream(new FileOutputStream(buf
                     .toString()));
-                prefs.exportSubtree(osTree);
-                osTree.close();
+                try
+                {
+                    prefs.exportSubtree(osTree);
+                }
+                finally
+                {
+                    osTree.close();
+                }
             }
             catch (IOException ioEx)
             {
@@ -3374,8 +3399,14 @@ public class DeviceManager
                 InputStream is = new
                     BufferedInputStream(new FileInputStream(sb
                     .toString()));
-                Preferences.importPreferences(is);
-                is.close();
+                try
+                {
+                    Preferences.importPreferences(is);
+                }
+                finally
+                {
+                    is.close();
+                }
             }
             JOptionPane.showMessageDialog(DmUtil.getParentComponent(this),
                                           _resources.getString(
@@ -3449,8 +3480,14 @@ public class DeviceManager
                         FileInputStream(buf.toString()));
                     if (is != null)
                     {
-                        _helpMapProperties.load(is);
-                        is.close();
+                        try
+                        {
+                            _helpMapProperties.load(is);
+                        }
+                        finally
+                        {
+                            is.close();
+                        }
                     }
                 }
                 return _helpMapProperties.getProperty(key);
@@ -3600,7 +3637,7 @@ public class DeviceManager
             }
             setData(data);
 
-            _headings = new String[_maxColumns];
+            _headings = new String[Math.max(_maxColumns, 1)];
             _headings[0] = _resources.getString("DeviceManager 31");
             for (int index = 1; index < _maxColumns; index++)
             {
@@ -3684,7 +3721,7 @@ public class DeviceManager
             }
             setData(data);
 
-            _headings = new String[_maxColumns];
+            _headings = new String[Math.max(_maxColumns, 1)];
             _headings[0] = _resources.getString("DeviceManager 31");
             for (int index = 1; index < _maxColumns; index++)
             {

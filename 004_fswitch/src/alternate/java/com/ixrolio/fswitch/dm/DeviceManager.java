@@ -225,7 +225,12 @@ public class DeviceManager extends JFrame  {
             String URLstr = new String(_RootPath+"dm_40.jar");
             JarFile jFile = new JarFile(URLstr);
             if (jFile != null) {
-                Manifest man = jFile.getManifest();
+                Manifest man;
+                try {
+                    man = jFile.getManifest();
+                } finally {
+                    jFile.close();
+                }
                 if (man != null) {
                     Attributes at = man.getMainAttributes();
                     if (at != null) {
@@ -316,8 +321,11 @@ public class DeviceManager extends JFrame  {
                 // ignore
             }
             LastOpened lastOpened = LastOpened.getInstance();
-            lastOpened.read(in, nModuleLabels);
-            in.close();
+            try {
+                lastOpened.read(in, nModuleLabels);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
         // ignore
         }
@@ -1023,14 +1031,17 @@ public class DeviceManager extends JFrame  {
         int port = url.getPort() == -1 ? 80 : url.getPort();
         Socket s = new Socket(url.getHost(), port);
 
-        // contact server
-        PrintStream ps = new PrintStream(s.getOutputStream());
-        ps.print("GET " + url.getFile() + " HTTP/1.0\r\n\n");
-
-        // read result 
         byte[] buf = new byte[300];
-        s.getInputStream().read(buf);
-        s.close();
+        try {
+            // contact server
+            PrintStream ps = new PrintStream(s.getOutputStream());
+            ps.print("GET " + url.getFile() + " HTTP/1.0\r\n\n");
+
+            // read result 
+            s.getInputStream().read(buf);
+        } finally {
+            s.close();
+        }
 
         // find the version number, which appears as the page title.
 

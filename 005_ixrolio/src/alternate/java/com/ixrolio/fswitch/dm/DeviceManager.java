@@ -242,7 +242,12 @@ public class DeviceManager extends JFrame {
             String pathName = new String(_RootPath + "dm_40.jar");
 	        jarFile = new JarFile(pathName);
 	        if (jarFile != null) {
-    	        Manifest manifest = jarFile.getManifest();
+    	        Manifest manifest;
+    	        try {
+    	            manifest = jarFile.getManifest();
+    	        } finally {
+    	            jarFile.close();
+    	        }
     	        if (manifest != null) {
         	        Attributes attributes = manifest.getMainAttributes();
         	        if (attributes != null) {
@@ -1198,11 +1203,14 @@ public class DeviceManager extends JFrame {
 	// read returns, at most 300 bytes, is examined.
 	int port = u.getPort() == -1 ? 80 : u.getPort();
 	Socket http = new Socket(u.getHost(), port);
-	PrintStream ps = new PrintStream(http.getOutputStream());
-	ps.print("GET " + u.getFile() + " HTTP/1.0\r\n\n");
 	byte b[] = new byte[300];
-	http.getInputStream().read(b);
-	http.close();
+	try {
+	    PrintStream ps = new PrintStream(http.getOutputStream());
+	    ps.print("GET " + u.getFile() + " HTTP/1.0\r\n\n");
+	    http.getInputStream().read(b);
+	} finally {
+	    http.close();
+	}
 	String response = new String(b);
 	int idx = response.indexOf("<TITLE>");
 	if (idx != -1) {
@@ -1708,8 +1716,9 @@ public class DeviceManager extends JFrame {
 	      
 	    setData(rows);
 
-	    // Only the first two headings are set; any further columns get null headings.
-	    _headings = new String [ _maxColumns];
+	    // Only the first two headings are set; any further columns get null headings. There are
+	    // always at least those two.
+	    _headings = new String [ Math.max(_maxColumns, 2)];
 	    _headings[0] = "Device";
 	    _headings[1] = "Software Version";
 	   

@@ -150,7 +150,10 @@ public final class DialogListener extends WindowAdapter
 		// key.
 		StringBuffer key = new StringBuffer(method);
 		key.append(" ");
-		key.append(elements[0].getDeviceName());
+		if (elements != null && elements[0] != null)
+		{
+			key.append(elements[0].getDeviceName());
+		}
 		key.append(" ");
 
 		Array placeIndexes = null;
@@ -161,7 +164,7 @@ public final class DialogListener extends WindowAdapter
 			
 			for (int i = 0; i < elements.length; i++)
 			{
-				placeIndexes.addElement(elements[i].getPlaceIndex());
+				placeIndexes.addElement(elements[i] == null ? null : elements[i].getPlaceIndex());
 			}
 		}
 		
@@ -378,7 +381,7 @@ public final class DialogListener extends WindowAdapter
 		while (w != null && !(w instanceof DMDialog))
 			w = w.getOwner();
 		if (w != null)
-			return dialogAction(method, index, ((DMDialog) w).getDeviceManager().getRootElement());
+			return dialogActionOnRoot(method, index, ((DMDialog) w).getDeviceManager().getRootElement());
 
 		// try to get the root from the current navtree/dm
 		if (NavFrame.isAlive())
@@ -398,11 +401,19 @@ public final class DialogListener extends WindowAdapter
 				root = DM.getAnyRootElement();
 			}
 			
-			return dialogAction(method, index, root);
+			return dialogActionOnRoot(method, index, root);
 		}
 		
 		// no tree: the device whose dialog was built last
-		return dialogAction(method, index, Discover.getRootElement());
+		return dialogActionOnRoot(method, index, Discover.getRootElement());
+	}
+
+	/**
+	 * Open the dialog on the given root element, or return null when there is no root element.
+	 */
+	private DMDialog dialogActionOnRoot(String method, int[] index, PhysicalElement root)
+	{
+		return root == null ? null : dialogAction(method, index, root);
 	}
 
 	/**
@@ -1635,9 +1646,9 @@ public final class DialogListener extends WindowAdapter
 				// get dialog
 				DMDialog dialog = (DMDialog)dho.getDialog();
 				String hashKey = dialog.getHashKey();
-				// "graph" is matched anywhere in the key, which holds both the method and the
-				// device name.
-				if (hashKey.indexOf("graph")!=-1){
+				// "graph" is matched only in the method, the first space-separated token of the
+				// key.
+				if (hashKey.substring(0, hashKey.indexOf(' ')).indexOf("graph")!=-1){
 	          if (dialog.isTearOff()) {
    					_Dialogs.remove(hashKey);
 					// dispose of dialog

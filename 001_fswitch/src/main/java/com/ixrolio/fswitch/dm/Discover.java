@@ -177,6 +177,10 @@ public class Discover {
 	 * Devices SnmpSession to be used for switching management
 	 */
 	private static Hashtable _sessionTable = new Hashtable(10);
+	/**
+	 * sysObjectID and sysName of the device opened in each manager.
+	 */
+	private static java.util.WeakHashMap _sysInfo = new java.util.WeakHashMap(10);
 	/*
 	 * Lookup table to find a physical element
 	 */
@@ -714,13 +718,13 @@ public class Discover {
 	 * @param subdir The subdirectory of the bitmap.
 	 */
 	public Image getImage(String name, String subdir) throws IOException {
-		Image img = (Image)_Images.get(name);
-		if (img !=null) {
-			return img;
-		}
 		StringBuffer filename = new StringBuffer(80);
 		filename.append(subdir);
 		filename.append(name);
+		Image img = (Image)_Images.get(filename.toString());
+		if (img !=null) {
+			return img;
+		}
 		// Bitmaps are read as class resources from subdir plus name. A missing resource raises
 		// IOException.
 		InputStream i = Util.getClazz().getResourceAsStream(
@@ -746,7 +750,7 @@ public class Discover {
 		try {
 			_tracker.waitForID(0);
 		} catch (java.lang.InterruptedException ie) {}
-		_Images.put(name, img);
+		_Images.put(filename.toString(), img);
 		return img;
 	}
 	/**
@@ -1214,6 +1218,7 @@ public class Discover {
 		_Dm.setSysDescr(descr);
 		_SysName = response.getVar(2).toString();
 		_DeviceName = hostAddress;
+		_sysInfo.put(_Dm, new Object[] {_SysObjectID, _SysName});
 
 		// Derives the resource directory from the class name's package. For example, a variant
 		// name "p.v" gives class "com.ixrolio.fswitch.dmdb.p.v", then
@@ -1231,9 +1236,8 @@ public class Discover {
 		try {
 			// load up the name of the directory when the device changes.
 			if (!temp.equals(_Directory)) {
-				// _Images is keyed by bitmap name alone, so it must be flushed whenever the
-				// directory changes. Otherwise one device's images would be reused for another
-				// device's bitmaps with the same names.
+				// _Images is flushed whenever the directory changes, so images of the previous
+				// device are not kept.
 				_Images.clear();  // flush cache
 				_Directory = temp;
 			}
@@ -1401,6 +1405,8 @@ public class Discover {
 		}
 		_Dm.getV3StatusPoll().setPollingEnable(false);
 		_Dm.getV3StatusPoll().setPollingTimer(false);
+		_sessionTable.clear();
+		_PEArray.clear();
 		// discover the engine and verify the user credentials
 		discoverV3(hostAddress, userName, authType, authPswd, privType, privPswd);
 
@@ -1477,6 +1483,7 @@ public class Discover {
 		_Dm.setSysDescr(descr);
 		_SysName = response.getVar(2).toString();
 		_DeviceName = hostAddress;
+		_sysInfo.put(_Dm, new Object[] {_SysObjectID, _SysName});
 
 		String temp = className.replace('.', '/');
 		int lastslash = temp.lastIndexOf('/');
@@ -1648,6 +1655,11 @@ public class Discover {
 			_platForm = dm.getPlatForm();
 			_platFromVersion = dm.getPlatFormVersion();
 			_SysDescr = dm.getSysDescr();
+			Object[] sys = (Object[])_sysInfo.get(dm);
+			if (sys != null) {
+				_SysObjectID = (SnmpOID)sys[0];
+				_SysName = (String)sys[1];
+			}
 		}
 	}
 
@@ -1716,7 +1728,7 @@ public class Discover {
 		// at j+1.
 		if (k >= elements.size()) addElementAt = false;
 		// Removes the old children, k-(j+1) elements starting at j+1, then redraws the card and
-		// recreates its children. Image and creation errors are ignored.
+		// recreates its children. Image errors are ignored and creation errors are reported.
 		_view.removeElements(j+1,k-(j+1));
 		try {
 			ep._image = getImage(ep); 
@@ -1730,7 +1742,9 @@ public class Discover {
 				ep._rect.x, 
 				ep._rect.y, 
 				addElementAt, j+1);
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			Util.errorMessage(_Dm,e.toString());
+		}
 		// refresh the device menu actions
 		ResourceBundle props =
 			_Dm._deviceCommandDispatcher.getResources();

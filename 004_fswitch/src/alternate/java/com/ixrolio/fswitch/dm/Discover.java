@@ -381,6 +381,8 @@ public class Discover {
     // stop polling before device re discoving
     V3StatusPoll._PollingEnable = false;
     V3StatusPoll.getInstance().setPollingTimer( false );
+    _sessionTable.clear();
+    _PEArray.clear();
 
     // discoverV3 replaces _Session on success, so the probe below already runs with the v3 engine
     // and keys.
@@ -1004,6 +1006,7 @@ public class Discover {
         createChildren(slotElement, _view.getOffScreenGraphics(), slotElement._rect.x, slotElement._rect.y, startAtCursor, first + 1);
       }
       catch (Exception e) {
+        Util.errorMessage(_Dm, e.toString());
       }
       Properties props = _Dm._deviceCommandDispatcher.getResources();
       _Dm.setDefaultActions(props);
@@ -1137,7 +1140,7 @@ public class Discover {
 
 
   /**
-   * Uses the element's own bitmap directory, but the cache key is still the file name alone.
+   * Uses the element's own bitmap directory, which is part of the cache key.
    */
   public Image getImage(PhysicalElement element) throws IOException {
       return getImage(element.getBitmap(), element.getPEInfo().getBitmapDirectory());
@@ -1148,7 +1151,7 @@ public class Discover {
   }
 
   public Image getImage(String bitmapFile, String dir) throws IOException {
-    Image im = (Image) _Images.get(bitmapFile);
+    Image im = (Image) _Images.get(dir + bitmapFile);
 
     if(im == null) {
       StringBuffer sb = new StringBuffer(120);
@@ -1168,7 +1171,7 @@ public class Discover {
         // callers. An interrupt is ignored and the image is cached anyway.
         _tracker.waitForID(0);
       } catch (InterruptedException e) { }
-      _Images.put(bitmapFile, im);
+      _Images.put(dir + bitmapFile, im);
     }
 
     return(im);

@@ -1070,7 +1070,7 @@ public class GraphTable extends DMPanel implements ActionListener,
 					// Rebuild the data for the remaining indexes
 					_data = new Array(_indexes.size());
 					for (int i = 0; i < _indexes.size(); i++) {
-						Object[] row = new Object[_vars.length];
+						Object[] row = new Object[_indexTypeVars ? _vars.length : _vars.length + 1];
 						int[] ifIdx = (int[]) _indexes.elementAt(i);
 						int iRowContent = ifIdx[0];
 						if (!_indexTypeVars) {
@@ -2116,9 +2116,9 @@ public class GraphTable extends DMPanel implements ActionListener,
 				if (_indexTypeVars) {
 					startIndex = 0;
 				}
-				for (int col = startIndex; col < _vars.length; col++) {									
+				for (int col = 0; col < _vars.length; col++) {									
 					if (!_mibNodes[col].isIndex()) {							
-						data[col] = new Double(0);
+						data[col + startIndex] = new Double(0);
 						if (_absolutes[row][col] != null) {
 							if (_absolutes[row][col].getType() == 65) {
 								_baseAbsolute[row][col] = ((SnmpCounter) _absolutes[row][col]).getValue();

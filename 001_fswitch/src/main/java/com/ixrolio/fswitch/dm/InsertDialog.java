@@ -106,6 +106,8 @@ public class InsertDialog extends JDialog {
 	try {
 	    return (InsertForm) ct.newInstance(args);
 	} catch (InvocationTargetException ie) {
+	    if (ie.getTargetException() instanceof Error)
+		throw (Error)ie.getTargetException();
 	    throw (Exception)ie.getTargetException();
 	}
     }

@@ -554,7 +554,7 @@ public class InsertForm extends EditForm implements IdNameListEditorIf {
     case '.' : {
 			String b = ((AbstractButton)e.getSource()).getActionCommand();
 			for(int i=0; i < _idNameListButtons.length; i++) {
-				if (_idNameListButtons[i].getActionCommand().equals(b)) {
+				if (_idNameListButtons[i] == e.getSource()) {
 					// The editor is created on first use and then reused for every Id/Name button.
 					if (_idNameListEditor == null) {
 						_idNameList = _table.getIdNameList();

@@ -201,6 +201,7 @@ public class LastOpened {
           prefs.flush ();
         }
         catch (BackingStoreException bse) {
+          _logger.log (Level.WARNING, "Unable to remove the saved settings for " + deviceName, bse);
         }
       }
       // remove the name from the Hash
@@ -283,6 +284,7 @@ public class LastOpened {
       device.flush ();
     }
     catch (BackingStoreException bse) {
+      _logger.log (Level.WARNING, "Unable to save the settings for " + deviceName, bse);
     }
   }
 
@@ -429,14 +431,21 @@ public class LastOpened {
       int n = in.readInt ();
       for (int i = 0; i < n; i++) {
         String [] fields = new String [5];
-        fields [0] = in.readUTF ();
+        if (version == ENCRYPT_VERSION) {  // write stores the name encrypted
+          byte[] data = new byte [in.readInt ()];
+          in.read (data);
+          fields [0] = decryptData (data);
+        }
+        else {
+          fields [0] = in.readUTF ();
+        }
         Preferences newPrefs = prefs.node (fields[0]);
         for (int j = 1; j < 3; j++) {
           if (version >= ENCRYPT_VERSION) {
             int len = in.readInt ();
             byte[] data = new byte [len];
             in.read (data);
-            fields [j] = decryptData (data);
+            fields [j] = decryptData ((byte[]) data.clone ());
             if (j == 1) {
               newPrefs.putByteArray ("Read Community", data);
             }
@@ -478,11 +487,12 @@ public class LastOpened {
     else { // Use the new preferences save data
       try {
         String[] children = prefs.childrenNames();
+        int defaultVersion = version;
         for (int index = 0; index < children.length; index++) {
           String [] fields = new String [5];
           Preferences newPrefs = prefs.node(children[index]);
           fields [0] = children [index];
-          version = newPrefs.getInt ("Encrypt Version", version);
+          version = newPrefs.getInt ("Encrypt Version", defaultVersion);
           if (version >= ENCRYPT_VERSION) {  // Newer encryption takes place here
             byte[] data = newPrefs.getByteArray ("Read Community", null);
             if (data == null) {

@@ -182,6 +182,7 @@ public class NavTree extends JPanel implements TreeSelectionListener,
 		if (!_initialized) {
 
 			DM main = DM.getInstance();
+			boolean queued = false;
 
 			main.initialize();
 			DeviceManager dm = DM.getDeviceManager(" ");
@@ -193,6 +194,9 @@ public class NavTree extends JPanel implements TreeSelectionListener,
 				MenuElement[] items = menu.getSubElements();
 
 				_threadPool = new ThreadPool("NavTree Thread Pool", 4);
+				synchronized (this) {
+					_allQueued = false;
+				}
 
 				for (int i = 0; i < items.length; i++) {
 
@@ -215,6 +219,7 @@ public class NavTree extends JPanel implements TreeSelectionListener,
 								_outstandingWorkers++;
 							}
 							
+							queued = true;
 							_threadPool.execute(new Worker(deviceName));
 						}
 					}
@@ -222,9 +227,28 @@ public class NavTree extends JPanel implements TreeSelectionListener,
 			}
 
 			// Set only after every worker is queued, so a worker that finishes early cannot close
-			// the pool and reopen dialogs before the rest are queued. If no worker was queued,
-			// nothing sets _initialized, and a later call runs this again.
-			_allQueued = true;
+			// the pool and reopen dialogs before the rest are queued. If every worker has already
+			// finished by then, this call reopens the dialogs and closes the pool instead. If no
+			// worker was queued, the pool is closed, nothing sets _initialized, and a later call
+			// runs this again.
+			boolean done;
+			synchronized (this) {
+				_allQueued = true;
+				done = queued && _outstandingWorkers == 0;
+			}
+			if (done) {
+				_initialized = true;
+				SwingUtilities.invokeLater(new Runnable() {
+
+					public void run() {
+
+						DM.reopenDeviceDialogs();
+					}
+				});
+				_threadPool.close();
+			} else if (!queued && dm != null) {
+				_threadPool.close();
+			}
 		}
 	}
 
@@ -254,14 +278,16 @@ public class NavTree extends JPanel implements TreeSelectionListener,
 				}
 			});
 			
+			boolean done;
 			synchronized (NavTree.this) {
 				_outstandingWorkers--;
+				done = _allQueued && _outstandingWorkers == 0;
 			}
 			
 			// Only the worker that brings the count to zero after everything is queued reopens the
 			// dialogs and closes the pool. The dialogs and the tree's selection change on the event
 			// dispatch thread too, after the tree additions posted above.
-			if (_allQueued && _outstandingWorkers == 0) {
+			if (done) {
 				_initialized = true;
 				SwingUtilities.invokeLater(new Runnable() {
 
@@ -609,9 +635,7 @@ public class NavTree extends JPanel implements TreeSelectionListener,
 													// are not IP
 													// addresses
 				{
-					if (deviceName1.compareTo(deviceName2) <= 0) {
-						return -1;
-					}
+					return deviceName2.compareTo(deviceName1);
 				} else if (addr1 == null && addr2 != null) // one deviceName is
 															// not an IP
 															// address

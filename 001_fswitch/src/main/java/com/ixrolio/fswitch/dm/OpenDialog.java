@@ -342,7 +342,7 @@ public class OpenDialog extends JDialog implements ActionListener {
                 setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
                 _isBusy = true;
                 try {
-                    _dm.openV3(_value[0].getText(), userName, authProtocol, authPassword, privacyProtocol, privacyPassword);
+                    _dm.openV3(_value[0].getText().trim(), userName, authProtocol, authPassword, privacyProtocol, privacyPassword);
 
                     // The manager registered under the trimmed host is preferred; the dialog's own
                     // manager is the fallback.

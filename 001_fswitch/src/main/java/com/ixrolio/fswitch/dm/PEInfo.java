@@ -241,9 +241,10 @@ public class PEInfo{
      * @param mibVariableFormatterClass the mibVariableFormatterClass to assign to this PEInfo object.
      */
     public void setMibVariableFormatClass(Class mibVariableFormatterClass){
-        // Setting the class refills the method table at once. Entries are added or replaced by
-        // name and never cleared, so names from an earlier class remain.
+        // Setting the class refills the method table at once. The table is cleared first, so
+        // names from an earlier class do not remain.
         _mibVariableFormatterClass = mibVariableFormatterClass;
+        _mibVariableFormatMethods.clear();
         initMibVariableFormat();
     }
 

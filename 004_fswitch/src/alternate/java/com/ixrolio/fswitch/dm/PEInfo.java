@@ -206,8 +206,8 @@ public class PEInfo {
   public void setMibVariableFormatClass(Class mibVariableFormatClass)
   {
     _mibVariableFormatterClass = mibVariableFormatClass;
-    // The method table is added to, not cleared, so names from an earlier formatter class remain
-    // unless the new class declares the same name.
+    // The method table is cleared first, so names from an earlier formatter class do not remain.
+    _mibVariableFormatMethods.clear();
     initMibVariableFormat();
   }
   

@@ -346,9 +346,11 @@ public class PhysicalStatus extends Thread implements SnmpCallbackIf {
     }
     catch (SnmpException snmpEx) {
       SnmpLog.println(snmpEx);
+      clear();
     }
     catch (InterruptedException interruptEx) {
       //-- Continue on --//
+      clear();
       return;
     }
   } //-- getStatus --/

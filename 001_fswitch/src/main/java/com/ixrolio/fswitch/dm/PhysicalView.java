@@ -119,7 +119,7 @@ public class PhysicalView extends JComponent implements ActionListener,
     /*
      * Init status related data
      */
-    public void initStatus() {
+    public synchronized void initStatus() {
         // A null _statusPDU makes getStatus rebuild all requests and offsets.
         _statusPDU = null;
         _statusResponse = null;
@@ -144,6 +144,7 @@ public class PhysicalView extends JComponent implements ActionListener,
             _offscreenGraphics.dispose();
         }
         if (_g != null) {
+            _g.dispose();
             _g = null;
         }
         _size.height = _size.width = 0;
@@ -508,7 +509,7 @@ public class PhysicalView extends JComponent implements ActionListener,
                 selectionClassName = resources.getString(buf.toString());
                 selectionClass = Class.forName(selectionClassName);
             } catch (MissingResourceException mre) {
-                buf = new StringBuffer(selectionClassName);
+                buf = new StringBuffer(String.valueOf(selectionClassName));
                 buf.append(_resources.getString("DeviceManager 20"));
                 _logger.log(Level.INFO, buf.toString());
                 return;
@@ -723,9 +724,12 @@ public class PhysicalView extends JComponent implements ActionListener,
     }
 
     void enableDialogButtons(boolean enable) {
-        // At least two buttons must exist.
-        _selectedDialogBtn[0].setEnabled(enable);
-        _selectedDialogBtn[1].setEnabled(enable);
+        // Only the first two buttons follow the selection; missing ones are skipped.
+        for (int i = 0; i < Math.min(2, _selectedDialogBtn.length); i++) {
+            if (_selectedDialogBtn[i] != null) {
+                _selectedDialogBtn[i].setEnabled(enable);
+            }
+        }
     }
     
     public PhysicalElement[] getSelected() {
@@ -1319,7 +1323,7 @@ public class PhysicalView extends JComponent implements ActionListener,
      * called by the snmpSession implementation when a response comes 
      * back or a request times out.
      */
-    public void callback(SnmpSession session, int reqid, SnmpPDU pdu, boolean timedOut) {
+    public synchronized void callback(SnmpSession session, int reqid, SnmpPDU pdu, boolean timedOut) {
         // Responses are ignored until getStatus has built the request table, and also when they
         // come from an address other than the device session's.
         if(_statusResponse == null || !pdu.getAddress().equals(DM.getDeviceManager(this.getDeviceName()).getSession().getAddress())) {

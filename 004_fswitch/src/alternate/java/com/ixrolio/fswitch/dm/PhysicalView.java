@@ -125,7 +125,7 @@ public class PhysicalView extends JComponent
     initStatus();
   }
 
-  public void initStatus(){
+  public synchronized void initStatus(){
     _statusPDU = null;
     _statusResponse = null;
     _statusPDUPhysicalElement = null;
@@ -151,8 +151,10 @@ public class PhysicalView extends JComponent
     
     if (_offscreenGraphics != null)
       _offscreenGraphics.dispose();
-    if (_g != null)
+    if (_g != null) {
+      _g.dispose();
       _g = null;
+    }
 
     _size.height = _size.width = 0;
 
@@ -1097,7 +1099,7 @@ public class PhysicalView extends JComponent
    
   }
 
-  public void callback(SnmpSession session, int cmd, SnmpPDU pdu, 
+  public synchronized void callback(SnmpSession session, int cmd, SnmpPDU pdu, 
                        boolean timedout) {
     if ( (_statusResponse == null) && (_tooltipResponse == null) ) 
       return;

@@ -123,7 +123,7 @@ public class TransferObject extends TransferHandler
 	    for (int j = 0; j < _owner._mibNodes.length; j++) {
 		boolean alreadySelected = false;
 		for (int k=0; k<selectedColumns.length; k++) {
-		    if (selectedColumns[k]==j) {
+		    if (selectedColumns[k]==(_owner instanceof EditForm ? j+1 : j)) {
 			//
 			// We already selected this one
 			//
@@ -210,6 +210,7 @@ public class TransferObject extends TransferHandler
 	    }
 	}
 	if (localVar) {
+	    boolean converted = true;
 	    DataFlavor[] flavors = transferable.getTransferDataFlavors();
 	    for (int j=0; j < flavors.length; j++) {
 		Object obj = null;
@@ -224,9 +225,9 @@ public class TransferObject extends TransferHandler
 		} catch (UnsupportedFlavorException ufe) {
 		    continue;
 		}
-		try {
-		    Vector data = (Vector)obj;
-		    for (int k=0; k<data.size(); k++) {
+		Vector data = (Vector)obj;
+		for (int k=0; k<data.size(); k++) {
+		    try {
 			DragDropData dragDropData = (DragDropData)data.elementAt(k);
 			int column = -1;
 			int row = -1;
@@ -359,12 +360,13 @@ public class TransferObject extends TransferHandler
 			    }
 			    _owner._tableModel.fireTableRowsUpdated(row, row);
 			}
+		    } catch (SnmpException me) {
+			converted = false;
 		    }
-		} catch (SnmpException me) {
 		}
 	    }
-	    // True once a local flavor was recognised, even if no item was applied.
-	    return true;
+	    // False when an item could not be converted; the other items are still applied.
+	    return converted;
 	}
 	return false;
     }

@@ -1506,7 +1506,7 @@ public class DmId {
 		
 		
 		if (oid.startsWith(stand_switch_SysIdAlteon)) {
-		    switch(objectId[_SysIdAlteon.length]) {
+		    switch(objectId[stand_switch_SysIdAlteon.length]) {
 			
 		    case Alteon308:
 		    type = "Alteon 308";

@@ -109,7 +109,11 @@ public class DmUtil {
             Node child = children.item(i);
             // Only element children become menus; text and whitespace nodes are skipped.
             if (child.getNodeType() == Node.ELEMENT_NODE) {
-                menubar.add(createMenuXML(dm, actionListener, (Element)child));
+                JMenu menu = createMenuXML(dm, actionListener, (Element)child);
+
+                if (menu != null) {
+                    menubar.add(menu);
+                }
             }
         }
         return menubar;
@@ -526,7 +530,11 @@ public class DmUtil {
                                 i);
 
                         if (element.getNodeName().equals("Menu")) {
-                            menu.add(createMenuXML(dm, actionListener, element));
+                            JMenu subMenu = createMenuXML(dm, actionListener, element);
+
+                            if (subMenu != null) {
+                                menu.add(subMenu);
+                            }
                         } else {
                             Component menuItem = null;
                             MenuItemConstraint menuItemConstraint = new MenuItemConstraint(element);
@@ -614,7 +622,8 @@ public class DmUtil {
                 } 
             } 
 
-            if (DmId.IsWithinVersionRange(((TigonIf) pe).getVersion(),
+            if ((pe instanceof TigonIf) &&
+                    DmId.IsWithinVersionRange(((TigonIf) pe).getVersion(),
                         minVersion, maxVersion, true, true)) {
                 return true;
             } 
@@ -976,8 +985,12 @@ public class DmUtil {
                 Node child = children.item(i);
 
                 if (child.getNodeType() == Node.ELEMENT_NODE) {
-                    toolbar.add(createToolbarItem(dm, actionListener,
-                            (Element)child));
+                    Component item = createToolbarItem(dm, actionListener,
+                            (Element)child);
+
+                    if (item != null) {
+                        toolbar.add(item);
+                    }
                 }
             } 
         } 
@@ -1125,7 +1138,7 @@ public class DmUtil {
 
                 // Walks pe up to the nearest TigonIf ancestor, and pe keeps that ancestor for the
                 // remaining tokens. With no such ancestor the flag stays false for every token.
-                while (!(pe instanceof TigonIf)) {
+                while ((pe != null) && !(pe instanceof TigonIf)) {
                     pe = pe.getParent();
 
                     if (pe == null)
@@ -1168,7 +1181,7 @@ public class DmUtil {
 
         StringBuffer buf = new StringBuffer(prefix.toString());
 
-        buf.append("cardversion");
+        buf.append(".cardversion");
 
         String versionStr = null;
 
@@ -1210,7 +1223,7 @@ public class DmUtil {
             index++;
             
             buf = new StringBuffer(prefix.toString());
-            buf.append("cardversion.");
+            buf.append(".cardversion.");
             buf.append(index);
 
             try {

@@ -173,8 +173,9 @@ public class EMSEditForm extends EditForm
     {
       // First we must determine if there is a RowRule defined for this row
       int[] rowIndex = getIndex();
-      // Every rule is tested, so if several match, the last one added wins. A rule picked for an
-      // earlier row stays in effect when none matches this one.
+      // Every rule is tested, so if several match, the last one added wins. When none matches
+      // this row, no rule is in effect.
+      _formRule = null;
       if ( _rowRules != null )
 	for ( int i = 0; i < _rowRules.size(); i++ )
 	  if (((RowRule) _rowRules.elementAt( i )).isRow( rowIndex ))

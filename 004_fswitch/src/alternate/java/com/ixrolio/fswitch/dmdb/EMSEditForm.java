@@ -61,9 +61,10 @@ public class EMSEditForm extends EditForm {
     protected void buildForm() {
         int[] index = getIndex();
 
+        _formRule = null;
         if(_rowRules != null) {
-            // If several rules match this row, the last one wins. If none match, _formRule keeps
-            // any earlier value. It is chosen before the parent builds the form.
+            // If several rules match this row, the last one wins. If none match, no rule is in
+            // effect. It is chosen before the parent builds the form.
             for(int i=0; i < _rowRules.size(); i++) {
                 if(((RowRule)_rowRules.elementAt(i)).isRow(index)) {
                     _formRule = (RowRule)_rowRules.elementAt(i);

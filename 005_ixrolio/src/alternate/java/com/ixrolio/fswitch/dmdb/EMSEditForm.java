@@ -118,10 +118,11 @@ public class EMSEditForm extends EditForm {
     int index[] = getIndex();
 
     // Find the row rule.
+    _formRule = null;
     if (_rowRules != null)
       for (int i = 0; i < _rowRules.size(); i++) {
         // The loop does not break, so when several rules match, the last one wins. If none match,
-        // _formRule keeps its previous value.
+        // no rule is in effect.
         if (((RowRule)_rowRules.elementAt(i)).isRow(index)) {
           _formRule = (RowRule)_rowRules.elementAt(i);
         }

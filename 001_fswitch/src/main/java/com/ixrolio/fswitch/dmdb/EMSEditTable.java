@@ -889,6 +889,8 @@ public class EMSEditTable extends EditTable
            	StringBuffer buf = new StringBuffer(pdu.getHostAddress());
            	buf.append(_dmResources.getString("EditTable 37"));
             getLogger().log(Level.FINE, buf.toString(), snmpEx);
+            _state = 0;
+            return false;
 		}
 
 	_parent.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
@@ -942,6 +944,8 @@ public class EMSEditTable extends EditTable
             	StringBuffer buf = new StringBuffer(pdu.getHostAddress());
             	buf.append(_dmResources.getString("EditTable 37"));
 	            getLogger().log(Level.FINE, buf.toString(), snmpEx);
+	            _state = 0;
+	            return false;
 		}
 
 		_parent.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
@@ -1239,6 +1243,7 @@ public class EMSEditTable extends EditTable
 		                    	StringBuffer buf = new StringBuffer(pduNext.getHostAddress());
         		            	buf.append(_dmResources.getString("EditTable 37"));
 		                        	getLogger().log(Level.FINE, buf.toString(), snmpEx);
+		                        	stopRequested();
 						}
 					}
 					else
@@ -1333,6 +1338,7 @@ public class EMSEditTable extends EditTable
 		                    	StringBuffer buf = new StringBuffer(pduNext.getHostAddress());
                 		    	buf.append(_dmResources.getString("EditTable 37"));
                         		getLogger().log(Level.FINE, buf.toString(), snmpEx);
+                        		stopRequested();
 		    	    }
 				}
 				else
@@ -1472,7 +1478,7 @@ public class EMSEditTable extends EditTable
                 		// do.
                 		tableRow[index] = toCell(_mibNodes[index], vb.getVar(), _vars[index]);
                	}
-				_tableModel.fireTableRowsUpdated(row, row + 1);
+				_tableModel.fireTableRowsUpdated(row, row);
 			}
 			else
 			{
@@ -1782,7 +1788,7 @@ public class EMSEditTable extends EditTable
 		    case 'E':
 						// Export the editable table info.
 
-					JFileChooser chooser = new JFileChooser("user.dir");
+					JFileChooser chooser = new JFileChooser(System.getProperty("user.dir"));
 
 	    			chooser.setDialogTitle(_resources.getString("EMSEditTable 19"));
 		    		chooser.setDialogType(JFileChooser.SAVE_DIALOG);
@@ -1987,8 +1993,18 @@ public class EMSEditTable extends EditTable
     {
         FileOutputStream fp = new FileOutputStream(fName);
         PrintWriter os = new PrintWriter(fp);
-        os.print(getXmlElement());
-        os.close();
+        try
+        {
+            os.print(getXmlElement());
+            if (os.checkError())
+            {
+                throw new IOException(fName);
+            }
+        }
+        finally
+        {
+            os.close();
+        }
 	}
 
     /**

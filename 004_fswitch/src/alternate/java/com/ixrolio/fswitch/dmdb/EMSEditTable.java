@@ -560,7 +560,7 @@ protected void insert(SnmpPDU reqPdu, int [] oidVal) throws SnmpException, Excep
 	    vb = (SnmpVarBind)pdu.getVariables().elementAt(i);
             row[i] = toCell(_mibNodes[i], vb.getVar(), _vars[i]);
           }
-	  _tableModel.fireTableRowsUpdated(index1, index1+1);
+	  _tableModel.fireTableRowsUpdated(index1, index1);
 	} else {
     	  vb = (SnmpVarBind)pdu.getVariables().elementAt(0);
           vindex = vb.getOid().getValue();

@@ -259,7 +259,7 @@ public class EMSInsertForm extends InsertForm {
                              * be wrongly mapped
                              */
                             SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
-                            pdu.addNull(new SnmpOID(mibNode.getOid(), (int[]) _row[_mibNodes.length + 1]));
+                            pdu.addNull(new SnmpOID(mibNode.getOid(), (int[]) _row[_table._mibNodes.length + 1]));
                             SnmpPDU response;
                             try {
                                 response = getSession().send(pdu);
@@ -293,7 +293,7 @@ public class EMSInsertForm extends InsertForm {
                              * be wrongly mapped
                              */
                             SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
-                            pdu.addNull(new SnmpOID(mibNode.getOid(), (int[]) _row[_mibNodes.length + 1]));
+                            pdu.addNull(new SnmpOID(mibNode.getOid(), (int[]) _row[_table._mibNodes.length + 1]));
                             SnmpPDU response;
                             try {
                                 response = getSession().send(pdu);

@@ -61,7 +61,7 @@ public class GenericNavTreeUserObject implements NavTreeNodeIf, ActionListener {
     }
 
     public void treeSelect(boolean select) {
-        if (getDeviceManager().getRootElement() == null) {
+        if (getDeviceManager() == null || getDeviceManager().getRootElement() == null) {
 
         } else {
         }

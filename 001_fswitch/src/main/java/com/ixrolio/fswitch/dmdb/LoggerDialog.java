@@ -224,11 +224,12 @@ private void buildTree() {
       if (i == tokenCount - 1) {
         // This is the last token, add the node with the Logger present.
         Logger logger = Logger.getLogger(loggerName);
+        boolean existed = findNode(currentNode, name) != null;
         nextNode = addChild(currentNode, logger, name);
 
         // Now we need to add the handlers for the node.
         Handler[] handlers = logger.getHandlers();
-        if(handlers != null){
+        if(handlers != null && !existed){
           for(int j = 0; j < handlers.length; j++){
             _loggerTreeTableModel.addChild(nextNode, handlers[j]);
           }
@@ -304,8 +305,10 @@ private void loadPreferences() {
 
   // First get the root (base) Logger levels.
   try {
-    // Root keys sit directly on the Levels node. Applying them requires the tree root to hold a
-    // LoggerNode.
+    // Root keys sit directly on the Levels node. They apply to the tree root's logger, or to the
+    // root logger when the tree root holds the LogManager.
+    Logger rootLogger = (_root.getUserObject() instanceof LoggerNode)
+      ? ((LoggerNode)_root.getUserObject()).getLogger() : Logger.getLogger("");
     String keys[] = levelPrefs.keys();
     for (int i = 0; i < keys.length; i++) {
       if (keys[i].equals("Level")) {
@@ -314,10 +317,10 @@ private void loadPreferences() {
         // findLevel returns null for the last level choice, which clears the level, and OFF for
         // any unknown name.
         Level aLevel = _loggerTreeTableModel.findLevel(levelPref);
-        ((LoggerNode)_root.getUserObject()).getLogger().setLevel(aLevel);
+        rootLogger.setLevel(aLevel);
       } else if (keys[i].equals("Handler")) {
         // Handler must be loaded.
-        Handler handlers[] = ((LoggerNode)_root.getUserObject()).getLogger().getHandlers();
+        Handler handlers[] = rootLogger.getHandlers();
         String levelPref = levelPrefs.get("Handler", Level.OFF.toString());
         Level aLevel = _loggerTreeTableModel.findLevel(levelPref);
 

@@ -179,7 +179,7 @@ public void setValueAt(Object aValue, Object node, int column) {
       }
       // A null level clears the logger's own level.
       logger.setLevel(level);
-    } else if(userObject instanceof Handler){
+    } else if(userObject instanceof Handler && level != null){
       ((Handler)userObject).setLevel(level);
     }
   }

@@ -66,6 +66,8 @@ public class MinimumVersion {
         _failedToMeetVersion = null;
         for (int i = 0; i < _minVersionTypes.length; i++) {
             MinVersionType current = _minVersionTypes[i];
+            if (current == null) continue;
+            typePassed = false;
             for (int j = 0; j < current._types.length; j++) {
             	if (current._types[j] == rootType) typePassed = true;
             }        	

@@ -103,6 +103,7 @@ public class PollEditForm extends EMSEditForm {
      */
     protected void get () {
         super.get();
+        boolean firstGet = _statusTimer == null;
         if (_statusTimer == null) {
             _statusTimer = new Timer (_initialInterval, this);
             _statusTimer.setInitialDelay (_initialInterval);
@@ -110,8 +111,9 @@ public class PollEditForm extends EMSEditForm {
         }
         if (_pollInterval.getSelectedIndex() == 0) {
             // Programmatic selection also fires actionPerformed, which starts the timer when the
-            // restored interval is non-zero.
-            _pollInterval.setSelectedIndex (_initialIndex);
+            // restored interval is non-zero. Only the first get restores it; later gets keep a
+            // no-polling choice.
+            if (firstGet) _pollInterval.setSelectedIndex (_initialIndex);
             int mSecs = _mSecsIntervals[_pollInterval.getSelectedIndex()];
             _statusTimer.setInitialDelay (mSecs);
             _statusTimer.setDelay (mSecs);

@@ -96,6 +96,7 @@ public class PollEditTable extends EMSEditTable {
 
 	public void get (boolean clearData) {
         super.get(clearData);
+        boolean firstGet = _statusTimer == null;
         if (_statusTimer == null) {
             // The timer is created on first get and never repeats, so each walk re-arms it only
             // after get runs again.
@@ -104,7 +105,7 @@ public class PollEditTable extends EMSEditTable {
             _statusTimer.setRepeats (false);
         }
         if (_pollInterval.getSelectedIndex() == 0) {
-            _pollInterval.setSelectedIndex (_initialIndex);
+            if (firstGet) _pollInterval.setSelectedIndex (_initialIndex);
             int mSecs = _mSecsIntervals[_pollInterval.getSelectedIndex()];
             _statusTimer.setInitialDelay (mSecs);
             _statusTimer.setDelay (mSecs);

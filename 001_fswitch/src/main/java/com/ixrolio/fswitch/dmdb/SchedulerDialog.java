@@ -190,10 +190,16 @@ public class SchedulerDialog extends JDialog
             listModel = (SpinnerListModel) _frequencySpinner.getModel();
             String frequency = (String)listModel.getValue();
              
-        	// Every _days entry has at least three characters, so substring cannot throw. For
-        	// example, "Monday" becomes "MON".
-        	day = day.substring(0,3);
-        	day = day.toUpperCase();
+        	// "Weekdays" becomes the range MON-FRI and "All" the wildcard *. Every other _days entry
+        	// has at least three characters, so substring cannot throw: "Monday" becomes "MON".
+        	if ("Weekdays".equals(day)) {
+        		day = "MON-FRI";
+        	} else if ("All".equals(day)) {
+        		day = "*";
+        	} else {
+        		day = day.substring(0,3);
+        		day = day.toUpperCase();
+        	}
             // Seconds, minutes and hours stay below 60, so integer formatting adds no grouping
             // separators. For example, 08:30:00 on Monday gives "0 30 8 ? * MON".
             String format = "{0, number, integer} {1, number, integer} {2, number, integer} ? * {3}";

@@ -181,9 +181,9 @@ public class ChassisALO extends Chassis_11_0
 		}
 		catch(WizardException e)
 		{
-			// A WizardException is ignored without any message. If WizardFrame construction
+			// A WizardException is reported to the user. If WizardFrame construction
 			// throws, _aloWizard stays null and a later call can try again.
-			;
+			DmUtil.errorMessage(e.getMessage());
 		}
 	}
 	

@@ -105,6 +105,7 @@ public class AddPipMemberTable extends EMSEditTable
     // event it causes is swallowed by _firstTime, so the value loaded from the device is not
     // written back.
     getBaseValue();
+    _firstTime=false;
     Array buttons=new Array();
     if(_baseValue==PORT_BASED)
       buttons.addElement(_buttonAttr[0]);

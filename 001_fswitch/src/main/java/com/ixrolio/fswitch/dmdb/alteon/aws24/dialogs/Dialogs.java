@@ -402,10 +402,10 @@ public class Dialogs extends Dialogs100 {
 
 		/* For delete and insertion */
 		try {
-			// Same product rule as for access lists, but here the max size is keyed on the AS-path
-			// index rather than the route-map index. The failure path is the same: the exception
+			// Same product rule as for access lists, with the max size keyed on the route-map
+			// index that inserts use. The failure path is the same: the exception
 			// is ignored only on HP devices.
-			bgpPanelInfo.setMaxSize(aspathMibVars[1],
+			bgpPanelInfo.setMaxSize(aspathMibVars[0],
 				(DeviceManager.getMaxNode(aspathMibVars[0],pes[0])).getValue() *
 				(DeviceManager.getMaxNode(aspathMibVars[1],pes[0])).getValue());
 		} catch(NullPointerException e) {

@@ -311,7 +311,7 @@ public class Dialogs20_1_1_0 extends Dialogs
     // discovery.
     movePanelInfoAfter(dialogInfoVector, _resources.getString("Dialogs 165"), panelInfo);
     
-    panelInfo.setPrefix("slbVirtServersInfo");
+    panelInfo.setPrefix("slbVirtServicesInfo");
     panelInfo.addMibVars(new Vector(Arrays.asList(virtServVars)));
 
     panelInfo.setHelp(_resources.getString("Dialogs20_1_1_0 13"));

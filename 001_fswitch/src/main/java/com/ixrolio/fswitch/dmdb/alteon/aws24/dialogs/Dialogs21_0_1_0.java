@@ -1646,6 +1646,7 @@ public class Dialogs21_0_1_0 extends Dialogs20_1_1_0 {
 		// Hi Low Graphs Support
 		//
 
+		PanelInfo panelInfo = null;
 		try {
 
 			String[] slbStats = { "slbStatVirtServerIndex",
@@ -1666,7 +1667,7 @@ public class Dialogs21_0_1_0 extends Dialogs20_1_1_0 {
 
 			// Statistics show only when the virtual service statistics setting enables them. Both
 			// index columns come first in slbStats and are mapped above.
-			PanelInfo panelInfo = findPanelInfo(dialogInfoVector, _resources
+			panelInfo = findPanelInfo(dialogInfoVector, _resources
 					.getString("Dialogs21_0_1_0 50"));
 			// add the variables
 			panelInfo.setUse("slbNewCfgVirtualServiceStats", 1,
@@ -1731,6 +1732,11 @@ public class Dialogs21_0_1_0 extends Dialogs20_1_1_0 {
 			} // else we use the mib Table Panel
 
 		} catch (Exception excep) {
+			// drop the partly built statistics panel so it is not shown
+			if (panelInfo != null) {
+				dialogInfoVector.remove(panelInfo);
+			}
+			excep.printStackTrace();
 		}
 
 	} // fill graphs

@@ -2605,6 +2605,11 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
     {
       panelInfo.setPanelType(5);
     }
+    // The parent drops this panel when it cannot build it, so it stays dropped.
+    if(panelInfo.getPanelClass() == null)
+    {
+      dialogInfoVector.remove(panelInfo);
+    }
 
 
     final String maintfrag32VSP_Remove[] = { 

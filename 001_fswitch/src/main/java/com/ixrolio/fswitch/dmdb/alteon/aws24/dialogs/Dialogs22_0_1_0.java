@@ -1448,7 +1448,7 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
                               _resources.getString("Dialogs22_0_1_0 101"));
     panelInfo.setHelp(_resources.getString("Dialogs22_0_1_0 102"));
     panelInfo.setPanelType(1);
-    panelInfo.setPrefix("slbNewCffgUrlHttpMethod");
+    panelInfo.setPrefix("slbNewCfgUrlHttpMethod");
     panelInfo.addMibVars(new Vector(Arrays.asList(mibVars)));
     panelInfo.setInsert(1, "slbNewCfgUrlHttpMethodIndex");    
     panelInfo.setDelete(2, "slbNewCfgUrlHttpMethodDelete");
@@ -2019,8 +2019,8 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
       targInfo.setActiveValue(1);
       targInfo.setNotActiveValue(2);
       targInfo.setModifyStatusVar("snmpTargetAddrRowStatus");
-      // The help text uses the same key as the panel title, "Dialogs21_0_1_0 15".
-      targInfo.setHelp(_resources.getString("Dialogs21_0_1_0 15"));      
+      // The help text uses the key after the panel title, "Dialogs21_0_1_0 16".
+      targInfo.setHelp(_resources.getString("Dialogs21_0_1_0 16"));      
       targInfo.setVariableLenIndex(new int[]{0});
       // One flag per entry of addrVars, in the same order. snmpTargetAddrName and
       // snmpTargetAddrTDomain are read-only; address, tag list and params can be edited. Adding or
@@ -2229,7 +2229,7 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
                                                         browserVars,
                                                         null, null, null,
                                                         _resources.getString("Dialogs22_0_1_0 92"),
-                                                        "slbNewCfgGroup",
+                                                        "vrrpNewCfgVirtRtr",
                                                         _resources.getString("Dialogs22_0_1_0 93"),
                                                         _resources.getString("Dialogs22_0_1_0 94")
                                                         );

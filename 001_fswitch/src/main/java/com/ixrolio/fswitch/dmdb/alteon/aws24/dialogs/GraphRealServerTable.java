@@ -106,13 +106,19 @@ public class GraphRealServerTable extends HiLoGraphTable
            try
            {
                // The graph is cleared only after a send that raises no exception. An SnmpException
-               // is swallowed without a message.
+               // is reported to the user in an error dialog.
                getSession().send(pdu);
                clearAction();
    
            }
 
-           catch (SnmpException ex){}
+           catch (SnmpException ex)
+           {
+               JOptionPane.showMessageDialog(SwingUtilities.windowForComponent(_container),
+                   ex.getMessage(),
+                   _resources.getString("GraphRealServerTable 2"),
+                   JOptionPane.ERROR_MESSAGE);
+           }
 
        }
    }

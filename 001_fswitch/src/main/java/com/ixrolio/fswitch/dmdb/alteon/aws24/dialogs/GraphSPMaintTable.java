@@ -18,6 +18,7 @@ import java.util.ResourceBundle;
 import javax.swing.AbstractButton;
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.event.ListSelectionEvent;
 
 /**
@@ -162,7 +163,10 @@ public class GraphSPMaintTable extends GraphTable
        }
      }
 
-     catch (SnmpException ex){}
+     catch (SnmpException ex)
+     {
+         JOptionPane.showMessageDialog(_table, ex.getMessage(), _clearButtonAction, JOptionPane.ERROR_MESSAGE);
+     }
 
    }
 

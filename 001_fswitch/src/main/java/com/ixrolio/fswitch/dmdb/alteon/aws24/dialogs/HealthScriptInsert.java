@@ -343,7 +343,8 @@ public class HealthScriptInsert extends EMSInsertForm
 						break;
 	
 					} catch (SnmpException ex) {
-						// ignore failed request
+						// report failed request
+						DmUtil.errorMessage(formatSnmpExceptionMessage(ex));
 					}
 					// Reached after a failed request, so the loop still stops with i at the
 					// matched button.

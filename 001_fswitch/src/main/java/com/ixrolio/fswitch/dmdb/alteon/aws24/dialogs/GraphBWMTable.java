@@ -14,6 +14,7 @@ import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
 
 /**
  * Graph table that adds a button for clearing BWM statistics on the device.
@@ -113,14 +114,17 @@ public class GraphBWMTable extends GraphTable
      pdu.addVar(new SnmpOID(bwmClearStats_Oid,0), new SnmpInt(2));
      try
      {
-         // The graph is cleared only after the send returns normally. An SnmpException is
-         // swallowed, so a failed send leaves the graph unchanged and shows no message.
+         // The graph is cleared only after the send returns normally. A failed send leaves the
+         // graph unchanged and shows an error message.
          getSession().send(pdu);
          clearAction();
 
      }
 
-     catch (SnmpException ex){}
+     catch (SnmpException ex)
+     {
+         JOptionPane.showMessageDialog(null, ex.toString(), _clearButtonAction, JOptionPane.ERROR_MESSAGE);
+     }
 
    }
 

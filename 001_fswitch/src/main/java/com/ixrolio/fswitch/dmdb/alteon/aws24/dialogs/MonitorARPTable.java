@@ -14,6 +14,7 @@ import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
 
 /**
  * Polled table view that puts a button for clearing the ARP table ahead of the inherited buttons.
@@ -83,7 +84,7 @@ public class MonitorARPTable extends PollEditTable {
       get();
     }
     catch (SnmpException ex) {
-      ; // errors are ignored
+      JOptionPane.showMessageDialog(null, ex.toString(), _clearButtonAction, JOptionPane.ERROR_MESSAGE);
     }
   }
 }

@@ -14,6 +14,7 @@ import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
 
 /**
  * Polled table view that adds a button for clearing BWM statistics in front of the inherited
@@ -79,7 +80,7 @@ public class MonitorBWMTable extends PollEditTable {
       get();
     }
     catch (SnmpException ex) {
-      ; // errors are ignored
+      JOptionPane.showMessageDialog(null, ex.toString(), _clearButtonAction, JOptionPane.ERROR_MESSAGE);
     }
   }
 }

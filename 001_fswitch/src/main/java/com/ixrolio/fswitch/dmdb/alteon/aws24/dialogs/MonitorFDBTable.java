@@ -14,6 +14,7 @@ import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
 
 /**
  * Polled table view with an extra button that clears the forwarding database.
@@ -79,7 +80,7 @@ public class MonitorFDBTable extends PollEditTable {
       get();
     }
     catch (SnmpException ex) {
-      ; // errors are ignored
+      JOptionPane.showMessageDialog(null, ex.toString(), _clearButtonAction, JOptionPane.ERROR_MESSAGE);
     }
   }
 }

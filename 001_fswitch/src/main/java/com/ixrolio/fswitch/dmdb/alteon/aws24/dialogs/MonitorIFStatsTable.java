@@ -21,6 +21,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 
 /**
@@ -89,6 +90,9 @@ public class MonitorIFStatsTable extends GraphTable {
       // if selection is empty, get row where right mouse button was clicked
       selectedRows = new int[1];
       selectedRows[0] = _table.rowAtPoint(_clickPosition);
+      if (selectedRows[0] < 0) {
+        return;
+      }
     }
 
     int numRows = selectedRows.length;
@@ -144,7 +148,8 @@ public class MonitorIFStatsTable extends GraphTable {
           get();
         }
         catch (SnmpException ex) {
-          ; // errors are ignored
+          JOptionPane.showMessageDialog(_table, ex.toString(), _menuItems[0][1], JOptionPane.ERROR_MESSAGE);
+          return;
         }
 
         pdu = new SnmpPDU((byte)(0xA3), new Array());
@@ -160,7 +165,7 @@ public class MonitorIFStatsTable extends GraphTable {
         clearAction();
       }
       catch (SnmpException ex) {
-        ; // errors are ignored
+        JOptionPane.showMessageDialog(_table, ex.toString(), _menuItems[0][1], JOptionPane.ERROR_MESSAGE);
       }
     }
   }

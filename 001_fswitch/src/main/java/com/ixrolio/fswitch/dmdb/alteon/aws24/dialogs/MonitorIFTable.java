@@ -20,6 +20,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 
 /**
@@ -75,6 +76,8 @@ public class MonitorIFTable extends PollEditTable {
       // if selection is empty, get row where right mouse button was clicked
       selectedRows = new int[1];
       selectedRows[0] = _table.rowAtPoint(_clickPosition);
+      if (selectedRows[0] < 0)
+        return;
     }
 
     int numRows = selectedRows.length;
@@ -111,7 +114,8 @@ public class MonitorIFTable extends PollEditTable {
           get();
         }
         catch (SnmpException ex) {
-          ; // errors are ignored
+          JOptionPane.showMessageDialog(_table, ex.toString(), _menuItems[0][1], JOptionPane.ERROR_MESSAGE);
+          return;
         }
 
         pdu = new SnmpPDU((byte)(0xA3), new Array());
@@ -126,7 +130,7 @@ public class MonitorIFTable extends PollEditTable {
         get();
       }
       catch (SnmpException ex) {
-        ; // errors are ignored
+        JOptionPane.showMessageDialog(_table, ex.toString(), _menuItems[0][1], JOptionPane.ERROR_MESSAGE);
       }
     }
   }

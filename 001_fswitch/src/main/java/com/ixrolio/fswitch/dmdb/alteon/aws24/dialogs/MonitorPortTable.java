@@ -95,6 +95,8 @@ public class MonitorPortTable extends GraphTable
                     // With no selection, this falls back to the row under the last popup click.
                     selectedIndex=new int[1];
                     selectedIndex[0] =  _table.rowAtPoint(_clickPosition);
+                    if(selectedIndex[0] < 0)
+                        return;
                 }
 
                 for(int i=0, n=selectedIndex.length;i<n;i++)

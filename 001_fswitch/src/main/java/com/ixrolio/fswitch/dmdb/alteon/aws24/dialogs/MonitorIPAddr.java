@@ -14,6 +14,7 @@ import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
 
 /**
  * Polled view of IP address data with a button that clears the IP statistics.
@@ -77,7 +78,9 @@ public class MonitorIPAddr extends PollEditTable {
       get();
     }
     catch (SnmpException ex) {
-      ; // errors are ignored
+      // Tell the user that the statistics were not cleared.
+      JOptionPane.showMessageDialog(null, ex.toString(),
+          _resources.getString("MonitorIPAddr 1"), JOptionPane.ERROR_MESSAGE);
     }
   }
 }

@@ -14,6 +14,7 @@ import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
 
 /**
  * Polled form with a Clear button that sends one set on ntpClearStats.
@@ -85,6 +86,8 @@ public class MonitorNTP extends PollEditForm
                 // get() runs only when send does not throw; a thrown SnmpException skips it.
                 getSession().send(pdu);
                 get();
-            } catch (SnmpException ex) {}
+            } catch (SnmpException ex) {
+                JOptionPane.showMessageDialog(null, ex.toString(), _clearButtonAction, JOptionPane.ERROR_MESSAGE);
+            }
     }
 }

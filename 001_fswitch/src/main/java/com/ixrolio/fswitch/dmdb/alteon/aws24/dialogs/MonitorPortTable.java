@@ -20,6 +20,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 
 /**
@@ -137,7 +138,10 @@ public class MonitorPortTable extends GraphTable
                     {
                         getSession().send(pdu);
                         clearAction();         // Simulate user actually clicking Clear.
-                    } catch (SnmpException ex) {}
+                    } catch (SnmpException ex) {
+                        JOptionPane.showMessageDialog(_table, ex.toString(), _menuItems[0][1], JOptionPane.ERROR_MESSAGE);
+                        return;
+                    }
                     // A fresh PDU is needed after each send because the sent one still holds its
                     // bindings.
                     pdu = new SnmpPDU((byte) -93, new Array());
@@ -153,7 +157,9 @@ public class MonitorPortTable extends GraphTable
                 {
                     getSession().send(pdu);
                     clearAction();         // Simulate user actually clicking Clear.
-                } catch (SnmpException ex) {}
+                } catch (SnmpException ex) {
+                    JOptionPane.showMessageDialog(_table, ex.toString(), _menuItems[0][1], JOptionPane.ERROR_MESSAGE);
+                }
 
             }
     }

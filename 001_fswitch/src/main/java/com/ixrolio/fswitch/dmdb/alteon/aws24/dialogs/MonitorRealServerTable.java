@@ -92,7 +92,9 @@ public class MonitorRealServerTable extends HiLoPollEditTable
                 // get() runs only when send does not throw.
                 getSession().send(pdu);
                 get();
-            } catch (SnmpException ex) {}
+            } catch (SnmpException ex) {
+                JOptionPane.showMessageDialog(SwingUtilities.windowForComponent(_container), ex.toString(), _resources.getString("GraphRealServerTable 2"), JOptionPane.ERROR_MESSAGE);
+            }
 
         }
     }

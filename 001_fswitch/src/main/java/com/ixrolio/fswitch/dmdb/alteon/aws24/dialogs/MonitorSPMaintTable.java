@@ -18,6 +18,7 @@ import java.util.ResourceBundle;
 import javax.swing.AbstractButton;
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.event.ListSelectionEvent;
 
 /**
@@ -120,12 +121,14 @@ public class MonitorSPMaintTable extends PollEditTable
            if (selectedRows.length % max > 0)
                numOfGroups++;
            }
-        // One try wraps all groups, so a thrown SnmpException stops the remaining groups.
-        try
-           {
+        // Each group has its own try, so a thrown SnmpException is kept and reported after the
+        // remaining groups are sent.
+        SnmpException failure = null;
            // Issue set for each group
            int len = selectedRows.length;
            for(int i = 0; i < numOfGroups; i++)
+               {
+               try
                {
                int end = i*max+max;
                if (end > len) end = len;
@@ -143,8 +146,10 @@ public class MonitorSPMaintTable extends PollEditTable
                    }
                getSession().send(pdu);
                }
-           }
-        catch (SnmpException exc) {}
+               catch (SnmpException exc) { if (failure == null) failure = exc; }
+               }
+        if (failure != null)
+            JOptionPane.showMessageDialog(null, failure.toString(), _clearButtonAction, JOptionPane.ERROR_MESSAGE);
     }
 
      /**

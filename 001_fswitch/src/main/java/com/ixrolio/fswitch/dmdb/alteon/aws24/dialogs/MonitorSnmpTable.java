@@ -14,6 +14,7 @@ import java.awt.event.ActionEvent;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
 import javax.swing.event.ListSelectionEvent;
 
 /**
@@ -117,6 +118,9 @@ public class MonitorSnmpTable extends GraphTable
             {
                 getSession().send(pdu);
                 clearAction();         // Simulate user actually clicking Clear.
-            } catch (SnmpException ex) {}
+            } catch (SnmpException ex) {
+                JOptionPane.showMessageDialog(null, ex.toString(),
+                    _resources.getString("MonitorSnmpTable 1"), JOptionPane.ERROR_MESSAGE);
+            }
     }
 }

@@ -132,6 +132,8 @@ public class RealServerPortGraphTable extends RealServerPortGraphTable8
            }
         catch (SnmpException epp)
             {
+             JOptionPane.showMessageDialog(SwingUtilities.windowForComponent(_container), epp.toString(),
+                                           _resources.getString("GraphRealServerTable 2"), JOptionPane.ERROR_MESSAGE);
             }
 
          }

@@ -136,6 +136,8 @@ public class RealServerPortTable extends RealServerPortTable8
            }
         catch (SnmpException epp)
             {
+             JOptionPane.showMessageDialog(SwingUtilities.windowForComponent(_container),
+                                           epp.getMessage(), _resources.getString("GraphRealServerTable 2"), JOptionPane.ERROR_MESSAGE);
             }
 
          }

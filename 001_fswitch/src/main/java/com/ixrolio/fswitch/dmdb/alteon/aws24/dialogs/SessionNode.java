@@ -70,9 +70,10 @@ public class SessionNode {
     }
 
     /**
-     * Reads 49 bytes in order, offsets 0 to 48, big-endian as DataInputStream defines. A null
+     * Reads 50 bytes in order, offsets 0 to 49, big-endian as DataInputStream defines. A null
      * array throws NullPointerException. If the data runs short, the EOFException is swallowed:
-     * fields read so far hold new values, the rest keep earlier ones, and no flags are unpacked.
+     * fields read so far hold new values, the rest keep earlier ones, and no flags are unpacked,
+     * except that flag1 and flag2 are unpacked when only flag3 at 49 is missing.
      */
     public void translateData(byte [] data) {
 
@@ -220,8 +221,9 @@ public class SessionNode {
             _riflag = (_flag2 & 0x01) != 0;
 
             /*
-             * unpack flag3
+             * flag 3 at 49, then unpack flag3
              */
+            _flag3 = (byte)dis.readUnsignedByte();
             _vrflag = _flag3 < 0;
             _vsflag = (_flag3 & 0x40) != 0;
             _viflag = (_flag3 & 0x20) != 0;

@@ -95,14 +95,19 @@ public class TargetAddrInsert extends InsertForm {
                         // The address must contain ':'. Everything before the first colon is the
                         // IP and everything after it is the port.
                         int pos = str.indexOf(':');
-                        if (pos == -1) {
+                        int udpport = -1;
+                        try {
+                            udpport = Integer.parseInt(str.substring(pos+1, str.length()));
+                        } catch (NumberFormatException ex) {
+                        }
+                        // A port that is not a number from 0 to 65535 is refused like a missing colon.
+                        if (pos == -1 || udpport < 0 || udpport > 65535) {
                             _values[i].requestFocus();
                             throw new SnmpException(_labels[i].getText() + " use \"ip address:udp port\" format,\n" +
                                                     "e.g., 10.20.30.40:162");
                         }
                         String ipString = str.substring(0, pos);
                         byte[] ipAddr = SnmpIpAddress.parse(ipString);
-                        int udpport = Integer.parseInt(str.substring(pos+1, str.length()));
                         byte[] udpPort = new byte[2];
                         udpPort[0] = (byte) (udpport >> 8);
                         udpPort[1] = (byte) (udpport & 0xff);

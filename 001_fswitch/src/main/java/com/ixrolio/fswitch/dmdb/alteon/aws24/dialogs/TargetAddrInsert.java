@@ -110,9 +110,20 @@ public class TargetAddrInsert extends EMSInsertForm {
         String udpPort = text.substring(loc+1, text.length());   
         byte[] byIp = SnmpIpAddress.parse(ip); 
         byte[] byUdpport = new byte[2];      
-        // A non-numeric port throws NumberFormatException rather than SnmpException. For a port
-        // above 65535, only the low 16 bits are kept.
-        int udpport = Integer.parseInt(udpPort);
+        // A port that is not a number from 0 to 65535 is refused like a missing colon.
+        int udpport = -1;
+        try {
+          udpport = Integer.parseInt(udpPort);
+        } catch(NumberFormatException ex) {
+          udpport = -1;
+        }
+        if(udpport < 0 || udpport > 65535) {
+          _values[i].requestFocusInWindow();
+          Object[] arguments = new Object[1];
+          arguments[0] = _labels[i].getText();
+          String message = MessageFormat.format(_resources.getString("TargetAddrInsert 1"), arguments);
+          throw new SnmpException(message);
+        }
         byUdpport[0] = (byte)(udpport >> 8);          
         byUdpport[1] = (byte)(udpport & 0xff);
         byte[] tAddress = new byte[6];

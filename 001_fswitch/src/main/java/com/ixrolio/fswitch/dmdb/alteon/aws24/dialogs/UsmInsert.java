@@ -394,9 +394,23 @@ public class UsmInsert extends EMSInsertForm
 						newKey = SnmpV3.keyChangeMd5(oldKey, newKey);
 					}
 					else {
-						// Unlike the auth branch, this path always localizes the old value as a
-						// password, even when it contains a colon.
-						oldKey = SnmpV3.passwordToLocalKeySha(oldPriPass, engineId);
+						// As in the auth branch, a value with a colon is taken as a ready key.
+						if ((-1) == oldPriPass.indexOf(":")) {
+							oldKey = SnmpV3.passwordToLocalKeySha(oldPriPass, engineId);
+						}
+						else {
+							// Only the first 16 bytes of the key are used.
+							SnmpString snmp = new SnmpString(oldPriPass);
+							if (snmp == null || snmp.getValue().length < 16) {
+								Object[] arguments = new Object[1];
+								arguments[0] = _labels[i].getText();
+								String msg = MessageFormat.format(
+									_resources.getString("UsmInsert 6"),
+									arguments);
+								throw new SnmpException(msg);
+							}
+							oldKey = snmp.getValue();
+						}
 
 						newKey = SnmpV3.passwordToLocalKeySha(newPriPass, engineId); 
 						newKey = SnmpV3.keyChangeSha16(oldKey, newKey);

@@ -3918,6 +3918,8 @@ public class p2p extends DMPanel {
                         }
                     }
                 } catch(SnmpException se) {
+                    getLogger().log(Level.WARNING, "Setting " + _checkBoxLabels[i][1] + " failed");
+                    DmUtil.errorMessage("Setting " + _checkBoxLabels[i][1] + " failed");
                 }
             }
         }
@@ -4177,6 +4179,8 @@ public class p2p extends DMPanel {
                         }
                     }
                 } catch(SnmpException se) {
+                    getLogger().log(Level.WARNING, "Setting " + _checkBoxLabels[i][1] + " failed");
+                    DmUtil.errorMessage("Setting " + _checkBoxLabels[i][1] + " failed");
                 }
             }
         }

@@ -14,6 +14,7 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 /**
  * Extended class used to identify particular firmware versions. This firmware
@@ -167,6 +168,9 @@ public class Chassis2208_22_0_1_0 extends Chassis2208_21_0_3_4 {
             ((Chassis2424) (((DeviceManager) parent).getRootElement()))._itmWizard.getFrame().setVisible(true);
         }
         catch (WizardException e) {
+            e.printStackTrace();
+            JOptionPane.showMessageDialog(parent, e.getMessage() != null ? e.getMessage() : e.toString(), null,
+                JOptionPane.ERROR_MESSAGE);
         }
     }
 

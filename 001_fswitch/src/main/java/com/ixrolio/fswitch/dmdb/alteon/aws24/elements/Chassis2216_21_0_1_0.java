@@ -14,6 +14,7 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 /**
  * Extended class used to identify particular firmware versions.
@@ -174,6 +175,8 @@ public class Chassis2216_21_0_1_0 extends Chassis2216 {
             ((Chassis2424) (((DeviceManager) parent).getRootElement()))._itmWizard.getFrame().setVisible(true);
         }
         catch (WizardException e) {
+            e.printStackTrace();
+            JOptionPane.showMessageDialog(parent, e.toString());
         }
     }
 

@@ -14,6 +14,7 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 public class Chassis2216_22_0_1_0 extends Chassis2216_21_0_3_4 {
 
@@ -132,6 +133,8 @@ public static void trafficManagementWizard(JFrame df, SnmpSession session) {
       ((Chassis2424)((DeviceManager)df).getRootElement())._itmWizard.getFrame().setLocation(x, y);
       ((Chassis2424)((DeviceManager)df).getRootElement())._itmWizard.getFrame().setVisible(true);
     } catch (WizardException e){
+      e.printStackTrace();
+      JOptionPane.showMessageDialog(df, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
     }
 }    
 // ------------------------------------------ forName

@@ -14,6 +14,7 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 public class Chassis2224_22_0_1_0 extends Chassis2224_21_0_3_4 {
     // localized strings
@@ -100,8 +101,8 @@ public class Chassis2224_22_0_1_0 extends Chassis2224_21_0_3_4 {
 	    pem.getKeys(),
 	    pem.getMibTC());
 
-	    // A WizardException ends the call silently. If the wizard constructor throws it,
-	    // _itmWizard stays null, so a later call can try again.
+	    // A WizardException is reported to the user and leaves _itmWizard null,
+	    // so a later call can try again.
 	    try {
 		boolean userLimit = false;
         String className = ((DeviceManager)aFrame).getRootElement().getClass().getName();
@@ -152,6 +153,8 @@ public class Chassis2224_22_0_1_0 extends Chassis2224_21_0_3_4 {
 
 	    ((Chassis2424)((DeviceManager)aFrame).getRootElement())._itmWizard.getFrame().setVisible(true);
 	} catch (WizardException we) {
+	    ((Chassis2424)((DeviceManager)aFrame).getRootElement())._itmWizard = null;
+	    JOptionPane.showMessageDialog(aFrame, we.getMessage() == null ? we.toString() : we.getMessage());
 	}
     }
 

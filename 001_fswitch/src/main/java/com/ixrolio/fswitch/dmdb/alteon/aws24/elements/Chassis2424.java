@@ -455,7 +455,7 @@ public class Chassis2424 extends PhysicalElement implements SystemAttrIf, IfInde
 
 			// Apply still pending
 			boolean applyNeeded = ((SnmpInt) ((SnmpVarBind) varBindList.elementAt(offset)).getVar()).getValue() == 2;
-			getDeviceManager().getToolBarButtonByCode("AA").setEnabled(true);
+			getDeviceManager().getToolBarButtonByCode("AA").setEnabled(applyNeeded);
 
 		}
 		catch(ClassCastException e) {

@@ -2055,7 +2055,7 @@ public static void aloWizard(JFrame frame, SnmpSession session) {
 
 	}
 	catch(WizardException e) {		/* give up if it doesn't work */
-
+		DmUtil.errorMessage(frame, e);
 	}
 
 }
@@ -2151,7 +2151,7 @@ public static void trafficManagementWizard(JFrame frame, SnmpSession session) {
 
 	}
 	catch(WizardException e) {		/* give up and go home */
-
+		DmUtil.errorMessage(frame, e);
 	}
 
 

@@ -14,6 +14,7 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 public class Chassis2424_22_0_1_0 extends Chassis2424_21_0_3_4{
 
@@ -172,6 +173,8 @@ public class Chassis2424_22_0_1_0 extends Chassis2424_21_0_3_4{
     ((Chassis2424) ((DeviceManager) parent).getRootElement())._itmWizard.getFrame().setVisible(true);
 
   } catch (WizardException e) {
+    e.printStackTrace();
+    JOptionPane.showMessageDialog(parent, e.toString(), "Error", JOptionPane.ERROR_MESSAGE);
   }
   }
 

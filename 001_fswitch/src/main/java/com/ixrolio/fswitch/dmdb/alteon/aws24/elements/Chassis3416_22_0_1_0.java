@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb.alteon.aws24.elements;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.PEInfo;
 import com.ixrolio.fswitch.dmdb.DmId;
+import com.ixrolio.fswitch.dmdb.DmUtil;
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.WizardFrame22_0_1_0;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.wizard.SnmpProvider;
@@ -148,8 +149,8 @@ public class Chassis3416_22_0_1_0 extends Chassis3416_21_0_3_4 {
             ((Chassis2424)((DeviceManager)dmFrame).getRootElement())._itmWizard.getFrame().setVisible(true);
         } catch (WizardException e) { 
             // If the wizard constructor throws, _itmWizard is still null, so a later call can try
-            // again.
-            return;
+            // again. The user is told why.
+            DmUtil.errorMessage(dmFrame, e);
         }
     }
 

@@ -14,6 +14,7 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 public class Chassis2424s_22_0_1_0 extends Chassis2424s_21_0_3_4{
 
@@ -170,6 +171,8 @@ public class Chassis2424s_22_0_1_0 extends Chassis2424s_21_0_3_4{
     ((Chassis2424) ((DeviceManager) parent).getRootElement())._itmWizard.getFrame().setVisible(true);
 
   } catch (WizardException e) {
+    e.printStackTrace();
+    JOptionPane.showMessageDialog(parent, String.valueOf(e.getMessage()), "Traffic Management Wizard", JOptionPane.ERROR_MESSAGE);
   }
   }  // end of trafficManagementWizard
 

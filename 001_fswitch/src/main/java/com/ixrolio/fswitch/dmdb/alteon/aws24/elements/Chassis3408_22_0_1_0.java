@@ -14,6 +14,7 @@ import java.util.ResourceBundle;
 import java.util.StringTokenizer;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 
 /**
  *  This class provides the graphical element for a Chassis3408 component.<br>
@@ -204,6 +205,8 @@ extends Chassis3408_21_0_3_4
     }
     catch (WizardException ex)
     {
+      ex.printStackTrace ();
+      JOptionPane.showMessageDialog (frame, ex.toString (), null, JOptionPane.ERROR_MESSAGE);
     }
 
   }

@@ -65,6 +65,7 @@ public class PolicyChooserDialog extends ConfigChooserDialog {
   public void buildDialog() {
     // The superclass builds _buttonPanel, so it must run before the create button is added to it.
     super.buildDialog();
+    _createButton.removeActionListener(this);
     _createButton.addActionListener(this);
     _buttonPanel.add(_createButton);
   }
@@ -149,7 +150,7 @@ public class PolicyChooserDialog extends ConfigChooserDialog {
     for(int i=0; i < _instances.length; i++) {
       sb.append(_instances[i]);
       sb.append(delimiter1);
-      sb.append((String)_tableModel.getValueAt(_selectedRows[i], 1));
+      sb.append(_tableModel.getValueAt(_selectedRows[i], 1));
       if (i+1 < _instances.length) {
 	sb.append(delimiter2);
       }

@@ -135,9 +135,9 @@ public class Contract2_0 extends Contract implements TableObject {
             ipLimit = 3;    
         }
         
-        int tcpResize = ((Integer)data[6 + counter++].getData()).intValue();
-        int ipType = ((Integer)data[6 + counter++].getData()).intValue();
-        int monitorMode= ((Integer)data[6 + counter++].getData()).intValue();
+        int tcpResize = ((Integer)data[7 + counter++].getData()).intValue();
+        int ipType = ((Integer)data[7 + counter++].getData()).intValue();
+        int monitorMode= ((Integer)data[7 + counter++].getData()).intValue();
         
         return new Contract2_0(instance, name, active, policy, getUserLimitAvailable(), precedence, wtos, shaping,
                                 history, tcpResize, ipLimit, ipType, monitorMode);

@@ -139,8 +139,8 @@ public class Peer extends ConfigObject implements TableObject {
             case 2:
                 break;
             case 3:
-                // set every key except the state key
-                keys = new String[_tableKeys.length - 1];
+                // set every key, which here is only the state key
+                keys = new String[_tableKeys.length];
                 System.arraycopy(_tableKeys, 0, keys, 0, keys.length);
                                                                                                                                                       
                 instanceString = SnmpOID.toString(getInstance());
@@ -163,8 +163,8 @@ public class Peer extends ConfigObject implements TableObject {
                 break;
                                                                                                                                                       
             case 5:
-                // set every key except the state key
-                keys = new String[_tableKeys.length - 1];
+                // set every key, which here is only the state key
+                keys = new String[_tableKeys.length];
                 System.arraycopy(_tableKeys, 0, keys, 0, keys.length);
                                                                                                                                                       
                 instanceString = SnmpOID.toString(getInstance());

@@ -305,7 +305,9 @@ public class Policy extends ConfigObject implements TableObject {
 	    userLimit = new String((byte[]) providerData[USERLIMIT_INDEX].getData());
 	}
 
-        return new Policy(instance, tosIn, tosOut, hard, soft, resv, buffer, userLimit);
+        Policy row = new Policy(instance, tosIn, tosOut, hard, soft, resv, buffer, userLimit);
+        row.setUserLimitAvailable(_userLimitAvailable);
+        return row;
     }
 
     /**

@@ -247,7 +247,7 @@ public class Trunk extends ConfigObject implements TableObject {
    public void removePort(int port) {
       // Removing a port that is not present leaves the map unchanged but still marks the trunk
       // updated.
-      _ports.remove(new Integer(port));
+      getPortsTreeMap().remove(new Integer(port));
       setState(5);
    }
 
@@ -319,7 +319,7 @@ public class Trunk extends ConfigObject implements TableObject {
 
             provider.setData(keys, instanceArray, data);
 
-            ports = _ports.values().toArray();
+            ports = getPortsTreeMap().values().toArray();
             int portArray[] = new int[ports.length];
             for (i = 0; i < ports.length; i++) {
                portArray[i] = ((Integer) ports[i]).intValue();

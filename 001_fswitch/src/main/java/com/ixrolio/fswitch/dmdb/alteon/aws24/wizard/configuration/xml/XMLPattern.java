@@ -98,6 +98,8 @@ public class XMLPattern extends L7String {
                setState(4); 
                break;    
     	    }  // end of switch
-    	} catch (ProviderException pe) {}
+    	} catch (ProviderException pe) {
+    	    throw new IllegalStateException(pe);
+    	}
      }
 }

@@ -21,8 +21,7 @@ public class XMLContractGroup extends ContractGroup {
 
     /**
      * Only states 2, 3 and 4 change the object; any other state leaves it as the superclass built
-     * it. A ProviderException ends the constructor quietly, keeping whatever fields were already
-     * set.
+     * it. A ProviderException is passed on as an IllegalStateException.
      */
     public XMLContractGroup(ContractGroupType group, ProviderIf provider, int state) {
     	try {
@@ -72,6 +71,8 @@ public class XMLContractGroup extends ContractGroup {
                setState(4); 
                break;    
     	    }  // end of switch
-    	} catch (ProviderException pe) {}
+    	} catch (ProviderException pe) {
+    	    throw new IllegalStateException(pe);
+    	}
      } 
 }

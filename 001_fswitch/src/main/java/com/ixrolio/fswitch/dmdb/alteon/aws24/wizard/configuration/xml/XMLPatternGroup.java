@@ -20,8 +20,8 @@ public class XMLPatternGroup extends PatternGroup {
                          "com.ixrolio.fswitch.dmdb.alteon.tigon.configuration.resources.Resources");
 
     public XMLPatternGroup(PatternGroupType group, ProviderIf provider, int state) {
-    	// The name is set before the switch, so every state keeps it, including state 4, an
-    	// unknown state and a failed provider read.
+    	// The name is set before the switch, so every state keeps it, including state 4 and an
+    	// unknown state.
     	setName(group.getName());
     	try {
     	    switch (state) {
@@ -65,6 +65,8 @@ public class XMLPatternGroup extends PatternGroup {
                setState(4); 
                break;    
     	    }  // end of switch
-    	} catch (ProviderException pe) {}
+    	} catch (ProviderException pe) {
+    	    throw new IllegalStateException(pe);
+    	}
      }
 }

@@ -69,6 +69,8 @@ public class XMLPolicy extends Policy {
                setState(4); 
                break;    
     	    }  // end of switch
-    	} catch (ProviderException pe) {}
+    	} catch (ProviderException pe) {
+    	    throw new IllegalStateException(pe.getMessage(), pe);
+    	}
      }
 }

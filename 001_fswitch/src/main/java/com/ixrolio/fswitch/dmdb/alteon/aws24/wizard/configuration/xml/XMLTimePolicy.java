@@ -153,6 +153,8 @@ public class XMLTimePolicy extends TimePolicy {
                setState(4); 
                break;    
     	    }  // end of switch
-    	} catch (ProviderException pe) {}
+    	} catch (ProviderException pe) {
+    	    throw new IllegalStateException("Time policy could not be read from the provider", pe);
+    	}
      }
 }

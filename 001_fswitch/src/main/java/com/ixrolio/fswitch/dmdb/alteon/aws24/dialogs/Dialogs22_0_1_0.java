@@ -432,7 +432,7 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
                                session,
                                _bwmContractBrowseVars,
                                null, null, null,
-                               _resources.getString("Dialogs8 137"),
+                               _resources.getString("Dialogs8 138"),
                                "bwmNewCfgContract",
                                _resources.getString("Dialogs8 293"),
                                _resources.getString("Dialogs8 292"));

@@ -1485,11 +1485,11 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
 		 null,		// writables
 		 null,		// additional callbacks
 		 null,
-		 _resources.getString("Dialogs8 137"),
+		 _resources.getString("Dialogs8 138"),
 		 "bwmNewCfgContract",
                  _resources.getString("Dialogs8 293"),
                  _resources.getString("Dialogs8 292"));
-	// The help key is the same as the browser title key passed above.
+	// A WSM-capable device gets the EMS help instead of the one passed above.
 	if (DmId.isWSMCapable(pes[0].getDeviceName())) {
             info.setHelp(_resources.getString("Dialogs8 137"));
 	}

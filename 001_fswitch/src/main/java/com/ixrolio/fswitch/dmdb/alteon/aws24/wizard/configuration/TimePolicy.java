@@ -269,7 +269,7 @@ public class TimePolicy extends ConfigObject implements TableObject {
 
 	  // Argument positions are {0} contract, {1} time policy, {2} day, {3} from, {4} to, {5}
 	  // policy and {6} active.
-	  return MessageFormat.format(_resources.getString("TimePolicy 1"), args);
+	  return MessageFormat.format(_resources.getString("TimePolicyFormat 1"), args);
    }
 
    /**

@@ -955,7 +955,7 @@ public class Resources extends ListResourceBundle {
      * are real tab and newline characters, and the result is plain text, not HTML.
      */
     public static final String TIMEPOLICY_TOSTRING_FORMAT = 
-	        		"TimePolicy 1";
+	        		"TimePolicyFormat 1";
 
     //////////////////////////////////////////////////////////////////////////////
     // ITM v2 Changes

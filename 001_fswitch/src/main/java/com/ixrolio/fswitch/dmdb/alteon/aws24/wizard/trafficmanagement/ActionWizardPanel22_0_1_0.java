@@ -41,6 +41,16 @@ public class ActionWizardPanel22_0_1_0 extends ActionWizardPanel {
 
     public JButton _timePolicyButton;
     private JButton _contractGroupButton;
+    private boolean _resettingCombo;
+
+    private void resetActionCombo(Object item) {
+        _resettingCombo = true;
+        try {
+            _actionComboBox.setSelectedItem(item);
+        } finally {
+            _resettingCombo = false;
+        }
+    }
 
     public ActionWizardPanel22_0_1_0(WizardFrame wizard, Image backgroundImage,  boolean userlimitAvailable) {
         super(wizard, backgroundImage, userlimitAvailable);
@@ -186,7 +196,7 @@ public class ActionWizardPanel22_0_1_0 extends ActionWizardPanel {
         // Reacts only while a cell is being edited, so programmatic setSelectedItem calls made
         // outside editing are ignored here.
         if (e.getSource() == _actionComboBox && _treeTable.isEditing()) {
-            if (_treeTable.getSelectedRow() == -1) return;
+            if (_resettingCombo || _treeTable.getSelectedRow() == -1) return;
             String action = (String) _actionComboBox.getSelectedItem();
             TimePolicyFolderNode timePolicyFolderNode = null;
             // Column 0 holds the tree node. Column 1 is inbound, and any other column is treated
@@ -222,7 +232,7 @@ public class ActionWizardPanel22_0_1_0 extends ActionWizardPanel {
                                                   _resources.getString("ActionWizardPanel 27"), JOptionPane.YES_NO_OPTION,
                                                   JOptionPane.WARNING_MESSAGE, null, null, Boolean.TRUE);
                         if (option != JOptionPane.YES_OPTION) {
-                            _actionComboBox.setSelectedItem(_contractTreeTableModel.getActionString(contract));
+                            resetActionCombo(_contractTreeTableModel.getActionString(contract));
                             return;
                         }
                         // Every child of the folder is cast to TimePolicyNode.
@@ -330,14 +340,14 @@ public class ActionWizardPanel22_0_1_0 extends ActionWizardPanel {
             if (userCancelled) {
                 ContractType contract;
                 if (node instanceof ContractNode) {
-                    contract = ((ContractNode)node).getContract();
+                    contract = xmlContract;
                 } else {
                     if (_treeTable.getSelectedColumn() == 1)
                         contract = ((TimePolicyNode)node).getInboundContract();
                     else 
                         contract = ((TimePolicyNode)node).getOutboundContract();
                 }
-                _actionComboBox.setSelectedItem(_contractTreeTableModel.getActionString(contract));
+                resetActionCombo(_contractTreeTableModel.getActionString(contract));
                 return;
             }
             // For a contract row, the policy goes to every contract in the column's list with the

@@ -33,13 +33,13 @@ public class ContractNode extends DefaultMutableTreeNode {
     }
 
     /**
-     * The label is cached on first use. The contract name must contain the inbound suffix;
-     * otherwise lastIndexOf gives -1 and substring throws StringIndexOutOfBoundsException.
+     * The label is cached on first use. The inbound suffix is stripped from the contract name;
+     * a name without the suffix is shown whole.
      */
     public String toString() {
         if (_name == null) {
             int end = getContract().getName().lastIndexOf(_resources.getString("ActionWizardPanel 19"));
-            _name = getContract().getName().substring(0, end);
+            _name = end >= 0 ? getContract().getName().substring(0, end) : getContract().getName();
         }
         return _name;
     }

@@ -276,11 +276,10 @@ public class ContractTreeTableModel
       // Some filters are linked to no contract
       if(tmpContract == null)
         continue;
-      // Every linked contract name must contain this suffix. Without it, end is -1 and substring
-      // throws StringIndexOutOfBoundsException. For example, "web" followed by the suffix yields
-      // "web", which is compared with the node text.
+      // The suffix is stripped as in ContractNode; a name without it is kept whole. For example,
+      // "web" followed by the suffix yields "web", which is compared with the node text.
       int end = tmpContract.getName().lastIndexOf(_resources.getString("ActionWizardPanel 19"));
-      String tmp = tmpContract.getName().substring(0,end);
+      String tmp = end >= 0 ? tmpContract.getName().substring(0,end) : tmpContract.getName();
       if(tmp.equals(contractNode.toString()))
       {
         RuleNode ruleNode = new RuleNode(rule);

@@ -2974,7 +2974,8 @@ public class WizardFrame extends Wizard implements Runnable
 			ContractTypeImpl contract = getContract(filter);
 			String contractName = contract.getName();
 			int end = contractName.lastIndexOf(suffix);
-			contractName = contractName.substring(0, end);
+			if (end >= 0)
+				contractName = contractName.substring(0, end);
 			// Verify that the parent contract name matches the filter contract name
 			if (contractName.equals(parent.toString()))
 			{
@@ -2983,7 +2984,8 @@ public class WizardFrame extends Wizard implements Runnable
 					ContractTypeImpl contractTemp = (ContractTypeImpl)contractsArray.elementAt(index);
 					contractName = contractTemp.getName();
 					end = contractName.lastIndexOf(suffix);
-					contractName = contractName.substring(0, end);
+					if (end >= 0)
+						contractName = contractName.substring(0, end);
 					String patternGroupsTemp = getPatternGroupsName(filter.getPatternGroup());
 					// Verify that the contract name and pattern group names match before changing the contract
 					if (contractName.equals(contractNode.toString()) && patternGroups.equals(patternGroupsTemp))

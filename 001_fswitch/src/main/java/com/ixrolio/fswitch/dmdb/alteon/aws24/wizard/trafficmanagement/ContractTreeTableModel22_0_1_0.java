@@ -167,16 +167,16 @@ public class ContractTreeTableModel22_0_1_0 extends ContractTreeTableModel {
 
     Iterator iterator = list.iterator();
     while (iterator.hasNext()) {
-      // Matching is by prefix. A group entry "web" claims contracts "web!" and also "web2", so one
-      // entry can claim several contracts.
+      // Matching is by name plus the inbound suffix, as in WizardFrame22_0_1_0. A group entry
+      // "web" claims contract "web_IN" only.
       String contractName = ((ContractName)iterator.next()).getName();
 
       // get contract from list of inbound contracts (should be)
       for (int i = 0; i < availableContracts.size(); i++) {
         ContractType contract = (ContractType)availableContracts.elementAt(i);
 
-        // contract name could have !
-        if ((contract != null) && (contract.getName().startsWith(contractName))) {
+        // contract name carries the inbound suffix
+        if ((contract != null) && contract.getName().equals(contractName + _resources.getString("ActionWizardPanel 19"))) {
           // found in a contract group so set element to null
           availableContracts.setElementAt(null, i);
 

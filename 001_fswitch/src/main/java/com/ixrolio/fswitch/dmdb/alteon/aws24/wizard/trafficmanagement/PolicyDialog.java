@@ -126,6 +126,16 @@ public class PolicyDialog extends JDialog implements ActionListener {
       
       _policy = policy;
       
+      _hard.setText(_policy.getHard());
+      _soft.setText(_policy.getSoft());
+      _reserved.setText(_policy.getResv());
+      _buffer.setText(Integer.toString(_policy.getBuffer()));
+      if (_userLimitAvailable) _user.setText(_policy.getUserLimit());
+      _tosIn.setText(Integer.toString(_policy.getTosIn()));
+      _tosOut.setText(Integer.toString(_policy.getTosOut()));
+      
+      _instance = _policy.getInstance();
+      
    }   
    
    public PolicyDialog(JFrame parent, String title, boolean userLimitAvailable) {

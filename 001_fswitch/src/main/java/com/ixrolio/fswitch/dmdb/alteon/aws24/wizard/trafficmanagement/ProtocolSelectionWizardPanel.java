@@ -225,7 +225,7 @@ public class ProtocolSelectionWizardPanel
         }
 
         // Create a Vector of rules from the newsignature list.
-        Vector newSigRules = getRules(newSigList);
+        Vector newSigRules = (newSigList == null) ? new Vector() : getRules(newSigList);
 
         // Return an unsorted List of rules with duplicates removed except
         // for modified rules.
@@ -489,15 +489,15 @@ public class ProtocolSelectionWizardPanel
 	}
 
 	public void actionPerformed(ActionEvent ae) {
-		// The dialog reads the creation dates of all three signatures, so each must have been
-		// loaded.
+		// The dialog shows the creation dates of the signatures that were loaded; it leaves out a
+		// null date.
 		if (ae.getSource() == _infoButton) {
 
             // Open up the Date Dialog
             DateDialog dateDialog = new DateDialog(_wizard.getFrame(),
                     	_availableSignature.getCreationDate(),
-					    _userSignature.getCreationDate(),
-					    _newSignature.getCreationDate() );
+					    _userSignature == null ? null : _userSignature.getCreationDate(),
+					    _newSignature == null ? null : _newSignature.getCreationDate() );
 
             dateDialog.setLocationRelativeTo(_wizard.getFrame());
             dateDialog.setModal(true);

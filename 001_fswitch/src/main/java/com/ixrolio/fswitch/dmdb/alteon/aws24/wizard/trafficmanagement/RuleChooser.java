@@ -90,7 +90,7 @@ public class RuleChooser extends JListChooser
             for (int i = 0; i < listSize; i++)
             {
                 obj = model.getElementAt(i);
-                if ((obj instanceof Rule) &&
+                if ((obj instanceof Rule) && _selectedList.isSelectedIndex(i) &&
                     ((Rule) obj).getName().startsWith(FIXED_RULE_NAME))
                 {
                     fixedRuleSelected = false;

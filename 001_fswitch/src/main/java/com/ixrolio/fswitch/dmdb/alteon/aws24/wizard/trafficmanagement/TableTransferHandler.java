@@ -340,6 +340,8 @@ public class TableTransferHandler extends TransferHandler implements Transferabl
                 }
                 _data.clear();
                 _contractFlag = false;
+
+                return true;
             }
             else {
                 return false;

@@ -252,9 +252,22 @@ public class WizardFrame extends Wizard implements Runnable
                                 }
 					StringBuffer portsFileName = new StringBuffer(_portsFileName.replace('.', '/'));
 					portsFileName.append(".properties");
-					FileInputStream in = new FileInputStream(portsFileName.toString());
-					_portsProperties.load(in);
-					in.close();
+					try
+					{
+						FileInputStream in = new FileInputStream(portsFileName.toString());
+						try
+						{
+							_portsProperties.load(in);
+						}
+						finally
+						{
+							in.close();
+						}
+					}
+					catch (IOException ioe)
+					{
+						_logger.log(Level.FINE, ioe.getMessage(), ioe);
+					}
 				}
 			}
 			catch (NullPointerException npex)
@@ -813,11 +826,17 @@ public class WizardFrame extends Wizard implements Runnable
 		{
 			_signatureFile.createNewFile();
 	    FileOutputStream fos = new FileOutputStream(_signatureFile);
-			Marshaller marshaller = _jaxbContext.createMarshaller();
-			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-			marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, buildFileName("tm", "Signatures.xsd"));
-			marshaller.marshal(_updateSignature, fos);
-			fos.close();
+			try
+			{
+				Marshaller marshaller = _jaxbContext.createMarshaller();
+				marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+				marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, buildFileName("tm", "Signatures.xsd"));
+				marshaller.marshal(_updateSignature, fos);
+			}
+			finally
+			{
+				fos.close();
+			}
 			return(true);
 		}
 		catch (Exception e)
@@ -848,15 +867,25 @@ public class WizardFrame extends Wizard implements Runnable
 		try
 		{
 			BufferedInputStream is = new BufferedInputStream(updateReadmeFileURL.openStream());
-			FileOutputStream os = new FileOutputStream(_currentReadmeFile);
-
-			int numRead = 0;
-			byte[] buf = new byte[1024];
-			while((numRead = is.read(buf)) != -1)
-				os.write(buf, 0, numRead);
-
-			is.close();
-			os.close();
+			try
+			{
+				FileOutputStream os = new FileOutputStream(_currentReadmeFile);
+				try
+				{
+					int numRead = 0;
+					byte[] buf = new byte[1024];
+					while((numRead = is.read(buf)) != -1)
+						os.write(buf, 0, numRead);
+				}
+				finally
+				{
+					os.close();
+				}
+			}
+			finally
+			{
+				is.close();
+			}
 
 			return(true);
 		}
@@ -1696,6 +1725,7 @@ public class WizardFrame extends Wizard implements Runnable
 					xmlFilter.getConfigFilter().setContract(contractTable.getMaxEntries()[0]);
 				}
 				handleAddingUrlBwmL7(config, xmlFilter.getConfigFilter(), patternGroups, xmlFilter.getConfigFilter().getContract());
+				xmlFilter.getConfigFilter().setState(3);
 				try
 				{
 					filterTable.addRow(xmlFilter.getConfigFilter());
@@ -1866,8 +1896,14 @@ public class WizardFrame extends Wizard implements Runnable
 			try
 			{
         		FileOutputStream out = new FileOutputStream(portsFileName.toString());
-				_portsProperties.store(out, portsFileName.toString());
-				out.close();
+				try
+				{
+					_portsProperties.store(out, portsFileName.toString());
+				}
+				finally
+				{
+					out.close();
+				}
     		}
 			catch(FileNotFoundException e)
 			{
@@ -2320,7 +2356,7 @@ public class WizardFrame extends Wizard implements Runnable
 		catch(Exception e)
 		{
             _logger.log(Level.FINE, e.getMessage(), e);
-			StringBuffer sb = new StringBuffer(e.getMessage());
+			StringBuffer sb = new StringBuffer((e.getMessage() != null)? e.getMessage() : " ");
 			sb.append(_resources2.getString("WizardFrame 23"));
 			setCursor(Cursor.getDefaultCursor());
 			int option = revertFlag;
@@ -2404,7 +2440,7 @@ public class WizardFrame extends Wizard implements Runnable
 				catch(Exception e)
 				{
                     _logger.log(Level.FINE, e.getMessage(), e);
-					StringBuffer sb = new StringBuffer(e.getMessage());
+					StringBuffer sb = new StringBuffer((e.getMessage() != null)? e.getMessage() : " ");
 					sb.append(_resources2.getString("WizardFrame 25"));
 					setCursor(Cursor.getDefaultCursor());
 					int option = revertFlag;
@@ -2491,11 +2527,17 @@ public class WizardFrame extends Wizard implements Runnable
 			currentFile.createNewFile();
 			fos = new FileOutputStream(currentFile);
 
-			Marshaller marshaller = _jaxbContext.createMarshaller();
-			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-			marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, buildFileName("tm", "Signatures.xsd"));
-			marshaller.marshal(newSignature, fos);
-			fos.close();
+			try
+			{
+				Marshaller marshaller = _jaxbContext.createMarshaller();
+				marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+				marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, buildFileName("tm", "Signatures.xsd"));
+				marshaller.marshal(newSignature, fos);
+			}
+			finally
+			{
+				fos.close();
+			}
 			CompletionDialog dialog = new CompletionDialog(_frame, _resources2.getString("WizardFrame 27"));
 			dialog.setLocationRelativeTo(_frame);
 			if (applyFlag == ASK_ALWAYS)
@@ -2665,7 +2707,7 @@ public class WizardFrame extends Wizard implements Runnable
 		catch(ProviderException e)
 		{
 		    _logger.log(Level.FINE, e.getMessage(), e);
-			StringBuffer sb = new StringBuffer(e.getMessage());
+			StringBuffer sb = new StringBuffer((e.getMessage() != null)? e.getMessage() : " ");
 			JOptionPane.showMessageDialog(this, _resources2.getString("WizardFrame 39"), _resources2.getString("WizardFrame 40"), JOptionPane.INFORMATION_MESSAGE);
 		}
 	}
@@ -3026,6 +3068,7 @@ public class WizardFrame extends Wizard implements Runnable
 				if (count > 0)
 					name.append(", ");
 				name.append(group.getName());
+				count++;
 			}
 		}
 		return(name.toString());

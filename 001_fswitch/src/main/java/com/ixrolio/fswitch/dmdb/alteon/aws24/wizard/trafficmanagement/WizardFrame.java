@@ -1057,6 +1057,8 @@ public class WizardFrame extends Wizard implements Runnable
 				_logger.log(Level.FINE, e.getMessage(), e);
 			}
 		}                             
+		if (wizard == null)
+			return;
 		wizard.getFrame().addWindowListener(new WindowAdapter()
 		{
 			public void windowClosing(WindowEvent e)

@@ -264,6 +264,7 @@ public class WizardFrame22_0_1_0 extends WizardFrame {
         _logger.log(Level.FINE, e.getMessage(), e);
       }
     }
+    if (wizard == null) return;
 		wizard.getFrame().addWindowListener(new WindowAdapter() {
 		  public void windowClosing(WindowEvent e) {
 	      System.exit(0);

@@ -278,16 +278,19 @@ public class XmlPolicyTableCellEditor
 		if (e.getSource() == _okButton) {
 			if (isPolicyValid(true)) {
 				try {
-					_policy.setHardLimit(_hard.getText());
-					_policy.setSoftLimit(_soft.getText());
-					_policy.setReserveLimit(_reserved.getText());
 					// Buffer and the two ToS values are not checked by isPolicyValid. A
 					// non-numeric entry throws NumberFormatException, which is reported by the
 					// catch below.
-					_policy.setBufferLimit(Integer.parseInt(_buffer.getText()));
+					int buffer = Integer.parseInt(_buffer.getText());
+					int tosIn = Integer.parseInt(_tosIn.getText());
+					int tosOut = Integer.parseInt(_tosOut.getText());
+					_policy.setHardLimit(_hard.getText());
+					_policy.setSoftLimit(_soft.getText());
+					_policy.setReserveLimit(_reserved.getText());
+					_policy.setBufferLimit(buffer);
 					_policy.setUserLimit(_user.getText());
-					_policy.setUnderLimit(Integer.parseInt(_tosIn.getText()));
-					_policy.setOverLimit(Integer.parseInt(_tosOut.getText()));
+					_policy.setUnderLimit(tosIn);
+					_policy.setOverLimit(tosOut);
 				    _dialog.dispose();
 				} catch (Exception ex) {
 					JOptionPane.showMessageDialog(_dialog, ex.getMessage(),

@@ -145,7 +145,8 @@ public class PatternPanel extends RuleBuilderPanel {
 
 	/**
 	 * Type, operator and description compare case-sensitively, while the pattern text ignores
-	 * case. A null on either side of a string pair counts as unchanged.
+	 * case. A null on either side of the type, operator or description counts as unchanged; a null
+	 * stored pattern counts as empty text.
 	 */
 	public boolean isModified() {
 		// Type
@@ -181,7 +182,9 @@ public class PatternPanel extends RuleBuilderPanel {
 		}
 
 		// Pattern
-		if (_patternField.getText().compareToIgnoreCase(_pattern.getPattern()) != 0) {
+		field = _patternField.getText();
+		xml = _pattern.getPattern();
+		if (field != null && field.compareToIgnoreCase(xml == null ? "" : xml) != 0) {
 			return true;
 		}
 				

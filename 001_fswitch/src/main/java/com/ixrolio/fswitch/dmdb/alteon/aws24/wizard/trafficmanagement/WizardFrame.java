@@ -67,6 +67,7 @@ import java.awt.Image;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -830,7 +831,7 @@ public class WizardFrame extends Wizard implements Runnable
 			{
 				Marshaller marshaller = _jaxbContext.createMarshaller();
 				marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-				marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, buildFileName("tm", "Signatures.xsd"));
+				marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, "tm/Signatures.xsd");
 				marshaller.marshal(_updateSignature, fos);
 			}
 			finally
@@ -2522,6 +2523,12 @@ public class WizardFrame extends Wizard implements Runnable
 			String fileName = buildFileName(path, "current.xml");
 			File currentFile = new File(fileName);
 			File currentDir = new File(path);
+			// The signature is marshalled before the old file is deleted, so a failure keeps it.
+			Marshaller marshaller = _jaxbContext.createMarshaller();
+			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+			marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, "tm/Signatures.xsd");
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			marshaller.marshal(newSignature, bos);
 			if (currentFile.exists())
 				currentFile.delete();
 			else
@@ -2531,10 +2538,7 @@ public class WizardFrame extends Wizard implements Runnable
 
 			try
 			{
-				Marshaller marshaller = _jaxbContext.createMarshaller();
-				marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-				marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, buildFileName("tm", "Signatures.xsd"));
-				marshaller.marshal(newSignature, fos);
+				bos.writeTo(fos);
 			}
 			finally
 			{

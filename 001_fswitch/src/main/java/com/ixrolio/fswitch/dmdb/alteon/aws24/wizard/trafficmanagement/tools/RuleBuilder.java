@@ -14,6 +14,7 @@ import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -439,12 +440,14 @@ public class RuleBuilder extends JFrame implements Runnable, ActionListener, Tre
                 JFileChooser chooser = new JFileChooser(System.getProperty("user.dir"));
                 chooser.setDialogTitle("Open Signature File to Edit");
                 chooser.setDialogType(JFileChooser.OPEN_DIALOG);
-                if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
-                    _signatureFile = chooser.getSelectedFile();
-                    if (_signatureFile != null) {
+                if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+                    File selectedFile = chooser.getSelectedFile();
+                    if (selectedFile != null) {
                         // load the file
-                        _signature = loadSignatureFile(_signatureFile);
-                        if (_signature != null) {
+                        Signature loaded = loadSignatureFile(selectedFile);
+                        if (loaded != null) {
+                            _signatureFile = selectedFile;
+                            _signature = loaded;
                             _tree.setModel(new SignatureTreeModel(_signature, new DefaultMutableTreeNode("Root")));
                             _saveMenuItem.setEnabled(true);
                             _saveAsMenuItem.setEnabled(true);
@@ -560,6 +563,14 @@ public class RuleBuilder extends JFrame implements Runnable, ActionListener, Tre
     public void saveSignatureFile(File file) {
 
         try {
+            Marshaller marshaller = _jaxbContext.createMarshaller();
+            marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+            // The schema location is written as a relative path, e.g. "tm/Signatures.xsd".
+            marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, buildFileName("tm", "Signatures.xsd"));
+
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            marshaller.marshal(_signature, bos);
+
             if (file.exists()) {
                 // Any existing file is removed first so the new content fully replaces it.
                 file.delete();
@@ -567,13 +578,11 @@ public class RuleBuilder extends JFrame implements Runnable, ActionListener, Tre
 
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(file);
-            Marshaller marshaller = _jaxbContext.createMarshaller();
-            marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
-            // The schema location is written as a relative path, e.g. "tm/Signatures.xsd".
-            marshaller.setProperty(Marshaller.JAXB_NO_NAMESPACE_SCHEMA_LOCATION, buildFileName("tm", "Signatures.xsd"));
-
-            marshaller.marshal(_signature, fos);
-            fos.close();
+            try {
+                bos.writeTo(fos);
+            } finally {
+                fos.close();
+            }
             // The flag is cleared only after marshalling and close succeed. Any exception leaves
             // it as it was.
             _modified = false;
@@ -591,10 +600,9 @@ public class RuleBuilder extends JFrame implements Runnable, ActionListener, Tre
      * Build a filename of the form: path/fileName
      */
     private String buildFileName(String path, String fileName) {
-        // Example: ("tm", "Signatures.xsd") gives "tm/Signatures.xsd" on Unix and
-        // "tm\Signatures.xsd" on Windows.
+        // Example: ("tm", "Signatures.xsd") gives "tm/Signatures.xsd" on every platform.
         StringBuffer sb = new StringBuffer(path);
-        sb.append(java.io.File.separator);
+        sb.append('/');
         sb.append(fileName);
         return sb.toString();
     }

@@ -79,14 +79,14 @@ public class PatternGroupPanel extends RuleBuilderPanel {
 
 	/**
 	 * Both fields compare ignoring case, so a change only in letter case is not reported. A null
-	 * on either side also counts as unchanged.
+	 * stored value counts as empty text.
 	 */
 	public boolean isModified() {
 		// Name
 		String field = _nameField.getText();
 		String xml = _patternGroup.getName();
-		if (field != null && xml != null) {
-			if (field.compareToIgnoreCase(xml) != 0) {
+		if (field != null) {
+			if (field.compareToIgnoreCase(xml == null ? "" : xml) != 0) {
 				return true;
 			}
 		}
@@ -94,8 +94,8 @@ public class PatternGroupPanel extends RuleBuilderPanel {
 		// Description
 		field = _descriptionArea.getText();
 		xml = _patternGroup.getDescription();
-		if (field != null && xml != null) {
-			if (field.compareToIgnoreCase(xml) != 0) {
+		if (field != null) {
+			if (field.compareToIgnoreCase(xml == null ? "" : xml) != 0) {
 				return true;
 			}
 		}

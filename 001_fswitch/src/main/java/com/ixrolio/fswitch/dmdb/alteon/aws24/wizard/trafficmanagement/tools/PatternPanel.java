@@ -145,8 +145,8 @@ public class PatternPanel extends RuleBuilderPanel {
 
 	/**
 	 * Type, operator and description compare case-sensitively, while the pattern text ignores
-	 * case. A null on either side of the type, operator or description counts as unchanged; a null
-	 * stored pattern counts as empty text.
+	 * case. A null on either side of the type or operator counts as unchanged; a null stored
+	 * pattern or description counts as empty text.
 	 */
 	public boolean isModified() {
 		// Type
@@ -191,8 +191,8 @@ public class PatternPanel extends RuleBuilderPanel {
 		// Description
 		field = _descriptionArea.getText();
 		xml = _pattern.getDescription();
-		if (field != null && xml != null) {
-			if (field.compareTo(xml) != 0) {
+		if (field != null) {
+			if (field.compareTo(xml == null ? "" : xml) != 0) {
 				return true;
 			}
 		}

@@ -81,14 +81,14 @@ public class RulePanel extends RuleBuilderPanel
     public boolean isModified() {
         String field = _nameField.getText();
         String xml = _rule.getName();
-        // A null on either side counts as unchanged, so a rule with no name is never reported as
-        // modified by this check.
-        if ((field != null) && (xml != null) && field.compareTo(xml) != 0)
+        // A null rule value counts as an empty string, matching the empty text it leaves in the
+        // field.
+        if ((field != null) && field.compareTo(xml == null ? "" : xml) != 0)
             return true;
 
         field = _descriptionArea.getText();
         xml = _rule.getDescription();
-        if ((field != null) && (xml != null) && field.compareTo(xml) != 0)
+        if ((field != null) && field.compareTo(xml == null ? "" : xml) != 0)
             return true;
 
         return false;

@@ -287,6 +287,8 @@ public class TreeMouseListener extends MouseAdapter implements ActionListener {
             SignatureNode signatureNode = (SignatureNode) node;
             name = JOptionPane.showInputDialog(_ruleBuilder, "Enter the name for the new rule.",
                 "Create Rule", JOptionPane.QUESTION_MESSAGE);
+            if (name == null)
+                break;
 
             try {
                 ObjectFactory objectFactory = new ObjectFactory();
@@ -334,6 +336,8 @@ public class TreeMouseListener extends MouseAdapter implements ActionListener {
             name = JOptionPane.showInputDialog(_ruleBuilder, "Enter the name for the new filter. The name will"
                 + "\nhave '_IN' appended to the inbound filter name"
                 + "\nand '_OUT' appened to the outbound filter name.", "Create Filter", JOptionPane.QUESTION_MESSAGE);
+            if (name == null)
+                break;
 
             try {
                 ObjectFactory objectFactory = new ObjectFactory();
@@ -365,6 +369,8 @@ public class TreeMouseListener extends MouseAdapter implements ActionListener {
             filterNode = (FilterNode) node;
             name = JOptionPane.showInputDialog(_ruleBuilder, "Enter the name for the new contract.",
                 "Create Contract", JOptionPane.QUESTION_MESSAGE);
+            if (name == null)
+                break;
 
             try {
                 ObjectFactory objectFactory = new ObjectFactory();
@@ -388,6 +394,8 @@ public class TreeMouseListener extends MouseAdapter implements ActionListener {
             filterNode = (FilterNode) node;
             name = JOptionPane.showInputDialog(_ruleBuilder, "Enter the name for the new pattern group.",
                 "Create Pattern Group", JOptionPane.QUESTION_MESSAGE);
+            if (name == null)
+                break;
 
             try {
                 ObjectFactory objectFactory = new ObjectFactory();
@@ -523,6 +531,7 @@ public class TreeMouseListener extends MouseAdapter implements ActionListener {
                     treeModel = (DefaultTreeModel) tree.getModel();
                     treeModel.removeNodeFromParent(contractNode);
                     xmlNullFilterType.setContract(null);
+                    xmlNullFilterType.setContractV2(null);
                 }
 
                 if (node instanceof PatternGroupNode) {

@@ -487,7 +487,8 @@ public class PolicyDialog22_0_1_0 extends JDialog implements ActionListener, Cha
           if (_user.getText().length() != 0)
             _xmlPolicy.setUserLimit(_user.getText());
 
-          _xmlPolicy.setBufferLimit(Integer.parseInt(_buffer.getText()));
+          if (_buffer.getText().length() != 0)
+            _xmlPolicy.setBufferLimit(Integer.parseInt(_buffer.getText()));
           _xmlPolicy.setUnderLimit(Integer.parseInt(_tosIn.getText()));
           _xmlPolicy.setOverLimit(Integer.parseInt(_tosOut.getText()));
 
@@ -587,7 +588,7 @@ public class PolicyDialog22_0_1_0 extends JDialog implements ActionListener, Cha
     // text of _bufferRange.
     if (_buffer.getText().length() > 0)
     {
-      int bufferLimit = Integer.parseInt(_buffer.getText());
+      int bufferLimit = parseIntOr(_buffer.getText(), -1);
       if (bufferLimit < 8192 || bufferLimit > 128000)
       {
         _buffer.requestFocusInWindow();
@@ -602,7 +603,7 @@ public class PolicyDialog22_0_1_0 extends JDialog implements ActionListener, Cha
     // as shown by TOS_RANGE.
     if (_overwriteTos.isSelected())
     {
-      int tosIn = Integer.parseInt(_tosIn.getText());
+      int tosIn = parseIntOr(_tosIn.getText(), -1);
       if (tosIn < 0 || tosIn > 255)
       {
         _tosIn.requestFocusInWindow();
@@ -612,7 +613,7 @@ public class PolicyDialog22_0_1_0 extends JDialog implements ActionListener, Cha
         return false;
       }
 
-      int tosOut = Integer.parseInt(_tosOut.getText());
+      int tosOut = parseIntOr(_tosOut.getText(), -1);
       if (tosOut < 0 || tosOut > 255)
       {
         _tosOut.requestFocusInWindow();
@@ -655,6 +656,18 @@ public class PolicyDialog22_0_1_0 extends JDialog implements ActionListener, Cha
   {
     String msg = _resources.getString("PolicyDialog 11");
     JOptionPane.showMessageDialog(this, msg, _resources.getString("PolicyDialog 1"), JOptionPane.WARNING_MESSAGE);
+  }
+
+  private static int parseIntOr(String text, int fallback)
+  {
+    try
+    {
+      return Integer.parseInt(text);
+    }
+    catch (NumberFormatException nfe)
+    {
+      return fallback;
+    }
   }
  
   /**

@@ -89,11 +89,13 @@ public class XMLContract {
 					instance0[0] = contract.getIndex();
 
 					_configContract.setInstance(instance0);
-					// If this read throws, setState is skipped and the exception is dropped.
+					// If this read throws, setState is skipped and the exception is passed on.
 					_configContract.getConfiguration(provider);
 					_configContract.setState(state);
 			}
 
-		} catch (ProviderException pe) {}
+		} catch (ProviderException pe) {
+			throw new IllegalStateException(pe);
+		}
 	}
 }

@@ -204,17 +204,18 @@ public class XMLFilter {
 			if (xmlFilter.has_ProtocolRateLimiting)
 				_configFilter.setProtocolRateLimiting(xmlFilter.isProtocolRateLimiting());
 		} else {
-			// Other states read from the provider. A failed read is dropped silently, yet the
-			// state is still set below.
+			// Other states read from the provider. A failed read is passed on, so the state is
+			// not set.
 			try {
 				int instance[] = new int[1];
 				instance[0] = xmlFilter.getIndex();
 				_configFilter.setInstance(instance);
 				_configFilter.getConfiguration(provider);
-			} catch (ProviderException pe) {}
+			} catch (ProviderException pe) {
+				throw new IllegalStateException(pe);
+			}
 		}
-		// Runs for every state. In XMLContract, by contrast, a failing provider read skips
-		// setState.
+		// Runs for every state.
 		_configFilter.setState(state);
 	}
 }

@@ -128,11 +128,11 @@ public class XMLNullFilter
 			}
 			catch (ProviderException pe)
 			{
+				throw new IllegalStateException(pe);
 			}
 		}
 
-        // Runs after either branch, so the state is set even when reading from the provider
-        // throws.
+        // Runs after either branch.
         _configFilter.setState(state);
     }
 }

@@ -45,6 +45,8 @@ import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.impl.X
 import com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.impl.XMLNullFilter;
 import com.ixrolio.fswitch.dmdb.alteon.tigon.configuration.Port;
 import com.ixrolio.fswitch.dmdb.alteon.tigon.wizard.alo.CompletionDialog;
+import com.ixrolio.fswitch.lib.snmp.SnmpException;
+import com.ixrolio.fswitch.lib.snmp.SnmpIpAddress;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.lib.ui.AppletWrap;
 import com.ixrolio.fswitch.lib.ui.Util;
@@ -1581,6 +1583,18 @@ public class WizardFrame extends Wizard implements Runnable
 				xmlFilter = new XMLFilter_V2((FilterV2TypeImpl)filter, provider, 2);
 			else
 				xmlFilter = new XMLFilter(filter, provider, 2);
+			// A source address that does not parse would leave the filter matching any source.
+			if (filter.getSourceIP() != null)
+			{
+				try
+				{
+					SnmpIpAddress.parse(filter.getSourceIP());
+				}
+				catch (SnmpException se)
+				{
+					throw new WizardException(se.getMessage());
+				}
+			}
 			Filter filterObj = (Filter)filterTable.getMatchingConfigObjectData(xmlFilter.getConfigFilter());
 			if (filterObj != null)
 			{

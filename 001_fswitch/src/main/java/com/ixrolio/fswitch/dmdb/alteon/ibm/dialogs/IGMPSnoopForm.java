@@ -235,7 +235,7 @@ static final String _browserVars[] = {
 
   private void sendOperCommand(ActionEvent ev) {	
 	  // Sets instance 0 of the clear variable to 1. Failures of the set or the follow-up get are
-	  // ignored without a message.
+	  // reported with an error message.
 	  int[] clearVlan_Oid = DMMibNode.get(_clearVlanVar, getParent().getFirstPhysicalElement()).getOid();
 	  // SNMP set request
 	  SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
@@ -246,6 +246,7 @@ static final String _browserVars[] = {
 		  get();
 	  } catch (SnmpException e1) {
 		  //did not work
+		  DmUtil.errorMessage(e1);
 	  }    
   }
 }

@@ -275,7 +275,7 @@ public class Pip extends ConfigObject implements TableObject {
 						for (int i = 0; i < newPips.length; i++) {
 							newPipIndexes[i] = ((Integer) newPips[i]).intValue();
 						}
-						byte[] newPipBitMap = BitMap.getBitmap(newPipIndexes, newPipIndexes.length, 0);
+						byte[] newPipBitMap = BitMap.getBitmap(newPipIndexes, _bitMap == null ? 0 : _bitMap.length, 0);
 		
 						// Create list of newPips that are set in newPipBitMap and unset in
             			// _bitMap, and set them all to the device

@@ -426,7 +426,7 @@ public class Port extends ConfigObject implements TableObject {
   public void getConfiguration(ProviderIf provider) throws ProviderException {
 
     String instanceString = SnmpOID.toString(getInstance());
-    String[] instances = new String[getNumAttributesToUpdate()];
+    String[] instances = new String[_tableKeys.length];
     for(int i = 0; i < instances.length; i++) {
       instances[i] = instanceString;
     }

@@ -503,7 +503,7 @@ public class Port extends ConfigObject implements TableObject {
       
       provider.setData(setKeys, instances, data);
 
-      newFilters = _filters.values().toArray();
+      newFilters = getFilters().values().toArray();
       newFilterIndexes = new int[newFilters.length];
       for(int i = 0; i < newFilters.length; i++) {
         newFilterIndexes[i] = ((Integer) newFilters[i]).intValue();

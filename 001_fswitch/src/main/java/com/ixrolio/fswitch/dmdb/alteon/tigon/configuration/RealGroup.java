@@ -307,7 +307,7 @@ public class RealGroup extends ConfigObject implements TableObject {
 
       provider.setData(setKeys, instances, data);
 
-      newRealServers = _realServers.values().toArray();
+      newRealServers = getRealServers().values().toArray();
       newRealServerIndexes = new int[newRealServers.length];
       for(int i = 0; i < newRealServers.length; i++) {
         newRealServerIndexes[i] = ((Integer) newRealServers[i]).intValue();

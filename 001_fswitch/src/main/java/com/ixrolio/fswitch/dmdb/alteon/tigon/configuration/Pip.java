@@ -9,6 +9,7 @@ import com.ixrolio.fswitch.wizard.ProviderIf;
 import com.ixrolio.fswitch.wizard.TableObject;
 
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ResourceBundle;
 import java.util.TreeMap;
@@ -143,7 +144,8 @@ public class Pip extends ConfigObject implements TableObject {
     }
     
 	public void removePortOrVlan(int index) {
-		_pips.remove(new Integer(index));
+		if (_pips != null)
+			_pips.remove(new Integer(index));
 		setState(5);
 	}
 
@@ -275,7 +277,13 @@ public class Pip extends ConfigObject implements TableObject {
 						for (int i = 0; i < newPips.length; i++) {
 							newPipIndexes[i] = ((Integer) newPips[i]).intValue();
 						}
-						byte[] newPipBitMap = BitMap.getBitmap(newPipIndexes, _bitMap == null ? 0 : _bitMap.length, 0);
+						// Both bitmaps get the longer of the two lengths, so they can be compared
+						// bit by bit; a missing baseline counts as empty.
+						byte[] newPipBitMap = BitMap.getBitmap(newPipIndexes, 0, 0);
+						if (_bitMap == null || _bitMap.length < newPipBitMap.length)
+							_bitMap = Arrays.copyOf(_bitMap == null ? new byte[0] : _bitMap, newPipBitMap.length);
+						else
+							newPipBitMap = BitMap.getBitmap(newPipIndexes, _bitMap.length, 0);
 		
 						// Create list of newPips that are set in newPipBitMap and unset in
             			// _bitMap, and set them all to the device

@@ -414,9 +414,10 @@ public class Port extends ConfigObject implements TableObject {
    * @param filter The number of the filter to remove
    */
   public void removeFilter(int filter) {
-    // Like hasFilter, this needs the filter map to exist. A filter that is not assigned is
-    // ignored, but the port is still marked changed.
-    _filters.remove(new Integer(filter));
+    // A filter that is not assigned is ignored, but the port is still marked changed.
+    if(_filters != null) {
+      _filters.remove(new Integer(filter));
+    }
     setState(5);    
   }
   
@@ -544,16 +545,18 @@ public class Port extends ConfigObject implements TableObject {
       
       provider.setData(setKeys, instances, data);
 
-      newFilters = _filters.values().toArray();
+      newFilters = getFilters().values().toArray();
       newFilterIndexes = new int[newFilters.length];
       for(int i = 0; i < newFilters.length; i++) {
         newFilterIndexes[i] = ((Integer) newFilters[i]).intValue();
       }
 
-      // Built with the same length as the stored bitmap so the two can be compared bit by bit. The
-      // stored bitmap must be non-null here, so the port must come from getConfiguration,
-      // createRow with a bitmap, or an earlier state-3 update.
-      newFilterBitMap = BitMap.getBitmap(newFilterIndexes, _filterBitMap.length, 0);
+      // Built with the same length as the stored bitmap so the two can be compared bit by bit. A
+      // port without a stored bitmap is compared against an empty one.
+      newFilterBitMap = BitMap.getBitmap(newFilterIndexes, _filterBitMap == null ? 0 : _filterBitMap.length, 0);
+      if(_filterBitMap == null) {
+        _filterBitMap = new byte[newFilterBitMap.length];
+      }
 
       // Example: stored filters {1, 3} and current map {3, 4} give added {4} and removed {1}. Adds
       // are sent before removes.

@@ -235,9 +235,10 @@ public class RealGroup extends ConfigObject implements TableObject {
    * @param realServer The number of the real server to remove
    */
   public void removeRealServer(int realServer) {
-    // Expects the server map to exist. A server that is not assigned is ignored, but the group is
-    // still marked changed.
-    _realServers.remove(new Integer(realServer));
+    // A server that is not assigned is ignored, but the group is still marked changed.
+    if(_realServers != null) {
+      _realServers.remove(new Integer(realServer));
+    }
     setState(5);    
   }
   
@@ -348,16 +349,19 @@ public class RealGroup extends ConfigObject implements TableObject {
 
       provider.setData(setKeys, instances, data);
 
-      newRealServers = _realServers.values().toArray();
+      newRealServers = getRealServers().values().toArray();
       newRealServerIndexes = new int[newRealServers.length];
       for(int i = 0; i < newRealServers.length; i++) {
         newRealServerIndexes[i] = ((Integer) newRealServers[i]).intValue();
       }
 
-      // Built with the stored bitmap's length so the two can be compared bit by bit; the stored
-      // bitmap must be non-null here. Example: stored {2, 5} and current {5, 7} give added {7} and
+      // Built with the stored bitmap's length so the two can be compared bit by bit; a missing
+      // stored bitmap counts as empty. Example: stored {2, 5} and current {5, 7} give added {7} and
       // removed {2}.
-      newRealServerBitMap = BitMap.getBitmap(newRealServerIndexes, _realServerBitMap.length, 0);
+      newRealServerBitMap = BitMap.getBitmap(newRealServerIndexes, _realServerBitMap == null ? 0 : _realServerBitMap.length, 0);
+      if(_realServerBitMap == null) {
+        _realServerBitMap = new byte[newRealServerBitMap.length];
+      }
 
       addedRealServers = BitMap.getAddedIndexes(_realServerBitMap, newRealServerBitMap, 0);
       if(addedRealServers != null) {

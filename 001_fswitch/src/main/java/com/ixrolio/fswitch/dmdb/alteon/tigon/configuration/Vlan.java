@@ -178,7 +178,8 @@ public class Vlan extends ConfigObject implements TableObject {
 
   /** Removes from map of ports for this vlan object. */
   public void removePort(int port) {
-    _ports.remove(new Integer(port));
+    if (_ports != null)
+      _ports.remove(new Integer(port));
     setState(5);
   }
 
@@ -298,7 +299,9 @@ public class Vlan extends ConfigObject implements TableObject {
 
           // The new bitmap is built with the previous bitmap's length and compared with it. Only
           // the differences are sent.
-          byte[] newPortBitMap = BitMap.getBitmap(newPortIndexes, _portBitMap.length, 1);
+          byte[] newPortBitMap = BitMap.getBitmap(newPortIndexes, _portBitMap == null ? 0 : _portBitMap.length, 1);
+          if (_portBitMap == null)
+            _portBitMap = new byte[newPortBitMap.length];
 
           // Added indexes
           Integer[] addedPorts = BitMap.getAddedIndexes(_portBitMap, newPortBitMap, 1);

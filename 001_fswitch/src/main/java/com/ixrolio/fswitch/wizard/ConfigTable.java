@@ -197,12 +197,11 @@ public class ConfigTable extends ConfigObject
             }
         }
 
-        // The limit is checked before the put, so replacing an existing row in a full table is
-        // refused too.
-        if (_table.size() == _maxTableSize)
-            throw new WizardException(_resources.getString("ConfigTable 4"));
-
         SnmpOID key = new SnmpOID(instance);
+
+        // The limit is checked before the put; replacing an existing row in a full table is let through.
+        if (_table.size() == _maxTableSize && !_table.containsKey(key))
+            throw new WizardException(_resources.getString("ConfigTable 4"));
 
         return _table.put(key, row);
     }

@@ -57,8 +57,8 @@ public class VlanConfigTable extends ConfigTable {
       }
     }
     // Checked only after the instance passes validation. Once the table holds _maxTableSize rows,
-    // any further row is rejected.
-    if (_table.size() == _maxTableSize) {
+    // any further row with a new instance is rejected.
+    if (_table.size() == _maxTableSize && !_table.containsKey(new SnmpOID(instance))) {
       throw new WizardException(_resources.getString("VlanConfigTable 3"));
     }
 

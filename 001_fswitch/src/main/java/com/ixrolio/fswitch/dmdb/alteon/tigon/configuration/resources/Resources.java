@@ -216,7 +216,8 @@ public class Resources extends ListResourceBundle {
                                     + "\tHigh Destination Port Range: {1}\n"
                                     + "\tLow Source Port Range: {2}\n"
                                     + "\tHigh Source Port Range: {3}\n"
-                                    + "\tVLAN: {4}"},
+                                    + "\tVLAN: {4}\n"
+                                    + "\t"},
                     {FILTER_TOSTRING_FORMAT_3a,
                             "BWM Contract: {0}\n"
                                     + "\tL7 Lookup: {1}\n"

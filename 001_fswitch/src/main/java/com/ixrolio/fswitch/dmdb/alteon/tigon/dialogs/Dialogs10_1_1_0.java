@@ -205,7 +205,7 @@ public class Dialogs10_1_1_0
         panelInfo.addMibVars(new Vector(Arrays.asList(portStatVars)));
         // This uses the same panel type as the URL maintenance panel in fillGraphURL.
         panelInfo.setPanelType(3);
-        panelInfo.setPrefix("portMainStats");
+        panelInfo.setPrefix("portMaintStats");
         panelInfo.setHelp(_resources.getString("Dialogs11_0 247"));
     }
 

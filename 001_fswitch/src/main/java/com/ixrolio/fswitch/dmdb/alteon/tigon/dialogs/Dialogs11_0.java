@@ -814,7 +814,7 @@ public class Dialogs11_0 extends Dialogs100 {
                 params[6] = _resources.getString("Dialogs11_0 235");
                 params[7] = new Boolean(true);
                 params[8] = _resources.getString("Dialogs11_0 236");
-                params[9] = "gslbNewCfgDomain";
+                params[9] = "vrrpNewCfgVirtRtr";
                 params[10] = _resources.getString("Dialogs11_0 237");
                 params[11] = _resources.getString("Dialogs11_0 238");
 
@@ -984,7 +984,7 @@ public class Dialogs11_0 extends Dialogs100 {
              findPanelInfo(dialogInfoVector, _resources.getString("Dialogs11_0 246"));
         panelInfo.addMibVars(new Vector(Arrays.asList(portStatVars)));
         panelInfo.setPanelType(3);
-        panelInfo.setPrefix("portMainStats");
+        panelInfo.setPrefix("portMaintStats");
         panelInfo.setHelp(_resources.getString("Dialogs11_0 247"));
 
     }   // fillGraphPort()

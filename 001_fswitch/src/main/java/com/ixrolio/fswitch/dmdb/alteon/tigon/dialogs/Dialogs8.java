@@ -233,6 +233,7 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
 			try
 			{
 				DMPanel panel = null;
+				Exception panelCause = null;
 
 				switch ( panelInfo.getType() )
 				{
@@ -300,15 +301,19 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
 						}
 						catch ( InvocationTargetException ex )
 						{
+							panelCause = ex;
 						}
 						catch ( NoSuchMethodException ex )
 						{
+							panelCause = ex;
 						}
 						catch ( InstantiationException ex )
 						{
+							panelCause = ex;
 						}
 						catch ( IllegalAccessException ex )
 						{
+							panelCause = ex;
 						}
 
 					default:
@@ -319,9 +324,9 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
 				if ( panel == null )
 				{
 					// A fresh Exception is created only to carry a stack trace and the panel title
-					// into the log and error dialog. The original reflection exception is not
-					// attached.
-					Exception tempEx = new Exception();
+					// into the log and error dialog. The original reflection exception, if any, is
+					// attached as its cause.
+					Exception tempEx = new Exception( panelCause );
 					_logger.log( Level.WARNING, panelInfo.getTitle(), tempEx );
 					DmUtil.errorMessage( tempEx );
 					continue;
@@ -1848,11 +1853,18 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
     else
     {
       int[] row1 = new int[]{1};
-      // Same rebuild for the single row 1 rule of non-WSM devices, so it includes the contract
-      // column.
+      // Same rebuild for the row 1 rule of non-WSM devices, and the row 4090 rule of type 23, so
+      // they include the contract column.
       panelInfo.removeRowRule(row1);
       RowRule rule = new RowRule(pes[0].getPEInfo().getMibNodes(), row1, false, false, panelInfo.getMibVarsArray());
       panelInfo.addRowRule(rule);
+      if (DmId.getType(pes[0].getDeviceName()) == 23)
+      {
+        int[] row4090 = new int[]{4090};
+        panelInfo.removeRowRule(row4090);
+        rule = new RowRule(pes[0].getPEInfo().getMibNodes(), row4090, false, false, panelInfo.getMibVarsArray());
+        panelInfo.addRowRule(rule);
+      }
     }
     panelInfo.addBrowser(info);
   }
@@ -2886,7 +2898,7 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
       // In this file only type 1 panels get setMaxSize, setInsert and setDelete. Type 2 panels
       // take none of them.
       p.setPanelType(2);
-      p.setPrefix("gslbStatMaintIn");
+      p.setPrefix("gslbNewCfgGen");
       if (DmId.isWSMCapable(pe[0].getDeviceName()))
 	{
 	  // Index type 3 is set only for WSM-capable devices. This panel, unlike the table panels,

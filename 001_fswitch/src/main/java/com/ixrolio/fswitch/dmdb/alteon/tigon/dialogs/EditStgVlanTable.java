@@ -105,6 +105,9 @@ public class EditStgVlanTable extends EMSEditTable {
         try {
             int[] strIndx = new int[1];
             int selectedRow = _table.getSelectedRow();
+            if (selectedRow == -1) {
+                return;
+            }
 
             // Column 0 of the selected row is the STG index. It is used as the one-element
             // instance suffix for both bitmap OIDs.
@@ -213,10 +216,10 @@ public class EditStgVlanTable extends EMSEditTable {
                     DMMibNode.get("stgNewCfgDefaultCfg", getParent().getFirstPhysicalElement()).getOid();
                 int[] rows = _table.getSelectedRows();
                 for (int i = 0; i < rows.length; i++) {
-                    // The instance index is the view row plus one, so rows 0 and 2 write to .1 and
-                    // .3. This holds only while table rows run in STG index order from 1. All
+                    // The instance index is the STG index in column 0 of each selected row. All
                     // selected rows go out in one PDU.
-                    pdu.addVar(new SnmpOID(stgNewCfgDefaultCfg_Oid, rows[i] + 1), new SnmpInt(1));
+                    int stgIndex = ((SnmpInt) _tableModel.getValueAt(rows[i], 0)).getValue();
+                    pdu.addVar(new SnmpOID(stgNewCfgDefaultCfg_Oid, stgIndex), new SnmpInt(1));
 
                 }
                 getSession().send(pdu);

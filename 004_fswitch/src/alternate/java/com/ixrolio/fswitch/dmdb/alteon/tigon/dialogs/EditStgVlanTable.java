@@ -107,9 +107,8 @@ public class EditStgVlanTable extends EMSEditTable {
 				int[] oid = DMMibNode.get("stgNewCfgDefaultCfg", getParent().getFirstPhysicalElement()).getOid();
 				int[] rows = _table.getSelectedRows();
 				for (int j = 0; j < rows.length; j++) {
-					// The instance is the table row position plus one, so the first row addresses
-					// instance 1. It is not the index value in column 0.
-					pdu.addVar(new SnmpOID(oid, rows[j] + 1), new SnmpInt(1));
+					// The instance is the STG index in column 0 of the selected row.
+					pdu.addVar(new SnmpOID(oid, ((SnmpInt)_tableModel.getValueAt(rows[j], 0)).getValue()), new SnmpInt(1));
 				}
 				getSession().send(pdu);
 			} catch (SnmpException exc) {

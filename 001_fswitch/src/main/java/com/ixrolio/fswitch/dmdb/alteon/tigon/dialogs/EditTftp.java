@@ -149,6 +149,7 @@ public class EditTftp extends EMSEditForm implements ItemListener{
 			((JTextArea)_values[_lastStatusIndex]).setLineWrap(true);
 			((JTextArea)_values[_lastStatusIndex]).setWrapStyleWord(true);
 			((JTextArea)_values[_lastStatusIndex]).setBackground((Color)UIManager.getDefaults().get("Label.background"));
+		}
 
 		if (_tftpPortIndex != -1) {
             // Each enum label serves as both the value and the displayed text.
@@ -326,7 +327,6 @@ public class EditTftp extends EMSEditForm implements ItemListener{
 			}
 
 		}
-		}
 
    	    // Change button to make it sound right
         AbstractButton setButton = getButton('s');
@@ -430,7 +430,22 @@ public class EditTftp extends EMSEditForm implements ItemListener{
             // Set after the PDU is final and before sending. callback restores the saved value.
             session.setTimeout(longTimeout);
             // Issue the SnmpSet
-            session.send(pdu, this);
+            try {
+                session.send(pdu, this);
+            } catch (SnmpException se) {
+                session.setTimeout(_originalTimeout);
+                if (view.isStatusPollTimerEnabled()) {
+                    view.setStatusTimer(true);
+                }
+                if (_parent.isTearOff()) {
+                    _parent.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                } else {
+                    NavFrame.getInstance().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+                }
+                _dialog.setVisible(false);
+                _dialog = null;
+                throw se;
+            }
             // Clear the status text area for the user
             setComponentText(6, "");
             // Update the status
@@ -501,7 +516,7 @@ public class EditTftp extends EMSEditForm implements ItemListener{
     protected void get() {
         super.get(); 
 		// The TFTP components exist only on Windows, where build creates them.
-		if (System.getProperty("os.name").startsWith("Win")) {
+		if (System.getProperty("os.name").startsWith("Win") && _rootDirectory != null) {
 			setTFTPButtonState(DM.isLocalTFTPRunning());
 			_initialTftpStart.setSelected(DM.getTFTPStartPref());
 			_rootDirectory.setText(DM.getTFTPDirectoryPref());

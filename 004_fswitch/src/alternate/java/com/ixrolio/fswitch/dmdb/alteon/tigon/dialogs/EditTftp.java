@@ -39,7 +39,6 @@ public class EditTftp extends EMSEditForm {
 
 	public void build() {
 		// Only the agTftpLastActionStatus field becomes a read-only, wrapped two-row text area.
-		// Layout and buttons are built only when that var is present.
 		super.buildWithoutLayout();
 		for (int i = 0; i < _vars.length; i++) {
 			if (_vars[i].equals("agTftpLastActionStatus")) {
@@ -49,11 +48,11 @@ public class EditTftp extends EMSEditForm {
 				((JTextArea)_values[i]).setLineWrap(true);
 				((JTextArea)_values[i]).setWrapStyleWord(true);
 				((JTextArea)_values[i]).setBackground((Color)UIManager.getDefaults().get("Label.background"));
-				layoutForm();
-				buildButtons();
 				break;
 			}
 		}
+		layoutForm();
+		buildButtons();
 		AbstractButton b = getButton('s');
 		b.setText("Transfer");
 		b.setActionCommand("set");
@@ -104,7 +103,18 @@ public class EditTftp extends EMSEditForm {
 			// 120000 ms is 2 minutes. The status poll timer is paused so polling does not run
 			// during the long wait.
 			session.setTimeout(120000);
-			session.send(pdu, this);
+			try {
+				session.send(pdu, this);
+			} catch (SnmpException se) {
+				session.setTimeout(_originalTimeout);
+				if (pv.isStatusPollTimerEnabled()) {
+					pv.setStatusTimer(true);
+				}
+				_parent.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+				_dialog.setVisible(false);
+				_dialog = null;
+				throw se;
+			}
 			setComponentText(6, "");
 			setStatus("Transfer in progress");
 		} else {

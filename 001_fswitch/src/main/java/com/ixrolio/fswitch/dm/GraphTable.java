@@ -1398,10 +1398,10 @@ public class GraphTable extends DMPanel implements ActionListener,
 											.getValue());
 								}
 								// Type 65 values wrap at 32 bits. Example: a previous value of
-								// 4294967290 and a current value of 10 give 10 + 4294967295 -
-								// 4294967290 = 15.
+								// 4294967290 and a current value of 10 give 10 + 4294967296 -
+								// 4294967290 = 16.
 								if (((SnmpCounter64) row[1]).getValue() > currentValue) {
-									diff = (currentValue + 4294967295L)
+									diff = (currentValue + 4294967296L)
 									- ((SnmpCounter64) row[1]).getValue();
 								} else {
 									diff = currentValue - ((SnmpCounter64) row[1])
@@ -1614,7 +1614,7 @@ public class GraphTable extends DMPanel implements ActionListener,
 																_absolutes[rowIndex][varsIndex]).getValue());
 													}
 													if (((SnmpCounter64) _absolutes[rowIndex][varsIndex]).getValue() > currentValue) {
-														delta = (currentValue + 4294967295L) - ((SnmpCounter64) _absolutes[rowIndex][varsIndex]).getValue();
+														delta = (currentValue + 4294967296L) - ((SnmpCounter64) _absolutes[rowIndex][varsIndex]).getValue();
 													}
 													else {
 														delta = currentValue - ((SnmpCounter64) _absolutes[rowIndex][varsIndex]).getValue();

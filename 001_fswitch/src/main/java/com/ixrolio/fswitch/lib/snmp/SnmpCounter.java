@@ -42,10 +42,10 @@ public class SnmpCounter extends SnmpUnsignedInt {
   public long getDelta(long n) {
     long current = getValue();
     long delta = current - n;
-    // Treats a negative difference as a wrap, e.g. current 5 and n 4294967290 give 5 + 4294967295
-    // - 4294967290 = 10.
+    // Treats a negative difference as a wrap, e.g. current 5 and n 4294967290 give 5 + 4294967296
+    // - 4294967290 = 11.
     if (delta < 0) {
-      delta = current + 4294967295L - n;
+      delta = current + 4294967296L - n;
     }
     return delta;
   }

@@ -55,7 +55,7 @@ public class SnmpRate extends SnmpVar implements Comparable
                 // Any drop in the counter is treated as a single 32-bit wrap.
                 if (_previousValue > _currentValue)  // must be a wrap
                 {
-                    value = (_currentValue + 0xFFFFFFFFL - _previousValue)
+                    value = (_currentValue + 0x100000000L - _previousValue)
                             * 100L / timeDelta;
                 }
                 else  // no wrap

@@ -268,8 +268,8 @@ public class HiLoGraphTable extends GraphTable
               if (((SnmpCounter64)content[1]).getValue() > currentValue)
               {
                 // On wraparound the count is taken through the 32-bit limit. For example, previous
-                // 4294967290 and current 5 give 5 + 4294967295 - 4294967290 = 10.
-                delta = currentValue + 0xFFFFFFFFL - ((SnmpCounter64)content[1]).getValue();
+                // 4294967290 and current 5 give 5 + 4294967296 - 4294967290 = 11.
+                delta = currentValue + 0x100000000L - ((SnmpCounter64)content[1]).getValue();
               }
               else
               {
@@ -458,6 +458,13 @@ public class HiLoGraphTable extends GraphTable
                 continue;
               }
 
+              // Index columns carry no polled value, so z2 moves past them to the column this
+              // varbind belongs to.
+              while(z2 < _mibNodes.length && _mibNodes[z2].isIndex())
+              {
+                z2++;
+              }
+
               // The low word is taken from the next varbind, so lowVar must come directly after
               // highVar in vars.
               if (z2 == _highIndex) {
@@ -492,13 +499,6 @@ public class HiLoGraphTable extends GraphTable
                 var1 = new SnmpCounter64(snmp64lo);
               }
 
-              // Index columns carry no polled value, so z2 moves past them to the column this
-              // varbind belongs to.
-              while(z2 < _mibNodes.length && _mibNodes[z2].isIndex())
-              {
-                z2++;
-              }
-
               switch(var1.getType())
               {
               case 65:
@@ -528,7 +528,7 @@ public class HiLoGraphTable extends GraphTable
                   /* deal with 32 bit rollover */
                   if (((SnmpCounter64)_absolutes[rowIndex][z2]).getValue() > currentValue)
                   {
-                    delta = currentValue + 0xFFFFFFFFL - ((SnmpCounter64)_absolutes[rowIndex][z2]).getValue();
+                    delta = currentValue + 0x100000000L - ((SnmpCounter64)_absolutes[rowIndex][z2]).getValue();
                   }
                   else
                   {

@@ -92,8 +92,8 @@ public class HiLoPollEditTable extends PollEditTable
     // The parent must store the row first, because it is looked up again below.
     super.addRow2(pdu, responseOid, pduOffset);
 
-    // Both names must be present in vars, because _lowIndex is used here without being checked.
-    if (_highIndex != -1) {
+    // Both names must be present in vars for the high and low words to be combined.
+    if (_highIndex != -1 && _lowIndex != -1) {
       // The row index is the part of the response OID that follows the column OID in _firstVar.
       int[] index = new int[responseOid.length - _firstVar.length];
 

@@ -122,7 +122,7 @@ public class MibVariableFormat {
 
 	// find first port set
 	int i;
-	for(i = 0; i <= max; i++) {
+	for(i = 1; i <= max; i++) {
 	    if(getBit(b, i)) break;
 	}
 	while(i <= max) {
@@ -151,7 +151,7 @@ public class MibVariableFormat {
 		    if(getBit(b, i)) break;
 		}
 
-		if(i<max) {
+		if(i<=max) {
 		    sb.append(";");
 		    sb.append(i-1);
 		}
@@ -245,6 +245,10 @@ private String convertBitmapLSB(byte b[]) {
                 if (!isBitSetLSB(b, h)) break;
             }
             if(h > max) { // finished with last position set
+                if(h>i+1) {
+                    sb.append("-");
+                    sb.append(_nf.format(max));
+                }
                 i = max + 1;
                 break;
             }
@@ -259,6 +263,10 @@ private String convertBitmapLSB(byte b[]) {
             // find the next begin set 
             for (i=h; i <= max; i++) {
                 if (isBitSetLSB(b, i)) break;
+            }
+            if (i <= max) {
+                sb.append(";");
+                sb.append(_nf.format(i));
             }
         }
     } 
@@ -511,6 +519,7 @@ public SnmpVar fltNewCfgPortFiltBmap_SnmpVar(String text) {
 			for(String range : text.split(";")) {
 				String ends[] = range.trim().split("-");
 				for(int i = _nf.parse(ends[0]).intValue(); i <= _nf.parse(ends[ends.length-1]).intValue(); i++) {
+					if(i < beginNum) return(null);
 					b[(i-beginNum)/8] |= 0x80 >> ((i-beginNum)%8);
 				}
 			}
@@ -1006,7 +1015,7 @@ public SnmpVar ipNewCfgAlistMetric_SnmpVar(String text) {
 		int port = 162;
 		if(b.length > 4) {
 			// With only byte 4 present, it alone is the port.
-			port = b[4];
+			port = b[4] & 0x000000FF;
 			if(b.length > 5) {
 				port = port << 8;
 				port |= (b[5] & 0x000000FF);

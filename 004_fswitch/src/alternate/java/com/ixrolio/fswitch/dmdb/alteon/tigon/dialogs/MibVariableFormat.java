@@ -544,7 +544,7 @@ public class MibVariableFormat {
 
 		// Scan for the first 1-bit in the port bitmap.
 		// NOTE:  The bitmask starts with bit #1!
-		for (i = 0; i <= last_bit && !getBit(ba, i); i ++)
+		for (i = 1; i <= last_bit && !getBit(ba, i); i ++)
 			;
 
 		// While there are more bits to set...
@@ -573,7 +573,7 @@ public class MibVariableFormat {
 				for (i = j; i <= last_bit && !getBit(ba, i); i ++)
 					;
 
-				if (i < last_bit) {
+				if (i <= last_bit) {
 					buf.append(",");
 					buf.append(i - 1);
 				}

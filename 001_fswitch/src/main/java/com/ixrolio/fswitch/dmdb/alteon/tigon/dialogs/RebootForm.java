@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb.alteon.tigon.dialogs;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMMibNode;
 import com.ixrolio.fswitch.dm.PhysicalElement;
+import com.ixrolio.fswitch.dmdb.DmUtil;
 import com.ixrolio.fswitch.dmdb.EMSEditForm;
 import com.ixrolio.fswitch.dmdb.wsm4common.dialogs.SpinnerTimeModel;
 import com.ixrolio.fswitch.lib.snmp.MibEnum;
@@ -356,6 +357,7 @@ public class RebootForm extends EMSEditForm
 		}
 		catch( SnmpException exception )
 		{
+			DmUtil.errorMessage( exception );
 		}
     }
 

@@ -88,6 +88,8 @@ public class StpTable extends EMSEditTable
             catch(SocketException e)
             {
                 // If opening fails, this call falls back to the base session.
+                getDeviceManager().getSessionTable().remove( _session );
+                _session = null;
                 return session;
             }
         }

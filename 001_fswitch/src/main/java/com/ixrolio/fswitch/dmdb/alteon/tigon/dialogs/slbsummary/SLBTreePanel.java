@@ -491,8 +491,8 @@ public class SLBTreePanel extends DMPanel implements ActionListener {
 		}
     }
     /**
-     * Expands or collapses the root first, then every descendant. Collapse All leaves only the
-     * root row showing.
+     * Expands the root first, then every descendant; collapses every descendant, then the root.
+     * Collapse All leaves only the root row showing.
      */
     private void setExpansionStateOnAllNodes(boolean expand)
     {
@@ -504,12 +504,13 @@ public class SLBTreePanel extends DMPanel implements ActionListener {
 		if (expand == true)
 			//expand the rootNode
 			tree.expandPath(rootPath);
-		else
-			//collapse the rootNode
-			tree.collapsePath(rootPath);
 
 		//cascade eventing down the tree
 		setExpansionState(_root, expand);
+
+		if (expand == false)
+			//collapse the rootNode
+			tree.collapsePath(rootPath);
     }
     
     private void setExpansionState(DefaultMutableTreeNode parent, boolean expand)

@@ -391,7 +391,7 @@ public class SLBTreeTableModel extends AbstractTreeTableModel
 								parentNode =
 									(DefaultMutableTreeNode)((DefaultMutableTreeNode)node).
 													getParent().getParent().getParent();
-								if (parentNode.getUserObject() instanceof VirtualService) {
+								if (parentNode != null && parentNode.getUserObject() instanceof VirtualService) {
     								VirtualService vs = (VirtualService) parentNode.getUserObject();
     								int realPort = vs.getRealPort();
     								parentNode = (DefaultMutableTreeNode)parentNode.getParent();
@@ -467,6 +467,7 @@ public class SLBTreeTableModel extends AbstractTreeTableModel
 		{
 			synchronized(_dynamicDataCollector)
 			{
+				_dynamicDataCollector._updateRequested = true;
 				_dynamicDataCollector.notifyAll();
 			}
 		}
@@ -1329,6 +1330,7 @@ public class SLBTreeTableModel extends AbstractTreeTableModel
 		Array _ripDynamicData;
 		Array _groupDynamicData;
 		Array _ripDynamicRealPortData;
+		boolean _updateRequested = false;
 
 		public DynamicDataCollector()
 		{
@@ -1398,7 +1400,9 @@ public class SLBTreeTableModel extends AbstractTreeTableModel
 					{
 						// Woken by notifyAll in getDynamicData; an interrupt simply starts another
 						// pass.
-						wait();
+						while (!_updateRequested)
+							wait();
+						_updateRequested = false;
 					}
 				}
 				catch (InterruptedException e)

@@ -118,7 +118,7 @@ public class SLBTreeTableMouseListener extends MouseAdapter
         // Enable
         sendOperCommand (realServers, ENABLE);
       }
-      else if (actionCommand.startsWith (_menuItems [1][1]))
+      else if (actionCommand.equals (_menuItems [1][1]))
       {
         // Disable
         sendOperCommand (realServers, DISABLE);

@@ -255,6 +255,11 @@ public class SLBDataModel implements Runnable {
 	    restart(false);
 	    try {
 		stop();
+		try {
+		    _dataCollectorThread.join();
+		} catch (InterruptedException ie) {
+		    Thread.currentThread().interrupt();
+		}
 		getStaticData();
 	    } catch (SnmpException ex) {
 		_logger.log(Level.WARNING, _resources
@@ -353,7 +358,7 @@ public class SLBDataModel implements Runnable {
     class DataCollector implements Runnable {
 	private SLBDataModel _view;
 
-	private boolean _stop = false;
+	private volatile boolean _stop = false;
 
 	public DataCollector(SLBDataModel view) {
 	    _view = view;
@@ -369,9 +374,6 @@ public class SLBDataModel implements Runnable {
 	// objects.
 	//
 	public void run() {
-	    // This is reset so a new collector runs even if stop() was called earlier.
-	    _stop = false;
-
 	    // ---------- Get the RIPs
 	    // ----------------------------------------------------
 

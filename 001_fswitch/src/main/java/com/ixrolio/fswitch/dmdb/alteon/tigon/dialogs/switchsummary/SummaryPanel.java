@@ -799,6 +799,7 @@ public class SummaryPanel extends DMPanel
       // command needs a first character that is not already taken.
       switch ( cmd.charAt(0) ) {
       case 'A': { //  resources.getString("SummaryPanel 20")
+	if(_syslogPanel == null) break;
 	TableModel model = _syslogPanel.getTable().getModel();
 	// The row count is taken from the filtered view, so only this device's entries are removed.
 	int NumRows = model.getRowCount();
@@ -830,7 +831,7 @@ public class SummaryPanel extends DMPanel
 	String fName    = f.getFile();
 	  
 	// A null name means the user cancelled, so nothing is written.
-	if(fName != null)  {
+	if(fName != null && _syslogPanel != null)  {
 	    try {
 	      StringBuffer buf = new StringBuffer(f.getDirectory());
 	      buf.append(File.separator);
@@ -849,6 +850,7 @@ public class SummaryPanel extends DMPanel
 	resume();
 	break;
       case 'S': // resources.getString("SummaryPanel 21")
+	if(_syslogPanel == null) break;
 	TableModel model2 = _syslogPanel.getTable().getModel();
 	int[] rows = _syslogPanel.getTable().getSelectedRows();
 	int[] indexes2 =((SyslogTableFilter)model2).getMappingIndexes();
@@ -893,10 +895,12 @@ public class SummaryPanel extends DMPanel
 	      _portTable.setPageInfoCalculated(false); // will set title format, need to redo
 	      printerJob.setPrintable(_portTable, pageFormat);
 	      printerJob.print(aset);
+	      if(_syslogPanel != null) {
 	      _syslogPanel.getTable().setPrintTitle(MessageFormat.format(buf, arguments));
 	      _syslogPanel.getTable().setPageInfoCalculated(false);
 	      printerJob.setPrintable(_syslogPanel.getTable(), pageFormat);
 	      printerJob.print(aset);
+	      }
 	      getParent().setCursor(Cursor.getDefaultCursor());
 	    } 
 	}

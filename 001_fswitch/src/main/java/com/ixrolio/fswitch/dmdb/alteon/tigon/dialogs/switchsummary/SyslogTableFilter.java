@@ -31,8 +31,9 @@ public class SyslogTableFilter extends TableMap implements SortTableModelIf {
      */
     public void setModel(TableModel model) {
 	super.setModel(model);
-	// Rows are not filtered here. getRowCount stays 0 until the first tableChanged.
+	// Rows are filtered here as well, so getRowCount reflects the new model at once.
 	reallocateIndexes();
+	filter();
     }
 
     private void filter() {

@@ -320,7 +320,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
       applyPending  = 
              (((SnmpInt)
              ((SnmpVarBind) varBindList.elementAt(firstVarBindIndex)).getVar()).getValue() ==2);
-      getDeviceManager().getToolBarButtonByCode("AA").setEnabled(true);
+      getDeviceManager().getToolBarButtonByCode("AA").setEnabled(applyPending);
     } catch (ClassCastException e1) {
     }
   }

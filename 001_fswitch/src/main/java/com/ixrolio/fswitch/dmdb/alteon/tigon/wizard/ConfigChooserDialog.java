@@ -42,7 +42,7 @@ public abstract class ConfigChooserDialog extends JDialog implements ActionListe
   protected JButton _cancelButton;
 
   // button pressed (used to determine user action) 
-  protected int _buttonPressed = OK;
+  protected int _buttonPressed = CANCEL;
   public static final int OK = 1;
   public static final int CANCEL = 2;
 
@@ -254,7 +254,7 @@ public abstract class ConfigChooserDialog extends JDialog implements ActionListe
 	  }
 
 
-	  // _buttonPressed keeps its initial OK value here.
+	  _buttonPressed = OK;
 	  dispose();
 	}
 	else

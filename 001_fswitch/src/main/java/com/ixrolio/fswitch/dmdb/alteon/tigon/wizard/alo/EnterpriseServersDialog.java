@@ -120,12 +120,13 @@ public class EnterpriseServersDialog extends ConfigChooserDialog {
     }
 
     /**
-     * Only OK records the selected rows. Any other source sets _buttonPressed to 2 and leaves
-     * _selectedRows as it was.
+     * Only OK records the selected rows and sets _buttonPressed to 1. Any other source sets it to
+     * 2 and leaves _selectedRows as it was.
      */
     public void actionPerformed(ActionEvent e) {
         if (e.getSource() == _okButton) {
             _selectedRows = _displayTable.getSelectedRows();
+            _buttonPressed = 1;
             dispose();
         } else {
             _buttonPressed = 2;

@@ -71,7 +71,7 @@ public class IpInterfaceDialog extends JDialog implements ActionListener
   private JButton _maskButton = new JButton(_resources.getString("IpInterfaceDialog_2"));
  
   // button pressed (used to determine user action) 
-  private int _buttonPressed = OK;
+  private int _buttonPressed = CANCEL;
   public static final int OK = 1;
   public static final int CANCEL = 2;
 
@@ -434,9 +434,9 @@ public class IpInterfaceDialog extends JDialog implements ActionListener
       return false;
     }
 
-    // The gateway is parsed only when the gateway row is flagged for display. Otherwise
-    // _defaultGateway keeps its earlier value.
-    if (_displayDefaultGateway)
+    // The gateway is parsed only when the gateway row is flagged for display and laid out.
+    // Otherwise _defaultGateway keeps its earlier value.
+    if (_displayDefaultGateway && _defaultGatewayTextField.getParent() != null)
     {
       try
       {
@@ -555,7 +555,7 @@ public class IpInterfaceDialog extends JDialog implements ActionListener
 
   /**
    * Has to be called before the constructor runs to affect the layout, which a caller cannot do.
-   * Called afterwards, it only switches gateway parsing in isDataValid.
+   * Called afterwards, it does not enable gateway parsing, since the gateway row is not shown.
    */
   public void displayDefaultGateway(boolean state)
   {

@@ -28,6 +28,7 @@ import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.border.LineBorder;
 import javax.swing.table.TableModel;
@@ -49,10 +50,10 @@ public class ServiceChooserDialog extends JDialog
     private JButton _cancelButton;
 
     /**
-     * This starts as OK, and only the Cancel branch of actionPerformed changes it. Any way of
-     * closing that skips both buttons still reports OK.
+     * This starts as CANCEL, and only the OK branch of actionPerformed sets it to OK. Any way of
+     * closing that skips both buttons reports CANCEL.
      */
-    private int _buttonPressed = OK;
+    private int _buttonPressed = CANCEL;
     public static final int OK = 1;
     public static final int CANCEL = 2;
 
@@ -124,6 +125,9 @@ public class ServiceChooserDialog extends JDialog
         _serviceTable.setIntercellSpacing (new Dimension (5, 1));
         _serviceTable.setCellSelectionEnabled (false);
         _serviceTable.setRowSelectionAllowed (true);
+        _serviceTable.setSelectionMode (multiSelect
+            ? ListSelectionModel.MULTIPLE_INTERVAL_SELECTION
+            : ListSelectionModel.SINGLE_SELECTION);
         _serviceTable.setAutoResizeMode (JTable.AUTO_RESIZE_LAST_COLUMN);
 
         JScrollPane scroll =
@@ -224,6 +228,7 @@ public class ServiceChooserDialog extends JDialog
             }
 
             _servicePortsString = sb.toString ();
+            _buttonPressed = OK;
             dispose ();
         }
         else
@@ -256,6 +261,10 @@ public class ServiceChooserDialog extends JDialog
                 {
                     if (Integer.parseInt(value) == servicePorts[i])
                     {
+                        if (sb.length () > 0)
+                        {
+                            sb.append (", ");
+                        }
                         sb.append (name);
                         sb.append ("(");
                         sb.append (value);
@@ -269,12 +278,8 @@ public class ServiceChooserDialog extends JDialog
                     // Skip entries whose value is not a number.
                 }
             }
-            // The separator is added even when no key matched. For example, {80, 9999} gives
-            // "<name>(80), ", with nothing for 9999.
-            if ((i + 1) < numServicePort)
-            {
-                sb.append (", ");
-            }
+            // The separator is added only before a matched entry that follows another. For
+            // example, {80, 9999} gives "<name>(80)", with nothing for 9999.
         }
 
         return sb.toString ();

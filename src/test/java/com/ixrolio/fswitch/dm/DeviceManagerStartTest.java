@@ -38,6 +38,19 @@ public class DeviceManagerStartTest {
 		assertTrue(out, out.contains("unknown option: -bogus") && out.contains("-rd <cmty>"));
 	}
 
+	/** An option given last, without its value, gets the program's message; the launch then goes on (here: to the running one). */
+	@Test
+	public void optionWithoutItsValueGetsTheProgramsMessage() throws Exception {
+		DmApp.start();
+		Process p = DmApp.launch("-rd");
+		boolean ended = p.waitFor(60, TimeUnit.SECONDS);
+		String out = ended ? new String(p.getInputStream().readAllBytes()) : "";
+		p.destroy();
+		assertTrue("the launch did not end", ended);
+		assertEquals(out, 0, p.exitValue());
+		assertTrue(out, out.contains("-rd <cmty>"));
+	}
+
 	/** A second launch hands its device to the running program over RMI and ends. */
 	@Test
 	public void secondLaunchIsHandedToTheRunningOne() throws Exception {

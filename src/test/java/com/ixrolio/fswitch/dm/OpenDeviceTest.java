@@ -64,6 +64,21 @@ public class OpenDeviceTest {
 		assertEquals("Gbic1000BaseSX Port 64", Devices.value((EditForm) Devices.tab(d, "Interface"), "ifDescr"));
 	}
 
+	/** The 8610, then the 1612G opened in the same program: File, Rediscover on the 8610 titles its window with its own sysName. */
+	@Test
+	public void the8610RediscoveredAfterAnotherDeviceOpened() throws Exception {
+		DeviceManager dm = DeviceManagerDeviceTest.drawn(Devices.open(Devices.PP8610));
+		Devices.open(PP1612);
+		AbstractPort before = DeviceManagerDeviceTest.firstPort(dm);
+		DmApp.select(dm);
+		DmApp.waitFor("its menus", () -> NavFrame.getInstance().getJMenuBar() == dm.getJMenuBar());
+		DmApp.menu(NavFrame.getInstance(), "File", "Rediscover");
+		DmApp.answer("Yes", ResourceBundle.getBundle("com.ixrolio.fswitch.dm.resources.DmResources").getString("DeviceManager 10"));
+		DmApp.waitFor("a new chassis, polled", () -> dm.getRootElement() != null && DeviceManagerDeviceTest.firstPort(dm) != null
+			&& DeviceManagerDeviceTest.firstPort(dm) != before && dm.getView().isStatusTimerRunning());
+		assertTrue(dm.getTitle(), dm.getTitle().endsWith(Devices.PP8610 + "   pp8610"));
+	}
+
 	/** The 2424, then the tigon opened in the same program: the 2424's Graph > SLB... shows the 2424's tabs, no TCP Limit. */
 	@Test
 	public void the2424sSlbGraphAfterATigonOpened() throws Exception {

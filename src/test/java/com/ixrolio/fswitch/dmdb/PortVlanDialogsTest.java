@@ -261,6 +261,45 @@ public class PortVlanDialogsTest {
 		assertRate(graphOfFirstRow(Devices.tab(Devices.dialog(pp1100, "editPort"), "VRRP")), "VRRP", "AdvertiseRcvd");
 	}
 
+	/** Graph > Port... of two ports (8610), Bridging: once polled and stopped, Clear Counter shows 0 in every
+	 * counter's column of both rows, the last one too (issue 119). */
+	@Test
+	public void clearedGraphOfTwoPorts() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		com.ixrolio.fswitch.dm.PhysicalElement first = Devices.select(dm, "PortFiber");
+		EventQueue.invokeLater(() -> { // and the next port as well, as a Ctrl+click adds it
+			com.ixrolio.fswitch.lib.util.Array all = dm.getView().getElements();
+			for (int i = all.find(first) + 1; i < all.size(); i++)
+				if (all.elementAt(i).getClass() == first.getClass()) {
+					dm.getView().select((com.ixrolio.fswitch.dm.PhysicalElement) all.elementAt(i), true);
+					break;
+				}
+		});
+		Devices.waitFor("two ports selected", () -> dm.getView().getSelected().length == 2);
+		DMPanel bridging = Devices.tab(Devices.dialog(dm, "graphPort"), "Bridging");
+		JTable t = Devices.table(bridging);
+		JComboBox<?>[] box = new JComboBox<?>[1];
+		EventQueue.invokeAndWait(() -> {
+			for (Container c = bridging.getContainer(); box[0] == null; c = c.getParent())
+				box[0] = interval(c);
+			combo(box[0].getParent(), 6).setSelectedIndex(1); // Show as: Cumulative
+			box[0].setSelectedIndex(1);
+		});
+		Devices.waitFor("OutFrames counted", () -> t.getRowCount() == 2
+			&& Double.parseDouble(String.valueOf(t.getValueAt(0, t.getColumnCount() - 1))) > 0);
+		EventQueue.invokeAndWait(() -> box[0].setSelectedIndex(0));
+		Thread.sleep(1000);
+		Devices.press(bridging, "Clear Counter");
+		Devices.waitFor("every counter cleared", () -> {
+			for (int r = 0; r < t.getRowCount(); r++)
+				for (int c = 1; c < t.getColumnCount(); c++)
+					if (Double.parseDouble(String.valueOf(t.getValueAt(r, c))) != 0)
+						return false;
+			return true;
+		});
+		Devices.select(dm, "PortFiber");
+	}
+
 	/** The items of the switch window's Graph menu. */
 	private static String graphItems(DeviceManager dm) {
 		java.util.List<String> items = new java.util.ArrayList<>();
@@ -777,6 +816,18 @@ public class PortVlanDialogsTest {
 			if (x instanceof JComboBox && ((JComboBox<?>) x).getItemCount() == 9)
 				return (JComboBox<?>) x;
 			JComboBox<?> b = x instanceof Container ? interval((Container) x) : null;
+			if (b != null)
+				return b;
+		}
+		return null;
+	}
+
+	/** The box with this many items within c. */
+	static JComboBox<?> combo(Container c, int items) {
+		for (Component x : c.getComponents()) {
+			if (x instanceof JComboBox && ((JComboBox<?>) x).getItemCount() == items)
+				return (JComboBox<?>) x;
+			JComboBox<?> b = x instanceof Container ? combo((Container) x, items) : null;
 			if (b != null)
 				return b;
 		}

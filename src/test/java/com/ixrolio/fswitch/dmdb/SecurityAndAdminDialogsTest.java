@@ -121,7 +121,7 @@ public class SecurityAndAdminDialogsTest {
 	 * RMON Options...: a new memory size is applied after the form's warning; RMON Alarms...: the
 	 * switch's alarm shows, an event is inserted and deleted; Switch > RMON Alarm... asks for the
 	 * variable to watch before it creates anything, and after the 1612 was opened watches the 8610's port it chose;
-	 * after the 450 was used, a name of the 8610's MIB; the 8610 with a WSM blade's opens its own Alarm Manager.
+	 * after the 450 was used, a name of the 8610's MIB, and with a rising value alone a rising alarm; the 8610 with a WSM blade's opens its own Alarm Manager.
 	 */
 	@Test
 	public void rmon() throws Exception {
@@ -182,6 +182,11 @@ public class SecurityAndAdminDialogsTest {
 		Devices.click(again, "Insert");
 		Devices.waitFor("Created Alarm 3", () -> Gui.all(again, JLabel.class).stream().anyMatch(l -> "Created Alarm 3".equals(l.getText())));
 		assertEquals("1.3.6.1.4.1.2272.1.432.1.0", Devices.get(dm, "alarmVariable", "3"));
+		// a rising value alone, the falling value left empty, makes a rising alarm
+		EventQueue.invokeAndWait(() -> { fields.get(2).setText("4"); fields.get(5).setText(""); });
+		Devices.click(again, "Insert");
+		Devices.waitFor("Created Alarm 4", () -> Gui.all(again, JLabel.class).stream().anyMatch(l -> "Created Alarm 4".equals(l.getText())));
+		assertEquals("1", Devices.get(dm, "alarmStartupAlarm", "4"));
 		Devices.click(again, "Close");
 		// the 8610 with a WSM blade, in the same program after the 8610's was used: its own Alarm Manager, whose Insert writes to it
 		DeviceManager wsm = Devices.open("127.0.0.45");

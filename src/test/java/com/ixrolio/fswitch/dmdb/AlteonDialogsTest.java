@@ -382,6 +382,30 @@ public class AlteonDialogsTest {
 		Devices.waitFor("SP 1's NonTcpFrames counting on", () -> shown.call() > cleared);
 	}
 
+	/** Graph > IP Information... > Interface Statistics on the GbE2, no row chosen: the popup opened below the last row offers Clear Interface Statistics, which then clears no row. */
+	@Test
+	public void interfaceStatisticsClearBelowTheRows() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.35");
+		DMPanel stats = Devices.tab(Devices.dialog(dm, "graphIPInformation"), "Interface Statistics");
+		JTable t = Devices.table(stats);
+		Devices.waitFor("rows IP 1 and IP 2", () -> "IP 1 IP 2".equals(t.getValueAt(0, 0) + " " + t.getValueAt(1, 0)));
+		String before = Devices.get(dm, "ifClearStats", "1") + " " + Devices.get(dm, "ifClearStats", "2");
+		EventQueue.invokeAndWait(() -> {
+			t.clearSelection();
+			t.dispatchEvent(new java.awt.event.MouseEvent(t, java.awt.event.MouseEvent.MOUSE_PRESSED, 0, java.awt.event.InputEvent.BUTTON3_DOWN_MASK, 5, t.getRowCount() * t.getRowHeight() + 5, 1, true, java.awt.event.MouseEvent.BUTTON3));
+		});
+		assertTrue("no popup shown", stats.getPopupMenu().isShowing());
+		EventQueue.invokeAndWait(javax.swing.MenuSelectionManager.defaultManager()::clearSelectedPath);
+		JMenuItem clear = null;
+		for (Component c : stats.getPopupMenu().getComponents())
+			if (c instanceof JMenuItem && "Clear Interface Stats".equals(((JMenuItem) c).getActionCommand()))
+				clear = (JMenuItem) c;
+		assertNotNull("no popup item Clear Interface Stats", clear);
+		EventQueue.invokeAndWait(clear::doClick);
+		Thread.sleep(500);
+		assertEquals(before, Devices.get(dm, "ifClearStats", "1") + " " + Devices.get(dm, "ifClearStats", "2"));
+	}
+
 	/** Graph > IP Information... > Interface Statistics on the GbE module and the GbE2: the popup's Clear Interface Statistics on rows IP 1 and IP 2 clears both. */
 	@Test
 	public void interfaceStatisticsClear() throws Exception {

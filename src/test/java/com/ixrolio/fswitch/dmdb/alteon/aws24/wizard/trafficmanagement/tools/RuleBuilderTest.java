@@ -99,4 +99,43 @@ public class RuleBuilderTest {
 		assertTrue(saved, saved.contains("SourceMask=\"255.255.0.0\"") && !saved.contains("SourceMAC"));
 		editor.dispose();
 	}
+
+	/** Opens the file with File > Open. */
+	static void open(RuleBuilder editor, File file) throws Exception {
+		EventQueue.invokeLater(editor.getJMenuBar().getMenu(0).getItem(0)::doClick);
+		JFileChooser chooser = Gui.all(Gui.window(JDialog.class, "Open Signature File"), JFileChooser.class).get(0);
+		Gui.edt(() -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+		});
+	}
+
+	@Test
+	public void aFileThatCannotBeReadLeavesTheOpenSignature() throws Exception {
+		File file = File.createTempFile("signatures", ".xml");
+		file.deleteOnExit();
+		Files.write(file.toPath(), "<Signature Version=\"2\" CreationDate=\"2026-12-01\"><Rule Name=\"HTTP\"/></Signature>".getBytes(UTF_8));
+		File notes = File.createTempFile("notes", ".txt");
+		notes.deleteOnExit();
+		Files.write(notes.toPath(), "no signature".getBytes(UTF_8));
+		RuleBuilder.main(new String[0]);
+		RuleBuilder editor = Gui.window(RuleBuilder.class, "Signature File Rule Editor");
+		open(editor, file);
+		open(editor, notes);
+		JDialog error = Gui.window(JDialog.class, "File Open Error");
+		Gui.click(error, "OK");
+		Devices.waitFor("the message to close", () -> !error.isShowing());
+		Gui.edt(() -> { // the rule shown is still the open file's: renamed and saved there
+			JTree tree = editor.getTree();
+			tree.expandRow(0);
+			tree.setSelectionRow(1);
+			Gui.all(editor, JTextField.class).get(0).setText("WEB");
+			Gui.button(editor, "Apply").doClick();
+		});
+		EventQueue.invokeLater(editor.getJMenuBar().getMenu(0).getItem(2)::doClick); // File > Save
+		Gui.edt(() -> assertTrue("no message", Arrays.stream(Window.getWindows()).noneMatch(w -> w.isShowing() && w instanceof JDialog)));
+		assertTrue(new String(Files.readAllBytes(file.toPath()), UTF_8).contains("Name=\"WEB\""));
+		assertEquals("no signature", new String(Files.readAllBytes(notes.toPath()), UTF_8));
+		editor.dispose();
+	}
 }

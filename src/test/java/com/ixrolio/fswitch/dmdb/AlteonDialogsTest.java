@@ -854,4 +854,25 @@ public class AlteonDialogsTest {
 			System.exit(1);
 		}
 	}
+
+	/** The AceDirector's VLAN > Bridge... > STG, with STGs 1 and 3: Default Config on STG 3's row sets STG 3 to its defaults. */
+	@Test
+	public void stgDefaultConfig() throws Exception {
+		Devices.standIn();
+		Devices.console("set 127.0.0.32 stgNewCfgIndex.3 3");
+		Devices.console("set 127.0.0.32 stgNewCfgState.3 2");
+		try {
+			DeviceManager dm = Devices.open("127.0.0.32");
+			EditTable stgs = (EditTable) Devices.tab(Devices.dialog(dm, "editBridge"), "STG");
+			Devices.press(stgs, "Refresh");
+			Devices.loaded(stgs);
+			Devices.select(stgs, "3");
+			Devices.press(stgs, "Set State and Bridge Parameters to Default");
+			assertTrue(Devices.answer("OK").contains("set to Default"));
+			assertEquals("1", Devices.get(dm, "stgNewCfgDefaultCfg", "3"));
+		} finally {
+			for (String name : new String[] { "stgNewCfgIndex", "stgNewCfgState", "stgNewCfgDefaultCfg" })
+				Devices.console("set 127.0.0.32 " + name + ".3 -");
+		}
+	}
 }

@@ -770,6 +770,11 @@ public class InBoundWizardPanel extends WizardPanel
 
         finish();
 
+        // If finish could not add the entry, keep the data and the input for the user.
+        if (!_data._addedToConfig) {
+          return;
+        }
+
         // Dropping _data makes the next add start from fresh, unvalidated data.
         _data = null;
 

@@ -478,10 +478,15 @@ public class OutBoundWizardPanel extends WizardPanel implements ActionListener {
                             .getConfigObject("RealGroup_Table");
                     for (Iterator j = realGroupTable.getRows().iterator(); j
                             .hasNext();) {
-                        _ispRealGroup = (RealGroup) j.next();
-                        if (_ispRealGroup.getName().equals(_resources.getString("IspWizard Panel 43"))) {
+                        RealGroup group = (RealGroup) j.next();
+                        if (group.getName().equals(_resources.getString("IspWizard Panel 43"))) {
+                            _ispRealGroup = group;
                             break;
                         }
+                    }
+                    if (_ispRealGroup == null) {
+                        throw new IllegalStateException("No real group named "
+                                + _resources.getString("IspWizard Panel 43"));
                     }
                 }
 
@@ -500,6 +505,9 @@ public class OutBoundWizardPanel extends WizardPanel implements ActionListener {
                         if (filterTable.isRowAvailable(instance)) {
                             break;
                         }
+                    }
+                    if (!filterTable.isRowAvailable(instance)) {
+                        throw new IllegalStateException("No free row in the filter table");
                     }
 
                     // Create the redirection filter in the filter table

@@ -241,9 +241,10 @@ public class WizardFrame extends Wizard
       }
       catch(ProviderException e) 
       {
-         // A failed read is only logged, so the frame still opens with whatever configuration was
-         // loaded.
+         // A failed read is logged and aborts construction, so the frame does not open with an
+         // incomplete configuration.
          _logger.log(Level.INFO, e.getMessage(), e);
+         throw new WizardException(e.getMessage());
       }
    }
 
@@ -572,13 +573,14 @@ public class WizardFrame extends Wizard
                   }
                   catch (Exception pe)
                   {
-                     if (pe.getMessage().startsWith(_resources.getString("WizardFrame 7")))
+                     if (pe.getMessage() != null && pe.getMessage().startsWith(_resources.getString("WizardFrame 7")))
                      {
                         timeout = true;
                         pex = pe;
                         retries--;
                         continue;
                      }
+                     throw pe;
                   }
                   timeout = false;
                   break;

@@ -186,9 +186,9 @@ public class DmdbResources extends ListResourceBundle
 		// DmId/SnmpAgent
 		{DMID_UNSUPPORTED_DEVICE,"Unsupported device: "},
 		{DMID_SMART_BLADE_ERROR,"Error getting Smart Blade table"},
-		{DMID_SMART_BLADE_NOINFO,"Unable to retrieve smart blade information. /n"},
+		{DMID_SMART_BLADE_NOINFO,"Unable to retrieve smart blade information. \n"},
 		{DMID_SMART_BLADE_WRITE_COMM_ERR,"Error getting Smart Blade write community string"},
-		{DMID_SMART_BLADE_WRITE_COMM_NONE,"Unable to retrieve smart blade write community string. /n"},
+		{DMID_SMART_BLADE_WRITE_COMM_NONE,"Unable to retrieve smart blade write community string. \n"},
 		{DMID_WEBOS_MSG_1,"This switch is running WebOS version "},
 		{DMID_WEBOS_MSG_1a,"This switch is running Alteon OS version "},
 		{DMID_WEBOS_MSG_1b,"This switch is running OS version "},

@@ -376,7 +376,7 @@ public class FilterInsert11 extends FilterInsert10 {
 				// A dialog that is no longer displayable is dropped so a new one is built below.
 				if( ! sbDialog.isDisplayable() )
 				    {
-				    ht.remove( sbHashtableKey );
+				    ht.remove( sbHashtableKey.toString() );
 				    sbDialog = null;
 				    }
 				else

@@ -1599,14 +1599,14 @@ public class EditForm extends DMPanel
             // toString() prints the value.
             if (s != null && s.equals(_confirmSetVal)) {
 
-                // Closing the dialog counts as yes. Only an explicit No cancels this variable's
-                // set.
+                // Only Yes lets this variable's set go ahead; No or closing the dialog cancels
+                // it.
                 if (JOptionPane.showConfirmDialog(
                         SwingUtilities.windowForComponent(_parent),
                         _confirmSetMsg,
                         DeviceManager.getAppName(),
-                        JOptionPane.YES_NO_OPTION) !=
-                       JOptionPane.NO_OPTION) {
+                        JOptionPane.YES_NO_OPTION) ==
+                       JOptionPane.YES_OPTION) {
                     return true;
                 }
                 else {

@@ -824,10 +824,10 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
       }
       if(found)
       {
-        // A result of 1 is JOptionPane.NO_OPTION. Closing the dialog returns -1, and the delete
-        // goes ahead.
+        // A result of 0 is JOptionPane.YES_OPTION. No, or closing the dialog (-1), keeps the
+        // rows.
         if(JOptionPane.showConfirmDialog(SwingUtilities.windowForComponent(_parent),
-          _confirmDeleteMsg, DeviceManager.getAppName(), JOptionPane.YES_NO_OPTION) == 1)
+          _confirmDeleteMsg, DeviceManager.getAppName(), JOptionPane.YES_NO_OPTION) != 0)
         return false;
       }
       return true;
@@ -2060,9 +2060,9 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
           }
           if(getDeviceManager().getPreferences().getBoolean("ConfirmRowDelete",false))
           {
-            // As above, only an explicit No cancels; closing the dialog still deletes.
+            // As above, only Yes deletes; No or closing the dialog cancels.
             if(JOptionPane.showConfirmDialog(SwingUtilities.windowForComponent(_parent), 
-            _resources.getString("EditTable 31"), DeviceManager.getAppName(), JOptionPane.YES_NO_OPTION) == 1)
+            _resources.getString("EditTable 31"), DeviceManager.getAppName(), JOptionPane.YES_NO_OPTION) != 0)
               break;
           }
 

@@ -1083,13 +1083,13 @@ public abstract class DMPanel implements MouseListener, ActionListener {
                     String s = o.toString();
                     //And the dialog has not pop up yet.
                     if ( (s != null) && s.equals(_checkApplyValues) && !promptAlready) {
-                        // A "No" answer marks the change as skipped; a "Yes" answer, or closing
-                        // the dialog, lets it through.
+                        // A "No" answer, or closing the dialog, marks the change as skipped; a
+                        // "Yes" answer lets it through.
                         _skipChangedCell = ((JOptionPane.showConfirmDialog( 
                                     SwingUtilities.windowForComponent(_parent),
                                     _confirmApplyMsg, DeviceManager.getAppName(), 
                                     JOptionPane.YES_NO_OPTION) 
-                                    == JOptionPane.NO_OPTION) ? true : false);
+                                    != JOptionPane.YES_OPTION) ? true : false);
                         // Once answered, the same answer covers every later cell in the check
                         // column for the rest of this call, including cells whose value does not
                         // match.

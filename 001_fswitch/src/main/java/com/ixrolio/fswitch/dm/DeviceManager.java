@@ -3269,15 +3269,15 @@ public class DeviceManager
     {
         try
         {
-            // Only an explicit No cancels; closing the confirmation dialog goes on to clear.
+            // Only Yes clears; No or closing the confirmation dialog cancels.
             if (JOptionPane.showConfirmDialog(DmUtil
                 .getParentComponent(this),
                                               _resources.getString(
                 "DeviceManager 60"),
                                               _resources.getString(
                 "DeviceManager 59"),
-                                              JOptionPane.YES_NO_OPTION) ==
-                JOptionPane.NO_OPTION)
+                                              JOptionPane.YES_NO_OPTION) !=
+                JOptionPane.YES_OPTION)
             {
                 return;
             }

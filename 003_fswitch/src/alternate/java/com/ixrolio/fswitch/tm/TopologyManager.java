@@ -329,7 +329,7 @@ public class TopologyManager extends JFrame
     } // buildSlider()
 
     public void clearMapAction() {
-        if (JOptionPane.showConfirmDialog(this, "Really clear map", _AppName, JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
+        if (JOptionPane.showConfirmDialog(this, "Really clear map", _AppName, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
             return;
         Node.clear();
         _graphModel._graphNodes = new GraphNode[0];

@@ -890,7 +890,7 @@ public abstract class DMPanel {
 	    if (_applyMsgType == CONFIRMATION) {
 		int ans = JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(_parent),
 							_applyMsg,DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
-		_skipChangedCell = (ans == JOptionPane.NO_OPTION);
+		_skipChangedCell = (ans != JOptionPane.YES_OPTION);
 	    } else if (_applyMsgType == INFO) {
 		JOptionPane.showMessageDialog(null, 
 					      _applyMsg,"Information", JOptionPane.INFORMATION_MESSAGE);
@@ -966,7 +966,7 @@ public abstract class DMPanel {
 			    (_localConfirmDialog == false)) {
 			    int ans = JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(_parent),
 							_applyMsg, DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
-			    _skipChangedCell = (ans == JOptionPane.NO_OPTION);
+			    _skipChangedCell = (ans != JOptionPane.YES_OPTION);
 			    _localConfirmDialog = true;
 			} else if ((_applyMsgType == INFO) && 
 				   (_localInfoDialog == false)) {

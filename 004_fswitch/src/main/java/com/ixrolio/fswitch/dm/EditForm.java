@@ -1584,7 +1584,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
     protected boolean
     confirmSetCondition(boolean beforeSet) {
 	// Called once with true before the field loop, for an unconditional message, and once with
-	// false for the matching variable. Returns false only when the user answers No.
+	// false for the matching variable. Returns false when the user does not answer Yes.
 	if (beforeSet) {
 	    //checks if confirmation is required without condition
 	    if (_applyMsg != null &&
@@ -1594,8 +1594,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 		if (JOptionPane.showConfirmDialog((JFrame)
 		    SwingUtilities.windowForComponent(_parent),
 		    _applyMsg, DeviceManager._AppName, 
-		    JOptionPane.YES_NO_OPTION) == 
-		    JOptionPane.NO_OPTION)
+		    JOptionPane.YES_NO_OPTION) != 
+		    JOptionPane.YES_OPTION)
 		{
 		    // terminate apply operation
 		    return false;
@@ -1613,8 +1613,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 		    if (JOptionPane.showConfirmDialog((JFrame)
 			SwingUtilities.windowForComponent(_parent),
 			_applyMsg, DeviceManager._AppName, 
-			JOptionPane.YES_NO_OPTION) == 
-			JOptionPane.NO_OPTION)
+			JOptionPane.YES_NO_OPTION) != 
+			JOptionPane.YES_OPTION)
 		    {
 			// terminate apply operation
 			return false;
@@ -1651,8 +1651,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 		    if (JOptionPane.showConfirmDialog((JFrame)
 			SwingUtilities.windowForComponent(_parent),
 			_applyMsg, DeviceManager._AppName, 
-			JOptionPane.YES_NO_OPTION) == 
-			JOptionPane.NO_OPTION)
+			JOptionPane.YES_NO_OPTION) != 
+			JOptionPane.YES_OPTION)
 		    {
 			// terminate apply operation
 			return false;

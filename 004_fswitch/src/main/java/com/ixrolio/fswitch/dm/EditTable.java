@@ -872,8 +872,8 @@ class EditTable extends DMPanel implements
 
   /**
    * With _deleteInx set, confirmation is asked only if some selected row shows _deleteVarValue in
-   * that column. With no column and the "none" value it is always asked. Only an explicit No
-   * cancels; closing the dialog lets the deletion go ahead.
+   * that column. With no column and the "none" value it is always asked. Only Yes lets the
+   * deletion go ahead; No or closing the dialog cancels.
    */
   protected boolean confirmDelCondition( int[] selectedRows ) {
     if( _deleteInx >= 0 ) {
@@ -888,8 +888,8 @@ class EditTable extends DMPanel implements
       }
       if( equal && JOptionPane.showConfirmDialog(
         (JFrame) SwingUtilities.windowForComponent( _parent ),
-        _deleteMsg, DeviceManager._AppName, JOptionPane.YES_NO_OPTION ) ==
-        JOptionPane.NO_OPTION ) {
+        _deleteMsg, DeviceManager._AppName, JOptionPane.YES_NO_OPTION ) !=
+        JOptionPane.YES_OPTION ) {
 
         return false;
       }
@@ -897,8 +897,8 @@ class EditTable extends DMPanel implements
     else if( _deleteInx < 0 && _deleteVarValue.equals( "none" ) &&
       JOptionPane.showConfirmDialog(
       (JFrame) SwingUtilities.windowForComponent( _parent ),
-      _deleteMsg, DeviceManager._AppName, JOptionPane.YES_NO_OPTION ) ==
-      JOptionPane.NO_OPTION ) {
+      _deleteMsg, DeviceManager._AppName, JOptionPane.YES_NO_OPTION ) !=
+      JOptionPane.YES_OPTION ) {
 
       return false;
     }

@@ -485,7 +485,7 @@ public class TopologyManager extends JFrame
 	{
 		if (JOptionPane.showConfirmDialog(this, 
 			"Really clear map", _AppName, 
-		    JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
+		    JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
 		    return;
 
 		Node.clear();

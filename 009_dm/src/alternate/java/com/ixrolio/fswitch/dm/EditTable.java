@@ -144,7 +144,7 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
                                                 .windowForComponent(_parent),
                                         "Really delete?",
                                         DeviceManager._AppName,
-                                        JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
+                                        JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
                     return;
                 // An open editor is stopped first so it does not write into a row that is about to
                 // be removed.
@@ -647,8 +647,8 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
                     break;
                 }
             }
-            // This returns false only when a matching row exists and the user answers No.
-            return !(exists && JOptionPane.NO_OPTION == JOptionPane
+            // This returns false only when a matching row exists and the user does not answer Yes.
+            return !(exists && JOptionPane.YES_OPTION != JOptionPane
                     .showConfirmDialog(
                             (JFrame) SwingUtilities
                                     .windowForComponent(_parent),

@@ -549,7 +549,7 @@ public class FilterMoveTable extends FilterTable
                                                  msg.toString(),
                                                  _resources.getString("FilterMoveTable 17"),
                                                  JOptionPane.YES_NO_OPTION);
-      if (retVal == JOptionPane.NO_OPTION)
+      if (retVal != JOptionPane.YES_OPTION)
         return;
 
       // all selected rows has to be cloned here as soon as possible
@@ -605,7 +605,7 @@ public class FilterMoveTable extends FilterTable
                                                  _resources.getString("FilterMoveTable 19"),
                                                  JOptionPane.YES_NO_OPTION);
 
-      if (retVal == JOptionPane.NO_OPTION)
+      if (retVal != JOptionPane.YES_OPTION)
         return;
 
       // all selected rows has to be cloned here as soon as possible
@@ -663,7 +663,7 @@ public class FilterMoveTable extends FilterTable
                                                  msg.toString(),
                                                  _resources.getString("FilterMoveTable 23"),
                                                  JOptionPane.YES_NO_OPTION);
-          if (retVal == JOptionPane.NO_OPTION)
+          if (retVal != JOptionPane.YES_OPTION)
             return;
           compressRows(parent, old_index, index - 1, true);
         } // end if(old_index)
@@ -683,7 +683,7 @@ public class FilterMoveTable extends FilterTable
                                                  msg.toString(),
                                                  _resources.getString("FilterMoveTable 23"),
                                                  JOptionPane.YES_NO_OPTION);
-        if (retVal == JOptionPane.NO_OPTION)
+        if (retVal != JOptionPane.YES_OPTION)
           return;
         compressRows(parent, index, old_index, false);
 
@@ -778,7 +778,7 @@ public class FilterMoveTable extends FilterTable
                                                  msg.toString(),
                                                  _resources.getString("FilterMoveTable 27"),
                                                  JOptionPane.YES_NO_OPTION);
-        if (retVal == JOptionPane.NO_OPTION)
+        if (retVal != JOptionPane.YES_OPTION)
         {
           return;
         } // end if
@@ -801,7 +801,7 @@ public class FilterMoveTable extends FilterTable
                                                  msg.toString(),
                                                  _resources.getString("FilterMoveTable 27"),
                                                  JOptionPane.YES_NO_OPTION);
-          if (retVal == JOptionPane.NO_OPTION)
+          if (retVal != JOptionPane.YES_OPTION)
             return;
           compressRows(parent, index + 1, old_index, false);
         } // end if
@@ -1280,10 +1280,10 @@ public class FilterMoveTable extends FilterTable
       Object[] row = (Object[])selectedRows.elementAt(index);
       int oldIndex = ((int[])row[_allFilterMibNodes.length + 1])[0];
 
-      // The new index must stay strictly between 0 and _maxTableSize. From 5, an interval of -4
+      // The new index must stay above 0 and at most _maxTableSize. From 5, an interval of -4
       // reaches 1 and passes, while -5 reaches 0 and is refused; upward, a target equal to
-      // _maxTableSize is refused too.
-      if (((interval > 0) && ((oldIndex + interval) < _maxTableSize)) ||
+      // _maxTableSize is accepted.
+      if (((interval > 0) && ((oldIndex + interval) <= _maxTableSize)) ||
           ((interval < 0) && ((oldIndex + interval) > 0)))
       {
         oldRows[index] =  oldIndex;
@@ -1306,7 +1306,7 @@ public class FilterMoveTable extends FilterTable
                                                  MessageFormat.format(msg.toString(), args),
                                                  _resources.getString("FilterMoveTable 34"),
                                                  JOptionPane.YES_NO_OPTION);
-          if (retVal == JOptionPane.NO_OPTION)
+          if (retVal != JOptionPane.YES_OPTION)
             return;
           else
           {
@@ -1407,6 +1407,11 @@ public class FilterMoveTable extends FilterTable
              row[_gotoMibNode] = new SnmpInt(value);
           } // end if
         } // end if
+        // Runs once, before the first moved row is re-created, and walks the whole goto column.
+        if (_gotoMibNode != -1 && index == 0)
+        {
+          moveGotoFilters(oldRows, newRows);
+        } // end if
         insertDialog = createInsertDialog((Object[])selectedRows.elementAt(index));
         InsertForm iform = insertDialog.getInsertForm();
         // Any form other than FilterInsert is cast to FilterInsert9; a ClassCastException is
@@ -1436,23 +1441,20 @@ public class FilterMoveTable extends FilterTable
                      0);
         } // end if
 
-        // Runs once for every moved row and walks the whole goto column each time.
-        if (_gotoMibNode != -1)
-        {
-          moveGotoFilters(oldRows, newRows);
-        } // end if
       } // end try
       catch (SnmpException snmpEx)
       {
          getLogger().log(Level.FINE, snmpEx.getMessage(), snmpEx);
+         DmUtil.errorMessage(snmpEx);
       }
       catch (Exception ex)
       {
         getLogger().log(Level.FINE, ex.getMessage(), ex);
+        DmUtil.errorMessage(ex);
       }
 
       // Begin update the HTTP Redir & URL BWM L7 configurations
-      if (_httpRedirTable != null)
+      if (_httpRedirTable != null && index == 0)
       {
         // Each mapping that names an old index is copied with its new index in state 3, and the
         // original is set to state 4. The first update writes the state change. The copies are
@@ -1518,7 +1520,7 @@ public class FilterMoveTable extends FilterTable
       } // end if
 
       // Now update the URL BWM L7 tables.
-      if (_urlBwmL7ConfigTable != null)
+      if (_urlBwmL7ConfigTable != null && index == 0)
       {
         // Same rewrite for the URL BWM L7 entries.
         Collection collection = _urlBwmL7ConfigTable.getRows();

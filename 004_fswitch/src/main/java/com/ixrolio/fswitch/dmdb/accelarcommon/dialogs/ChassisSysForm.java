@@ -61,9 +61,9 @@ public class ChassisSysForm extends EditForm {
       if (this._bIsEsu) {
          StringBuffer warning = new StringBuffer("Warning! Changing RBS Mode will reset the config.\nThe only connection allowed will be through the console.\nAre you sure you want to proceed with a reset?");
          if ((((JButton)e.getSource()).getActionCommand()).charAt(0) == 'A' && this._rbsMode != -1 && this.isChanged(this._rbsMode)) {
-            // Option type 0 is YES_NO_OPTION and 1 is NO_OPTION; only No undoes the RBS change,
-            // while Yes or closing the dialog lets it go through.
-            if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), warning.toString(), DeviceManager._AppName, 0) == 1) {
+            // Option type 0 is YES_NO_OPTION and 0 is YES_OPTION; only Yes lets the RBS change
+            // go through, while No or closing the dialog undoes it.
+            if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), warning.toString(), DeviceManager._AppName, 0) != 0) {
                this.resetChanges(this._rbsMode);
             }
          }

@@ -151,7 +151,7 @@ public abstract class EditIfTest extends EditForm
 							DeviceManager._AppName,
 							JOptionPane.YES_NO_OPTION);
 
-						if (n2 == JOptionPane.NO_OPTION)
+						if (n2 != JOptionPane.YES_OPTION)
 							return;
 					}
 

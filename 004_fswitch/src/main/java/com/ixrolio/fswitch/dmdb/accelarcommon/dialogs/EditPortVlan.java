@@ -240,8 +240,8 @@ public class EditPortVlan extends EditForm {
                 dialog.setTitle(Discover.getDeviceName() + " - Loop Detected " + ii[0]);
         } else if (((JButton) e.getSource()).getActionCommand().charAt(0) == 'A') {
             // Apply: each warning below can cancel by returning before super.actionPerformed.
-            // Closing a dialog returns CLOSED_OPTION rather than NO_OPTION, so the apply
-            // continues.
+            // Only Yes continues; No or closing a dialog (CLOSED_OPTION) cancels the
+            // apply.
             boolean bFlag = false;
             if (isMultiple()) {
                 // Refreshed here because the checks below read cells.
@@ -275,7 +275,7 @@ public class EditPortVlan extends EditForm {
                                 frame,
                                 message,
                                 DeviceManager._AppName,
-                                JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+                                JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                             return;
                         }
                     }
@@ -297,7 +297,7 @@ public class EditPortVlan extends EditForm {
                                     frame,
                                     message,
                                     DeviceManager._AppName,
-                                    JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+                                    JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                                 return;
                             }
                         }
@@ -320,7 +320,7 @@ public class EditPortVlan extends EditForm {
                             frame,
                             message,
                             DeviceManager._AppName,
-                            JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+                            JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                         return;
                     }
                 }
@@ -335,7 +335,7 @@ public class EditPortVlan extends EditForm {
                             frame,
                             message,
                             DeviceManager._AppName,
-                            JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+                            JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                         return;
                     }
                 }

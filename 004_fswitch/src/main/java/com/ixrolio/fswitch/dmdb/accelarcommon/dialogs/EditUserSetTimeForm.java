@@ -67,8 +67,8 @@ public class EditUserSetTimeForm extends EditForm {
 
                     if (JOptionPane.showConfirmDialog(frame, line,
                             DeviceManager._AppName, JOptionPane.YES_NO_OPTION)
-                            == JOptionPane.NO_OPTION) {
-                        // Only an explicit No cancels; closing the dialog lets the apply continue.
+                            != JOptionPane.YES_OPTION) {
+                        // Only Yes continues; No or closing the dialog cancels the apply.
                         return;
                     }
                 }

@@ -47,14 +47,14 @@ public class IpRipGlobForm extends EditForm {
 
     public void actionPerformed(ActionEvent e) {
         JButton b = (JButton) e.getSource();
-        // Only commands starting with 'A' are checked. Answering No cancels the action; any other
-        // answer proceeds with the values as entered.
+        // Only commands starting with 'A' are checked. Answering No, or closing the dialog,
+        // cancels the action; Yes proceeds with the values as entered.
         if (b.getActionCommand().charAt(0) == 'A') {
             if (!validInput()) {
                 if (JOptionPane.showConfirmDialog((JFrame) SwingUtilities
                         .windowForComponent(_parent), _RIP_TIMEOUT_MSG + "\n"
                         + "Continue?", DeviceManager._AppName,
-                        JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
+                        JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
 
                     return;
             }

@@ -84,8 +84,8 @@ public class StgTable extends EditTable
     /**
      * Bit i stands for ifIndex i - 1, and bit 0 is never examined. A set bit is listed when
      * performTagging is 2 and the VLAN id is nonzero. Every bit from 1 up is cleared on the way,
-     * so the caller's set is emptied. Returns false only when the user answers NO; closing the
-     * prompt counts as yes.
+     * so the caller's set is emptied. Returns false when the user answers NO or closes the
+     * prompt.
      */
     public boolean updatePortMembers(PortSet portSet)
     {
@@ -146,8 +146,8 @@ public class StgTable extends EditTable
             String intMsg = "Each of the following ports will be removed from its original VLAN:\n" +
                 errMsg.toString() + "Are you srue you want to do this?";
             JFrame frame = (JFrame) SwingUtilities.windowForComponent(_parent);
-            if (JOptionPane.showConfirmDialog(frame, intMsg, DeviceManager._AppName, JOptionPane.YES_NO_OPTION) ==
-                JOptionPane.NO_OPTION)
+            if (JOptionPane.showConfirmDialog(frame, intMsg, DeviceManager._AppName, JOptionPane.YES_NO_OPTION) !=
+                JOptionPane.YES_OPTION)
                 return false;
         }
         return true;

@@ -149,12 +149,12 @@ public class AceIpTable extends AceTable
 		JFrame tparent = (JFrame)SwingUtilities.
 		    windowForComponent(_parent);
 
-		// returning 1 (no), and doing nothing cancels apply
+		// anything but 0 (yes) returns, and doing nothing cancels apply
 		if (JOptionPane.showConfirmDialog(
 			tparent,
 			_L4MSG,
 			DeviceManager._AppName,
-		 JOptionPane.YES_NO_OPTION) == 1) {
+		 JOptionPane.YES_NO_OPTION) != 0) {
 		    // return - does not propagate to super.actionPerformed
 		    return;
 		}

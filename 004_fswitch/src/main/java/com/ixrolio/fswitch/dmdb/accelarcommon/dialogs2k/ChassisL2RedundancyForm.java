@@ -36,12 +36,12 @@ public class ChassisL2RedundancyForm extends EditForm {
       // A selected enum value of 1 shows the enable prompt. Any other value shows the disable
       // prompt.
       if (this._mibNodes[this._haEnable].getEnums()[pos].getValue() == 1) {
-        // Option type 0 is YES_NO_OPTION and a result of 1 is NO_OPTION. Answering No clears the
-        // changed marking; closing the dialog returns -1 and leaves it.
-        if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), this.msg4Enable.toString(), DeviceManager._AppName, 0) == 1) {
+        // Option type 0 is YES_NO_OPTION and a result of 0 is YES_OPTION. Answering No, or
+        // closing the dialog (-1), clears the changed marking.
+        if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), this.msg4Enable.toString(), DeviceManager._AppName, 0) != 0) {
           resetChanges(this._haEnable);
         }
-      } else if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), this.msg4Disable.toString(), DeviceManager._AppName, 0) == 1) {
+      } else if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), this.msg4Disable.toString(), DeviceManager._AppName, 0) != 0) {
         resetChanges(this._haEnable);
       }
     }

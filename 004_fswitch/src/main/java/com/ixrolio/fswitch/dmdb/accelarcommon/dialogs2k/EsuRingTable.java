@@ -154,8 +154,8 @@ public class EsuRingTable extends EditTable {
 		    (JFrame) SwingUtilities.windowForComponent(_parent),
 		    "\nUNI Id exists for this ring.  Deleting this ring will reset the ringport assignment to none.  Do you want to continue?",
 		    DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
-		// Only an explicit No cancels; any other answer goes on to the delete.
-		if (res == JOptionPane.NO_OPTION)
+		// Only Yes goes on to the delete; No or closing the dialog cancels.
+		if (res != JOptionPane.YES_OPTION)
 		    return;	
 		super.actionPerformed( e );		
 	    }

@@ -88,13 +88,13 @@ public class IgmpSsmGlobalForm extends EditForm {
 			mode = ((SnmpInt)response.getVar(0)).getValue();
 			enable = ((SnmpInt)response.getVar(1)).getValue();
 
-			// Warns only when PIM enable is 1 and mode is 4; only No stops the apply.
+			// Warns only when PIM enable is 1 and mode is 4; only Yes lets the apply go on.
 			if (enable == 1 && mode == 4) {
 			    int res =JOptionPane.showConfirmDialog(
 			        (JFrame) SwingUtilities.windowForComponent(_parent),
 			        "\nWARNING: All Static Source Group entries in the SSM range will be deleted.\nDo you want to continue?",
 			        DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
-			    if (res == JOptionPane.NO_OPTION)
+			    if (res != JOptionPane.YES_OPTION)
 				return;
 			}
 		    }

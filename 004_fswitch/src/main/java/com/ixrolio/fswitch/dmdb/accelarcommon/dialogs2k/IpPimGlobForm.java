@@ -51,7 +51,7 @@ public class IpPimGlobForm extends EditForm
          if(_pimGlobalMode != -1 && isChanged(_pimGlobalMode)) {
             JFrame jf = (JFrame)SwingUtilities.windowForComponent(_parent);
             choice = JOptionPane.showConfirmDialog(jf, msg.toString(), DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
-            if (choice == JOptionPane.NO_OPTION)
+            if (choice != JOptionPane.YES_OPTION)
                resetChanges(_pimGlobalMode);
             else {
                try {
@@ -59,7 +59,7 @@ public class IpPimGlobForm extends EditForm
                   // super.actionPerformed, so nothing in the form is applied.
                   if(((SnmpInt)getComponentValue(_pimGlobalMode)).getValue() == 4) {
                      choice = JOptionPane.showConfirmDialog(jf, "\nWARNING: All Static Source Group entries in the SSM range will be deleted.\nDo you want to continue?", DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
-                     if (choice == JOptionPane.NO_OPTION) {
+                     if (choice != JOptionPane.YES_OPTION) {
                         return;
                      }
                   }
@@ -81,7 +81,7 @@ public class IpPimGlobForm extends EditForm
             }
             else choice = JOptionPane.showConfirmDialog(jf, "\nWARNING: Static RP information will be lost.\nDo you wish to disable Static RP?",
                                                             DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
-            if (choice == JOptionPane.NO_OPTION) {
+            if (choice != JOptionPane.YES_OPTION) {
                resetChanges(_staticRPIndex);
             }
          }

@@ -482,7 +482,7 @@ public class IpRoutePolicyInsert extends InsertForm implements ActionListener,
                         (JFrame)SwingUtilities.windowForComponent(_parent),
                         "Make sure all entries of Community List in MatchCommunity"
 	                        +" have the consistent deny/permit mode.\n\nDo you want"
-	                        +" to continue?", DeviceManager._AppName, JOptionPane.YES_NO_OPTION)) == JOptionPane.NO_OPTION)
+	                        +" to continue?", DeviceManager._AppName, JOptionPane.YES_NO_OPTION)) != JOptionPane.YES_OPTION)
 	                  return;
                 } catch (SnmpException tempe) {
                 }         

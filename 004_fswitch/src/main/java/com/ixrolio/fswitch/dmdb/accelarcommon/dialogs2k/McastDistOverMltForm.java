@@ -67,9 +67,8 @@ public class McastDistOverMltForm extends EditForm {
 
 	if ( message.length() > 0 ) {
 	    message.append("Do you want to continue?");
-            // Only the NO answer (1) cancels. Closing the dialog returns -1, and the set goes
-            // ahead.
-            if ( JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(_parent), message.toString(), DeviceManager._AppName, JOptionPane.YES_NO_OPTION) == 1 ) return;
+            // Only the YES answer (0) goes on with the set; No or closing the dialog (-1) cancels.
+            if ( JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(_parent), message.toString(), DeviceManager._AppName, JOptionPane.YES_NO_OPTION) != 0 ) return;
     	    super.set();
         } else super.set();
     }

@@ -116,9 +116,9 @@ public class MgmtPortForm  extends EditForm {
 		if (isChanged(_portAddr)||isChanged(_portMask)) {
 			int ret = JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(_parent),msg,DeviceManager._AppName,
 		                    			   	       JOptionPane.YES_NO_OPTION);
-			// NO discards all pending edits, not just the address and mask. Closing the dialog is
-			// not NO, so the action goes ahead.
-			if(ret==JOptionPane.NO_OPTION)  {
+			// NO, or closing the dialog, discards all pending edits, not just the address and
+			// mask.
+			if(ret!=JOptionPane.YES_OPTION)  {
 				resetChanges();  
 				return;
 			}

@@ -53,7 +53,7 @@ public class OspfGlobalForm extends EditForm {
                                            DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
                             // A No answer only calls resetChanges; the base handler still runs
                             // after this block.
-                            if (reply == JOptionPane.NO_OPTION) {
+                            if (reply != JOptionPane.YES_OPTION) {
                                 // don't do the action
                                 resetChanges(_Action);
                             }

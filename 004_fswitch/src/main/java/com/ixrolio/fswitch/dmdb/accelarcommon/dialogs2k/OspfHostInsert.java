@@ -56,7 +56,7 @@ public class OspfHostInsert extends InsertForm {
 		    int msg = JOptionPane.showConfirmDialog(frame, 
                     INVALIDIP_MSG+"\nDo you want to continue?", DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
 		
-			if (msg == JOptionPane.NO_OPTION) {
+			if (msg != JOptionPane.YES_OPTION) {
                 return;
 		    }
         } 

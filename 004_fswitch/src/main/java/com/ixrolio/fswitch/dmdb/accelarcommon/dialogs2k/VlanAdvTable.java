@@ -214,9 +214,9 @@ public class VlanAdvTable extends EditTable
                                               QOS_LEVEL_MSG,
                                               DeviceManager._AppName,
                                               optionType);
-            // yes is true when the user answers No, and Apply is then abandoned with the changes
-            // still pending; closing the dialog proceeds.
-            yes = (rc == JOptionPane.NO_OPTION);
+            // yes is true when the user answers No or closes the dialog, and Apply is then
+            // abandoned with the changes still pending.
+            yes = (rc != JOptionPane.YES_OPTION);
           }
           if (yes)
             return;

@@ -81,8 +81,8 @@ public class VrrpInsert extends InsertForm
                                              _FASTADV_MSG + "\nContinue?",
                                              DeviceManager._AppName,
                                              optionType);
-      // Only No cancels; Yes or closing the prompt continues with the insert.
-      if (rc == JOptionPane.NO_OPTION)
+      // Only Yes continues with the insert; No or closing the prompt cancels.
+      if (rc != JOptionPane.YES_OPTION)
       {
         return;
       }

@@ -79,7 +79,7 @@ public class MplsExplicitPathInsert extends InsertForm
                             "\nNOTE: All instances of ExplicitPath = " + newHopListIndex + " and HopIndex > 1 will be deleted.",
                     DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
 
-            if (reply == JOptionPane.NO_OPTION)
+            if (reply != JOptionPane.YES_OPTION)
                 return;
         }
         else if (hopIndex == 1)

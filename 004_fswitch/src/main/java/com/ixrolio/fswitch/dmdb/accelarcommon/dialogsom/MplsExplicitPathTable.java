@@ -36,7 +36,7 @@ public class MplsExplicitPathTable extends EditTable
 
             // Answering No stops the event before the base class sees it; every other command
             // passes through unchanged.
-            if (reply == JOptionPane.NO_OPTION)
+            if (reply != JOptionPane.YES_OPTION)
                 return;
         }
         super.actionPerformed(event);

@@ -206,8 +206,8 @@ public class AccelarPort extends AbstractPort
             }
         }
 
-        // Option type 0 shows Yes/No buttons. Answering No (1) cancels before anything is written.
-        if(tagged && JOptionPane.showConfirmDialog(view, "Tagged Port(s) found, continue?", "DM", 0) == 1)
+        // Option type 0 shows Yes/No buttons. Anything but Yes (0) cancels before anything is written.
+        if(tagged && JOptionPane.showConfirmDialog(view, "Tagged Port(s) found, continue?", "DM", 0) != 0)
             return;
         pdu.reset();
         pdu.setCommand((byte)-91);

@@ -369,14 +369,14 @@ public class AccelarPort extends AbstractPort {
 		break;
 	    }
 
-	// Only an explicit No (1) cancels. Closing the dialog (-1) goes on with the change.
+	// Only Yes (0) goes on with the change; No (1) or closing the dialog (-1) cancels.
 	if( tagged &&
 		JOptionPane.showConfirmDialog( 
 					     (JFrame) SwingUtilities.windowForComponent(getView()),
 					"Tagged Port(s) found, continue?",
 					"DM",
 					JOptionPane.YES_NO_OPTION
-	    ) == 1 )
+	    ) != 0 )
 		return;
 
         pdu.reset();

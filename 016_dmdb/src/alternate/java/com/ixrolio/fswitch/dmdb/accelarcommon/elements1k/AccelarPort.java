@@ -198,7 +198,7 @@ public class AccelarPort extends AbstractPort {
 		if (JOptionPane.showConfirmDialog(view,
 			list[i-1] + " is tagged, continue?",
 			"DM", JOptionPane.YES_NO_OPTION)
-			== JOptionPane.NO_OPTION) {
+			!= JOptionPane.YES_OPTION) {
 		    // Declining one tagged port cancels the whole operation before anything is written.
 		    return;
 		}

@@ -616,9 +616,9 @@ public class ContractTreeTableModel
               _resources.getString("ContractTreeModel 9"), 
               // Yes or No
               JOptionPane.YES_NO_OPTION);
-            // Only an explicit No aborts. Yes, or closing the dialog (CLOSED_OPTION), turns the
+            // No, or closing the dialog (CLOSED_OPTION), aborts. Yes turns the
             // creation into a modification of the existing contract.
-            if(res == JOptionPane.NO_OPTION)  // No: abort creation
+            if(res != JOptionPane.YES_OPTION)  // No: abort creation
               return;
             modify = true;
             // Stops at the first node with a matching name.

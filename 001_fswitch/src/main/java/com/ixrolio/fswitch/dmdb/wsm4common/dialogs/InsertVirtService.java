@@ -352,8 +352,15 @@ public class InsertVirtService extends EMSInsertForm {
         // determine whether this is to be enabled
         if(_pbindIndex != -1)
         {
-          JComboBox comboBox = (JComboBox)getComponentAt(_pbindIndex);
-          String selected = (String)comboBox.getSelectedItem();
+          Object pbind = getComponentAt(_pbindIndex);
+          String selected;
+          if(pbind instanceof JComboBox)
+            selected = (String)((JComboBox)pbind).getSelectedItem();
+          else
+          {
+            RadioButtonPanel panel = (RadioButtonPanel)pbind;
+            selected = panel.getSelected() == -1 ? "" : panel.getButton(panel.getSelected()).getText();
+          }
           // The rport field is editable only while the binding choice starts with "clientip".
           setEnabled(_rportIndex, selected.startsWith(PBIND_CLIENTIP_ENUM));
         }

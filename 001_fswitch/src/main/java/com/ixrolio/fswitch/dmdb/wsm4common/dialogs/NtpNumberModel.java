@@ -85,7 +85,7 @@ public class NtpNumberModel extends SpinnerNumberModel
 	public Object getNextValue()
 	{
 		 // Get the value and strip off whole number and the decimal
-		Double currentValue = (Double) getValue();
+		Double currentValue = new Double(((Number) getValue()).doubleValue());
 		// intValue truncates toward zero, so the fraction keeps the sign of the value. Example:
 		// -3.25 gives whole -3 and decimal -0.25.
 		int whole_number = currentValue.intValue();
@@ -155,7 +155,7 @@ public class NtpNumberModel extends SpinnerNumberModel
 	public Object getPreviousValue()
 	{
 		// Get the value and strip off whole number and the decimal
-		Double currentValue = (Double) getValue();
+		Double currentValue = new Double(((Number) getValue()).doubleValue());
 		int whole_number = currentValue.intValue();
 		double number = currentValue.doubleValue();
 		double decimal = number - whole_number;

@@ -80,6 +80,8 @@ public class RealServerPortGraphTable extends RealServerPortGraphTable8 {
     if (rowIndex.length == 0) {
       rowIndex = new int[1];
       rowIndex[0] = _table.rowAtPoint(_clickPosition);
+      if (rowIndex[0] < 0)
+        return;
     }
     int k = rowIndex.length;
     for (int i = 0; i < k; i++) {

@@ -133,7 +133,7 @@ public class VRRPTable extends EMSEditTable {
 		
 	    // _maxRept shrinks by the rows received even when the walk ends. 50 remaining and 10 rows
 	    // leaves 40 as the next request's repetition count.
-	    if ((_maxRept -= rows) > 0 && !bEndTable) {
+	    if (rows > 0 && (_maxRept -= rows) > 0 && !bEndTable) {
 		// We have repetitions left and we aren't at the end of the table
 
 		// send another request based on the last oid we got

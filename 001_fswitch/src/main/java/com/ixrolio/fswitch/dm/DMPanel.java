@@ -1974,14 +1974,14 @@ public int getIndexType()
       String message = ex.getMessage();
 
       PhysicalElement pe = getParent().getFirstPhysicalElement();
-      // The var name returned here is expected to carry an index after a dot; the part before the
+      // The var name returned here may carry an index after a dot; the part before the
       // first dot names the mib node.
       String mibVariableName = ex.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),
 								pe.getPEInfo().getKeys());
       // Strip-off any index value attached to the variable name.
       int endIndex = mibVariableName.indexOf('.');
 
-      mibVariableName = mibVariableName.substring(0, endIndex);
+      if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
       MibNode mibNode = DMMibNode.get(mibVariableName, pe);
 
 

@@ -1724,7 +1724,7 @@ public abstract class DMPanel {
 
     /**
      * Error 3 (badValue) and 2 (noSuchName) are reworded with the node's alias when one exists.
-     * The variable name must contain a '.'. The range is added only when lo and hi differ.
+     * The range is added only when lo and hi differ.
      */
     protected String formatSnmpVarBindExceptionMessage(SnmpVarBindException sve)
     {
@@ -1732,7 +1732,7 @@ public abstract class DMPanel {
 	PhysicalElement pe = getParent().getFirstPhysicalElement();
 	String varName = sve.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),
 							    pe.getPEInfo().getKeys());
-	String str = varName.substring(0, varName.indexOf('.'));
+	String str = varName.split("\\.")[0];
 	MibNode node = DMMibNode.get(str, pe);
 	StringBuffer err = null;
 

@@ -48,7 +48,7 @@ public class BWMInsertForm extends EMSInsertForm
 			// "bwmNewCfgContractName" and idxString "5".
 			int endIndex=mibVariableName.indexOf('.');
 			String idxString=mibVariableName.substring(endIndex+1);
-			mibVariableName=mibVariableName.substring(0, endIndex);
+			if (endIndex >= 0) mibVariableName=mibVariableName.substring(0, endIndex);
 
 			if(mibVariableName.equals("bwmNewCfgContractName"))
 			{

@@ -183,7 +183,7 @@ public class AddUrlPathMembershipTableNoOperCmd extends EMSEditTable {
             // The instance suffix after the first '.' is dropped to get the bare variable name,
             // e.g. "slbNewCfgRealServerTimeOut.5" becomes "slbNewCfgRealServerTimeOut".
             int index = varBindName.indexOf('.');
-            varBindName = varBindName.substring(0, index);
+            if (index >= 0) varBindName = varBindName.substring(0, index);
             if (varBindName.equals("slbNewCfgRealServerTimeOut")) {
                 MibNode mibNode =  DMMibNode.get(varBindName, pe);
                 // When the MIB node defines a range, the message includes its low and high bounds.

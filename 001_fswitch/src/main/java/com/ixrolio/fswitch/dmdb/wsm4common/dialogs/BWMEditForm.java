@@ -130,7 +130,7 @@ public class BWMEditForm extends EMSEditForm {
                   pe.getPEInfo().getKeys());
             // The instance suffix is stripped to compare bare variable names.
             int index = varBindName.indexOf('.');
-            varBindName = varBindName.substring(0, index);
+            if (index >= 0) varBindName = varBindName.substring(0, index);
             if (varBindName.equals(BWMSTATE)) {
                 // The state error message is three resource strings joined in order.
                 StringBuffer retStr = new StringBuffer(_resources.getString("BWMEditForm 2"));

@@ -52,7 +52,7 @@ public class BWMPolicyInsertForm extends EMSInsertForm
 			// matches.
 			int endIndex=mibVariableName.indexOf('.');
 
-			mibVariableName = mibVariableName.substring(0, endIndex);
+			if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
 
 			if(mibVariableName.equals(BWMPOLICYHARD) || 
 				mibVariableName.equals(BWMPOLICYSOFT) ||

@@ -45,7 +45,7 @@ public class BWMPolicyInsertForm21 extends BWMPolicyInsertForm
 
 			int endIndex=mibVariableName.indexOf('.');
 
-			mibVariableName=mibVariableName.substring(0, endIndex);
+			if (endIndex >= 0) mibVariableName=mibVariableName.substring(0, endIndex);
 
 			if(mibVariableName.equals(BWMPOLICYHARD) || 
 				mibVariableName.equals(BWMPOLICYSOFT) ||

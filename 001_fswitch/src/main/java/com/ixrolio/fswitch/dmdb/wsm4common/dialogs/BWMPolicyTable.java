@@ -43,7 +43,7 @@ public class BWMPolicyTable extends EMSEditTable
 			// Only the part before the first '.' is compared, so "bwmNewCfgPolicyHard.3" becomes
 			// "bwmNewCfgPolicyHard".
 			int endIndex=mibVariableName.indexOf('.');
-			mibVariableName = mibVariableName.substring(0, endIndex);
+			if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
 
 			if(mibVariableName.equals(BWMPOLICYHARD) ||
 				mibVariableName.equals(BWMPOLICYSOFT) ||

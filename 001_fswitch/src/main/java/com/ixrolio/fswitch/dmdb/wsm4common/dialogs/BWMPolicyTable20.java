@@ -34,7 +34,7 @@ public class BWMPolicyTable20 extends BWMPolicyTable
 
 			int endIndex=mibVariableName.indexOf('.');
 
-			mibVariableName = mibVariableName.substring(0, endIndex);
+			if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
 
 			if(mibVariableName.equals(BWMPOLICYHARD) ||
 				mibVariableName.equals(BWMPOLICYSOFT) ||

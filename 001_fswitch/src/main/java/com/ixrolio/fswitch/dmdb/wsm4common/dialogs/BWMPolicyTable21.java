@@ -35,7 +35,7 @@ public class BWMPolicyTable21 extends BWMPolicyTable
 					pe.getPEInfo().getKeys());
 
 			int endIndex = mibVariableName.indexOf('.');
-			mibVariableName = mibVariableName.substring(0, endIndex);
+			if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
 
 			if(mibVariableName.equals(BWMPOLICYHARD) ||
 				mibVariableName.equals(BWMPOLICYSOFT) ||

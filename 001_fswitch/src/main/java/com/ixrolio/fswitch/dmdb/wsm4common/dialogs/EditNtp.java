@@ -78,7 +78,7 @@ public class EditNtp extends EMSEditForm
          // The name at the error index has an instance suffix after the first dot, which is cut
          // off before comparing.
          int endIndex = mibVariableName.indexOf('.');
-         mibVariableName = mibVariableName.substring(0,endIndex);
+         if (endIndex >= 0) mibVariableName = mibVariableName.substring(0,endIndex);
          if (mibVariableName.equals("agNewCfgNTPTzone"))
          {
             String sb = _resources.getString("EditNtp 1");

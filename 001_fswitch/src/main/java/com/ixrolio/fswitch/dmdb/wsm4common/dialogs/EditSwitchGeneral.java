@@ -135,9 +135,9 @@ public class EditSwitchGeneral extends EMSEditForm {
           getMibNodes(),
           pe.getPEInfo().getKeys());
       // The instance suffix is cut at the first '.', so "agRtcTime.0" becomes "agRtcTime". A name
-      // without a '.' makes substring throw.
+      // without a '.' is kept whole.
       int i = name.indexOf('.');
-      name = name.substring(0, i);
+      if (i >= 0) name = name.substring(0, i);
 
       // These literals are the same names as the TIME, DATE and PORTMIRRORSTATE constants.
       if (name.equals("agRtcTime")) {

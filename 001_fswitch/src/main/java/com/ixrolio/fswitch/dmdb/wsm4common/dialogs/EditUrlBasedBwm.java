@@ -134,8 +134,8 @@ public class EditUrlBasedBwm extends EMSInsertForm {
       String name = ex.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),
           pe.getPEInfo().getKeys());
       int i = name.indexOf('.');
-      // The instance suffix is cut at the first '.'. A name without a '.' makes substring throw.
-      name = name.substring(0, i);
+      // The instance suffix is cut at the first '.'. A name without a '.' is kept whole.
+      if (i >= 0) name = name.substring(0, i);
       // Only the contract variable gets the combined custom message. Other variables with these
       // codes use the superclass text.
       if (name.equals("slbNewCfgUrlBwmContract")) {

@@ -279,7 +279,7 @@ public class FilterInsert9 extends BrowseInsert {
 	int dot = var.indexOf( '.' );
 	// Strips the instance suffix, e.g. "fltNewCfgRangeLowSrcPort.5" becomes
 	// "fltNewCfgRangeLowSrcPort".
-	var = var.substring( 0, dot );
+	if (dot >= 0) var = var.substring( 0, dot );
 	
 	if( var.equals( "fltNewCfgRangeLowSrcPort" ) )
 	  {

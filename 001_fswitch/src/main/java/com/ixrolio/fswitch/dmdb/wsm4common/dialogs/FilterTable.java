@@ -50,11 +50,10 @@ public class FilterTable extends BrowseTable {
             PhysicalElement pe = getParent().getFirstPhysicalElement();
             String mibVariableName = ex.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),
                 pe.getPEInfo().getKeys());
-            // This assumes an instance suffix is present, e.g. "fltNewCfgRangeLowSrcPort.3"
-            // becomes "fltNewCfgRangeLowSrcPort". With no '.', indexOf returns -1 and substring
-            // throws.
+            // Drops an instance suffix, e.g. "fltNewCfgRangeLowSrcPort.3"
+            // becomes "fltNewCfgRangeLowSrcPort". With no '.', the name is kept whole.
             int endIndex = mibVariableName.indexOf('.');
-            mibVariableName = mibVariableName.substring(0, endIndex);
+            if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
 
             if (mibVariableName.equals("fltNewCfgRangeLowSrcPort")) {
                 message = new StringBuffer(_resources.getString("FilterInsert9 29"));

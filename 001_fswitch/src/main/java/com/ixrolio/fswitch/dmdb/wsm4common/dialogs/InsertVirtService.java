@@ -556,7 +556,7 @@ public class InsertVirtService extends EMSInsertForm {
       int endIndex = mibVariableName.indexOf('.');// including the '.' char
       // Strips the instance suffix after the first dot, so a name such as X.1.80 becomes X for the
       // comparisons.
-      mibVariableName = mibVariableName.substring(0, endIndex);
+      if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
 
       if(mibVariableName.equals(EXPIRECOOKIE))
       {

@@ -170,7 +170,7 @@ public class InterfaceInsertForm extends EMSInsertForm {
       // adjust the MibVAriable
       int endIndex = mibVariableName.indexOf('.');// including the '.' char
       // Strips the instance suffix after the first dot so the base variable name can be compared.
-      mibVariableName = mibVariableName.substring(0, endIndex);
+      if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
 
       if(mibVariableName.equals("ipNewCfgIntfMask"))
       {

@@ -452,10 +452,9 @@ public class RealGroupInsert extends EMSInsertForm
             PhysicalElement pe = getTable().getParent().getFirstPhysicalElement();
             String mibVariableName = ex.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),pe.getPEInfo().getKeys());
             
-            // Here the name must contain a '.', because the result of indexOf goes straight into
-            // substring.
+            // The name is cut at its first '.'; a name without a '.' is kept whole.
             int endIndex = mibVariableName.indexOf('.');
-            mibVariableName = mibVariableName.substring(0, endIndex);
+            if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
             
 	        if(mibVariableName.equals(_idsState))
             {

@@ -106,7 +106,7 @@ public class RealGroupTable extends BrowseTable {
                                                      pe.getPEInfo().getKeys());
       // The text before the first dot is the bare MIB variable name, without its instance suffix.
       int dotLoc = name.indexOf('.');
-      name = name.substring(0, dotLoc);
+      if (dotLoc >= 0) name = name.substring(0, dotLoc);
       if (name.equals(_idsState)) {
         // With a known size of 16, "RealGroupInsert 11" is filled with 16 and combined with the
         // base IDS state text through the "RealGroupInsert 12" pattern.

@@ -39,7 +39,7 @@ public class RealServerInsertForm extends EMSInsertForm {
       String name = e.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),
                                                      pe.getPEInfo().getKeys());
       int dotLoc = name.indexOf('.');
-      name = name.substring(0, dotLoc);
+      if (dotLoc >= 0) name = name.substring(0, dotLoc);
       if (name.equals("slbNewCfgRealServerTimeOut")) {
         MibNode node = DMMibNode.get(name, pe);
         // A range message is given only when the node has distinct bounds. For example, lo 1 and

@@ -155,7 +155,7 @@ public class VServerTable extends EMSEditTable
 
 	    // Strip out index
 	    int endIndex = mibVariableName.indexOf('.');
-	    mibVariableName = mibVariableName.substring(0, endIndex);
+	    if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
 
 	    if (mibVariableName.equals("slbNewCfgVirtServerCExpire")) {
 	        StringBuffer message = 

@@ -199,10 +199,9 @@ public class VirtualServerInsertForm extends EMSInsertForm {
 			 * the instance part after the first dot.
 			 */
 			String mibVariableName = sx.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
-			// Assumes the name carries an instance suffix after a dot; with no dot, indexOf gives
-			// -1 and substring throws StringIndexOutOfBoundsException.
+			// Cuts the instance suffix after the first dot; a name with no dot is kept whole.
 			int endIndex = mibVariableName.indexOf('.');
-			mibVariableName = mibVariableName.substring(0,endIndex);
+			if (endIndex >= 0) mibVariableName = mibVariableName.substring(0,endIndex);
 			
 			// Compared against the bare column name, so a rejection of any row's expire cookie
 			// gets this message.

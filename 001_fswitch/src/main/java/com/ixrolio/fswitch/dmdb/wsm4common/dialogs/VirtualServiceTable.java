@@ -43,10 +43,9 @@ public class VirtualServiceTable extends EMSEditTable {
 			 * the instance part after the first dot.
 			 */
 			String mibVariableName = sx.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
-			// A name without a dot makes substring(0, -1) throw instead of falling back to the
-			// base message.
+			// A name without a dot carries no instance part and is compared as it is.
 			int endIndex = mibVariableName.indexOf('.');
-			mibVariableName = mibVariableName.substring(0,endIndex);
+			if (endIndex >= 0) mibVariableName = mibVariableName.substring(0,endIndex);
 			
 	        if( mibVariableName.equals( RTSPURLBALANCE_VAR ) ){
 	            // Both custom messages share resource "VirtualServiceTable 1" as prefix and differ

@@ -114,9 +114,9 @@ public class AddUrlPathMembershipTableNoOperCmd extends EMSEditTable {
         if (e.getError() == 3) {
             PhysicalElement pe = getParent().getFirstPhysicalElement();
             String var = e.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
-            // The variable name must contain a '.'. The instance suffix is stripped, so
+            // A name without a '.' is kept whole. The instance suffix is stripped, so
             // slbNewCfgRealServerTimeOut.4 becomes slbNewCfgRealServerTimeOut.
-            String base = var.substring(0, var.indexOf('.'));
+            String base = var.split("\\.")[0];
             if (base.equals("slbNewCfgRealServerTimeOut")) {
                 MibNode n = DMMibNode.get(base, pe);
                 StringBuffer msg = new StringBuffer("A bad value was entered for Timeout.");

@@ -88,9 +88,9 @@ JButton[] _button;
                 
                 String varbindName = e.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),
                                                                       pe.getPEInfo().getKeys());
-                // Keeps the text before the first '.', dropping the instance suffix. The name must
-                // contain a '.', or substring(0, -1) throws.
-                String varbind = varbindName.substring(0, varbindName.indexOf('.'));
+                // Keeps the text before the first '.', dropping the instance suffix. A name
+                // without a '.' is kept whole.
+                String varbind = varbindName.split("\\.")[0];
                 
                 // Special cases here
                 

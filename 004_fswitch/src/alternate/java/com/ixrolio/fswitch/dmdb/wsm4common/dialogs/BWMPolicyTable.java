@@ -33,7 +33,7 @@ public class BWMPolicyTable extends EMSEditTable
 								      pe.getPEInfo().getKeys());
                 // The part before the first '.' is the column name, so the name must contain a
                 // '.'.
-                String varbind = varbindName.substring(0, varbindName.indexOf('.'));
+                String varbind = varbindName.split("\\.")[0];
 	    
 		// Special cases here
                 if (varbind.equals(BWMPOLICYHARD) || varbind.equals(BWMPOLICYSOFT) || varbind.equals(BWMPOLICYRESV))

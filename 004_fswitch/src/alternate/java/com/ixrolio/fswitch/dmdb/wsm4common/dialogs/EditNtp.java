@@ -39,9 +39,9 @@ public class EditNtp extends EMSEditForm
 				PhysicalElement pe = getParent().getFirstPhysicalElement();
 				String varName = e.getMibVariableNameAtErrorIndex( pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys() );
 				// The reported name carries an instance suffix after a dot, e.g.
-				// "agNewCfgNTPTzone.0" becomes "agNewCfgNTPTzone". A name with no dot would make
-				// substring throw.
-				varName = varName.substring(0,varName.indexOf('.'));
+				// "agNewCfgNTPTzone.0" becomes "agNewCfgNTPTzone". A name with no dot is kept
+				// whole.
+				varName = varName.split("\\.")[0];
 
 				if(varName.equals("agNewCfgNTPTzone"))
 				{

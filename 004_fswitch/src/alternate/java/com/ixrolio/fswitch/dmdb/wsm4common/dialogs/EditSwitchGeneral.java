@@ -61,15 +61,15 @@ public class EditSwitchGeneral extends EMSEditForm
 	 */
  	protected String formatSnmpVarBindExceptionMessage(SnmpVarBindException e)
 	{
-		// Only error code 3 gets custom text. The variable name is stripped of its instance suffix
-		// and must contain a dot.
+		// Only error code 3 gets custom text. The variable name is stripped of its instance suffix,
+		// if any.
 		if( e.getError() == 3)
 		{
 			String errorMessage;
 
 			PhysicalElement pe = getParent().getFirstPhysicalElement();
 			String varName = e.getMibVariableNameAtErrorIndex( pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys() );
-			varName = varName.substring(0,varName.indexOf('.'));
+			varName = varName.split("\\.")[0];
 			
 			if( varName.equals(TIME))
 			{

@@ -188,7 +188,7 @@ public class EditUrlBasedBwm extends EMSInsertForm
 			case 2:
 				PhysicalElement pe = getParent().getFirstPhysicalElement();
 				String varName = e.getMibVariableNameAtErrorIndex( pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys() );
-				varName = varName.substring(0,varName.indexOf('.'));
+				varName = varName.split("\\.")[0];
 
 				// An error on the contract field is reported as possibly caused by any of the four
 				// referenced entries, since all of them must already exist.

@@ -260,9 +260,9 @@ public class FilterInsert9 extends EMSInsertForm {
 			PhysicalElement pe = getTable().getParent().getFirstPhysicalElement();
 			String variable =  e.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
 
-			// Keeps the part before the first '.'. A name without a '.' makes substring(0, -1)
-			// throw.
-			variable =  variable.substring(0, variable.indexOf('.'));
+			// Keeps the part before the first '.'. A name without a '.' is kept
+			// whole.
+			variable =  variable.split("\\.")[0];
 			if (variable.equals("fltNewCfgRangeLowSrcPort"))
 			{
 				StringBuffer msg = new StringBuffer("Low Source Port must be equal to or less than High Source Port");

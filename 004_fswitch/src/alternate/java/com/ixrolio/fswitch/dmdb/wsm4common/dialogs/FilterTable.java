@@ -42,8 +42,8 @@ public class FilterTable extends EMSEditTable {
 					pe.getPEInfo().getKeys());
 
 			// Drops everything from the first '.' onward to compare the bare variable name.
-			// Without a '.', substring(0, -1) throws.
-			variable = variable.substring(0, variable.indexOf('.'));
+			// Without a '.', the name is kept whole.
+			variable = variable.split("\\.")[0];
 			if (variable.equals("fltNewCfgRangeLowSrcPort")) {
 				StringBuffer msg = new StringBuffer(
 						"Low Source Port must be equal to or less than High Source Port");

@@ -33,7 +33,7 @@ public class RealServerInsertForm extends EMSInsertForm {
 	    int index = n.indexOf('.');
 	    // Keeps the name before the first dot, e.g. "slbNewCfgRealServerTimeOut.4" gives
 	    // "slbNewCfgRealServerTimeOut".
-	    n = n.substring(0, index);
+	    if (index >= 0) n = n.substring(0, index);
 	    if (n.equals("slbNewCfgRealServerTimeOut")) {
 		MibNode m = DMMibNode.get(n, pe);
 		StringBuffer buffer = new StringBuffer("A bad value was entered for Timeout.");

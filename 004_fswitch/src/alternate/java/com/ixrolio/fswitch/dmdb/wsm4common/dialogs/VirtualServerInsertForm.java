@@ -67,7 +67,7 @@ public class VirtualServerInsertForm extends EMSInsertForm {
                                                        pe.getPEInfo().getKeys());
          // Keeps the part before the first '.', so the instance suffix does not affect the name
          // match.
-         String nodeName = oid.substring(0, oid.indexOf('.'));
+         String nodeName = oid.split("\\.")[0];
          if (nodeName.equals(EXPIRECOOKIE)) {
             StringBuffer sb = new StringBuffer("Format for Expire Cookie is not valid.\n");
             sb.append("<MM/dd/yy[@hh:mm]> absolute mode or <days[:hours[:minutes]]> relative mode");

@@ -359,14 +359,14 @@ public class MltTable extends EditTable{
 	       (error == 193)) {	   
 	    String vName = sve.getMibVariableNameAtErrorIndex(_pe.getPEInfo().getMibNodes(), _pe.getPEInfo().getKeys());
 
-	    // The name must have the form node.index. For "rcMltPortType.5", the node is
-	    // "rcMltPortType" and the MLT index is "5". A name without a dot makes the second
-	    // substring throw.
+	    // The name has the form node.index. For "rcMltPortType.5", the node is
+	    // "rcMltPortType" and the MLT index is "5". A name without a dot is kept whole as the
+	    // node.
 	    int indexPosition = vName.indexOf('.');
 	    mltIndex = vName.substring(indexPosition+1);
 	    
 	    // Get MibNode name
-	    vName = vName.substring(0,indexPosition);
+	    if (indexPosition >= 0) vName = vName.substring(0,indexPosition);
 	   
 	    if(error == 102) {
 		if(vName.equals("rcMltPortType")) {

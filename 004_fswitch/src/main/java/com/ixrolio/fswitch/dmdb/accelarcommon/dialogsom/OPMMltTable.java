@@ -179,11 +179,11 @@ public class OPMMltTable extends EditTable {
             String s =
                 e.getMibVariableNameAtErrorIndex(_pe.getPEInfo().getMibNodes(),
                                                  _pe.getPEInfo().getKeys());
-            // The variable name must have the form "node.index", for example "rcMltRowStatus.5"
-            // gives node "rcMltRowStatus" and index "5".
+            // The variable name has the form "node.index", for example "rcMltRowStatus.5"
+            // gives node "rcMltRowStatus" and index "5"; a name without a dot is kept whole.
             int i = s.indexOf('.');
             String index = s.substring(i+1);
-            String node = s.substring(0,i);
+            String node = i < 0 ? s : s.substring(0,i);
             if (error == 102) {
                 if (node.equals("rcMltRowStatus")) {
                     add = new String( "Can't delete MLT " + index +

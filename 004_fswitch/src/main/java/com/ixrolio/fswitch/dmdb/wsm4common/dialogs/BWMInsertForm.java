@@ -81,11 +81,11 @@ public class BWMInsertForm extends EMSInsertForm
                                                                       pe.getPEInfo().getKeys());
 
                 int dotIndex = varbindName.indexOf('.');
-                String varbind = varbindName.substring(0, dotIndex);              
+                String varbind = dotIndex < 0 ? varbindName : varbindName.substring(0, dotIndex);              
 
                 // Everything after the first '.'. For example "bwmNewCfgContractName.7" gives
-                // varbind "bwmNewCfgContractName" and index "7". A name with no '.' makes dotIndex
-                // -1 and the substring above throws.
+                // varbind "bwmNewCfgContractName" and index "7". A name with no '.' is kept whole
+                // as the varbind.
                 String index = varbindName.substring(dotIndex + 1);
                 
                 // Special cases here

@@ -40,7 +40,7 @@ public class GatewayVlanInsert extends EMSInsertForm {
 		                                                        pe.getPEInfo().getKeys());
 		      // Keeps only the column name before the first '.'.
 		      int idx = baseVar.indexOf('.');
-		      baseVar = baseVar.substring(0, idx);
+		      if (idx >= 0) baseVar = baseVar.substring(0, idx);
 
 		      if (baseVar.equals("ipNewCfgGwVlan")) {
 		        StringBuffer sysMessage = new StringBuffer(_resources.getString("GatewayVlanInsertTable 1"));

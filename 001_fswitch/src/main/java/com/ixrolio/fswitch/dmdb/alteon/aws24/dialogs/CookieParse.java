@@ -76,10 +76,10 @@ public class CookieParse extends EMSEditForm {
 		
 	    PhysicalElement pe = getParent().getFirstPhysicalElement();
 	    String mibName =  ex.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
-	    // The name at the error index is expected as "variable.index"; without a dot, substring(0,
-	    // -1) throws StringIndexOutOfBoundsException.
+	    // The name at the error index is expected as "variable.index"; a name without a dot is
+	    // kept whole.
 	    int dot = mibName.indexOf('.');
-	    String mibVar = mibName.substring(0, dot);
+	    String mibVar = dot < 0 ? mibName : mibName.substring(0, dot);
 	    
 	    if (mibVar.equals("slbParsingString")) {
 		return _resources.getString("CookieParse 1");

@@ -676,10 +676,10 @@ public class HealthScriptInsert22_0_1_0 extends HealthScriptInsert {
          var = ex.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),
                pe.getPEInfo().getKeys());
 
-         // The name must contain '.'. Without one, indexOf gives -1 and substring throws. For
+         // A name without '.' is kept whole. For
          // example, "hcsNewCfgAddOffsetCmd.5" becomes "hcsNewCfgAddOffsetCmd".
          int n = var.indexOf('.');
-         var = var.substring(0, n); // Lop off any trailing instances.
+         if (n >= 0) var = var.substring(0, n); // Lop off any trailing instances.
          // Rows 5, 6, 7 and 0 are the binary expect, additional binary expect, offset and
          // open-protocol commands, matched by the MIB name in column 2.
          if (var.equals(_buttonsAttr22_0_1_0[5][2]))
@@ -706,7 +706,7 @@ public class HealthScriptInsert22_0_1_0 extends HealthScriptInsert {
                pe.getPEInfo().getKeys());
 
          int n = var.indexOf('.');
-         var = var.substring(0, n); // Lop off any trailing instances.
+         if (n >= 0) var = var.substring(0, n); // Lop off any trailing instances.
          if (var.equals(_buttonsAttr22_0_1_0[0][2]))
          {
             return _resources.getString("HealthScriptInsert22_0_1_0 23");

@@ -38,10 +38,10 @@ public class MgmtPortForm extends EMSEditForm
             var = ex.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),
                 pe.getPEInfo().getKeys());
 
-			// The name must contain '.', or substring(0, -1) throws. The cut drops the instance
+			// A name without '.' is kept whole. The cut drops the instance
 			// suffix before comparing names.
 			int n = var.indexOf('.');
-            var = var.substring(0, n);
+            if (n >= 0) var = var.substring(0, n);
             // "agMgmtPortNewCfgAuto"
             if (var.equals("agMgmtPortNewCfgAuto"))
             {

@@ -34,7 +34,7 @@ public class PortForm extends EMSEditForm
     		    int dot = name.indexOf('.');
     		    // Keeps the part before the first dot, e.g. "agPortNewCfgEgressBW.3" becomes
     		    // "agPortNewCfgEgressBW".
-    		    name = name.substring(0, dot);
+    		    if (dot >= 0) name = name.substring(0, dot);
 
     		    if(name.equals("agPortNewCfgEgressBW"))
     			         return _resources.getString("PortForm 4");

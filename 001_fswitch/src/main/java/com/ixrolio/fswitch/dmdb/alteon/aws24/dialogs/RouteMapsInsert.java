@@ -75,7 +75,7 @@ public class RouteMapsInsert extends EMSInsertForm
     		    int dot = name.indexOf('.');
     		    // Drops the instance part, e.g. "ipNewCfgRmapAp.5" gives "ipNewCfgRmapAp", the
     		    // plain name that DMMibNode.get and the check below use.
-    		    name = name.substring(0, dot);
+    		    if (dot >= 0) name = name.substring(0, dot);
                 
         	    // This lookup runs for every one of the three codes, before the name is checked.
         	    MibNode mibNode = DMMibNode.get(name,pe);

@@ -49,7 +49,7 @@ public class RouteMapsTable extends EMSEditTable
     		    int dot = name.indexOf('.');
     		    // Keeps the part before the first dot, e.g. "ipNewCfgRmapAp.5" gives
     		    // "ipNewCfgRmapAp".
-    		    name = name.substring(0, dot);
+    		    if (dot >= 0) name = name.substring(0, dot);
                 
         	    MibNode mibNode = DMMibNode.get(name,pe);
                     

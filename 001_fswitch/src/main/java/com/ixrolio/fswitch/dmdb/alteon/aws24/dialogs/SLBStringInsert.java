@@ -155,7 +155,7 @@ public class SLBStringInsert extends EMSInsertForm {
             // Drops the instance suffix, e.g. "slbNewCfgUrlLbPathOper.5" becomes
             // "slbNewCfgUrlLbPathOper".
             int endIndex = mibVariableName.indexOf('.');
-            mibVariableName = mibVariableName.substring(0, endIndex);
+            if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
 
             if (mibVariableName.equals("slbNewCfgUrlLbPathPatternStringType")) {
                 return _resources.getString("SLBStringInsert 1");

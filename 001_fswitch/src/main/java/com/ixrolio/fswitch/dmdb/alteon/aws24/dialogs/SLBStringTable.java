@@ -35,7 +35,7 @@ public class SLBStringTable extends EMSEditTable {
             // Cuts at the first '.', so "slbNewCfgUrlLbPathPatternStringType.2" compares as
             // "slbNewCfgUrlLbPathPatternStringType".
             int endIndex = mibVariableName.indexOf('.');
-            mibVariableName = mibVariableName.substring(0, endIndex);
+            if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
 
             if (mibVariableName.equals("slbNewCfgUrlLbPathPatternStringType")) {
                 return _resources.getString("SLBStringInsert 1");

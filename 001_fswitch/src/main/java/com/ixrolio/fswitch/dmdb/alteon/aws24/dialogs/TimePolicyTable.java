@@ -40,7 +40,7 @@ public class TimePolicyTable extends EMSEditTable {
             // Strips the instance suffix after the first '.', e.g. "bwmNewCfgContTimePolicyTo.3"
             // becomes "bwmNewCfgContTimePolicyTo".
             int endIndex = mibVariableName.indexOf('.');
-            mibVariableName = mibVariableName.substring(0, endIndex);
+            if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
             
             if(mibVariableName.equals("bwmNewCfgContTimePolicyFrom")
                     || mibVariableName.equals("bwmNewCfgContTimePolicyTo")) {

@@ -162,7 +162,7 @@ public class VServerTable22_0_1_0
       // The name carries an instance suffix after the first '.', e.g.
       // "slbNewCfgVirtServerCExpire.5" becomes "slbNewCfgVirtServerCExpire".
       int endIndex = mibVariableName.indexOf('.');
-      mibVariableName = mibVariableName.substring(0, endIndex);
+      if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
       
 
       if (mibVariableName.equals("slbNewCfgVirtServerCExpire"))

@@ -38,7 +38,7 @@ public class VrrpTrackInsert
 
       // Strips the instance suffix after the first '.' so only the column name is compared.
       int endIndex = mibVariableName.indexOf('.');
-      mibVariableName = mibVariableName.substring(0, endIndex);
+      if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
       
 
       if (mibVariableName.equals("vrrpNewCfgVirtRtrVrGrpTckVirtRtrNo"))

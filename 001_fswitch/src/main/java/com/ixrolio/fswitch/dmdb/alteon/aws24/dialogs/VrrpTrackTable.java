@@ -38,7 +38,7 @@ public class VrrpTrackTable
       // Strips the instance suffix after the first '.'; e.g.
       // "vrrpNewCfgVirtRtrVrGrpTckVirtRtrNo.1.2" becomes the bare column name.
       int endIndex = mibVariableName.indexOf('.');
-      mibVariableName = mibVariableName.substring(0, endIndex);
+      if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
       
 
       if (mibVariableName.equals("vrrpNewCfgVirtRtrVrGrpTckVirtRtrNo"))

@@ -177,7 +177,7 @@ public class FilterInsert extends EMSInsertForm {
                                                         pe.getPEInfo().getKeys());
       // Keeps only the column name before the first '.'.
       int idx = baseVar.indexOf('.');
-      baseVar = baseVar.substring(0, idx);
+      if (idx >= 0) baseVar = baseVar.substring(0, idx);
 
       if (baseVar.equals("fltNewCfgRangeLowSrcPort")) {
         StringBuffer sysMessage = new StringBuffer(_resources.getString("FilterInsert 1"));

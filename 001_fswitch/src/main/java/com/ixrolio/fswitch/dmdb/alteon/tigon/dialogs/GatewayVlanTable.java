@@ -31,7 +31,7 @@ public class GatewayVlanTable extends EMSEditTable {
 		                                                        pe.getPEInfo().getKeys());
 		      // Keeps only the column name before the first '.'.
 		      int idx = baseVar.indexOf('.');
-		      baseVar = baseVar.substring(0, idx);
+		      if (idx >= 0) baseVar = baseVar.substring(0, idx);
 
 		      if (baseVar.equals("ipNewCfgGwVlan")) {
 		        StringBuffer sysMessage = new StringBuffer(_resources.getString("GatewayVlanInsertTable 1"));

@@ -44,10 +44,10 @@ public class InsertUrlPath extends EMSInsertForm
           	PhysicalElement pe = getTable().getParent().getFirstPhysicalElement();
           	String mibVariableName = ex.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
 
-          	// The variable name must contain a '.', because the instance suffix after it is
-          	// removed before comparing names.
+          	// The instance suffix after the first '.' is removed before comparing names; a name
+          	// without a '.' is kept whole.
           	int endIndex = mibVariableName.indexOf('.');
-            mibVariableName = mibVariableName.substring(0,endIndex);
+            if (endIndex >= 0) mibVariableName = mibVariableName.substring(0,endIndex);
 
   			if (mibVariableName.equals("slbNewCfgUrlLbPathString")) {
             	MibNode mibNode = DMMibNode.get(mibVariableName, pe);

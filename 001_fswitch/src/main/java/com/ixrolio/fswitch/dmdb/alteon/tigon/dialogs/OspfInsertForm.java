@@ -423,9 +423,9 @@ public class OspfInsertForm
           pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
       // Drop the instance suffix after the first dot.
       int endIndex = mibVariableName.indexOf(46); // Character is a .
-      // A name with no dot makes indexOf return -1, and then substring throws. With a dot,
+      // A name with no dot, where indexOf returns -1, is kept whole. With a dot,
       // "ospfIfAreaId.1.2.3.4.0" becomes "ospfIfAreaId".
-      mibVariableName = mibVariableName.substring(0,endIndex);
+      if (endIndex >= 0) mibVariableName = mibVariableName.substring(0,endIndex);
       if(mibVariableName.equals("ospfIfAreaId")||
          mibVariableName.equals("ospfIfAdminStat"))
       {
@@ -446,7 +446,7 @@ public class OspfInsertForm
           pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
       // Drop the instance suffix after the first dot.
       int endIndex = mibVariableName.indexOf(46); // Character is a .
-      mibVariableName = mibVariableName.substring(0,endIndex);
+      if (endIndex >= 0) mibVariableName = mibVariableName.substring(0,endIndex);
       if (mibVariableName.equals("ospfIfAreaId"))
       {
         StringBuffer message = new StringBuffer(

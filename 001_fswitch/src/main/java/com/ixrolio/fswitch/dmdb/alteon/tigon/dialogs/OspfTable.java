@@ -104,8 +104,8 @@ public class OspfTable
           pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
       // Drop the instance suffix after the first dot.
       int endIndex = mibVariableName.indexOf(46); // Character is a .
-      // This throws if the name has no dot, since indexOf then returns -1.
-      mibVariableName = mibVariableName.substring(0,endIndex);
+      // A name with no dot, where indexOf returns -1, is kept whole.
+      if (endIndex >= 0) mibVariableName = mibVariableName.substring(0,endIndex);
       if (mibVariableName.equals("ospfIfAreaId"))
       {
         StringBuffer message = new StringBuffer(_resources.getString("OspfTable 1"));

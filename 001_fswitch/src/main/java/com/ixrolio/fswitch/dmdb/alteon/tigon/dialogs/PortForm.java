@@ -36,10 +36,10 @@ public class PortForm extends EMSEditForm
 			
             variable = exception.getMibVariableNameAtErrorIndex(element.getPEInfo().getMibNodes(), element.getPEInfo().getKeys());
             // The variable name at the error index carries an instance suffix after the first dot,
-            // which is cut off before comparing. The name must contain a dot, or substring throws
-            // StringIndexOutOfBoundsException.
+            // which is cut off before comparing. A name without a dot is kept
+            // whole.
             int dotInd = variable.indexOf('.');
-            variable = variable.substring(0,dotInd);            
+            if (dotInd >= 0) variable = variable.substring(0,dotInd);            
             if(variable.equals("agPortNewCfgFastEthAutoNeg")) {
                 return MessageFormat.format(_resources.getString("PortForm 3"), 
                                             new Object [] {

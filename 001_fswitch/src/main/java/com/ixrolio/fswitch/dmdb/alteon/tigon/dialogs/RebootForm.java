@@ -381,7 +381,7 @@ public class RebootForm extends EMSEditForm
             // The name carries an instance suffix after the first dot. For example, "agRtcTime.0"
             // becomes "agRtcTime".
             int dotPos = name.indexOf('.');
-            name = name.substring(0,dotPos);
+            if (dotPos >= 0) name = name.substring(0,dotPos);
             if(name.equals( TIME) )
             {
                 StringBuffer buf = new StringBuffer( _resources.getString( "EditSwitchGeneral 2" ) );

@@ -126,10 +126,10 @@ public class TimePolicyInsertForm extends EMSInsertForm {
             ex.getError() == 12) {
             PhysicalElement pe = getParent().getFirstPhysicalElement();
             String mibVariableName= ex.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(), pe.getPEInfo().getKeys());
-            // The name carries an instance suffix after the first '.'. It must contain a '.' or
-            // substring throws.
+            // The name carries an instance suffix after the first '.'. A name without a '.' is
+            // kept whole.
             int endIndex = mibVariableName.indexOf('.');
-            mibVariableName = mibVariableName.substring(0, endIndex);
+            if (endIndex >= 0) mibVariableName = mibVariableName.substring(0, endIndex);
             if(mibVariableName.equals("bwmNewCfgContTimePolicyFrom") ||
                mibVariableName.equals("bwmNewCfgContTimePolicyTo")) {
                 MibNode mibNode =  DMMibNode.get(mibVariableName, pe);

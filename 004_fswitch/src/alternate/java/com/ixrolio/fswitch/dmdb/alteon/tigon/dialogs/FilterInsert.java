@@ -153,29 +153,29 @@ public class FilterInsert extends EMSInsertForm {
 						pe.getPEInfo().getMibNodes(), 
 						pe.getPEInfo().getKeys());
 			// Drops the instance suffix, so "fltNewCfgRangeLowSrcPort.5" compares as
-			// "fltNewCfgRangeLowSrcPort". The name must contain a '.'.
-			if (tableVariable.substring(0, tableVariable.indexOf('.')).equals("fltNewCfgRangeLowSrcPort")) {
+			// "fltNewCfgRangeLowSrcPort". A name without a '.' is kept whole.
+			if (tableVariable.split("\\.")[0].equals("fltNewCfgRangeLowSrcPort")) {
 				StringBuffer sb = new StringBuffer("Low Source Port must be ");
 				sb.append("equal to ");
 				sb.append("or less than ");
 				sb.append("High Source Port");
 				appendRangeToMessage(sb, "fltNewCfgRangeLowSrcPort");
 				return sb.toString();
-			} else if (tableVariable.substring(0, tableVariable.indexOf('.')).equals("fltNewCfgRangeHighSrcPort")) {
+			} else if (tableVariable.split("\\.")[0].equals("fltNewCfgRangeHighSrcPort")) {
 				StringBuffer sb = new StringBuffer("High Source Port must be ");
 				sb.append("equal to ");
 				sb.append("or greater than ");
 				sb.append("Low Source Port");
 				appendRangeToMessage(sb, "fltNewCfgRangeHighSrcPort");
 				return sb.toString();
-			} else if (tableVariable.substring(0, tableVariable.indexOf('.')).equals("fltNewCfgRangeLowDstPort")) {
+			} else if (tableVariable.split("\\.")[0].equals("fltNewCfgRangeLowDstPort")) {
 				StringBuffer sb = new StringBuffer("Low Destination Port must be ");
 				sb.append("equal to ");
 				sb.append("or less than ");
 				sb.append("High Destination Port");
 				appendRangeToMessage(sb, "fltNewCfgRangeLowDstPort");
 				return sb.toString();
-			} else if (tableVariable.substring(0, tableVariable.indexOf('.')).equals("fltNewCfgRangeHighDstPort")) {
+			} else if (tableVariable.split("\\.")[0].equals("fltNewCfgRangeHighDstPort")) {
 				StringBuffer sb = new StringBuffer("High Destination Port must be ");
 				sb.append("equal to ");
 				sb.append("or greater than ");

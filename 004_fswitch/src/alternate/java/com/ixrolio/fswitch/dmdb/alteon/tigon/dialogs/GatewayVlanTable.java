@@ -23,7 +23,7 @@ public class GatewayVlanTable extends EMSEditTable {
 	    String tableVariable = ve.getMibVariableNameAtErrorIndex(
 			pe.getPEInfo().getMibNodes(), 
 			pe.getPEInfo().getKeys());
-	    if (tableVariable.substring(0, tableVariable.indexOf('.')).equals("ipNewCfgGwVlan")) {
+	    if (tableVariable.split("\\.")[0].equals("ipNewCfgGwVlan")) {
 	        StringBuffer msg = new StringBuffer("A Gateway VLAN is not allowed to be assigned to Gateways 1 - 4.");
 		msg.append("\nA Gateway VLAN of 0 is not allowed to be assigned to Gateways 5 and above.");
 	        return msg.toString();

@@ -343,8 +343,8 @@ public class OspfInsertForm extends EMSInsertForm
            String varName = ((SnmpException)e).getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),pe.getPEInfo().getKeys());
 
            // The column name is the text before the first dot, e.g. "ospfIfAreaId.1" gives
-           // "ospfIfAreaId". A name with no dot makes substring throw.
-           String key = varName.substring(0,varName.indexOf('.'));
+           // "ospfIfAreaId". A name with no dot is kept whole.
+           String key = varName.split("\\.")[0];
 
            if (key.equals("ospfIfAreaId"))
            {
@@ -359,7 +359,7 @@ public class OspfInsertForm extends EMSInsertForm
        {
            PhysicalElement pe = ((DMPanel)this).getParent().getFirstPhysicalElement();
            String varName = ((SnmpException)e).getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),pe.getPEInfo().getKeys());
-           String key = varName.substring(0,varName.indexOf('.'));
+           String key = varName.split("\\.")[0];
 
            if (key.equals("ospfIfAreaId"))
            {

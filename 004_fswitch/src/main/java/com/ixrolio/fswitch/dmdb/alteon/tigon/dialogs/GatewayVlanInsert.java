@@ -62,7 +62,7 @@ public class GatewayVlanInsert extends EMSInsertForm {
 			pe.getPEInfo().getMibNodes(), 
 			pe.getPEInfo().getKeys());
 	    // The instance suffix after the first '.' is ignored for the comparison.
-	    if (tableVariable.substring(0, tableVariable.indexOf('.')).equals("ipNewCfgGwVlan")) {
+	    if (tableVariable.split("\\.")[0].equals("ipNewCfgGwVlan")) {
 	        StringBuffer msg = new StringBuffer("A Gateway VLAN is not allowed to be assigned to Gateways 1 - 4.");
 		msg.append("\nA Gateway VLAN of 0 is not allowed to be assigned to Gateways 5 and above.");
 	        return msg.toString();

@@ -325,14 +325,15 @@ public class EditVlanMacDialog extends JDialog
 
       // Replaces any existing file, writing one MAC per line, the layout load reads.
       BufferedWriter bw = new BufferedWriter(new FileWriter(fileName));
-
-      for (int i=0;i<_macs.size();i++) {
-         String s = _macs.elementAt(i).toString();
-         bw.write(s, 0, s.length());
-         bw.newLine();
+      try {
+         for (int i=0;i<_macs.size();i++) {
+            String s = _macs.elementAt(i).toString();
+            bw.write(s, 0, s.length());
+            bw.newLine();
+         }
+      } finally {
+         bw.close();
       }
-
-      bw.close();
    }
 
    /**
@@ -402,7 +403,7 @@ public class EditVlanMacDialog extends JDialog
          if (ch == 'D') {
             delete();
          } else if (ch == 'A') {
-            FileDialog f = new FileDialog((JFrame)getParent(),
+            FileDialog f = new FileDialog(this,
                _resources.getString("EditVlanMacDialog 17"), FileDialog.LOAD);
             f.setFile(_resources.getString("EditVlanMacDialog 18"));
             f.show();
@@ -415,7 +416,7 @@ public class EditVlanMacDialog extends JDialog
                load(buf.toString());
             }
          } else if (ch == 'S') {
-            FileDialog f = new FileDialog((JFrame)getParent(),
+            FileDialog f = new FileDialog(this,
                _resources.getString("EditVlanMacDialog 19"), FileDialog.SAVE);
             f.show();
             String fName = f.getFile();

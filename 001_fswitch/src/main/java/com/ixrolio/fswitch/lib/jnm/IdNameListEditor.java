@@ -352,9 +352,9 @@ import javax.swing.ListSelectionModel;
          }
          else {
              // In single-selection mode at most the first index is passed to the list.
-             if (ids.length <= 1)
-                 _list.setSelectedIndices(ids);
-             if(ids.length > 1) {
+             if (cnt2 == 0)
+                 _list.setSelectedIndices(new int[0]);
+             if(cnt2 >= 1) {
                  int ids2[] = new int[1];
                  ids2[0] = ids[0];
                  _list.setSelectedIndices(ids2);

@@ -159,8 +159,11 @@ public class LogDialog extends JDialog implements ActionListener {
 
                     FileWriter out = new FileWriter(buf.toString());
 
-                    _log.write(out);
-                    out.close();
+                    try {
+                        _log.write(out);
+                    } finally {
+                        out.close();
+                    }
                 } catch (IOException ex) {
                     StringBuffer buf = new StringBuffer(_resources
                             .getString("LogDialog 9"));

@@ -46,6 +46,7 @@ public class PortPanel extends JPanel {
    */
   public void setSlotMembers(int[] slotMembers) {
     _slotMembers = slotMembers;
+    _slotPorts = null;
     
     // valid rows
     GridBagConstraints gbc = null;
@@ -96,7 +97,7 @@ public class PortPanel extends JPanel {
   public void setSlotMembers(long[] slotMembers) {
     // Mask style: bit c of slotMembers[r] shows port c+1, so 0x5 shows ports 1 and 3. Only bits
     // 0-47 are read. Once this is set, the methods with both styles take their long-style branch,
-    // because the count form does not clear _slotPorts.
+    // until the count form is called, which clears _slotPorts.
     _slotPorts = slotMembers;
     
     // valid rows

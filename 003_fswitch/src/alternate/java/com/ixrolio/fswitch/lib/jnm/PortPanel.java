@@ -327,6 +327,7 @@ public void setSelectedAll(boolean select)
 public void setSlotMembers(int[] slotMembers)
 {
 	_slotMembers = slotMembers;
+	_slotPorts = null;
 	GridBagConstraints constraints = null;
 	int currentSlot = 0;
 	for (; currentSlot < slotMembers.length; currentSlot++)

@@ -54,7 +54,7 @@ public class SysLogPanel {
 
     /**
      * Headers and editable flags are set on the SysLog's shared data model before the table is
-     * built on it. _hideNodeColumn is read only at this point.
+     * built on it. _hideNodeColumn is applied here and again by setHideNodeColumn.
      */
     public SysLogPanel(SysLog syslog) {
         _syslog = syslog;
@@ -122,6 +122,9 @@ public class SysLogPanel {
     }
 
     public void setHideNodeColumn(boolean hide) {
+        if (hide && !_hideNodeColumn) {
+            _table.removeColumn(_table.getColumn(_Headers[COL_NODE]));
+        }
         _hideNodeColumn = hide;
     }
 

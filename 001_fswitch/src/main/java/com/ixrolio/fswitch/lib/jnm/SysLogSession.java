@@ -19,7 +19,7 @@ public class SysLogSession extends Thread {
      */
     static int _sysLogPort = 514;
     protected DatagramSocket _socket = null;
-    boolean _isRunning = true;
+    volatile boolean _isRunning = true;
     Vector _syslogListeners;
 
     public SysLogSession() throws SocketException {

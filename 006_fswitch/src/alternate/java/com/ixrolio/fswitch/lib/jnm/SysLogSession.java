@@ -22,7 +22,7 @@ public class SysLogSession  extends Thread
     protected DatagramSocket _socket = null;
 
     /** When false, run() leaves its receive loop. */
-    boolean _isRunning = true;
+    volatile boolean _isRunning = true;
 
     /** Listeners to be notified of syslogs. */
     Vector _syslogListeners;

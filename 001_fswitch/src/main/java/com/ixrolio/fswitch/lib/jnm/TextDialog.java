@@ -117,8 +117,11 @@ public class TextDialog extends JDialog
                     buf.append(File.separator);
                     buf.append(fName);
                     FileWriter out = new FileWriter(buf.toString());
-                    _log.write(out);
-                    out.close();
+                    try {
+                        _log.write(out);
+                    } finally {
+                        out.close();
+                    }
                 } catch (IOException ex) {
                     // The error message is the resource text followed by the exception message.
                     StringBuffer buf = new StringBuffer(_resources.getString("LogDialog 9"));

@@ -189,7 +189,7 @@ public class TrapLog
 
     /**
      * Drops traps from other hosts when _AgentAddress is set, and traps with fewer than two
-     * variable bindings. The name comes from the OID of binding 1; bindings from index 2 on make
+     * variable bindings. The name comes from the OID value of binding 1; bindings from index 2 on make
      * up the text.
      */
     public void trapReceived(SnmpSession session, SnmpPDU pdu) {
@@ -206,8 +206,10 @@ public class TrapLog
         col[0] = pdu.getAddress().getHostAddress();
         col[1] = _DateFormat.format(new java.util.Date());
 
-        int[] oid = ((SnmpVarBind) pdu.getVariables().
-                elementAt(1)).getOid().getValue();
+        SnmpVarBind trapVb = (SnmpVarBind) pdu.getVariables().elementAt(1);
+        int[] oid = (trapVb.getVar() instanceof SnmpOID)
+                ? ((SnmpOID) trapVb.getVar()).getValue()
+                : trapVb.getOid().getValue();
         String oidString = SnmpOID.toString(oid);
         name = MibNode.oidToName(oid);
         // oidToName returning the OID text means no name was found. The lookup is retried with 0

@@ -254,10 +254,12 @@ public class TrapLog
         Date dd = new Date();
         events[1] = _DateFormat.format(dd);
         
-        // Binding 1 holds the trap OID and variables start at binding 2. This follows the SNMPv2
-        // trap layout of sysUpTime first, then snmpTrapOID.
-        int[] trapOid = 
-            ((SnmpVarBind) pdu.getVariables().elementAt(1)).getOid().getValue();
+        // Binding 1's value holds the trap OID and variables start at binding 2. This follows the
+        // SNMPv2 trap layout of sysUpTime first, then snmpTrapOID.
+        SnmpVarBind trapVb = (SnmpVarBind) pdu.getVariables().elementAt(1);
+        int[] trapOid = (trapVb.getVar() instanceof SnmpOID)
+            ? ((SnmpOID) trapVb.getVar()).getValue()
+            : trapVb.getOid().getValue();
         String trapStr = SnmpOID.toString(trapOid);
         String trapName = MibNode.oidToName(trapOid);
 

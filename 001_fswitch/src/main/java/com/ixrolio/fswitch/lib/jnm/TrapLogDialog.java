@@ -223,9 +223,9 @@ public class TrapLogDialog extends JDialog implements ActionListener {
 					break;
 
 				// Actually remove the information from the model and tell GUI
-				for (int i=0;i<rows.length;i++)
-					_model.getData().removeElementAt(rows[0]);
-				_model.fireTableRowsDeleted(rows[0], rows[rows.length - 1]);
+				for (int i=rows.length-1;i>=0;i--)
+					_model.getData().removeElementAt(rows[i]);
+				_model.fireTableDataChanged();
 				break;
 			}
 			default:

@@ -194,14 +194,12 @@ public class TrapLogDialog extends JDialog implements ActionListener {
                 case 'S': // Selected
                     int[] selected = _table.getSelectedRows();
                     if ((selected != null) && (selected.length != 0)) {
-                        for (int ii = 0; ii < selected.length; ii++) {
-                            // Removes the row at selected[0] once per selected row, and each
-                            // removal shifts the next row up. For example, with rows 3, 4 and 5
-                            // selected, row 3 is removed three times, so rows 3 to 5 go.
-                            _model.getData().removeElementAt (selected[0]);
+                        for (int ii = selected.length - 1; ii >= 0; ii--) {
+                            // Removes from the last selected row down, so earlier indexes do not
+                            // shift.
+                            _model.getData().removeElementAt (selected[ii]);
                         }
-                        _model.fireTableRowsDeleted (
-                                selected[0], selected[selected.length - 1]);
+                        _model.fireTableDataChanged ();
                     }
                     break;
                 default:// clear a specific trap

@@ -171,11 +171,10 @@ public class TrapLogDialog extends JDialog implements ActionListener {
             // Selected
             int selected[] = _table.getSelectedRows();
             if (selected != null && selected.length != 0) {
-               for (int i = 0; i < selected.length; i++) {
-                  _model.getData().removeElementAt(selected[0]);
+               for (int i = selected.length - 1; i >= 0; i--) {
+                  _model.getData().removeElementAt(selected[i]);
                }
-               _model.fireTableRowsDeleted(selected[0], selected[selected.length
-                  - 1]);
+               _model.fireTableDataChanged();
             }
             break;
          default:

@@ -535,11 +535,10 @@ public class MibNode implements Serializable
 	    String propName = (String)enumeration.nextElement();
 	    String propValue = props.getProperty(propName);
 	    MibNode mibNode = MibNode.get(propName, hash);
-	    // Stops at the first name not in the table; properties enumerated after it are not
-	    // applied.
+	    // Names not in the table are skipped; the remaining properties are still applied.
 	    if(mibNode == null)
 	    {
-		return;
+		continue;
 	    }
 	    switch(mibNode.getType())
 	    {
@@ -622,7 +621,7 @@ public class MibNode implements Serializable
 	    }
 	    break;
 	}
-	os.writeUTF(_oidString);
+	os.writeUTF(getOidString());
 	os.writeByte(_type);
 	os.writeByte(_access);
 	os.writeBoolean(_isIndex);
@@ -679,14 +678,14 @@ public class MibNode implements Serializable
 	case BYTE_ARRAY:
 	    for (int i=PREFIXES[oidPrefix].length;i<_oid.length;i++)
 	    {
-		_oid[i] = is.readByte();
+		_oid[i] = is.readUnsignedByte();
 	    }
 	    break;
 
 	case SHORT_ARRAY:
 	    for (int i=PREFIXES[oidPrefix].length;i<_oid.length;i++)
 	    {
-		_oid[i] = is.readShort();
+		_oid[i] = is.readUnsignedShort();
 	    }
 	    break;
 
@@ -870,9 +869,9 @@ public class MibNode implements Serializable
 	{
 	    return false;
 	}
-	// Because of the shorter-length rule above, oids where one is a prefix of the other pass this
-	// check.
-	if (equals(_oid, node._oid) != 0)
+	// The length test rejects oids where one is a prefix of the other, which the shorter-length
+	// rule above would pass.
+	if (_oid.length != node._oid.length || equals(_oid, node._oid) != 0)
 	{
 	    return false;
 	}

@@ -138,9 +138,8 @@ public boolean equals(MibNode node)
   if(node == null)
     return false;
     
-  // Only the shared leading components are compared, so an OID and a longer OID that starts with
-  // it count as equal here.
-  if(equals(_oid,node._oid) != 0)  // comparing array values here 
+  // Oids must have the same length and match over every sub-id.
+  if(_oid.length != node._oid.length || equals(_oid,node._oid) != 0)  // comparing array values here 
     return false;
   if(_type != node._type)
     return false;
@@ -546,8 +545,8 @@ public static void loadDefaults(Properties defaults)
 }
 
 /**
- * Writes the fields directly. An unknown name ends the whole pass, leaving later properties in
- * enumeration order unapplied. Only the listed numeric types get a default, and a malformed number
+ * Writes the fields directly. An unknown name is skipped, and later properties are still
+ * applied. Only the listed numeric types get a default, and a malformed number
  * there becomes -1.
  */
 public static void  loadDefaults(Properties defaults, Hashtable hash) {
@@ -558,7 +557,7 @@ public static void  loadDefaults(Properties defaults, Hashtable hash) {
     String val = defaults.getProperty(key);
     MibNode n = get(key, hash);
     if(n == null)
-      return;
+      continue;
   
     switch(n.getType()) {
       case 4: 

@@ -230,7 +230,7 @@ public class MibParse
 
     /**
      * Writes the format MibNode.read expects. Every oid is stored whole (no prefix) as an int
-     * array, because the readers sign-extend byte and short sub-ids.
+     * array.
      */
     void write(String fileName) throws IOException
     {

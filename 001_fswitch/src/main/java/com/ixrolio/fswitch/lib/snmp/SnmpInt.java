@@ -15,7 +15,7 @@ public class SnmpInt extends SnmpVar implements Comparable
 
 	public SnmpInt(int value)
 	{
-		_nf.setMinimumIntegerDigits(1);
+		synchronized (_nf) { _nf.setMinimumIntegerDigits(1); }
 		_value = value;
 		_type = 2;
 	}
@@ -24,10 +24,14 @@ public class SnmpInt extends SnmpVar implements Comparable
 	{
 		try
 		{
-			_nf.setMinimumIntegerDigits(1);
-			// NumberFormat.parse reads from the start and may stop early, so trailing text is
-			// ignored; intValue() drops any fraction.
-			Number number = _nf.parse(value);
+			Number number;
+			synchronized (_nf)
+			{
+				_nf.setMinimumIntegerDigits(1);
+				// NumberFormat.parse reads from the start and may stop early, so trailing text is
+				// ignored; intValue() drops any fraction.
+				number = _nf.parse(value);
+			}
 			_value = number.intValue();
 			_type = 2;
 		}
@@ -49,7 +53,7 @@ public class SnmpInt extends SnmpVar implements Comparable
 
 	public String toString()
 	{
-		return _nf.format(_value);
+		synchronized (_nf) { return _nf.format(_value); }
 	}
 
 	protected void encode(SnmpOutputStream os) throws SnmpException

@@ -755,6 +755,7 @@ public class SnmpPDU {
 
 	public SnmpPDU ()
 	{
+        _variables = new Array();
 	}
 
     /**
@@ -766,6 +767,7 @@ public class SnmpPDU {
 	public SnmpPDU ( byte command )
 	{
         setCommand( command );
+        _variables = new Array();
 	}
 
     /**
@@ -1252,7 +1254,7 @@ public class SnmpPDU {
             if (( i & 0x1f ) == 0x1f )
                 throw  new SnmpException( _resources.getString("SnmpPDU 21"));
             int len = SnmpASN1.parseLength( isTmp );
-            SnmpInputStream is = new SnmpInputStream (_encryptPDU, len + 1);
+            SnmpInputStream is = new SnmpInputStream (_encryptPDU, _encryptPDU.length - isTmp.available() + len);
             
             /*
              * Expect a sequence header. Ignore any length information

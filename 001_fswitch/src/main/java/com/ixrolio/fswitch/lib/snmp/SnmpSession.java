@@ -352,7 +352,7 @@ public class SnmpSession extends Thread implements Cloneable {
         _maxQueueSize = maxQueueSize;
     }
 
-    public static final int getReqId() {
+    public static final synchronized int getReqId() {
         // Request ids stay positive. When the increment overflows to a negative value the counter
         // restarts at 1, so 0 is never handed out and send() can use 0 to mean "no id assigned
         // yet".
@@ -529,7 +529,7 @@ public class SnmpSession extends Thread implements Cloneable {
             // For a failed set, the agent's text comes back in the appended last varbind. An empty
             // string falls back to the name of the SNMP error code.
             if (SnmpSession._SnmpResponseString != null
-                    && pdu.getCommand() == -93) {
+                    && pdu.getCommand() == -93 && !_bypassZeroSetRetries) {
                 SnmpString v = (SnmpString) rPdu.getVar(rPdu.getVariables()
                         .size() - 1);
                 String errResponse = new String(v.getValue());
@@ -607,7 +607,7 @@ public class SnmpSession extends Thread implements Cloneable {
             // Times are set before writing, so a request that goes out is already in _requestList
             // when its response arrives on the receiver thread.
             pdu._timeSent = System.currentTimeMillis();
-            pdu._timeExpires = pdu._timeSent + _timeout;
+            pdu._timeExpires = pdu._timeSent + pdu._timeout;
             _requestList.addElement(pdu);
             
             // If the write fails the pdu is taken off _requestList, so monitorRequests never
@@ -1079,6 +1079,7 @@ public class SnmpSession extends Thread implements Cloneable {
         // space-separated tokens: agent host, proxy host, proxy port and a fourth token. Fewer
         // tokens throw NoSuchElementException. The tables are static and replace the mapping for
         // every session.
+        try {
         while ((line = reader.readLine()) != null) {
             if (line.length() == 0 || line.charAt(0) == '#') {
                 continue;
@@ -1098,7 +1099,9 @@ public class SnmpSession extends Thread implements Cloneable {
                     new Long((proxy._address.hashCode() << 8) + proxy._port),
                     agentAddr);
         }
-        reader.close();
+        } finally {
+            reader.close();
+        }
     }
 
     void reply(SnmpPDU pdu) throws SnmpException {
@@ -1115,7 +1118,7 @@ public class SnmpSession extends Thread implements Cloneable {
             } else if (pdu._version == 3) {
                 pdu.encodeV3(_outBuf);
             } else {
-                Object[] arguments = { new Integer(_version) };
+                Object[] arguments = { new Integer(pdu._version) };
                 throw new SnmpException(MessageFormat.format(_resources
                         .getString("SnmpSession 29"), arguments));
             }

@@ -102,7 +102,7 @@ public class SnmpTable implements SnmpCallbackIf {
         }
         _request = ((SnmpVarBind)pdu.getVariables().elementAt(0))
                        .getOid().getValue();
-        if (maxRptr == 0) {
+        if (maxRptr == 0 || _indexVariable != null) {
             _cmd = -95;
         }
         else {
@@ -114,8 +114,19 @@ public class SnmpTable implements SnmpCallbackIf {
         pdu.setAddress(addr);
         try {
             synchronized (this) {
-                session.send(pdu, this);
-                this.wait(SnmpTable.TIMEOUT);
+                _done = false;
+                try {
+                    session.send(pdu, this);
+                    long end = System.currentTimeMillis() + SnmpTable.TIMEOUT;
+                    long left = SnmpTable.TIMEOUT;
+                    while (!_done && left > 0) {
+                        this.wait(left);
+                        left = end - System.currentTimeMillis();
+                    }
+                }
+                finally {
+                    _done = true;
+                }
             }
         }
         catch (SnmpException ex) {
@@ -242,6 +253,9 @@ public class SnmpTable implements SnmpCallbackIf {
      */
     public void callback(SnmpSession session, int reqid, SnmpPDU pdu,
             boolean timedOut) {
+        if (_done) {
+            return;
+        }
         if (timedOut) {
             StringBuffer buf = new StringBuffer(pdu.getHostAddress());
             buf.append(_resources.getString("SnmpTable 3"));
@@ -269,7 +283,11 @@ public class SnmpTable implements SnmpCallbackIf {
                     try {
                         response = session.send(getPDU);
                     }
-                    catch (SnmpException e) { ; }
+                    catch (SnmpException e) {
+                        StringBuffer buf = new StringBuffer(pdu.getHostAddress());
+                        buf.append(_resources.getString("SnmpTable 1"));
+                        _logger.log(Level.WARNING, buf.toString(), e);
+                    }
                     if (response != null) {
                         vb = (SnmpVarBind)response
                                  .getVariables().elementAt(0);
@@ -339,6 +357,7 @@ public class SnmpTable implements SnmpCallbackIf {
         // Wake up the waiting get()
         try {
             synchronized (this) {
+                _done = true;
                 this.notifyAll();
             }
         }
@@ -352,6 +371,9 @@ public class SnmpTable implements SnmpCallbackIf {
      * Adds one row, starting at the given offset, to the collected data.
      */
     synchronized void addElement(Array vbl, int offset) {
+        if (_done) {
+            return;
+        }
         if (_numCols == 1) {
             _data.addElement(vbl.elementAt(offset));
         }
@@ -539,6 +561,9 @@ public class SnmpTable implements SnmpCallbackIf {
                 .get(mibVar, mibNodesHashtable).getOid(), 0));
 
         SnmpPDU response = session.send(pdu);
+        if (response == null) {
+            throw new SnmpException(_resources.getString("SnmpTable 5"));
+        }
         int tableSize = ((SnmpInt)response.getVar(0)).getValue();
         if (tableSize < 0) {
             tableSize = 0;
@@ -561,6 +586,9 @@ public class SnmpTable implements SnmpCallbackIf {
             tableSize -= nReturned;
             pdu.setMaxRptr(tableSize);
             response = session.send(pdu);
+            if (response == null) {
+                throw new SnmpException(_resources.getString("SnmpTable 5"));
+            }
             nReturned = response.getVariables().size();
             if (tableSize < nReturned) {
                 nReturned = tableSize;
@@ -731,6 +759,7 @@ public class SnmpTable implements SnmpCallbackIf {
     private Array _data;
     private byte _cmd;
     private int _maxRptr;
+    private volatile boolean _done;
     private Hashtable _mibNodesHashtable = null;
 
     private String _indexVariable = null;

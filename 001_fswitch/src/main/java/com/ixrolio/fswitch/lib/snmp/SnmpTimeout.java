@@ -59,12 +59,13 @@ public class SnmpTimeout extends Thread {
                           : classSnmpTimeout;
             synchronized (c) {
                 if (_Instance == null) {
-                    _Instance = new SnmpTimeout();
-                    _Instance.start();
-
                     // one shared thread runs the callbacks for all sessions
                     _SnmpCallback = new SnmpCallback();
                     _SnmpCallback.start();
+
+                    SnmpTimeout instance = new SnmpTimeout();
+                    instance.start();
+                    _Instance = instance;
                 }
             }
         }
@@ -76,12 +77,19 @@ public class SnmpTimeout extends Thread {
      */
     public void run() {
         while (_threadRunning) {
-            int size = _sessionList.size();
-            for (int i = 0; i < size; i++) {
-                ((SnmpSession)_sessionList.elementAt(i)).monitorRequests();
-            }
-
             try {
+                int size = _sessionList.size();
+                for (int i = 0; i < size; i++) {
+                    SnmpSession session = (SnmpSession)_sessionList.elementAt(i);
+                    try {
+                        session.monitorRequests();
+                    }
+                    catch (RuntimeException ex) {
+                        _logger.log(Level.FINE,
+                            _resources.getString("SnmpTimeout 2"), ex);
+                    }
+                }
+
                 Thread.sleep(_monitorSleep);
             }
             catch (InterruptedException ex) {
@@ -120,8 +128,8 @@ public class SnmpTimeout extends Thread {
 
     // Static data fields
     static SnmpCallback _SnmpCallback;
-    static SnmpTimeout _Instance;
-    static boolean _threadRunning = true;
+    static volatile SnmpTimeout _Instance;
+    static volatile boolean _threadRunning = true;
     static Class classSnmpTimeout;
 
 

@@ -18,7 +18,7 @@ public class SnmpTimeout extends Thread {
 
 	static SnmpCallback _SnmpCallback; // a callback(runnable) thread class
 
-	static SnmpTimeout _Instance; // singleton class
+	static volatile SnmpTimeout _Instance; // singleton class
 
 	static java.lang.Class snmpTimeoutClass = null;
 
@@ -49,11 +49,12 @@ public class SnmpTimeout extends Thread {
 
 			synchronized (t) {
 				if (_Instance == null) {
-					_Instance = new SnmpTimeout();
-					_Instance.start();
-
 					_SnmpCallback = new SnmpCallback();
 					_SnmpCallback.start();
+
+					SnmpTimeout instance = new SnmpTimeout();
+					instance.start();
+					_Instance = instance;
 				}
 			}
 		}
@@ -84,8 +85,12 @@ public class SnmpTimeout extends Thread {
 		for (;;) {
 			int size = _sessionList.size();
 
-			for (int i = 0; i < size; ++i)
-				((SnmpSession) _sessionList.elementAt(i)).monitorRequests();
+			try {
+				for (int i = 0; i < size; ++i)
+					((SnmpSession) _sessionList.elementAt(i)).monitorRequests();
+			} catch (ArrayIndexOutOfBoundsException e) {
+				// a session was removed during this pass
+			}
 
 			try {
 				sleep(_monitorSleep);

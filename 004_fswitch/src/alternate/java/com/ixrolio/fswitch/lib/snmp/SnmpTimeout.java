@@ -25,8 +25,8 @@ public class SnmpTimeout extends Thread {
     /** Sleep time between timeout checks */
     long _monitorSleep = 1000;
     static SnmpCallback _SnmpCallback;
-    static SnmpTimeout _Instance;
-    static boolean _threadRunning = true;
+    static volatile SnmpTimeout _Instance;
+    static volatile boolean _threadRunning = true;
     
     /**
      * Returns the monitored Vector itself, so changes to it change what run checks.
@@ -68,10 +68,11 @@ public class SnmpTimeout extends Thread {
             // monitors.
             synchronized (snmpTimeoutClass) {
                 if (_Instance == null) {
-                    _Instance = new SnmpTimeout();
-                    _Instance.start();
                     _SnmpCallback = new SnmpCallback();
                     _SnmpCallback.start();
+                    SnmpTimeout instance = new SnmpTimeout();
+                    instance.start();
+                    _Instance = instance;
                 }
             }
         }

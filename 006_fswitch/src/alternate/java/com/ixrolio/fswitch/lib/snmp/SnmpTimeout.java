@@ -20,7 +20,7 @@ public class SnmpTimeout extends Thread
     /**
      * The single shared instance of this class.
      */
-    static  SnmpTimeout _Instance;
+    static volatile SnmpTimeout _Instance;
 
     /**
      * The list of sessions to monitor.
@@ -31,7 +31,7 @@ public class SnmpTimeout extends Thread
      * The state of this thread. Used to see if this thread
      * is still running and not finished.
      */
-    static boolean _threadRunning = true;
+    static volatile boolean _threadRunning = true;
 
     /**
      * The amount of time to sleep after monitoring the sessions.
@@ -90,10 +90,11 @@ public class SnmpTimeout extends Thread
             {
                 if(SnmpTimeout._Instance == null)
                 {
-                    _Instance = new SnmpTimeout();
-                    _Instance.start();
                     _SnmpCallback = new SnmpCallback();
                     _SnmpCallback.start();
+                    SnmpTimeout instance = new SnmpTimeout();
+                    instance.start();
+                    _Instance = instance;
                 }
             }
         }
@@ -130,7 +131,16 @@ public class SnmpTimeout extends Thread
             {
                 int size = _sessionList.size();
                 for(int i = 0; i < size; i++)
-                    ((SnmpSession)_sessionList.elementAt(i)).monitorRequests();
+                {
+                    SnmpSession session = (SnmpSession)_sessionList.elementAt(i);
+                    try
+                    { session.monitorRequests(); }
+                    catch(RuntimeException e)
+                    {
+                        if(SnmpSession.isTrace())
+                            e.printStackTrace();
+                    }
+                }
                 Thread.sleep(_monitorSleep);
             }
             catch(InterruptedException interruptedexception) { }

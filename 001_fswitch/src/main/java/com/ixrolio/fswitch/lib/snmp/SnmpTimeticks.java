@@ -45,10 +45,11 @@ public class SnmpTimeticks extends SnmpUnsignedInt {
         if (_value == 0) {
             return _resources.getString("SnmpTimeticks 1");
         }
-        if (_cache != null) {
+        if (_cache != null && _cacheValue == _value) {
             return _cache;
         }
         _cache = formatTime(_value);
+        _cacheValue = _value;
         return _cache;
     }
 
@@ -91,4 +92,5 @@ public class SnmpTimeticks extends SnmpUnsignedInt {
 
     // Save formatted time
     public String _cache;
+    private long _cacheValue;
 }

@@ -50,6 +50,7 @@ public class SnmpTimeticks extends SnmpUnsignedInt
 	}
 
 	public String _cache;
+	private long _cacheValue;
 
 	public String toString()
 	{
@@ -57,10 +58,11 @@ public class SnmpTimeticks extends SnmpUnsignedInt
 		if (_value == 0)
 			return "none";
 
-		// The text is formatted once per object and then reused.
-		if (_cache != null)
+		// The text is formatted once per value and then reused.
+		if (_cache != null && _cacheValue == _value)
 			return _cache;
 
+		_cacheValue = _value;
 		_cache = formatTime(_value);
 		return _cache;
 	}

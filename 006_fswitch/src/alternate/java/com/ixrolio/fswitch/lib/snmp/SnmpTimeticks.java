@@ -16,6 +16,7 @@ public class SnmpTimeticks extends SnmpUnsignedInt
      * The format in string form.
      */
     public String _cache;
+    private long _cacheValue;
 
     //-----------------------------------------------------------
     // Public Methods
@@ -88,9 +89,10 @@ public class SnmpTimeticks extends SnmpUnsignedInt
         if (_value == 0)
             return "none";
 
-        if (_cache != null)
+        if (_cache != null && _cacheValue == _value)
             return _cache;
 
+        _cacheValue = _value;
         _cache = formatTime(_value);
         return _cache;
     }

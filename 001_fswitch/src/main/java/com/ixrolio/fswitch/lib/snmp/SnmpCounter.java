@@ -55,7 +55,7 @@ public class SnmpCounter extends SnmpUnsignedInt {
    * @return the value
    */
   public String toString() {
-    return _nf.format(_value);
+    synchronized (_nf) { return _nf.format(_value); }
   }
 
 }

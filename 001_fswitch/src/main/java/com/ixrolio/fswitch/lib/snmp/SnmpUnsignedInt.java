@@ -22,7 +22,9 @@ public class SnmpUnsignedInt extends SnmpVar implements Comparable
     {
         _value = v;
         _type = GAUGE;
-        _nf.setMinimumIntegerDigits(1);
+        synchronized (_nf) {
+            _nf.setMinimumIntegerDigits(1);
+        }
     }
 
     /**
@@ -35,8 +37,11 @@ public class SnmpUnsignedInt extends SnmpVar implements Comparable
     public SnmpUnsignedInt(String value) throws NumberFormatException
     {
 	try {
-	    _nf.setMinimumIntegerDigits(1);
-	    Number number = _nf.parse(value);
+	    Number number;
+	    synchronized (_nf) {
+		_nf.setMinimumIntegerDigits(1);
+		number = _nf.parse(value);
+	    }
 	    _value = number.longValue();
 
 	    _type = GAUGE;
@@ -81,7 +86,9 @@ public class SnmpUnsignedInt extends SnmpVar implements Comparable
      */
     public String toString()
     {
-        return _nf.format(_value);
+        synchronized (_nf) {
+            return _nf.format(_value);
+        }
     }
 
     /**

@@ -42,11 +42,13 @@ public class SnmpTimeticks extends SnmpUnsignedInt
 			f = new MessageFormat(days + " days, {0}h:{1}m:{2}s");
 
 		// Pads each field to two digits, so 5 minutes shows as "05m".
-		_nf.setMinimumIntegerDigits(2);
-		f.setFormat(0, _nf);
-		f.setFormat(1, _nf);
-		f.setFormat(2, _nf);
-		return f.format(args);
+		synchronized (_nf) {
+			_nf.setMinimumIntegerDigits(2);
+			f.setFormat(0, _nf);
+			f.setFormat(1, _nf);
+			f.setFormat(2, _nf);
+			return f.format(args);
+		}
 	}
 
 	public String _cache;

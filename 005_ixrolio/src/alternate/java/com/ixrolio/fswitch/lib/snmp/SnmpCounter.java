@@ -40,6 +40,6 @@ public long getDelta(long prevValue) {
 	return delta;
 }
 public String toString() {
-	return _nf.format(_value);
+	synchronized (_nf) { return _nf.format(_value); }
 }
 }

@@ -24,5 +24,5 @@ public class SnmpCounter extends SnmpUnsignedInt
     { return getDelta(old.getValue()); }
 
     public String toString()
-    { return _nf.format(_value); }
+    { synchronized (_nf) { return _nf.format(_value); } }
 }

@@ -74,11 +74,13 @@ public class SnmpTimeticks extends SnmpUnsignedInt
         else if (daysD > 1)
             fmt = new MessageFormat(daysD + " day, {0}h:{1}m:{2}s");
 
-        SnmpUnsignedInt._nf.setMinimumIntegerDigits(2);
-        fmt.setFormat(0,SnmpUnsignedInt._nf);
-        fmt.setFormat(1,SnmpUnsignedInt._nf);
-        fmt.setFormat(2,SnmpUnsignedInt._nf);
-        return fmt.format(data);
+        synchronized (SnmpUnsignedInt._nf) {
+            SnmpUnsignedInt._nf.setMinimumIntegerDigits(2);
+            fmt.setFormat(0,SnmpUnsignedInt._nf);
+            fmt.setFormat(1,SnmpUnsignedInt._nf);
+            fmt.setFormat(2,SnmpUnsignedInt._nf);
+            return fmt.format(data);
+        }
     }
 
     /**

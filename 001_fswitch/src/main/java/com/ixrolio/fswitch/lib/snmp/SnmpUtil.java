@@ -276,7 +276,7 @@ public class SnmpUtil
 	// table contains row/col
 	Array table = new Array();
 
-	// on a send error the same request is retried
+	// on a send error the rows read so far are returned
 	while (true)
 	    try {
 		SnmpPDU response = session.send(request);
@@ -310,6 +310,7 @@ public class SnmpUtil
 		StringBuffer buf = new StringBuffer(request.getAddress().getHostAddress());
 		buf.append(_resources.getString("SnmpUtil 1"));
 		_logger.log(Level.WARNING, buf.toString(), e);
+		break;
 	    }
 
 	return table;

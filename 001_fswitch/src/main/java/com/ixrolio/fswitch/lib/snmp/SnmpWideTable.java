@@ -152,6 +152,7 @@ public class SnmpWideTable {
 		}
 	}
 
+	int firstIndex = startIndex;
     // Start the processing
     while (!done) {
 	    for (int pduIdx=0; pduIdx < maxpdus; pduIdx++) {
@@ -241,19 +242,15 @@ public class SnmpWideTable {
 					// repeater counts the rows still allowed, and each full row in this reply uses
 					// one.
 					repeater -= max/numVars;
-					int[] instance = ((SnmpVarBind)vbl.elementAt(0)).getOid().getIndex(
-						splitPDUInfo.getFirstOID().getValue());
-
 					for (int i=0;i < max;i+=numVars) {
-						// Only a first column outside the subtree in the first row ends the walk
-						// for this slice.
+						// A first column outside the subtree in any row ends the walk for this slice.
 						if (!((SnmpVarBind)vbl.elementAt(i)).getOid().startsWith(splitPDUInfo.getFirstOID())) {
 							// stop processing completely
-							if (i == 0) {
-								repeater = 0;
-								break;
-							}
+							repeater = 0;
+							break;
 						}
+						int[] instance = ((SnmpVarBind)vbl.elementAt(i)).getOid().getIndex(
+							splitPDUInfo.getFirstOID().getValue());
 						addElement (vbl,i,data,tooBigError,numCols,numVars,splitPDUInfo.getLocation(),indexes,instance);
 					}
 
@@ -264,6 +261,12 @@ public class SnmpWideTable {
 						// continues after the last instance received. With 3 variables per row and
 						// 9 returned, the first 6 are removed.
 						vbl.removeElements(0,max-numVars);
+						// Values are reset to NULL and the command to GETBULK before the PDU is reused.
+						for (int i=0;i<numVars;i++) {
+							vb = (SnmpVarBind)vbl.elementAt(i);
+							vbl.setElementAt(new SnmpVarBind(vb.getOid()),i);
+						}
+						response.setCommand((byte)-91);
 						response.setMaxRptr(repeater);
 						// reassign requestid to get a unique value
 						response.setReqid(SnmpSession.getReqId());
@@ -340,7 +343,9 @@ public class SnmpWideTable {
 					tooBigError++;
 	    			maxnumvars = MAX_MIBVARS/tooBigError;
 					data.clear();
-					indexes.clear();
+					if (indexVariable == null)
+						indexes.clear();
+					startIndex = firstIndex;
 					getPdus.clear();
 					done = false;
 
@@ -367,6 +372,8 @@ public class SnmpWideTable {
 		    catch (Exception ex) {
 	    		// Other errors are logged, and the PDU is not queued again.
 	    		_logger.log(Level.WARNING,_resources.getString("SnmpTable 2"),ex);
+	    		if (getPdus.isEmpty())
+	    			done = true;
 		    }
 		}
 	}

@@ -72,7 +72,7 @@ public static void showDocument(URL url, String target) {
 		if (System.getProperty("os.name").startsWith("Win")){
 			StringBuffer buf = new StringBuffer ("rundll32 url.dll,FileProtocolHandler ");
 			buf.append(url);
-			Runtime.getRuntime().exec(buf.toString());
+			close(Runtime.getRuntime().exec(buf.toString()));
 			}
 		else {
 			StringBuffer buf = new StringBuffer ("openURL(");
@@ -87,7 +87,7 @@ public static void showDocument(URL url, String target) {
 	    		 buf.append(url);
 	             _logger.log (Level.WARNING,buf.toString());
 	             // Falls back to launching a new browser with the URL, then waits five seconds.
-	             Runtime.getRuntime().exec(new String[] {_browser, url.toString()});
+	             close(Runtime.getRuntime().exec(new String[] {_browser, url.toString()}));
 	             try {Thread.currentThread().sleep(5000);} catch (InterruptedException iex){}
 				} else {
 	    		 buf = new StringBuffer (resources.getString ("AppletWrap 2"));

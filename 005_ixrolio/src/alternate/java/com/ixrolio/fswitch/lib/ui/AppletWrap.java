@@ -122,7 +122,7 @@ public class AppletWrap
 				{
 					// The URL is handed to the Windows default handler, with no wait and no exit
 					// check.
-					Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler "+url);
+					close(Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler "+url));
 				}
 				else if(System.getProperty("os.name").startsWith("Linux"))
 				{
@@ -142,7 +142,7 @@ public class AppletWrap
 					{
 						System.out.println( "no mozilla running; start one... "+url );
 
-						Runtime.getRuntime().exec(new String[]{"mozilla",url.toString()});
+						close(Runtime.getRuntime().exec(new String[]{"mozilla",url.toString()}));
 					}
 					else
 					{
@@ -166,7 +166,7 @@ public class AppletWrap
 					{
 						System.out.println( "no netscape running; start one... "+url );
 
-						Runtime.getRuntime().exec(new String[]{"netscape",url.toString()});
+						close(Runtime.getRuntime().exec(new String[]{"netscape",url.toString()}));
 					}
 					else
 					{

@@ -214,8 +214,8 @@ public class DialogUtil
         GraphicsConfiguration gc = c.getGraphicsConfiguration();
         Insets in                = Toolkit.getDefaultToolkit().getScreenInsets(gc);
 
-        // Usable area is the screen size minus its insets. The origin is not shifted by the left
-        // or top inset.
+        // Usable area is the screen size minus its insets. Its origin is shifted by the left
+        // and top insets.
         d.width  -= in.left + in.right;
         d.height -= in.top  + in.bottom;
 
@@ -227,22 +227,22 @@ public class DialogUtil
 
         // Example: usable width 1280, dialog width 300 and p.x 1100 leave only 180, so p.x becomes
         // 980.
-        if (p.x > d.width)
-            p.x = d.width - dim.width;
-        else if (d.width - p.x < dim.width)
-            p.x = d.width - dim.width;
+        if (p.x > in.left + d.width)
+            p.x = in.left + d.width - dim.width;
+        else if (in.left + d.width - p.x < dim.width)
+            p.x = in.left + d.width - dim.width;
 
-        if (p.y > d.height)
-            p.y = d.height - dim.height;
-        else if (d.height - p.y < dim.height)
-            p.y = d.height - dim.height;
+        if (p.y > in.top + d.height)
+            p.y = in.top + d.height - dim.height;
+        else if (in.top + d.height - p.y < dim.height)
+            p.y = in.top + d.height - dim.height;
 
         // Clamped last, so a dialog larger than the screen is pinned to the top left corner.
-        if (p.x < 0)
-            p.x = 0;
+        if (p.x < in.left)
+            p.x = in.left;
 
-        if (p.y < 0)
-            p.y = 0;
+        if (p.y < in.top)
+            p.y = in.top;
 
         return p;
     }
@@ -442,7 +442,7 @@ public class DialogUtil
         
         if (count2 == 0)
           {
-            buildPanel(container, label1, component1, rightJustify, browser);
+            buildPanel(container, label1, component1, !rightJustify, browser);
             return;
           }
         

@@ -250,7 +250,7 @@ public class DialogUtil {
 	 * only one column
 	 */
 	if (max == 0) {
-	    buildPanel(panel, labels, fields, alignRight, browserObjects);
+	    buildPanel(panel, labels, fields, !alignRight, browserObjects);
 	    return;
 	}
 

@@ -238,24 +238,26 @@ public class FieldPanel extends JPanel {
         // conversion below runs.
         long l = getLong();
         // The int conversion only runs for values that fit in an int. For example, "0x80000000" is
-        // 2147483648, which exceeds Integer.MAX_VALUE, so this block is skipped.
+        // 2147483648, which exceeds Integer.MAX_VALUE, so it is rejected.
         if (l >= Integer.MIN_VALUE && l <= Integer.MAX_VALUE) {
             s = s.toLowerCase();
             if (s.startsWith("0x")) {
                 s = s.substring(2);
-                // Bad hex digits, or a bare "0x", raise NumberFormatException here, which is not
-                // an SnmpException.
                 i = Integer.parseInt(s,16);
             } else {
                 try {
                     // NumberFormat stops at the first character it cannot use and truncates
                     // fractions. "12abc" yields 12 and "12.7" yields 12.
-                    i = _nf.parse(_field.getText()).intValue();
+                    i = _nf.parse(_field.getText().trim()).intValue();
                 }
                 catch (ParseException pe) {
                     throw new SnmpException(pe.getMessage());
                 } 
             }
+        } else {
+            String buf = _resources.getString("fieldpanel 1");
+            final Object[] arguments = new Object[] { _field.getText(), new Long(Integer.MIN_VALUE), new Long(Integer.MAX_VALUE) };
+            throw new SnmpException(MessageFormat.format(buf, arguments));
         }
 
 		if (l < _min || l > _max) {
@@ -291,11 +293,12 @@ public class FieldPanel extends JPanel {
 		if (s.startsWith("0x")) {
 			s = s.substring(2);
 			// Lowercasing lets "0X1F" take this branch too; "0x1f" parses to 31.
-			l = Long.parseLong(s,16);
+			try { l = Long.parseLong(s,16); }
+			catch (NumberFormatException nfe) { throw new SnmpException(nfe.getMessage()); }
 		} else {
 			// The result depends on the default locale; in an English locale "1,000" parses to
 			// 1000.
-			try { l = _nf.parse(_field.getText()).longValue(); }
+			try { l = _nf.parse(_field.getText().trim()).longValue(); }
 			catch (ParseException pe) { throw new SnmpException(pe.getMessage()); }
 		}
 

@@ -145,9 +145,11 @@ public class FindDialog extends JDialog implements ItemListener, ActionListener 
 			if (result) {
 				((RadioButtonPanel)_value[FROM]).setSelected(0);
 			}
-		} else if (c == 'P')
-			find(false);
-		else if (c == 'C')
+		} else if (c == 'P') {
+			if (find(false)) {
+				((RadioButtonPanel)_value[FROM]).setSelected(0);
+			}
+		} else if (c == 'C')
 			super.setVisible(false);
 	}
 

@@ -142,7 +142,10 @@ public class FindDialog
 		}
 		else if (c == 'P')
 		{
-			this.find(false);
+			if (this.find(false))
+			{
+				((RadioButtonPanel)_value[FROM]).setSelected(IGNORECASE);
+			}
 		}
 		else if (c == 'C')
 		{

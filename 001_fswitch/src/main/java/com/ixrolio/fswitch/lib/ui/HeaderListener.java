@@ -155,12 +155,12 @@ public class HeaderListener extends MouseAdapter {
 					_sortedHeader = new SortedHeader();
 					_sortedHeader.setSorting(true);
 					// Save the correct font.
-					TableColumn tc = cm.getColumn(column);
+					TableColumn tc = cm.getColumn(viewColumn);
 					// The old renderer is asked for its component only to copy its font, so sorted
 					// headers keep the same font.
-					Component comp = r.getTableCellRendererComponent(table,tc.getHeaderValue(),false,false,-1,column);
+					Component comp = r.getTableCellRendererComponent(table,tc.getHeaderValue(),false,false,-1,viewColumn);
 					Font f = comp.getFont();
-					comp = _sortedHeader.getTableCellRendererComponent(table,tc.getHeaderValue(),false,false,-1,column);
+					comp = _sortedHeader.getTableCellRendererComponent(table,tc.getHeaderValue(),false,false,-1,viewColumn);
 					comp.setFont(f);
 					table.getTableHeader().setDefaultRenderer(_sortedHeader);
 				}
@@ -317,7 +317,7 @@ public class HeaderListener extends MouseAdapter {
 		public Component getTableCellRendererComponent(JTable table, Object heading, boolean isSelected, boolean hasFocus, int row, int column) {
 			// Header values must be non-null, or toString throws NullPointerException.
 			_sortedColHeader.setText(heading.toString());
-			if (_showSorting && column == _sortedColumnIndex) {
+			if (_showSorting && table.convertColumnIndexToModel(column) == _sortedColumnIndex) {
 				_sortedColHeader.setIcon(_sortIcon);
 			} else {
 				_sortedColHeader.setIcon(null);

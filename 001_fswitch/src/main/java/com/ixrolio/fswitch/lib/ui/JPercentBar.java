@@ -257,6 +257,9 @@ public class JPercentBar extends JComponent implements Observer {
           strX = x + (w - strWidth) / 2;
   
           AffineTransform saveXform = g.getTransform();
+          _rotateAt = AffineTransform.getRotateInstance( 
+            Math.toRadians( 270),
+            getSize().width / 2, getSize().height / 2);
           g.transform( _rotateAt);
 
           g.drawString( str, strX, strY);
@@ -293,9 +296,9 @@ public class JPercentBar extends JComponent implements Observer {
     else
     {
       // Vertical bars fill from the bottom, so the clip covers only the unfilled top. With y=2,
-      // h=300 and value 40, boundry is 300-(120+2) = 178.
+      // h=300 and value 40, boundry is 300-120 = 180.
       int boundry = h - 
-        (int)((double)(h * (float)value) / _maxValue + y);
+        (int)((double)(h * (float)value) / _maxValue);
 
       g.clipRect(x, y, w, boundry);
 
@@ -360,8 +363,8 @@ public class JPercentBar extends JComponent implements Observer {
       }
       else
       {
-        // _rotateAt is only built here, when the size changes while the text orientation is
-        // vertical. Vertical text relies on this having run for the current bounds.
+        // _rotateAt is built here when the size changes while the text orientation is
+        // vertical, and again before vertical text is painted.
         _rotateAt = AffineTransform.getRotateInstance( 
           Math.toRadians( 270),
           width / 2, height / 2);
@@ -391,6 +394,8 @@ public class JPercentBar extends JComponent implements Observer {
         FontMetrics fm = (graphics != null)?
           graphics.getFontMetrics(getFont()):
           getFontMetrics(getFont());
+        if (graphics != null)
+          graphics.dispose();
 
         int strWidth = fm.stringWidth(sb.toString());
         int displayWidth;

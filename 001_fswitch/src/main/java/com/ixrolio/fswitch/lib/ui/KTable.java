@@ -145,6 +145,7 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
     public static void export( JTable table, String fName ) throws IOException {
         FileOutputStream fp = new FileOutputStream( fName );
         PrintWriter os = new PrintWriter( fp );
+        try {
         
         TableModel model = table.getModel();
 
@@ -180,7 +181,12 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
             }
             os.println();
         }
-        os.close();
+        } finally {
+            os.close();
+        }
+        if( os.checkError() ) {
+            throw new IOException( "Error writing " + fName );
+        }
     }
 
     /**
@@ -197,10 +203,11 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
             TableModel   model   = getModel();
             for( int r = 0; r < rows.length; ) {
                 for( int c = 0; c < cols.length; ) {
-                    // A null cell value throws here, so the table beeps and the clipboard is left
-                    // unchanged.
-                    sb.append( model.getValueAt( rows[r],
-                                                 convertColumnIndexToModel( cols[c] ) ).toString() );
+                    Object value = model.getValueAt( rows[r],
+                                                     convertColumnIndexToModel( cols[c] ) );
+                    if( value != null ) {
+                        sb.append( value.toString() );
+                    }
                     if(++c < cols.length) {
                         sb.append( "\t" );
                     }
@@ -295,10 +302,10 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
         }
         else {
             int pasteRow = row1;
-            // A clipboard block is always written whole. Two clipboard rows pasted into rows 5 to
-            // 7 write rows 5, 6, 7 and 8.
+            // The clipboard block repeats down the selection and stops at its last row. Two
+            // clipboard rows pasted into rows 5 to 7 write rows 5, 6 and 7.
             while( pasteRow <= row2 ) {
-                for( int r = 0; r < text.length; r++ ) {
+                for( int r = 0; r < text.length && pasteRow <= row2; r++ ) {
                     cols = StringUtil.tokenize( text[r], "\t" );
                     for( int c = 0; c < cols.length; c++ ) {
                         int pasteCol = convertColumnIndexToModel(c+col1);
@@ -366,7 +373,7 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
         try {
 	        // Editable columns are measured in the font for changed cells, since that may be
 	        // wider. An empty model or any exception falls back to the table font.
-	        if (model.isCellEditable(0,viewCol)) {
+	        if (model.isCellEditable(0,column)) {
 	            fm = getFontMetrics( ChangedCellRenderer._ChangedFont );
 	        } else {
 	        	fm = getFontMetrics( getFont() );
@@ -507,7 +514,7 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
         // the total height we can use on any page, given room for 2 header lines
         int   pageHeight = d.height-(_PrintFont.getSize()*4)-( 2*PAGE_MARGIN );
         // now establish at what column the data will break up into pages
-        int[] pages      = new int[ model.getColumnCount() ];
+        int[] pages      = new int[ model.getColumnCount() + 2 ];
         // pages holds the first column of each strip and, at the end, the column count as the
         // closing bound. The column that overflows starts the next strip.
         pages[0] = 0;
@@ -517,7 +524,7 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
             x += model.getColumn( c ).getWidth();
             if( x > d.width ) {
                 pages[pageCount++] = c;
-                x = 0;           // note: this is reset to 0 each time
+                x = PAGE_MARGIN + model.getColumn( c ).getWidth();  // the overflowing column opens the next strip
             }
         } // end... for each column
         pages[pageCount++] = model.getColumnCount();
@@ -658,8 +665,12 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
       	// Plain page formats borrow one static PrintTitlePageNum, shared by every KTable, for the
       	// imageable area and the title and page-number drawing. Access to it is therefore
       	// synchronized.
-      	if( !( pageFormat instanceof PrintTitlePageNum ) && _printTitlePageNum == null ) {
-      		_printTitlePageNum = new PrintTitlePageNum();
+      	if( !( pageFormat instanceof PrintTitlePageNum ) ) {
+      		synchronized(KTable.class) {
+      			if( _printTitlePageNum == null ) {
+      				_printTitlePageNum = new PrintTitlePageNum();
+      			}
+      		}
 	      	synchronized(_printTitlePageNum) {
 	      		_printTitlePageNum.setPageFormat(pageFormat);
 	      		getPageInfo(g, pageFormat);
@@ -738,7 +749,7 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
       // Reserves room for the header and two font lines for the title and page number. For
       // example, 648 - 20 - 2*14 = 600.
       _tableHeightOnFullPage = (int)(_pageHeight - _headerHeight - _fontHeight*2);
-      _tableHeightOnFullPage = (_tableHeightOnFullPage/_rowHeight) * _rowHeight;
+      _tableHeightOnFullPage = Math.floor(_tableHeightOnFullPage/_rowHeight) * _rowHeight;
       
       TableColumnModel tableColumnModel = tableHeader.getColumnModel();
       int columns = tableColumnModel.getColumnCount();

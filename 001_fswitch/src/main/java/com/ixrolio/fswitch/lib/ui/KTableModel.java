@@ -277,6 +277,11 @@ public class KTableModel extends AbstractTableModel implements SortIf, SortTable
     static Class snmpVarFormatClass;
     static Class stringClass;
 
+    /**
+     * Stands in the change record for an original value that was null.
+     */
+    private static final Object NULL_ORIGINAL = new Object();
+
     public void setValueAt(Object aValue, int row, int col)
     {
 	Object[] rowData = (Object[])_data.elementAt(row);
@@ -304,7 +309,7 @@ public class KTableModel extends AbstractTableModel implements SortIf, SortTable
         // Only the value from before the first edit is kept. Later edits leave it alone, so undo
         // always returns to that value.
         if (changeArray[col] == null) {
-            changeArray[col] = rowData[col];
+            changeArray[col] = (rowData[col] == null) ? NULL_ORIGINAL : rowData[col];
         }
 
         // used if this column uses an object and not one of
@@ -478,7 +483,7 @@ public class KTableModel extends AbstractTableModel implements SortIf, SortTable
                     }
                     for (int j=0; j<_headers.length; j++) {
                         if (changeArray[j] != null) {
-                            rowData[j] = changeArray[j];
+                            rowData[j] = (changeArray[j] == NULL_ORIGINAL) ? null : changeArray[j];
                         }
                     }
                 }

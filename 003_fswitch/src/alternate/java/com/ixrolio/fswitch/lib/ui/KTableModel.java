@@ -39,6 +39,8 @@ public class KTableModel extends AbstractTableModel implements SortIf, SortTable
 
     /** Cached String class, default column class */
     static Class stringClass;
+    // Stands in the change record for an original value that was null.
+    private static final Object NULL_ORIGINAL = new Object();
 
     static Class lookupClass(String name) {
 	try {
@@ -260,10 +262,8 @@ public class KTableModel extends AbstractTableModel implements SortIf, SortTable
 	      if (column == null)
 		continue;
 	      for (int j = 0; j < _headers.length; j++) {
-	        // A cell whose saved original was null cannot be told apart from an unchanged one, so
-	        // it is not restored.
 	        if (column[j] != null) {
-		  object[j] = column[j];
+		  object[j] = (column[j] == NULL_ORIGINAL) ? null : column[j];
 	        }
 	      }
 	    }
@@ -370,7 +370,7 @@ public class KTableModel extends AbstractTableModel implements SortIf, SortTable
 
 	// Save original value
 	if (column[col] == null) {
-	    column[col] = object[col];
+	    column[col] = (object[col] == null) ? NULL_ORIGINAL : object[col];
 	}
 
 	// If the class differs, the column class is built from aValue through a one-argument

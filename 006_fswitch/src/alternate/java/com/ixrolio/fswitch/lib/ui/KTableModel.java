@@ -44,6 +44,8 @@ public class KTableModel extends AbstractTableModel implements
   boolean[] _ascendingAry;
   Component _errorComponent;
   static Class stringClass; // used in getColumnClass
+  // Stands in the backup for an original value that was null.
+  private static final Object NULL_ORIGINAL = new Object();
   static Class snmpVarFormatClass; // used in  setValueAt() 
 
   static Class loadClass(String className) {
@@ -284,7 +286,7 @@ public class KTableModel extends AbstractTableModel implements
           Object[] oldValues = (Object[])row[_headers.length];
           if (oldValues == null) continue;
           for (int j=0; j < _headers.length; ++j) {
-            if (oldValues[j] != null) row[j] = oldValues[j];
+            if (oldValues[j] != null) row[j] = (oldValues[j] == NULL_ORIGINAL) ? null : oldValues[j];
           }
  
         }
@@ -390,7 +392,7 @@ public class KTableModel extends AbstractTableModel implements
      // Only the first edit is backed up, so undo returns to the value from before any edits.
      if (oldValues[columnIndex] == null) {
        // Create a row for rolling back changes
-       oldValues[columnIndex] = DeTable[columnIndex];
+       oldValues[columnIndex] = (DeTable[columnIndex] == null) ? NULL_ORIGINAL : DeTable[columnIndex];
      }
      // The value is stored directly only if its class is exactly the column class from row 0.
      if (value.getClass() == getColumnClass(columnIndex)) {

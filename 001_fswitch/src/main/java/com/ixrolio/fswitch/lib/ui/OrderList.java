@@ -84,7 +84,10 @@ public class OrderList extends JPanel
   
     protected boolean alreadyInList(String name)
     {
-	return _listModel.contains(name);
+	for(int i=0;i<_listModel.size();i++)
+	    if(name.equals(String.valueOf(_listModel.getElementAt(i))))
+		return true;
+	return false;
     }
 
 

@@ -227,6 +227,7 @@ public class RowRule implements Cloneable {
 		if (_columns != null) {	// convert array of column Strings into column ints.
 			_intColumns = new int[_columns.length];
 			for (int i=0;i<_columns.length;i++){
+				_intColumns[i] = -1;
 				for (int j=0;j<_vars.length;j++){
 					if (_vars[j].equals(_columns[i])) {
 						_intColumns[i] = j;

@@ -167,6 +167,7 @@ public class RowRule implements Cloneable {
     if (_columns != null) {
       // Convert the _columns array to _intColumns
       _intColumns = new int[_columns.length];
+      java.util.Arrays.fill(_intColumns, -1);
       for (int i=0; i < _columns.length; ++i) {
         for (int j=0; j < _vars.length; ++j) {
           if (_vars[j].equals(_columns[i])) {

@@ -81,6 +81,7 @@ public class RowRule
     if (_columns != null)
     {
       _intColumns = new int[_columns.length];
+      java.util.Arrays.fill(_intColumns, -1);
       for (int i = 0; i < _columns.length; i++)
         for (int j = 0; j < _vars.length; j++)
           if(_vars[j].equals(_columns[i]))

@@ -10,6 +10,7 @@ import java.awt.Insets;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemListener;
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -297,7 +298,7 @@ public class Util {
 				// A single character means Ctrl plus that character. Anything longer is parsed by
 				// KeyStroke.getKeyStroke(String), such as "ctrl shift S".
 				if (shortcut.length() == 1) {
-					mi.setAccelerator(KeyStroke.getKeyStroke(shortcut.charAt(0), Event.CTRL_MASK));
+					mi.setAccelerator(KeyStroke.getKeyStroke(Character.toUpperCase(shortcut.charAt(0)), Event.CTRL_MASK));
 				} else {
 					mi.setAccelerator(KeyStroke.getKeyStroke(shortcut));
 				}
@@ -419,8 +420,8 @@ public class Util {
 		} catch (MissingResourceException mre) {
 		}
 
-		ImageIcon imageIcon = loadIcon(path);
-		JButton button = new JButton(loadIcon(path));
+		ImageIcon imageIcon = path == null ? null : loadIcon(path);
+		JButton button = new JButton(imageIcon);
 
 		button.addActionListener(actionListener);
 
@@ -433,7 +434,7 @@ public class Util {
 		}
 
 		// Icons shorter than 24 pixels get a 2-pixel margin, and larger ones get none.
-		if (imageIcon.getIconHeight() < 24) {
+		if (imageIcon != null && imageIcon.getIconHeight() < 24) {
 			button.setMargin(_needBorder);
 		} else {
 			button.setMargin(_NoBorder);
@@ -472,19 +473,16 @@ public class Util {
 			buf.append(path);
 			InputStream in = _Class.getResourceAsStream(buf.toString());
 
-			// The buffer is sized from available(). Reading stops once it is full or the stream
-			// ends.
-			byte[] buffer = new byte[in.available()];
+			// The stream is read in chunks until it ends.
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] chunk = new byte[4096];
 			int bytesEachRead = 0;
-			int idx = 0;
-			while (idx < buffer.length) {
-				bytesEachRead = in.read(buffer, idx, buffer.length - idx);
-				if (bytesEachRead < 0)
-					break;
-				idx += bytesEachRead;
+			while ((bytesEachRead = in.read(chunk)) >= 0) {
+				out.write(chunk, 0, bytesEachRead);
 			}
 			
 			in.close();
+			byte[] buffer = out.toByteArray();
 
 			icon = new ImageIcon(buffer);
 			_Icons.put(path, icon);

@@ -165,7 +165,7 @@ public class Wizard extends JTiledPanel implements ActionListener {
     }
 
     public synchronized void putGlobalData(String key, Object data) {
-	// The shared table is created on the first put, so getGlobalData() returns null until then.
+	// The shared table is created on the first put or keyed get, so getGlobalData() returns null until then.
 	if (_hashtable == null) {
 	    _hashtable = new Hashtable();
 	}
@@ -192,6 +192,9 @@ public class Wizard extends JTiledPanel implements ActionListener {
 
     public synchronized Object getGlobalData(String key) {
 	// This blocks until some thread puts a value for the key.
+	if (_hashtable == null) {
+	    _hashtable = new Hashtable();
+	}
 	return getGlobalData(_hashtable, key);
     }
 

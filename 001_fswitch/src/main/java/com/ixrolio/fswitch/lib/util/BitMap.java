@@ -199,6 +199,9 @@ public class BitMap {
 	    // Example: index 10, offset 0 gives position 9, which is byte 1 with mask 0x40. getIndexes
 	    // with the same offset returns 10 again.
 	    int index = indexes[i] - 1 + offset;
+	    if (index < 0) {
+		continue;
+	    }
 	    desiredByteNum = index / 8;
 	    desiredBitNum = index % 8;
 	    number = 128 >> desiredBitNum;

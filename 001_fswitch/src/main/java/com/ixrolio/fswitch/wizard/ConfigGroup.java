@@ -127,6 +127,7 @@ public class ConfigGroup extends ConfigObject
             Object[] data = new Object[index];
             String[] keys = new String[index];
             String[] instances = new String[index];
+            ScalarObject[] modified = new ScalarObject[index];
             int[] instance;
 
             index = 0;
@@ -137,19 +138,22 @@ public class ConfigGroup extends ConfigObject
                 if (currentObject.isModified())
                 {
                     data[index] = currentObject.getData();
+                    modified[index] = currentObject;
                     keys[index] = currentObject.getKey();
                     instance = currentObject.getInstance();
                     if (instance == null)
                         instances[index++] = ConfigObject.getZeroInstance();
                     else
                         instances[index++] = SnmpOID.toString(instance);
-                    // Members are marked CONFIGURED before setData is sent, so if the provider
-                    // throws they no longer count as modified.
-                    currentObject.setState(CONFIGURED);
                 }
             }
 
             provider.setData(keys, instances, data);
+
+            // Members are marked CONFIGURED only after setData succeeds, so if the provider
+            // throws they still count as modified.
+            for (int i = 0; i < modified.length; i++)
+                modified[i].setState(CONFIGURED);
         }
 
         // Also reached when nothing was modified, in which case the provider is never called.

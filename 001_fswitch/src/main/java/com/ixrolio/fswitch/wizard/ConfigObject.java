@@ -99,7 +99,7 @@ public abstract class ConfigObject implements Comparable
     {
         int[] remoteInstance = ((ConfigObject)o).getInstance();
 
-        return SnmpOID.compare(_instance, remoteInstance);
+        return SnmpOID.compare(getInstance(), remoteInstance);
     }
 
     public boolean equals(Object obj)

@@ -113,7 +113,8 @@ public class DeviceConfig extends ConfigObject {
         // return immediately. Any clients interested in this op must
         // block until the object leaves its in-progress state before 
         // they receive the appropriate data.
-        if (_thread != null && _thread.isAlive())
+        Thread current = _thread;
+        if (current != null && current.isAlive())
             return;
         _thread = new Thread(new DataCollector(),
                                 _resources.getString("DeviceConfig 6"));

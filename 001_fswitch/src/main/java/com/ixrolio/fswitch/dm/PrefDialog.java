@@ -440,6 +440,7 @@ public class PrefDialog extends JDialog implements ActionListener {
                         // the old flag, so they must stay ahead of setTrapListenNeeded.
                         DMTrapLog.close();
                     } else if ( isTrapLis && !Discover.isTrapListenNeeded() && !DMTrapLog.isRunning()){
+                    	DMTrapLog._Port = trapPort;
                     	DMTrapLog.getInstance();
                     }
                     

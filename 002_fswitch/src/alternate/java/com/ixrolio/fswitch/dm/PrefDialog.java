@@ -255,6 +255,7 @@ public class PrefDialog extends JDialog implements ActionListener {
 
                         Discover._Dm.enableItem("DTrap", listen);
                     } else if (listen && !Discover._IsTrapListenNeeded && !TrapLog.isRunning()) {
+                        TrapLog._Port = trapPort;
                         DMTrapLog.getInstance();
 
                         Discover._Dm.enableItem("DTrap", listen);
@@ -283,7 +284,7 @@ public class PrefDialog extends JDialog implements ActionListener {
 
                     Discover._isSyslogListenNeeded = syslog;
 
-                    if (syslog && SysLog.isRunning()) {
+                    if (!syslog || SysLog.isRunning()) {
                         Discover._Dm.enableItem("DSyslog", Discover._isSyslogListenNeeded);
                     }
 
@@ -337,6 +338,10 @@ public class PrefDialog extends JDialog implements ActionListener {
      * together, otherwise the plain status interval.
      */
     void adjustPollInterval(boolean register, boolean listen) {
+        if (!((JCheckBox )_pollValue[3]).isSelected()) {
+            return;
+        }
+
         boolean interval = register & listen;
 
         _pollValue[0].setEnabled(!interval);

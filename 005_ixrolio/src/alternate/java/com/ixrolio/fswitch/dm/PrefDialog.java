@@ -588,6 +588,7 @@ public class PrefDialog extends JDialog
 								 !Discover._IsTrapListenNeeded && 
 								 !TrapLog.isRunning())
 							{
+								TrapLog._Port = _wPort;
 								DMTrapLog.getInstance();
 								_dm.enableItem("DTrap",_wIsTrapListenNeeded);
 						    }

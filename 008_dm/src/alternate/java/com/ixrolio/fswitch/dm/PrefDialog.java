@@ -187,8 +187,10 @@ public class PrefDialog extends JDialog
                    (listenTraps == false && TrapLog.isRunning()))
                   TrapLog.close();
                else if (listenTraps &&
-                        (Discover._IsTrapListenNeeded == false && !TrapLog.isRunning()))
+                        (Discover._IsTrapListenNeeded == false && !TrapLog.isRunning())) {
+                  TrapLog._Port = trapPort;
                   TrapLog.getInstance();
+               }
                Discover._IsTrapListenNeeded = listenTraps;
                if (listenTraps && TrapLog.isRunning())
                   Discover._Dm.enableItem("DTrap", Discover._IsTrapListenNeeded);

@@ -442,7 +442,7 @@ public abstract class BrowserFrame extends JFrame
         new Integer(0) );
       // The button index matches the constants: Table=0 is YES_OPTION, Tree=1 is NO_OPTION,
       // Cancel=2 is CANCEL_OPTION.
-      if (n == JOptionPane.CANCEL_OPTION) {
+      if (n == JOptionPane.CANCEL_OPTION || n == JOptionPane.CLOSED_OPTION) {
         return;
       } else if(n == JOptionPane.YES_OPTION) {
         printTree = false;
@@ -474,7 +474,7 @@ public abstract class BrowserFrame extends JFrame
     int n = JOptionPane.showConfirmDialog(this,
       "Reload action requires rediscovery of topology and reload of other managers. Do you really want to proceed?",
       _appName, JOptionPane.YES_NO_OPTION);
-    if (n == JOptionPane.NO_OPTION) {
+    if (n != JOptionPane.YES_OPTION) {
         return;
     }
     // Discovery and the wait run off the event thread so the window keeps repainting; reload()

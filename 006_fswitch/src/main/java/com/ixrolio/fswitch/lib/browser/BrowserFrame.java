@@ -559,7 +559,7 @@ public abstract class BrowserFrame extends JFrame
                                              JOptionPane.YES_NO_CANCEL_OPTION,
                                              JOptionPane.QUESTION_MESSAGE,
                                              null, options, new Integer(0));
-            if (selectedValue == 2)
+            if (selectedValue == 2 || selectedValue == JOptionPane.CLOSED_OPTION)
                 return;
             if (selectedValue == 0)
                 isTable = true;
@@ -596,7 +596,7 @@ public abstract class BrowserFrame extends JFrame
                                          options, new Integer(0));
         try
         {
-            if( selectedValue == 2 )
+            if( selectedValue == 2 || selectedValue == JOptionPane.CLOSED_OPTION )
             {
                 return;
             }

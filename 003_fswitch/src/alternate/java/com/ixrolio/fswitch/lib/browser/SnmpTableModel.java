@@ -232,7 +232,8 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf
             synchronized (_responseData) {
                // This returns after the callback's notify or after 20 seconds, whichever comes
                // first, possibly with partial data. An interrupt also just returns.
-               _responseData.wait(20000);
+               if (!_session.isEmpty())
+                   _responseData.wait(20000);
             }
         } catch (java.lang.InterruptedException ire) {
         }
@@ -257,7 +258,8 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf
 	// wait until the callback signals that all responses are in
 	try {
 	    synchronized (_responseData) {
-		_responseData.wait(20000);
+		if (!_session.isEmpty())
+		    _responseData.wait(20000);
 	    }
 	} catch (java.lang.InterruptedException ire) {
 	}
@@ -281,20 +283,18 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf
 	synchronized (data) {
 	for (int i = 0; i < data.size(); i++) {
 	    Object[] cellData = (Object[])data.elementAt(i);
-	    // Only the first row with the PDU's address is considered. If it has nothing saved, the
-	    // method returns without looking further.
+	    // Every row with the PDU's address is considered. A row with nothing saved is skipped.
 	    if (!((Node)cellData[0]).getAddress().equals(pdu.getAddress()))
 		continue;
 	    Object[] lastCellData = (Object[])cellData[cols];
 	    if (lastCellData == null) {
-		return;
+		continue;
 	    }
 	    for (int j = 0; j < cols; j++)
 		if (lastCellData[j] != null)
 		    cellData[j] = lastCellData[j];
 	    cellData[cols] = null;		// clear the saved changes
 	    fireTableDataChanged();		// all have changed
-	    break;
 	}
 	}
     }

@@ -257,7 +257,8 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
             synchronized(_responseData) {
                 // Waits at most 20s. callback wakes it early once the session is empty; otherwise
                 // whatever rows arrived by then are kept.
-                _responseData.wait(20*1000);
+                if (!_session.isEmpty())
+                    _responseData.wait(20*1000);
             }
         } catch ( InterruptedException e) {}
     }
@@ -296,7 +297,8 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
     }
     try {
       synchronized (_responseData) {
-        _responseData.wait(20*1000);
+        if (!_session.isEmpty())
+          _responseData.wait(20*1000);
       }
     } catch (InterruptedException e) {}
 
@@ -304,7 +306,7 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
   }
 
   /**
-   * Roll back the pending changes in the first table row for
+   * Roll back the pending changes in every table row for
    * the address of pdu.
    */
   public void resetChanges(SnmpPDU pdu) {
@@ -329,7 +331,6 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
             row[ncol]=null; // clear for diffs
             fireTableDataChanged();
           }
-          return;
         }
       } // for i
     } // synchronized(data)

@@ -214,13 +214,15 @@ public class EditVlanMacDialog extends JDialog implements ActionListener {
     if (_macs.size() == 0) throw new IOException("Nothing to save");
     
     BufferedWriter bw = new BufferedWriter(new FileWriter(file));
-    for (int i = 0; i < _macs.size(); i++) {
-      String s = _macs.elementAt(i).toString();
-      bw.write(s, 0, s.length());
-      bw.newLine();
+    try {
+      for (int i = 0; i < _macs.size(); i++) {
+        String s = _macs.elementAt(i).toString();
+        bw.write(s, 0, s.length());
+        bw.newLine();
+      }
+    } finally {
+      bw.close();
     }
-    
-    bw.close();
   }
   
   /**

@@ -198,12 +198,15 @@ public class EditVlanMacDialog extends JDialog implements ActionListener {
     // An empty list is reported as an error, so no empty file is written.
     if (_macs.size()==0) throw new IOException("Nothing to save");
     BufferedWriter writer = new BufferedWriter(new FileWriter(fileName));
+    try {
     for (int i=0;i<_macs.size();i++) {
       String any = _macs.elementAt(i).toString();
       writer.write(any, 0, any.length());
       writer.newLine();
     }
+    } finally {
     writer.close();
+    }
   }
 
   protected void delete() throws SnmpException {

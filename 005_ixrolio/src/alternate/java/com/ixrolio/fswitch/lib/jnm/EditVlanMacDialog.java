@@ -207,13 +207,16 @@ public class EditVlanMacDialog extends JDialog implements ActionListener
 		if (_macs.size() == 0)
 		    throw new IOException("Nothing to save");
 		BufferedWriter out = new BufferedWriter(new FileWriter(filename));
+		try {
 		for (int i = 0; i < _macs.size(); i++)
 		{
 			String s = _macs.elementAt(i).toString();
 			out.write(s, 0, s.length());
 			out.newLine();
 		}
+		} finally {
 		out.close();
+		}
 	}
 	
 	protected void delete() throws SnmpException

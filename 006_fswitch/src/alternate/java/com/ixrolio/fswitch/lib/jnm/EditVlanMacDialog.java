@@ -300,13 +300,16 @@ public class EditVlanMacDialog extends JDialog implements ActionListener {
         // An empty list is refused, so no file is created.
         if (_macs.size() == 0) throw new IOException("Nothing to save");
         BufferedWriter out = new BufferedWriter(new FileWriter(fname));
+        try {
         for (int i = 0; i < _macs.size(); i++) {
             // Writes one entry per line, using each value's string form.
             String line = _macs.elementAt(i).toString();
             out.write(line, 0, line.length());
             out.newLine();
         }
+        } finally {
         out.close();
+        }
     }
 
     /*

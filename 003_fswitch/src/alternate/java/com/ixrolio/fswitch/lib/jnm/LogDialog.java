@@ -90,8 +90,12 @@ class LogDialog extends JDialog implements ActionListener {
                 try {
                     OutputStreamWriter out =
                         new FileWriter(save.getDirectory() + File.separator + filename);
-                    _log.write(out);
-                    out.close();
+                    try {
+                        _log.write(out);
+                    }
+                    finally {
+                        out.close();
+                    }
                 }
                 catch (IOException ex) {
                     JOptionPane.showMessageDialog(this,

@@ -63,8 +63,11 @@ public class LogDialog extends JDialog implements ActionListener
 					// The file path is the chosen directory, a separator and the file name.
 					FileWriter fw=new FileWriter(fdialog.getDirectory()
 						+File.separator+fn);
-					_log.write(fw);
-					fw.close();
+					try {
+						_log.write(fw);
+					} finally {
+						fw.close();
+					}
 				} catch (IOException ioerror) {
 					JOptionPane.showMessageDialog(this,
 						"Can't write: "+ioerror.getMessage(),

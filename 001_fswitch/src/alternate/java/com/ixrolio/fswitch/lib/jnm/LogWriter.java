@@ -165,7 +165,7 @@ public class LogWriter extends PrintStream implements Runnable,
      *            int
      */
     public void write(int b) {
-        // Logs the decimal value, so write(65) shows "65".
-        queueLog(new LogElement(LogElement.WRITEINT, Integer.toString(b)));
+        // Logs the low byte as text, so write(65) shows "A".
+        queueLog(new LogElement(LogElement.WRITEINT, new String(new byte[] {(byte) b})));
     }
 }

@@ -45,8 +45,8 @@ class LogWriter extends PrintStream {
     }
 
     public void write(int b) {
-        // Appends the decimal digits of b, so 65 shows as "65".
-        _log.append(Integer.toString(b));
+        // Appends the low byte of b as text, so 65 shows as "A".
+        _log.append(new String(new byte[] {(byte) b}));
     }
 
     public void write(byte[] buf, int off, int len) {

@@ -179,9 +179,9 @@ public class LogWriter
 	}
     }
 
-    /** Prints an int to the log */
+    /** Writes the low byte of arg to the log as text */
     public void write(int arg) {
-	LogElement element = new LogElement(LogElement.WRITEINT, Integer.toString(arg));
+	LogElement element = new LogElement(LogElement.WRITEINT, new String(new byte[] {(byte) arg}));
 
 	queueLog(element);
     }

@@ -106,6 +106,7 @@ public class PingDialog extends JDialog {
                 // exec takes an argument array, so no shell parses the command.
                 Process p = Runtime.getRuntime().exec(
                         buildCommand(prefix, pingDialog._host, suffix));
+                try {
                 BufferedReader in = new BufferedReader(new InputStreamReader(p
                         .getInputStream()));
 
@@ -123,6 +124,9 @@ public class PingDialog extends JDialog {
                 }
 
                 in.close();
+                } finally {
+                    p.destroy();
+                }
             } catch (Exception ex) {
                 // Any failure, including a failed exec, is shown as text in the log.
                 StringBuffer buf = new StringBuffer(ex.toString());

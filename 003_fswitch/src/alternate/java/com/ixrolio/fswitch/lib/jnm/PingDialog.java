@@ -24,6 +24,12 @@ class PingDialog extends JDialog {
     /* Where the output goes */
     JTextArea _log;
 
+    /* The running ping process, if any */
+    volatile Process _process;
+
+    /* Set once the dialog has been disposed */
+    volatile boolean _closed;
+
     /**
      * Runs ping on its own thread so the dialog stays responsive while the process runs.
      */
@@ -66,7 +72,11 @@ class PingDialog extends JDialog {
                     toString();
 
                 Process p = Runtime.getRuntime().exec(cmd);
+                owner._process = p;
+                if (owner._closed)
+                    p.destroy();
 
+                try {
                 /* Read the output */
                 BufferedInputStream in =
                     new BufferedInputStream(p.getInputStream());
@@ -77,12 +87,20 @@ class PingDialog extends JDialog {
                         break;
                     // Keeps the low byte of each read, so every byte becomes one char.
                     buf.append((char)(c&0x00ff));
+                    if (c == '\n') {
+                        owner._log.append(buf.toString());
+                        buf.setLength(0);
+                    }
                 }
 
-                // All output is appended at once, after the process closes its output stream.
+                // Any output left after the last line break is appended when the stream closes.
                 owner._log.append(buf.toString());
 
                 in.close();
+                }
+                finally {
+                    p.destroy();
+                }
             }
             catch (Exception ex) {
                 // Any failure, including exec itself, is shown in the log rather than thrown.
@@ -122,5 +140,16 @@ class PingDialog extends JDialog {
         /* Start up the ping process */
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         (new Ping(this)).start();
+    }
+
+    /**
+     * Stops the ping process when the dialog is closed.
+     */
+    public void dispose() {
+        _closed = true;
+        Process p = _process;
+        if (p != null)
+            p.destroy();
+        super.dispose();
     }
 }

@@ -245,8 +245,8 @@ public class PortSet extends SnmpString {
       }
       int ifIndex = node.nameToIfIndex(t);
       if (thru) {
-	// Fills ifIndexes from the previous name up to, but not including, this one.
-	for (int i = start; i < ifIndex; i++) set.setBit(i);
+	// Fills ifIndexes from the previous name up to and including this one.
+	for (int i = start; i <= ifIndex; i++) set.setBit(i);
 	thru = false;
       } else {
 	set.setBit(ifIndex);

@@ -192,7 +192,7 @@ public static PortSet parse(String ps, IfIndexIf node)
 			int i = node.nameToIfIndex(token);
 			if (ordered)
 			{
-				for (int j = last; j < i; j++)
+				for (int j = last; j <= i; j++)
 					portset.setBit(j);
 
 				ordered = false;

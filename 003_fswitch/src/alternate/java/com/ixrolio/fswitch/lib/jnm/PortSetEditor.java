@@ -66,10 +66,13 @@ class  PortSetEditor
       String label = ((AbstractButton)ev.getSource()).getText();
       if (label.equals(_btnLabels[0])) {
 	_portPanel.resetColor(_colorMap[0]);
+	return;
       } else if (label.equals(_btnLabels[1])) {
 	_portPanel.resetColor(_colorMap[1]);
+	return;
       } else if (label.equals(_btnLabels[2])) {
 	_portPanel.resetColor(_colorMap[2]);
+	return;
       } else if (label.equals(_BtnLabel[0])) {
 	if (_bColorMode) {
 	  // Color mode casts the target to PortSetEditorIf2, so such a target must be set first.
@@ -81,7 +84,7 @@ class  PortSetEditor
 	  _target.portSetEditorCB(s, _context);
 	}
       }
-      // Runs after every button except All: the All toggle and the colors are cleared, and the
+      // Runs after every button except All and the color buttons: the All toggle and the colors are cleared, and the
       // editor is hidden.
       _all.setSelected(false);
       _portPanel.resetColor();

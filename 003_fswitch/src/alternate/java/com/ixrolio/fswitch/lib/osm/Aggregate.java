@@ -93,7 +93,7 @@ public class Aggregate
       // ends the wait early.
       try {
          synchronized (_monitor) {
-            _monitor.wait(_ObjTimeout);
+            if (_aggregateCount < _nAggregates) _monitor.wait(_ObjTimeout);
          }
       } catch (InterruptedException e) {
       }
@@ -170,7 +170,7 @@ public class Aggregate
       // Woken by the callback for the last node, or after _TableTimeout.
       try {
          synchronized (_monitor) {
-            _monitor.wait(_TableTimeout);
+            if (_aggregateCount < _nAggregates) _monitor.wait(_TableTimeout);
          }
       } catch (InterruptedException e) {
          }
@@ -220,7 +220,7 @@ public class Aggregate
       }
       try {
          synchronized (_monitor) {
-            _monitor.wait(_TableTimeout);
+            if (_aggregateCount < _nAggregates) _monitor.wait(_TableTimeout);
          }
       } catch (InterruptedException e) {
          }
@@ -275,24 +275,24 @@ public class Aggregate
       {
       public void callback(Object obj1, Object obj2)
          {
-         _aggregateCount++;
          // With a null target, no callback counts as a success, so the batch call returns 0.
          if (_target != null) {
              ((ObjectAggregateIf)_target).objectAggregate(obj1, obj2);
-             _successfulSets++;
          }
-         // The callback that brings the count up to _nAggregates wakes the waiting caller.
-         if (_aggregateCount >= _nAggregates)
+         try
             {
-            try
+            synchronized (_monitor)
                {
-               synchronized (_monitor)
+               if (_target != null) _successfulSets++;
+               _aggregateCount++;
+               // The callback that brings the count up to _nAggregates wakes the waiting caller.
+               if (_aggregateCount >= _nAggregates)
                   {
                   _monitor.notifyAll();
                   }
                }
-            catch (IllegalMonitorStateException e) {System.err.println(e);}
             }
+         catch (IllegalMonitorStateException e) {System.err.println(e);}
          }
       }
    }

@@ -106,9 +106,8 @@ public class Aggregate {
         if (_monitor != null) {
             try {
                 synchronized (_monitor) {
-                    // If every callback finishes before this wait starts, the notify has already
-                    // passed and the wait runs the full timeout.
-                    _monitor.wait(_ObjTimeout);
+                    // No wait when every callback has already finished.
+                    if (_aggregateCount < _nAggregates) _monitor.wait(_ObjTimeout);
                 }
             }
             catch (InterruptedException e) {
@@ -267,7 +266,7 @@ public class Aggregate {
         if (_monitor != null) {
             try {
                 synchronized (_monitor) {
-                    _monitor.wait(_TableTimeout);
+                    if (_aggregateCount < _nAggregates) _monitor.wait(_TableTimeout);
                 }
             }
             catch (InterruptedException e) {
@@ -353,25 +352,18 @@ public class Aggregate {
          */
         public void callback(Object obj, Object result) {
 
-            // Increment the aggregate count (number of objects handled)
-            _aggregateCount++;
-
             // Let the interested party consume the data at this time
             if (_target != null) {
                 ((ObjectAggregateIf)_target).objectAggregate(obj, result);
-                _successfulSets++;
             }
 
-            // Wake up the caller once all the aggregates have been handled
-            if (_monitor != null && _aggregateCount >= _nAggregates) {
-                try {
-                    synchronized (_monitor) {
-                        _monitor.notifyAll();
-                    }
-                }
-                catch (IllegalMonitorStateException e) {
-                    System.err.println(e);
-                }
+            // Count under the monitor, and wake up the caller once all the aggregates have been
+            // handled
+            Object monitor = _monitor;
+            synchronized (monitor != null ? monitor : Aggregate.this) {
+                _aggregateCount++;
+                if (_target != null) _successfulSets++;
+                if (monitor != null && _aggregateCount >= _nAggregates) monitor.notifyAll();
             }
         }
     }//end ObjectHandler

@@ -15,6 +15,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -65,12 +66,16 @@ public class NewDomainDialog extends JDialog
 	    //Ok -- insert new domain
 	    setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             String name = ((JTextField)_components[0]).getText();
-	    // An SnmpException abandons the insert without notice, and the dialog still hides.
+	    // An SnmpException abandons the insert and is reported to the user, and the dialog still hides.
 	    try {
 	        InetAddress[] nodes = _deviceList.getSelectedNodes();
 	        ((DomainInsertIf)_parent).insertDomain(name,
 		    	               ((DomainInsertIf)_parent).findNodes(nodes));
 	    } catch (SnmpException e) {
+		setCursor(Cursor.getDefaultCursor());
+		JOptionPane.showMessageDialog(this,
+		    "Could not create domain: " + e.getMessage(),
+		    getTitle(), JOptionPane.ERROR_MESSAGE);
 	    }
 	    setCursor(Cursor.getDefaultCursor());
 	}

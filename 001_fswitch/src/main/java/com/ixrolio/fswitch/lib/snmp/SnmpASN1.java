@@ -276,7 +276,7 @@ class SnmpASN1
 			if (len == 0)
 			    oid[1] = oid[0] = 0;
 
-			int subid = 0;
+			long subid = 0;
 			oidlen++;
 	
 			// decode the subidentifiers. size 1 oids 0 length
@@ -287,24 +287,26 @@ class SnmpASN1
 				{
 					subid = (subid << OBJID_SHIFT) + (is.poke() & ~OBJID_MORE);
 					len--;
+					if (subid > MAX_SUBID)
+						throw new SnmpException(_resources.getString("SnmpASN1 7"));
 				} while ((is.read() & OBJID_MORE) != 0);
 	
-				if (subid > MAX_SUBID || oidlen >= oid.length)
+				if (oidlen >= oid.length)
 					throw new SnmpException(_resources.getString("SnmpASN1 7"));
-				oid[oidlen++] = subid;
+				oid[oidlen++] = (int) subid;
 			}
 
 			// do the first two triplets
-			subid = oid[1];
-			if (subid == 0x2b)	// iso.identified organization is 1.3
+			int first = oid[1];
+			if (first == 0x2b)	// iso.identified organization is 1.3
 			{
 				oid[0] = 1;
 				oid[1] = 3;
 			}
 			else
 			{
-				oid[1] = (subid % 40);
-				oid[0] = (subid - oid[1]) / 40;
+				oid[1] = (first % 40);
+				oid[0] = (first - oid[1]) / 40;
 			}
 
 			value = new int[oidlen];

@@ -352,7 +352,7 @@ class SnmpASN1
     synchronized (_Tmpoid) {
       int[] oid = _Tmpoid;
       int index = 0;
-      int subid;
+      long subid;
       if (length == 0) {
 	oid[0] = oid[1] = 0;
       }
@@ -362,14 +362,14 @@ class SnmpASN1
 	do {
 	  subid = (subid << OBJID_SHIFT) + (s.poke() & OBJID_DATA);
 	  length--;
+	  if (subid > MAX_SUBID) {
+	    throw new SnmpException("decode: subidentifier too long");
+	  }
 	} while (((byte) s.read() & 0x80) != 0);
-	if (subid > MAX_SUBID) {
-	  throw new SnmpException("decode: subidentifier too long");
-	}
 	if (index >= oid.length) {
 	  throw new SnmpException("decode: object identifier too long");
 	}
-	oid[index++] = subid;
+	oid[index++] = (int) subid;
       }
       // split the first octet into the first two subidentifiers
       int l = oid[1];

@@ -367,7 +367,7 @@ class SnmpASN1
             int ai[] = _Tmpoid;
             int j = 0;
             int i1 = 0;
-            int k;
+            long k;
             if(i == 0)
             {
                 ai[1] = 0;
@@ -383,23 +383,23 @@ class SnmpASN1
                     // bit.
                     k = (k << 7) + (snmpinputstream.poke() & 0x7f);
                     i--;
+                    if(k > 0x7fffffff)
+                        throw new SnmpException("decode: subidentifier too long");
                 } while((snmpinputstream.read() & 0x80) != 0);
-                if(k > 0x7fffffff)
-                    throw new SnmpException("decode: subidentifier too long");
                 // The limit counts the reserved slot, so at most 255 encoded subidentifiers fit.
                 if(i1 >= ai.length)
                     throw new SnmpException("decode: object identifier has more than " + MAX_OID_LEN + " subidentifiers");
-                ai[i1++] = k;
+                ai[i1++] = (int)k;
             }
-            k = ai[1];
-            if(k == 43)
+            int f = ai[1];
+            if(f == 43)
             {
                 ai[0] = 1;
                 ai[1] = 3;
             } else
             {
-                ai[1] = k % 40;
-                ai[0] = (k - ai[1]) / 40;
+                ai[1] = f % 40;
+                ai[0] = (f - ai[1]) / 40;
             }
             int ai1[] = new int[i1];
             System.arraycopy(ai, 0, ai1, 0, i1);

@@ -69,7 +69,9 @@ class SnmpCallback extends Thread
       }
       try {
 	synchronized (_callbackList) {
-	  _callbackList.wait();
+	  if (_callbackList.size() == 0) {
+	    _callbackList.wait();
+	  }
 	}
       } catch (InterruptedException e) { }
     }

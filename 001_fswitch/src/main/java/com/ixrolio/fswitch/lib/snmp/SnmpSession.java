@@ -639,19 +639,19 @@ public class SnmpSession extends Thread implements Cloneable {
             }
             // With a cache server, the agent's raw address bytes (4 for IPv4, 16 for IPv6) are
             // appended after the encoded message and the datagram goes to the cache server
-            // instead. pdu._address is overwritten, so later proxy lookup and retries see the
-            // cache server.
+            // instead. pdu._address keeps the agent, so a retry appends the agent again.
+            InetAddress dest = pdu._address;
             if (_cacheServer != null) {
                 byte[] agentAddr = pdu._address.getAddress();
                 System.arraycopy(agentAddr, 0, _requestBuf._buf,
                     _requestBuf._pos, agentAddr.length);
                 _requestBuf._pos += agentAddr.length;
-                pdu._address = _cacheServer;
+                dest = _cacheServer;
             }
             packet = null;
             try {
                 if (_SendProxy != null) {
-                    SendProxy proxy = (SendProxy) _SendProxy.get(pdu.getAddress());
+                    SendProxy proxy = (SendProxy) _SendProxy.get(dest);
                     if (proxy != null) {
                         packet = new DatagramPacket(_requestBuf._buf,
                             _requestBuf._pos, proxy._address, proxy._port);
@@ -659,7 +659,7 @@ public class SnmpSession extends Thread implements Cloneable {
                 }
                 if (packet == null) {
                     packet = new DatagramPacket(_requestBuf._buf,
-                         _requestBuf._pos, pdu._address, pdu._port);
+                         _requestBuf._pos, dest, pdu._port);
                 }
                 if (_sock != null)
                     _sock.send(packet);
@@ -785,7 +785,7 @@ public class SnmpSession extends Thread implements Cloneable {
                     // skipped.
                     i--;
                     if (pdu._target == null) {
-                        enQ(_timeoutList, pdu);
+                        _timeoutList.addElement(pdu);
                     } else {
                         try {
                             pdu._target.callback(this, pdu._reqid, pdu, true);
@@ -800,19 +800,24 @@ public class SnmpSession extends Thread implements Cloneable {
                 }
             }
         }
+        // Blocking senders waiting for a timeout are woken outside the list lock.
+        if (_timeoutList.size() > 0) {
+            synchronized (this) {
+                notifyAll();
+            }
+        }
         // This is the code that manages the pipeline of requests. Items
         // are queued up and taken off the queue into the request list
         // as requests are either handled or timed out.
         if (_queuedList.size() > 0 && _requestList.size() < _maxQueueSize)
             {
-                Enumeration entries = _queuedList.elements();
-                while (entries.hasMoreElements() &&
+                while (_queuedList.size() > 0 &&
                         _requestList.size() <= _maxQueueSize)
                     {
-                        pdu = (SnmpPDU) entries.nextElement();
-                        _queuedList.removeElement(pdu);
+                        pdu = (SnmpPDU) _queuedList.elementAt(0);
+                        _queuedList.removeElementAt(0);
                         pdu._timeSent = System.currentTimeMillis();
-                        pdu._timeExpires = pdu._timeSent + _timeout;
+                        pdu._timeExpires = pdu._timeSent + pdu._timeout;
                         _requestList.addElement(pdu);
                         try {
                             writePDU(pdu); // Send out request
@@ -820,6 +825,16 @@ public class SnmpSession extends Thread implements Cloneable {
                             getLogger().log(Level.FINE,
                                     _resources.getString("SnmpSession 10"), ex);
                             _requestList.removeElement(pdu);
+                            if (pdu._target == null) {
+                                enQ(_timeoutList, pdu);
+                            } else {
+                                try {
+                                    pdu._target.callback(this, pdu._reqid, pdu, true);
+                                } catch (Exception cex) {
+                                    getLogger().log(Level.FINE,
+                                            _resources.getString("SnmpSession 15"), cex);
+                                }
+                            }
                         }
                     }
             }
@@ -977,7 +992,7 @@ public class SnmpSession extends Thread implements Cloneable {
                 buf.append(pdu);
                 getLogger().log(Level.FINE, buf.toString());
             } else {
-                if (qPdu._command == -93 && qPdu._error == 0)
+                if (qPdu._command == -93 && pdu._error == 0)
                     _nSETs++;
                 _roundTripDelay += (pdu._timeReceived - qPdu._timeSent);
                 // The response is decrypted with the privacy key of the request it answers. If

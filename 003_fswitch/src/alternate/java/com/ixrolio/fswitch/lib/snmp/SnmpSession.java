@@ -147,18 +147,19 @@ public class SnmpSession extends Thread {
   public void close() {
     // Unregister this session.
     SnmpTimeout.getInstance().getSessionList().removeElement(this);
+    DatagramSocket sock = _sock;
     _closeSocket = true;
     // receive() blocks until a datagram arrives. This one-byte datagram to our own port unblocks
-    // it, so the receiver sees _closeSocket (already set) and closes the socket. If this send
-    // fails, the method returns before stop().
+    // it, so the receiver sees _closeSocket (already set) and closes the socket. The socket is
+    // also closed here, since stop() may end the receiver before it reads the datagram.
     try {
       // Wake up the receiver so that it closes the socket.
-      _sock.send (new DatagramPacket (new byte[1], 1, 
-        _sock.getLocalAddress (), _localPort));
+      sock.send (new DatagramPacket (new byte[1], 1, 
+        sock.getLocalAddress (), _localPort));
     } catch (IOException e) {
       System.err.println ("close : " + e);
-      return;
     }
+    sock.close();
     stop();
   }
 
@@ -280,7 +281,7 @@ public class SnmpSession extends Thread {
    * Returns the next sequential request-id.
    * @return the request-id
    */
-  public static final int getReqId() {
+  public static final synchronized int getReqId() {
     // The counter is incremented before use, so the first id is 1. This keeps 0 free to mean
     // "assign an id" in send().
     return ++_ReqId;
@@ -375,7 +376,7 @@ public class SnmpSession extends Thread {
           i--;
           // See if it was a synchronous request or one with a callback.
           if (pdu._target == null)
-            enQ(_timeoutList, pdu);
+            _timeoutList.addElement(pdu);
           else {
             // There is a callback associated with this response.
             try {
@@ -394,16 +395,21 @@ public class SnmpSession extends Thread {
         }
       }
     }
+    // Synchronous senders waiting for a timeout are woken outside the list lock.
+    if (_timeoutList.size() > 0) {
+      synchronized (this) {
+        notifyAll();
+      }
+    }
 
     // Send any packets that were queued up because
     // the request queue was full.  
     if ((_queuedList.size() > 0) && (_requestList.size() < _maxQueueSize)) {
-      for (Enumeration e = _queuedList.elements(); 
-        e.hasMoreElements() && _requestList.size() <= _maxQueueSize; ) {
-        pdu = (SnmpPDU)e.nextElement();
-        _queuedList.removeElement(pdu);
+      while (_queuedList.size() > 0 && _requestList.size() <= _maxQueueSize) {
+        pdu = (SnmpPDU)_queuedList.elementAt(0);
+        _queuedList.removeElementAt(0);
         pdu._timeSent = System.currentTimeMillis();
-        pdu._timeExpires = pdu._timeSent + _timeout;
+        pdu._timeExpires = pdu._timeSent + pdu._timeout;
         _requestList.addElement(pdu);
         try {
           writePDU (pdu);
@@ -411,6 +417,15 @@ public class SnmpSession extends Thread {
           System.err.println (ex);
           // Remove it from _requestList
           _requestList.removeElement(pdu);
+          if (pdu._target == null)
+            enQ(_timeoutList, pdu);
+          else {
+            try {
+              pdu._target.callback(this, pdu._reqid, pdu, true);
+            } catch (Exception ce) {
+              System.err.println ("monitorRequests: " + ce);
+            }
+          }
         }
       }
     }
@@ -515,7 +530,7 @@ public class SnmpSession extends Thread {
       
       // SetRequest
       if (request._command == (byte) 0xA3 &&
-          request._error == 0)
+          pdu.getError() == 0)
         _nSETs++;
       // After a resend, _timeSent is the last send time, so the delay is measured from the last
       // attempt.
@@ -652,7 +667,7 @@ public class SnmpSession extends Thread {
     }
     else {
       pdu._timeSent = System.currentTimeMillis();
-      pdu._timeExpires = pdu._timeSent + _timeout;
+      pdu._timeExpires = pdu._timeSent + pdu._timeout;
       _requestList.addElement((SnmpPDU)pdu);
       try {
         writePDU (pdu);
@@ -780,17 +795,18 @@ public class SnmpSession extends Thread {
       _requestBuf.reset();
       pdu.encode(_requestBuf);
 
+      InetAddress dest = pdu._address;
       if (_cacheServer != null) {
         // add the host ip address...
         byte[] addr = pdu._address.getAddress();
         System.arraycopy (addr, 0, _requestBuf._buf, _requestBuf._pos, addr.length);
         _requestBuf._pos += addr.length;
-        pdu._address = _cacheServer;
+        dest = _cacheServer;
       }
 
       try {
         DatagramPacket pkt = new DatagramPacket (_requestBuf._buf, _requestBuf._pos, 
-                                                 pdu._address, pdu._port); 
+                                                 dest, pdu._port); 
         _sock.send (pkt);
         _nRequests++;
         _requestLen += _requestBuf._pos;

@@ -357,7 +357,7 @@ public class SnmpSession extends Thread
     /**
      * return unique request id
      */
-    public static final int getReqId() {
+    public static final synchronized int getReqId() {
 	// Ensure > 0
 	_ReqId = (++_ReqId > 0) ? _ReqId : 1;
 	// Wraps to 1 on overflow, so the id is never 0 or negative. send treats 0 as "no id assigned
@@ -442,7 +442,7 @@ public class SnmpSession extends Thread
 			if (p._target == null) {
 			    // Synchronous callers find the PDU in _timeoutList. Callback callers get the
 			    // timeout flag set to true.
-			    enQ (_timeoutList, p);
+			    _timeoutList.addElement (p);
 			} else {
 			    try {
 				p._target.callback (this, p._reqid, p, true);
@@ -457,24 +457,38 @@ public class SnmpSession extends Thread
 		    }
 		}
 	    }
+	// Synchronous senders waiting for a timeout are woken outside the list lock.
+	if (_timeoutList.size () > 0) {
+	    synchronized (this) {
+		notifyAll ();
+	    }
+	}
 
 	// can add next queued request
 	if (_queuedList.size () > 0 && _requestList.size () < _maxQueueSize) {
-	    Enumeration e = _queuedList.elements ();
 	    // Like send, this fills the list until it holds _maxQueueSize + 1 entries, for example 49
 	    // with the default of 48.
-	    while (e.hasMoreElements () && _requestList.size () <= _maxQueueSize) {
-		SnmpPDU p = (SnmpPDU) e.nextElement ();
-		_queuedList.removeElement (p);
+	    while (_queuedList.size () > 0 && _requestList.size () <= _maxQueueSize) {
+		SnmpPDU p = (SnmpPDU) _queuedList.elementAt (0);
+		_queuedList.removeElementAt (0);
 		p._timeSent = System.currentTimeMillis ();
-		p._timeExpires = p._timeSent + _timeout;
+		p._timeExpires = p._timeSent + p._timeout;
 		_requestList.addElement (p);
 		try {
             writePDU (p);
 		} catch (SnmpException ex) {
 		    SnmpLog.println (ex);
-		    // The PDU is logged and dropped. It goes back to neither list.
+		    // The PDU is reported as timed out.
 		    _requestList.removeElement (p);
+		    if (p._target == null)
+			enQ (_timeoutList, p);
+		    else {
+			try {
+			    p._target.callback (this, p._reqid, p, true);
+			} catch (Exception ce) {
+			    SnmpLog.println ("monitorRequests: " + ce);
+			}
+		    }
 		}
 	    }
 	}
@@ -508,6 +522,7 @@ public class SnmpSession extends Thread
 	_RecvProxy = new Hashtable (21);
 
 	String line;
+	try {
 	while ((line = bu.readLine ()) != null) {
 	    // Lines starting with '#' are skipped. An empty line throws
 	    // StringIndexOutOfBoundsException, and fewer than four tokens throws
@@ -530,7 +545,9 @@ public class SnmpSession extends Thread
 		    p._port), a);
 	    }
 	}
-	bu.close ();
+	} finally {
+	    bu.close ();
+	}
     }
 
     /**
@@ -678,7 +695,7 @@ public class SnmpSession extends Thread
 	    // to our SNMP Set request
 	    //
 	    if (sendPDU._command == -93 &&
-		sendPDU._error == 0)
+		rcvPDU._error == 0)
 		_nSETs++;
 
 	    // Measured from the last transmission, since each retry resets _timeSent.
@@ -847,7 +864,7 @@ public class SnmpSession extends Thread
 	    _nQueued++;
 	} else {
 	    p._timeSent = System.currentTimeMillis ();
-	    p._timeExpires = p._timeSent + _timeout;
+	    p._timeExpires = p._timeSent + p._timeout;
 
 	    _requestList.addElement (p);
 	    try {
@@ -1014,6 +1031,7 @@ public class SnmpSession extends Thread
 		p.encodeV1V2c (_requestBuf);
 
 	    // append the real target address and redirect to the cache server
+	    InetAddress dest = p._address;
 	    if (_cacheServer != null) {
 		// The raw target address bytes, 4 for IPv4, follow the encoded PDU. The datagram then goes
 		// to the cache server.
@@ -1021,13 +1039,13 @@ public class SnmpSession extends Thread
 		System.arraycopy (addr, 0, _requestBuf._buf,
 		    _requestBuf._pos, addr.length);
 		_requestBuf._pos += addr.length;
-		p._address = _cacheServer;
+		dest = _cacheServer;
 	    }
 
 	    DatagramPacket req = null;
 	    try {
 		if (_SendProxy != null) {
-		    SendProxy snd = (SendProxy) _SendProxy.get (p.getAddress());
+		    SendProxy snd = (SendProxy) _SendProxy.get (dest);
 		    if (snd != null)
 			req = new DatagramPacket (_requestBuf._buf, _requestBuf._pos,
 			    snd._address, snd._port);
@@ -1035,7 +1053,7 @@ public class SnmpSession extends Thread
 
 		if (req == null)
 		    req = new DatagramPacket (_requestBuf._buf, _requestBuf._pos,
-			p._address, p._port);
+			dest, p._port);
 
 		// With no socket, the send is skipped, but the counters below still grow.
 		if (_sock != null)

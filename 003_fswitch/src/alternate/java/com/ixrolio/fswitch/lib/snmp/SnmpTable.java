@@ -65,6 +65,7 @@ public class SnmpTable implements SnmpCallbackIf {
 					resend(session, pdu);
 					return;
 				} catch (SnmpException e) {
+					System.err.println(pdu.getHostAddress() + ": " + e);
 				}
 			}
 		} else if (_cmd == -91) { // GetBulk request
@@ -98,6 +99,7 @@ public class SnmpTable implements SnmpCallbackIf {
 					resend(session, pdu);
 					return;
 				} catch (SnmpException e) {
+					System.err.println(pdu.getHostAddress() + ": " + e);
 				}
 			}
 		}
@@ -259,19 +261,19 @@ public class SnmpTable implements SnmpCallbackIf {
 		pdu.setCommand(_cmd);
 		pdu.setAddress(atAddr);
 
-		try {
-			session.send(pdu, this);
-		} catch (SnmpException e) {
-			System.err.println(pdu.getHostAddress() + ": " + e);
-			return _data;
-		}
-
-		try {
-			synchronized (_data) {
-				_data.wait(TIMEOUT);
+		synchronized (_data) {
+			try {
+				session.send(pdu, this);
+			} catch (SnmpException e) {
+				System.err.println(pdu.getHostAddress() + ": " + e);
+				return _data;
 			}
-		} catch (Exception e) {
-			System.err.println(e);
+
+			try {
+				_data.wait(TIMEOUT);
+			} catch (Exception e) {
+				System.err.println(e);
+			}
 		}
 
 		return _data;
@@ -306,6 +308,9 @@ public class SnmpTable implements SnmpCallbackIf {
 		request.addNull(new SnmpOID(node.getOid(), 0));
 
 		SnmpPDU response = session.send(request);
+
+		if (response == null)
+			throw new SnmpException("timeout");
 
 		int nonRpt = ((SnmpInt) response.getVar(0)).getValue();
 		if (nonRpt < 0)

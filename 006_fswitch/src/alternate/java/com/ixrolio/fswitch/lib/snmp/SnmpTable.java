@@ -91,7 +91,7 @@ public class SnmpTable implements SnmpCallbackIf
                 }
                 catch (SnmpException e)
                 {
-                    // FALL-THROUGH!!!
+                    System.err.println(response.getHostAddress() + ": " + e);
                 }
             }
 	    }
@@ -133,7 +133,7 @@ public class SnmpTable implements SnmpCallbackIf
                 }
                 catch (SnmpException e) 
                 {
-                    // FALL-THROUGH!!!
+                    System.err.println(response.getHostAddress() + ": " + e);
                 }
             }
 	    }

@@ -5,6 +5,7 @@ package com.ixrolio.fswitch.lib.snmp;
  **/
 public class SnmpTimeticks extends SnmpUnsignedInt {
 	public String _cache;
+	private long _cacheValue;
 
 	/**
 	 * Constructors - Construct an SnmpTimeticks from arguiments.
@@ -57,9 +58,10 @@ public class SnmpTimeticks extends SnmpUnsignedInt {
 		if (_value == 0)
 			return "none";
 
-		if (_cache != null)
+		if (_cache != null && _cacheValue == _value)
 			return _cache;
 
+		_cacheValue = _value;
 		_cache = formatTime(_value);
 		return _cache;
 	}

@@ -90,8 +90,8 @@ public class AppletWrap {
         // On Windows the URL goes to the system file-protocol handler and the process is not
         // waited for.
         if (System.getProperty("os.name").startsWith("Win")) {
-          Runtime.getRuntime().exec(
-            "rundll32 url.dll,FileProtocolHandler " + url);
+          close(Runtime.getRuntime().exec(
+            "rundll32 url.dll,FileProtocolHandler " + url));
         }
         else {
           // try netscape
@@ -105,7 +105,7 @@ public class AppletWrap {
           // A nonzero exit means no instance answered, so a new Netscape is started with the URL.
           if (ret != 0) {
             System.out.println("no netscape running; start one... " + url);
-            Runtime.getRuntime().exec(new String [] {"netscape", url.toString()});
+            close(Runtime.getRuntime().exec(new String [] {"netscape", url.toString()}));
           }
           else {
             System.out.println("Netscape is running. If you couldn't see the display, please run \"xhost\" before starting management application.");

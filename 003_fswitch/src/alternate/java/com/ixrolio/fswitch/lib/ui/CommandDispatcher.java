@@ -77,7 +77,7 @@ public class CommandDispatcher
           params);
     }
     catch (InvocationTargetException e) {
-      Exception ex = (Exception)e.getTargetException();
+      Throwable ex = e.getTargetException();
       String msg = ex.getMessage();
       // Falls back to toString when the exception has no message.
       if (msg == null) { msg = ex.toString(); }

@@ -156,7 +156,7 @@ public class KTable extends JTable implements ActionListener {
         FontMetrics fontMetrics;
         // The font is picked from row 0's editability. Editable columns are measured in
         // ChangedCellRenderer._ChangedFont.
-        boolean isEditable = ((KTableModel) getModel()).isCellEditable(0, col);
+        boolean isEditable = ((KTableModel) getModel()).isCellEditable(0, convertColumnIndexToModel(col));
         if (isEditable) {
             fontMetrics = getFontMetrics(ChangedCellRenderer._ChangedFont);
         }
@@ -202,7 +202,8 @@ public class KTable extends JTable implements ActionListener {
 
         // col is a model index. With ignoreCase, only the cell text is lowercased, so the keyword
         // must already be lowercase. wholeWord means the whole cell equals the keyword.
-        String loc = getModel().getValueAt(row, col).toString();
+        Object value = getModel().getValueAt(row, col);
+        String loc = (value == null) ? "" : value.toString();
         if (ignoreCase) {
             loc = loc.toLowerCase();
         }
@@ -227,7 +228,10 @@ public class KTable extends JTable implements ActionListener {
             TableModel model = getModel();
             for (int r = 0; r < rows.length; r++) {
                 for (int c = 0; c < cols.length; c++) {
-                    xferData.append(model.getValueAt(rows[r], convertColumnIndexToModel(cols[c])).toString());
+                    Object value = model.getValueAt(rows[r], convertColumnIndexToModel(cols[c]));
+                    if (value != null) {
+                        xferData.append(value.toString());
+                    }
                     // Cells are joined with tabs and rows with newlines, with no trailing
                     // separator. This is the same layout paste splits on.
                     if ( c + 1 < cols.length ) {
@@ -279,25 +283,32 @@ public class KTable extends JTable implements ActionListener {
     public void export(String path) throws IOException {
         FileOutputStream fos = new FileOutputStream(path);
         PrintWriter pw = new PrintWriter(fos);
-        TableModel model = getModel();
-        int rows = model.getRowCount(), columns = model.getColumnCount();
-        // Columns are written in model order, not view order. Every line ends with a tab.
-        for (int i = 0; i < columns; ++i) {
-            pw.print(model.getColumnName(i) + "\t");
-        }
-        pw.println();
-        for (int i = 0; i < rows; ++i) {
-            for (int j = 0; j < columns; ++j) {
-                String s = model.getValueAt(i, j).toString();
-                if (s == null || s.equals("")) {
-                    // An empty value becomes a single space, so no field is empty.
-                    s = " ";
-                }
-                pw.print(s + "\t");
+        try {
+            TableModel model = getModel();
+            int rows = model.getRowCount(), columns = model.getColumnCount();
+            // Columns are written in model order, not view order. Every line ends with a tab.
+            for (int i = 0; i < columns; ++i) {
+                pw.print(model.getColumnName(i) + "\t");
             }
             pw.println();
+            for (int i = 0; i < rows; ++i) {
+                for (int j = 0; j < columns; ++j) {
+                    Object o = model.getValueAt(i, j);
+                    String s = (o == null) ? null : o.toString();
+                    if (s == null || s.equals("")) {
+                        // An empty value becomes a single space, so no field is empty.
+                        s = " ";
+                    }
+                    pw.print(s + "\t");
+                }
+                pw.println();
+            }
+            if (pw.checkError()) {
+                throw new IOException("Error writing " + path);
+            }
+        } finally {
+            pw.close();
         }
-        pw.close();
     }
 
     public boolean find(boolean fwd, String keyword, boolean ignoreCase,
@@ -374,7 +385,8 @@ public class KTable extends JTable implements ActionListener {
         int[] rows = getSelectedRows();
         int[] cols = getSelectedColumns();
 
-        return new Cell((rows == null) ? 0 : rows[0], (cols == null) ? 0 : cols[0]);
+        return new Cell((rows == null || rows.length == 0) ? 0 : rows[0],
+                        (cols == null || cols.length == 0) ? 0 : cols[0]);
     }
 
     public void paste() {
@@ -439,7 +451,7 @@ public class KTable extends JTable implements ActionListener {
         int sizeY = pageDim.height - 2 * PAGE_MARGIN - (_PrintFont.getSize() << 2);
         int lines = (sizeY - 2) / _PrintFont.getSize();
         int cumulativeWidth = PAGE_MARGIN;
-        int[] breakCols = new int[tcm.getColumnCount()];
+        int[] breakCols = new int[tcm.getColumnCount() + 2];
         int col = 1, page = 1;
         // breakCols holds the view column where each page strip starts, and col counts the
         // entries. After the final entry, there are col - 1 strips.
@@ -448,7 +460,7 @@ public class KTable extends JTable implements ActionListener {
         for (int i = 0; i < tcm.getColumnCount(); i++) {
             cumulativeWidth += tcm.getColumn(i).getWidth();
             if (cumulativeWidth > pageDim.width) {
-                cumulativeWidth = 0;
+                cumulativeWidth = PAGE_MARGIN + tcm.getColumn(i).getWidth();
                 breakCols[col++] = i;
             }
         }
@@ -566,7 +578,7 @@ public class KTable extends JTable implements ActionListener {
         // the selection until the row passes rowEnd. With rows 2 to 5 selected and two clipboard
         // lines, the lines land on rows 2, 3, 4 and 5.
         for (int row = rowStart; row <= rowEnd;) {
-            for (int i = 0; i < strArray.length; i++) {
+            for (int i = 0; i < strArray.length && row <= rowEnd; i++) {
                 String[] cellArray = StringUtil.tokenize(strArray[i], "\t");
                 for (int col = 0; col < cellArray.length; col++) {
                     int dstCol = convertColumnIndexToModel(col + colStart);

@@ -68,13 +68,13 @@ public class BlockingQueue
    */
   public synchronized final Object dequeue () throws InterruptedException, ClosedException {
     while (queue.size() == 0) {
-      // closed is checked only after a wait. Elements still queued when close is called are handed
+      // closed is checked before each wait. Elements still queued when close is called are handed
       // out normally.
-      wait();
       if( closed )
       {
         throw new ClosedException( this );
       }
+      wait();
     }
     // Removal is from the front, so order is first in, first out. removeElementAt shifts the
     // remaining elements down.

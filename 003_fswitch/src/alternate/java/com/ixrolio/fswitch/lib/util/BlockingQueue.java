@@ -52,8 +52,11 @@ public class BlockingQueue {
 
 		return access;
 	    }
+            if (closed) {
+                break;
+            }
             wait();
-	} while (!closed);
+	} while (true);
 
 	throw new ClosedException(this);
     }

@@ -78,10 +78,15 @@ public class ThreadPool extends ThreadGroup
         {
             try
             {
-                // The closed flag is checked only between jobs. Any other exception thrown by a
-                // job ends this worker, and no replacement is started.
+                // The closed flag is checked only between jobs. A RuntimeException thrown by a job
+                // is logged and the worker goes on; an Error ends this worker.
                 while (!pool._closed) {
-                    ((Runnable)pool._queue.dequeue()).run();
+                    Runnable job = (Runnable)pool._queue.dequeue();
+                    try {
+                        job.run();
+                    } catch (RuntimeException e) {
+                        _logger.log(Level.WARNING, this.toString(), e);
+                    }
                     this.yield();
                 }
             }

@@ -77,13 +77,17 @@ public class ThreadPool extends ThreadGroup {
         public void run() {
         try {
              	// The closed flag is checked only between tasks, so a running task is always
-             	// finished. Any exception from a task that is not caught below ends this thread,
-             	// and it is not replaced.
+             	// finished. A RuntimeException from a task is reported and the thread goes on; an
+             	// Error from a task ends this thread, and it is not replaced.
              	while(!pool._closed) {
                     // Get the next job request
                     Runnable work = (Runnable)pool._queue.dequeue();
                     // Run the job
-                    work.run();
+                    try {
+                        work.run();
+                    } catch (RuntimeException e) {
+                        pool.uncaughtException(this, e);
+                    }
 
                     // Lets other threads run between tasks.
                     yield();

@@ -152,11 +152,12 @@ public class Dvmrp extends MulticastProtocol {
 
     /**
      * Fetches the interface, neighbor, route and next-hop tables synchronously and the globals
-     * asynchronously. Each call appends to the existing lists without clearing them.
+     * asynchronously. Each call replaces the existing lists with the rows just read.
      */
     public void getRealTimeData() {
         Array array = OsmUtil.getTable(_session, _node.getNode().getAddress(), ifVars);
         // keep only interfaces whose oper state is 1
+        _interfaces = new Array();
         for (int i = 0; i < array.size(); i++)
             if (((SnmpInt) ((Array) array.elementAt(i)).elementAt(1)).getValue() == 1) {
                 // Each row's columns follow the ifVars order, which is the order the Interface
@@ -186,18 +187,21 @@ public class Dvmrp extends MulticastProtocol {
         }
         // Neighbor, route and next-hop rows are kept as returned, with no state filter.
         Array array1 = OsmUtil.getTable(_session, _node.getNode().getAddress(), neighborVars);
+        _neighbors = new Array();
         for (int k = 0; k < array1.size(); k++) {
             Neighbor neighbor = new Neighbor((Array) array1.elementAt(k));
             _neighbors.addElement(neighbor);
         }
 
         Array array2 = OsmUtil.getTable(_session, _node.getNode().getAddress(), routeVars);
+        _routes = new Array();
         for (int l = 0; l < array2.size(); l++) {
             Route route = new Route((Array) array2.elementAt(l));
             _routes.addElement(route);
         }
 
         Array array3 = OsmUtil.getTable(_session, _node.getNode().getAddress(), nextHopVars);
+        _nextHops = new Array();
         for (int i1 = 0; i1 < array3.size(); i1++) {
             NextHop nexthop = new NextHop((Array) array3.elementAt(i1));
             _nextHops.addElement(nexthop);

@@ -304,8 +304,7 @@ public class Igmp extends MulticastProtocol {
     }
 
     /**
-     * These lists are only appended to by getRealTimeData, which does not clear them first, so
-     * calling it again adds the rows again.
+     * These lists are refilled by getRealTimeData, which starts each call with empty lists.
      */
     protected Array _cache = new Array();
     /**
@@ -408,6 +407,10 @@ public class Igmp extends MulticastProtocol {
      * one interface is kept, and this method never sets it back to false.
      */
     public void getRealTimeData() {
+
+        _interfaces = new Array();
+        _groups = new Array();
+        _cache = new Array();
 
         // Get Interface data
         Array table = OsmUtil.getTable(_session, _node.getNode().getAddress(),

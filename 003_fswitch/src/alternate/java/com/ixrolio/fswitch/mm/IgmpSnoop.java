@@ -149,15 +149,16 @@ public class IgmpSnoop extends MulticastProtocol {
   public SnmpIpAddress getQuerierAddress(SnmpIpAddress grpAddr,
 											SnmpIpAddress sAddress,
 											SnmpIpAddress sMask) {
-	// getSnoop must find a matching snoop for these arguments, because its result is dereferenced
-	// directly.
-	return getSnoop(grpAddr,sAddress,sMask).getQuerier();
+	// Returns null when getSnoop finds no matching snoop for these arguments.
+	Snoop snoop = getSnoop(grpAddr,sAddress,sMask);
+	return (snoop == null) ? null : snoop.getQuerier();
   }
 
   public int getQueryPortIfIndex(SnmpIpAddress grpAddr,
 									SnmpIpAddress sAddress,
 									SnmpIpAddress sMask) {
-	return getSnoop(grpAddr,sAddress,sMask).getQuerierPort().getValue();
+	Snoop snoop = getSnoop(grpAddr,sAddress,sMask);
+	return (snoop == null) ? 0 : snoop.getQuerierPort().getValue();
   }
 
   /**

@@ -104,6 +104,8 @@ protected Boolean _monitor = new Boolean(true);
 
 private String _debugFileName = "mm_diag.dat";
 
+private Thread _discoveryThread;
+
 /**
  * Constructor
  */
@@ -143,7 +145,7 @@ public MulticastMgr(GraphView graphView)
  if (BrowserFrame.isTrace('m') &&
   JOptionPane.showConfirmDialog(this, "Read from cache?",getTitle(), JOptionPane.YES_NO_OPTION) ==
    JOptionPane.YES_OPTION) loadStat();
- else new Thread(this).start();
+ else (_discoveryThread = new Thread(this)).start();
 }
 
 /**
@@ -398,10 +400,11 @@ public void deleteAction()
  */
 public void dumpAction() throws Exception
 {
+ FileOutputStream fos = null;
  try
  {
-  ObjectOutputStream oos = new ObjectOutputStream(
-   new FileOutputStream(_debugFileName));
+  fos = new FileOutputStream(_debugFileName);
+  ObjectOutputStream oos = new ObjectOutputStream(fos);
 
   // Nodes are written before groups. loadStat reads them in the same order, so the two must stay
   // matched.
@@ -415,6 +418,10 @@ public void dumpAction() throws Exception
  {
   // Every failure is caught and printed here, so callers never see an exception from the write.
   System.out.println("dumpAction:" + " " + e);
+ }
+ finally
+ {
+  if (fos != null) try { fos.close(); } catch (Exception ce) {}
  }
 }
 
@@ -491,10 +498,11 @@ protected void loadStat()
  setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
  setStatus("Loading cached information ...");
 
+ FileInputStream fis = null;
  try
  {
-  ObjectInputStream ois = new ObjectInputStream(
-   new FileInputStream(_debugFileName));
+  fis = new FileInputStream(_debugFileName);
+  ObjectInputStream ois = new ObjectInputStream(fis);
 
   _multicastNodes = (Array)ois.readObject();
   _multicastGroups = (Array)ois.readObject();
@@ -508,6 +516,10 @@ protected void loadStat()
  catch (Exception e)
  {
   System.out.println(_debugFileName + ":" + " " + e);
+ }
+ finally
+ {
+  if (fis != null) try { fis.close(); } catch (Exception ce) {}
  }
 
  buildProtocolTrees(_multicastNodes, true);
@@ -526,6 +538,8 @@ protected void loadStat()
  */
 public void reload()
 {
+ if (_discoveryThread != null && _discoveryThread.isAlive()) return;
+
  setStatus("Reloading ...");
 
  DefaultTreeModel gtm = (DefaultTreeModel)_tree.getModel();
@@ -551,7 +565,8 @@ public void reload()
 
  clearView();
 
- new Thread(this).start();
+ _discoveryThread = new Thread(this);
+ _discoveryThread.start();
 }
 
 /**

@@ -134,6 +134,7 @@ public class MulticastMgr extends LabeledViewFrame
 	{
 		public void run()
 		{
+			try {
 			setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			setStatus("Discovering ...", false);
 
@@ -156,6 +157,9 @@ public class MulticastMgr extends LabeledViewFrame
 			setCursor(Cursor.getDefaultCursor());
 			// Tree selection is enabled only now, after every protocol has its data.
 			turnOnTreeSelection();
+			} finally {
+				_discovering = false;
+			}
 		}
 
 	}
@@ -166,6 +170,10 @@ public class MulticastMgr extends LabeledViewFrame
 	 * Built lazily by getMulticastNodes. A null value means the map is rebuilt on the next call.
 	 */
 	protected Map _multicastNodes = null;
+	/**
+	 * True from the queuing of a Discover until it ends, so reload starts no second one.
+	 */
+	protected volatile boolean _discovering;
 
 	// Protocol classes.
 	protected MulticastProtocol[] _multicastProtocols;
@@ -289,12 +297,13 @@ public class MulticastMgr extends LabeledViewFrame
 	*/
 	public void dumpAction() throws Exception
 	{
+		FileOutputStream fos = null;
 		try
 		{
 			// Writes only the stream header to the file. Errors are printed and not rethrown,
 			// despite the throws clause.
-			ObjectOutputStream s = new ObjectOutputStream(
-				new FileOutputStream(_debugFileName));
+			fos = new FileOutputStream(_debugFileName);
+			ObjectOutputStream s = new ObjectOutputStream(fos);
 
 			s.flush();
 			s.close();
@@ -303,6 +312,10 @@ public class MulticastMgr extends LabeledViewFrame
 		catch (Exception e)
 		{
 			System.out.println("dumpAction: " + e);
+		}
+		finally
+		{
+			if (fos != null) try { fos.close(); } catch (Exception ce) {}
 		}
 	}
 
@@ -417,6 +430,7 @@ public class MulticastMgr extends LabeledViewFrame
 		// The session is passed on before Discover is queued.
 		MmDiscover.getInstance().setSnmpSession(_session);
 
+		_discovering = true;
 		_threadPool.execute(new Discover());
 	}
 
@@ -430,6 +444,10 @@ public class MulticastMgr extends LabeledViewFrame
 	 */
 	public void reload()
 	{
+		// A discovery still running is not run over by a second one.
+		if (_discovering)
+			return;
+
 		// Force the get method to rebuild the map
 		// in case the topology has changed, etc.
 		_multicastNodes = null;
@@ -441,6 +459,7 @@ public class MulticastMgr extends LabeledViewFrame
 		clearView();
 		_auditor.clear();
 
+		_discovering = true;
 		_threadPool.execute(new Discover());
 	}
 

@@ -242,9 +242,11 @@ public void callback(SnmpSession session,
         _session.dumpStats();
         _mtm.setCursor(Cursor.getDefaultCursor());
         try {
+           if (_monitor != null) {
            synchronized(_monitor) { 
                _monitor.notifyAll(); 
            } 
+           }
         } catch (IllegalMonitorStateException excep) {
            System.err.println(excep); 
         }

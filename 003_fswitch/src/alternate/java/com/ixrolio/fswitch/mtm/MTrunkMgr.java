@@ -715,7 +715,8 @@ public class MTrunkMgr
 
 	// A child of _top is an Mlt with neighbors, and a node under an Mlt is one of its neighbors.
 	// Any other node falls back to the plain topology highlight.
-	if ((DefaultMutableTreeNode) node0.getParent() == _top)
+	if ((DefaultMutableTreeNode) node0.getParent() == _top
+	    && node0.getUserObject() instanceof Mlt)
 	{
 	    showMlt(((Mlt) node0.getUserObject()).getColor());
 	    showMltLegend();
@@ -739,7 +740,7 @@ public class MTrunkMgr
 	    try
 	    {
 		if (( JOptionPane.showConfirmDialog(this,"Really delete?",_appName,
-				JOptionPane.YES_NO_OPTION)) == JOptionPane.NO_OPTION)
+				JOptionPane.YES_NO_OPTION)) != JOptionPane.YES_OPTION)
 		    
 		{
 		    return;
@@ -1001,13 +1002,6 @@ public class MTrunkMgr
 	Array vars = new Array(1);
 	vars.addElement(new SnmpVarBind(_numVlans, new SnmpNull()));
 	_successfulGets = 0;
-	for (int i = 0; i < MTMDiscover._Nodes.length; i++)
-	{
-	    SnmpPDU pdu = new SnmpPDU();
-	    pdu.setVariables(vars);
-	    SnmpUtil.get(_session,
-		MTMDiscover._Nodes[i].getAddress(), pdu, this);
-	}
 	try
 	{
 	    // _monitor must already have been set by getMltData. If it is null, the synchronized
@@ -1015,6 +1009,13 @@ public class MTrunkMgr
 	    // replies wake the wait or after 20 s, whichever comes first.
 	    synchronized (_monitor)
 	    {
+		for (int i = 0; i < MTMDiscover._Nodes.length; i++)
+		{
+		    SnmpPDU pdu = new SnmpPDU();
+		    pdu.setVariables(vars);
+		    SnmpUtil.get(_session,
+			MTMDiscover._Nodes[i].getAddress(), pdu, this);
+		}
 		_monitor.wait(TIMEOUT);
 		_insertDialog = new MltInsertDialog(this);
 		_insertDialog.setVisible(true);
@@ -1033,12 +1034,18 @@ public class MTrunkMgr
    void readFromFile(String name)
 	throws Exception
     {
-	ObjectInputStream in =
-	    new ObjectInputStream(new FileInputStream(name));
+	FileInputStream fin = new FileInputStream(name);
 	// The read order must match saveAction: Mlt._List first, then _nodes.
-	Mlt._List = (Array) in.readObject();
-	_nodes = (Node[]) in.readObject();
-	in.close();
+	try
+	{
+	    ObjectInputStream in = new ObjectInputStream(fin);
+	    Mlt._List = (Array) in.readObject();
+	    _nodes = (Node[]) in.readObject();
+	}
+	finally
+	{
+	    fin.close();
+	}
     }
 
     public void reload()
@@ -1245,10 +1252,16 @@ public class MTrunkMgr
 
 	// The write order must match readFromFile. The same working-directory file is overwritten each
 	// time.
-	out.writeObject(Mlt._List);
-	out.writeObject(_nodes);
-	out.flush();
-	out.close();
+	try
+	{
+	    out.writeObject(Mlt._List);
+	    out.writeObject(_nodes);
+	    out.flush();
+	}
+	finally
+	{
+	    out.close();
+	}
     }
 
    public void selectTreeNode(TreePath path)
@@ -1393,6 +1406,8 @@ public class MTrunkMgr
                    for (int gl=0; gl < primNode.getData().size(); gl++)
                    {
                        PortSet curMltLine = primNode.getMembers(gl);
+                       if (curMltLine == null)
+                           continue;
                        for (int ffg=0; ffg < curMltLine.size(); ffg++)
                        {
                           if (curMltLine.getBit(ffg)){
@@ -1540,8 +1555,8 @@ public class MTrunkMgr
                 }
                 else
                 {
-                    enableItem("EI",true);
-                    enableItem("VT",true);
+                    enableItem("EI",false);
+                    enableItem("VT",false);
                 }
             }
            else
@@ -2445,12 +2460,13 @@ public class MTrunkMgr
     {
 	public void run() 
 	{
-  	  // This runs on its own thread, started at the end of the constructor. It walks whatever
-  	  // array _tnodes refers to during the loop.
-  	  for (int k=0; k < _tnodes.length; k++)
+  	  // This runs on its own thread, started at the end of the constructor. It walks the
+  	  // array _tnodes refers to when the run starts.
+  	  Node[] tnodes = _tnodes;
+  	  for (int k=0; k < tnodes.length; k++)
           {
             // Mlt whose neighbors we're getting
-            Mlt o_mltnode = (Mlt) Mlt.find(_tnodes[k].getAddress());
+            Mlt o_mltnode = (Mlt) Mlt.find(tnodes[k].getAddress());
     
             Array gg = o_mltnode.getNeighbors();
             int counter = gg.size();   // number of neighbors

@@ -388,9 +388,9 @@ public class MltInsertDialog extends JDialog implements ActionListener {
 					
 					if(errStr.length()>0) {
 						int comfirmInsert = JOptionPane.showConfirmDialog(this,"The two end-points does not belong to the same\n"+errStr+"\n Really insert?","Insert Mlt", JOptionPane.YES_NO_OPTION);
-						// Only an explicit No cancels, and it also closes the insert dialog.
-						// Closing the confirm box without answering falls through and inserts.
-						if (comfirmInsert == JOptionPane.NO_OPTION) {
+						// Only an explicit Yes inserts. No or closing the confirm box cancels, and
+						// it also closes the insert dialog.
+						if (comfirmInsert != JOptionPane.YES_OPTION) {
 							setVisible(false);
 							this.setCursor(Cursor.getDefaultCursor());
 							return;

@@ -589,7 +589,7 @@ public class MTrunkMgr extends BrowserFrame
       try {
         int answer = JOptionPane.showConfirmDialog(this, "Really delete?",
           _appName, JOptionPane.YES_NO_OPTION);
-        if (answer == JOptionPane.NO_OPTION) {
+        if (answer != JOptionPane.YES_OPTION) {
           return;
         }
         setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
@@ -909,16 +909,17 @@ public class MTrunkMgr extends BrowserFrame
     varBinds.addElement(new SnmpVarBind(_numVlans, new SnmpNull()));
 
     _successfulGets = 0;
-    for (int i = 0; i < MTMDiscover._Nodes.length; i++) {
-      SnmpPDU pdu = new SnmpPDU();
-      pdu.setVariables(varBinds);
-      SnmpUtil.get(_session, MTMDiscover._Nodes[i].getAddress(), pdu, this);
-    }
     try {
       // _monitor is whatever array the last getMltData or getIstData call left behind. The VLAN
-      // gets were already sent above, and the dialog opens once the callback notifies or TIMEOUT
-      // passes. If _monitor is null, the exception is only logged and no dialog appears.
+      // gets are sent while holding it, so the callback's notify cannot come before the wait; the
+      // dialog opens once the callback notifies or TIMEOUT passes. If _monitor is null, the
+      // exception is only logged and no dialog appears.
       synchronized(_monitor) {
+        for (int i = 0; i < MTMDiscover._Nodes.length; i++) {
+          SnmpPDU pdu = new SnmpPDU();
+          pdu.setVariables(varBinds);
+          SnmpUtil.get(_session, MTMDiscover._Nodes[i].getAddress(), pdu, this);
+        }
         _monitor.wait(TIMEOUT);
         _insertDialog = new MltInsertDialog(this);
         _insertDialog.setVisible(true);
@@ -961,10 +962,14 @@ public class MTrunkMgr extends BrowserFrame
 
   void readFromFile(String file) throws Exception {
     // The objects must be read in the order saveAction writes them: Mlt._List first, then _nodes.
-    ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
-    Mlt._List = (Array)in.readObject();
-    _nodes = (Node[])in.readObject();
-    in.close();
+    FileInputStream fin = new FileInputStream(file);
+    try {
+      ObjectInputStream in = new ObjectInputStream(fin);
+      Mlt._List = (Array)in.readObject();
+      _nodes = (Node[])in.readObject();
+    } finally {
+      fin.close();
+    }
   }
 
   public void reload() {
@@ -1111,10 +1116,13 @@ public class MTrunkMgr extends BrowserFrame
     ObjectOutputStream out = new ObjectOutputStream(
       new FileOutputStream("mtm_diag.dat"));
     // readFromFile reads back in this same order, so the two must change together.
-    out.writeObject(Mlt._List);
-    out.writeObject(_nodes);
-    out.flush();
-    out.close();
+    try {
+      out.writeObject(Mlt._List);
+      out.writeObject(_nodes);
+      out.flush();
+    } finally {
+      out.close();
+    }
   }
 
   void selectNode(DefaultMutableTreeNode node) {
@@ -1951,8 +1959,9 @@ public class MTrunkMgr extends BrowserFrame
    */
   protected class Auditor implements Runnable {
     public void run() {
-      for (int i = 0; i < _tnodes.length; i++) {
-        Mlt mlt = Mlt.find(_tnodes[i].getAddress());
+      Node[] tnodes = _tnodes; // a selection may replace _tnodes while this runs
+      for (int i = 0; i < tnodes.length; i++) {
+        Mlt mlt = Mlt.find(tnodes[i].getAddress());
         Array neighbors = mlt.getNeighbors();
         int count = neighbors.size();
         for (int j = 0; j < count; j++) {

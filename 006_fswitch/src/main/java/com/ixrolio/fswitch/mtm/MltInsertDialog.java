@@ -502,11 +502,11 @@ public class MltInsertDialog extends JDialog implements ActionListener
                         cmhString = cmhString.concat( "Stg" );
                     if ( vlanConflict.size() > 0 )
                         cmhString = cmhString.concat( "/VLAN" );
-                    // Only an explicit No cancels and hides the dialog. Closing the prompt counts
-                    // as going ahead.
+                    // Only an explicit Yes goes ahead. No or closing the prompt cancels and hides the
+                    // dialog.
                     if ( ( cmhString.length() > 0 )
                             && ( JOptionPane.showConfirmDialog( this, "The two end-points does not belong to the same\n" + cmhString + "\n Really insert?",
-                                    "Insert Mlt", JOptionPane.YES_NO_OPTION ) == JOptionPane.NO_OPTION ) )
+                                    "Insert Mlt", JOptionPane.YES_NO_OPTION ) != JOptionPane.YES_OPTION ) )
                     {
                         super.setVisible( false );
                         setCursor( Cursor.getDefaultCursor() );

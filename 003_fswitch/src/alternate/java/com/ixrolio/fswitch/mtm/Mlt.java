@@ -123,7 +123,7 @@ public class Mlt implements Serializable {
   public final static Mlt find(InetAddress node) {
     for(int i = 0; i < _List.size(); i++) {
       Mlt mlt = (Mlt) _List.elementAt(i);
-      if(mlt._ipAddr == node)
+      if(mlt._ipAddr == node || (node != null && node.equals(mlt._ipAddr)))
         return mlt;
     }
 

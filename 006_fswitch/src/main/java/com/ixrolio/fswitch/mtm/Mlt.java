@@ -117,8 +117,7 @@ public class Mlt
   }
 
   /**
-   * Compares with ==, so only the very InetAddress object stored at construction is matched, not
-   * an equal one.
+   * Matches the InetAddress stored at construction or an equal one.
    */
   public static
   final Mlt find(InetAddress addr)
@@ -126,7 +125,7 @@ public class Mlt
     Mlt mlt;
     for(int i = 0; i<_List.size(); i++) {
       mlt = (Mlt)_List.elementAt(i);
-      if (mlt._ipAddr == addr)
+      if (mlt._ipAddr == addr || (addr != null && addr.equals(mlt._ipAddr)))
         return mlt;
     }
     return null;

@@ -278,7 +278,7 @@ public class AccelarNode extends Node {
     // The ')' must come after the '('.
     int start = _sysDescr.indexOf('(');
     int end = _sysDescr.indexOf(')');
-    if (start != -1 && end != -1) {
+    if (start != -1 && end != -1 && end > start) {
       return _sysDescr.substring(start+1, end);
     } else {
       return null;

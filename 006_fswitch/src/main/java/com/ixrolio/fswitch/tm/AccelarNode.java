@@ -232,11 +232,11 @@ AccelarNode
     getVersion()
     {
         // The version is the text between the first '(' and the first ')'; for example, "...
-        // (3.2.1) ..." gives "3.2.1". It is null when either bracket is missing.
+        // (3.2.1) ..." gives "3.2.1". It is null when either bracket is missing or the ')' comes first.
         int start = _sysDescr.indexOf('(');
         int end = _sysDescr.indexOf(')');
 
-        if ((start != -1) && (end != -1))
+        if ((start != -1) && (end > start))
             return _sysDescr.substring(start+1,end);
         else
             return null;

@@ -289,6 +289,7 @@ public class BayStackNode extends Node {
         case B450_200_24:
         case B350_24:
         case B350_12:
+        case B350_200_24:
         case B450_200_12:
         case B350_200_12:
         case B450_12F:

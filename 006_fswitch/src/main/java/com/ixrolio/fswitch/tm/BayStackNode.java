@@ -201,6 +201,7 @@ BayStackNode
             case B450_200_12 :
             case B410_24 :
             case B350_24 :
+            case B350_200_24 :
             case B350_200_12 :
             case B350_12 :
             case B450_12F :

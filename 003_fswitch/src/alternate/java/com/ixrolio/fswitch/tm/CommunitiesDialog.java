@@ -154,8 +154,8 @@ public class CommunitiesDialog extends JDialog implements ActionListener {
       // Four slots, like the rows built in setVisible. writeData skips the row until it has an
       // address and a string.
       _data.addElement(new Object[4]);
-      _model.fireTableRowsInserted(_data.size(), _data.size());
-      _table.see(_data.size(), 0);
+      _model.fireTableRowsInserted(_data.size() - 1, _data.size() - 1);
+      _table.see(_data.size() - 1, 0);
       break;
     case 'S': // Save
       // Commit any cell still being edited so the typed value reaches _data before it is written.
@@ -227,6 +227,9 @@ public class CommunitiesDialog extends JDialog implements ActionListener {
     for (int i=0; i<_data.size(); i++) {
       Object[] obj = (Object[]) _data.elementAt(i);
       if (obj[0] != null && (obj[1] != null || obj[2] != null)) {
+        if (obj[1] == null) { // no read string is provided: assume ""
+          obj[1] = "";
+        }
         if (obj[2] == null) { // no write string is provided: assume ""
           obj[2] = "";
         }

@@ -162,8 +162,8 @@ CommunitiesDialog
             // Four slots, as in the rows built by setVisible.
             Object[]    o = new Object[4];
             _data.addElement(o);
-            _model.fireTableRowsInserted(_data.size(), _data.size());
-            _table.see(_data.size(), 0);
+            _model.fireTableRowsInserted(_data.size() - 1, _data.size() - 1);
+            _table.see(_data.size() - 1, 0);
         }
         break;
 

@@ -71,10 +71,15 @@ public class LinkQuery implements SnmpCallbackIf {
 
     }
 
-    public void callback(SnmpSession session, int reqid,
+    public synchronized void callback(SnmpSession session, int reqid,
 	SnmpPDU pdu, boolean timeout) {
 
-	nRequests--;
+	/*
+	 * Wake up the fetch() thread if we've heard from all the agents. It runs on once this
+	 * callback returns, as the callback holds the lock.
+	 */
+	if (--nRequests <= 0)
+	    notifyAll();
 
 	if (timeout == false) {
 
@@ -91,7 +96,7 @@ public class LinkQuery implements SnmpCallbackIf {
 		// Component 10 follows the ten-part ifSpeed prefix 1.3.6.1.2.1.2.2.1.5, so it is the
 		// ifIndex.
 		int ifIndex = oid[10];
-		int speed  = (int)((SnmpGauge)vb.getVar()).getValue();
+		int speed  = (int)Math.min(((SnmpGauge)vb.getVar()).getValue(), Integer.MAX_VALUE);
 		int type   = ((SnmpInt)pdu.getVar(i + 1)).getValue();
 		int mltId  = ((SnmpInt)pdu.getVar(i + 2)).getValue();
 		int duplex = ((SnmpInt)pdu.getVar(i + 3)).getValue();
@@ -115,18 +120,6 @@ public class LinkQuery implements SnmpCallbackIf {
 
 	} else {
 	    SnmpLog.println("MSM " + pdu.getHostAddress() + ": timeout");
-	}
-
-	/*
-	 * Wake up the fetch() thread if we've heard from all the agents.
-	 */
- 	if (nRequests <= 0) {
-            // Wakes fetch once every PDU has been answered or has timed out.
-            try {
-                synchronized(this) {
-            	    notifyAll();
-                }
-            } catch (IllegalMonitorStateException e) { }
 	}
     }
 
@@ -201,18 +194,25 @@ public class LinkQuery implements SnmpCallbackIf {
 	if (table.isEmpty())
 	    return;
 
-	nRequests = 0;
+	synchronized(this) {
+	    nRequests = table.size();
+	}
 	Enumeration e = table.elements();
 	while (e.hasMoreElements()) {
 	    SnmpPDU pdu = (SnmpPDU)e.nextElement();
-	    nRequests++;
             TopologyManager._Instance.getSession().send(pdu, this);
 	}
 
         try {
             synchronized(this) {
             	// Waits at most 20 s; link fields hold whatever replies arrived by then.
-            	wait(20000);
+            	long end = System.currentTimeMillis() + 20000;
+            	while (nRequests > 0) {
+            	    long left = end - System.currentTimeMillis();
+            	    if (left <= 0)
+            		break;
+            	    wait(left);
+            	}
             }
         } catch (InterruptedException e2) { }
     }

@@ -83,9 +83,10 @@ public class LinkQuery implements SnmpCallbackIf {
 	Speed
 	-------------------------------------------------------------------------------- */
 	// ifSpeed.x,  ifType.x, rcPortMltId.x, rcPortOperDuplex.x
-	public void callback(SnmpSession session, int reqId, SnmpPDU pdu, boolean timeout) {
+	public synchronized void callback(SnmpSession session, int reqId, SnmpPDU pdu, boolean timeout) {
 		// Counted down on timeouts too, so a silent node does not hold fetch for the full wait.
-		nRequests--;
+		// fetch runs on once this callback returns, as the callback holds the lock.
+		if (--nRequests <= 0) notifyAll();
 
 		if (!timeout) {
 			Node node = Node.find(pdu.getAddress());
@@ -98,7 +99,7 @@ public class LinkQuery implements SnmpCallbackIf {
 				if (vb.getVar().getType() == 5) continue; // null value
 				// The ifSpeed column OID has 10 sub-ids, so oid[10] is the ifIndex.
 				int[] oid = vb.getOid().getValue();
-				int   speed = (int)((SnmpGauge)vb.getVar()).getValue();
+				int   speed = (int)Math.min(((SnmpGauge)vb.getVar()).getValue(), Integer.MAX_VALUE);
 				int   type = ((SnmpInt)pdu.getVar(i+1)).getValue();
 				int   mltId = ((SnmpInt)pdu.getVar(i+2)).getValue();
 				int   duplex = ((SnmpInt)pdu.getVar(i+3)).getValue();
@@ -120,10 +121,6 @@ public class LinkQuery implements SnmpCallbackIf {
 			}
 		} else {
 			SnmpLog.println("MSM "+pdu.getHostAddress()+": timeout");
-		}
-
-		if (nRequests <= 0) {
-			try { synchronized(this) { notifyAll(); } } catch (IllegalMonitorStateException imse) {}
 		}
 	}
 
@@ -196,15 +193,20 @@ public class LinkQuery implements SnmpCallbackIf {
 		}
 
 		if (pdus.isEmpty()) return;
-		// Each PDU sent adds one to nRequests; fetch then waits at most 20 s for the callbacks.
-		nRequests = 0;
+		// nRequests counts the PDUs to send; fetch then waits at most 20 s for their callbacks.
+		synchronized(this) { nRequests = pdus.size(); }
 		for (e = pdus.elements(); e.hasMoreElements(); ) {
 			SnmpPDU pdu = (SnmpPDU)e.nextElement();
-			nRequests++;
 			TopologyManager._Instance.getSession().send(pdu, this);
 		}
 		// wait
-		try { synchronized(this) { wait(20000); } } catch (InterruptedException ie) {}
+		long end = System.currentTimeMillis() + 20000;
+		try {
+			synchronized(this) {
+				for (long left = 20000; nRequests > 0 && left > 0; left = end - System.currentTimeMillis())
+					wait(left);
+			}
+		} catch (InterruptedException ie) {}
 	}
 
 	final boolean supportsMib(Node node) {

@@ -363,7 +363,8 @@ public class Node implements Serializable, IfIndexIf, SortIf
         while (enumeration.hasMoreElements())
         {
             Node node = (Node) enumeration.nextElement();
-            if (findAlias(node._ipAddr) != null)
+            Node owner = findAlias(node._ipAddr);
+            if (owner != null && (owner._sysName != null || findAlias(owner._ipAddr) != node))
             {
                 duplicate++;
                 // A null sysName is the duplicate marker that the copy loop below reads. Such
@@ -389,7 +390,8 @@ public class Node implements Serializable, IfIndexIf, SortIf
         }
         // The element passed only supplies lt and swap, and both of those act on the static
         // _Array.
-        Sort.quickSort(_Array[0], 0, _Array.length-1);
+        if (_Array.length > 0)
+            Sort.quickSort(_Array[0], 0, _Array.length-1);
     }
 
     static final void setAlias(InetAddress addr, Node node)
@@ -450,7 +452,7 @@ public class Node implements Serializable, IfIndexIf, SortIf
             return tmp;
         }
         // An empty or placeholder sysName falls back to the dotted address.
-        if (_ByName == SYSNAME && !_sysName.equals("") && !_sysName.equals("?"))
+        if (_ByName == SYSNAME && _sysName != null && !_sysName.equals("") && !_sysName.equals("?"))
             return _sysName;
         return _ipAddr.getHostAddress();
     }

@@ -438,7 +438,8 @@ public class Node
 	    Node n = (Node)r.nextElement();
 	    // A null sysName marks a collapsed node; the second pass skips on it. The count sizes the
 	    // new array exactly.
-	    if (findAlias(n._ipAddr) != null) {
+	    Node owner = findAlias(n._ipAddr);
+	    if (owner != null && (owner._sysName != null || findAlias(owner._ipAddr) != n)) {
 		duplicates++;
 		n._sysName = null;
 		if (TMDiscover._Trace)
@@ -456,7 +457,8 @@ public class Node
 	}
 	// quickSort is given any one node because lt and swap operate on the static _Array, not on the
 	// receiver.
-	Sort.quickSort(_Array[0], 0, _Array.length-1);
+	if (_Array.length > 0)
+	    Sort.quickSort(_Array[0], 0, _Array.length-1);
     }
 
     static final void setAlias(InetAddress ip, Node node) {
@@ -510,7 +512,7 @@ public class Node
 		    return hostname.substring(0, period);
 	    }
 	    return hostname;
-	} else if (_ByName == SYSNAME && !_sysName.equals("") && !_sysName.equals("?"))
+	} else if (_ByName == SYSNAME && _sysName != null && !_sysName.equals("") && !_sysName.equals("?"))
 	    return _sysName;
 	return _ipAddr.getHostAddress();
     }

@@ -213,7 +213,7 @@ public class PrefDialog extends JDialog implements ActionListener
                 _tm._graphView.update();
             }
          } catch (Exception ex) {
-             Util.errorMessage(this, s + ex);
+             throw new Exception(s + ex, ex);
          }
     }
     

@@ -185,8 +185,8 @@ public class PrefDialog extends JDialog implements ActionListener {
        apply changes
     */
     void apply() throws Exception {
-	// Errors are reported here rather than thrown, prefixed by the label last assigned to field.
-	// Settings applied before a failing field stay applied.
+	// Errors are thrown for actionPerformed to report, prefixed by the label last assigned to
+	// field, so Ok keeps the dialog open. Settings applied before a failing field stay applied.
 	boolean changed = false;
 	setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 	String field = _DiscoveryLabels[0];
@@ -235,7 +235,7 @@ public class PrefDialog extends JDialog implements ActionListener {
 	    if (changed) _tm._graphView.update();
 
 	} catch (Exception ex) {
-	    Util.errorMessage(this, field + ex);
+	    throw new Exception(field + ex, ex);
 	}
     }
 

@@ -131,9 +131,10 @@ public class TMDiscover implements SnmpCallbackIf
       else if (pdu.getError () != 0)
       {
         // The error index is 1-based, so index 3 names the third varbind (element 2).
-        SnmpVarBind     vb = (SnmpVarBind) pdu.getVariables ().elementAt (pdu.getErrorIndex () - 1);
+        int             errIdx = pdu.getErrorIndex ();
+        SnmpVarBind     vb = errIdx > 0 ? (SnmpVarBind) pdu.getVariables ().elementAt (errIdx - 1) : null;
 
-        System.err.println ("OSM " + pdu.getHostAddress () + ": " + SnmpException.toError (pdu.getError ()) + " at " + MibNode.oidToName (vb.getOid ().getValue ()));
+        System.err.println ("OSM " + pdu.getHostAddress () + ": " + SnmpException.toError (pdu.getError ()) + (vb != null ? " at " + MibNode.oidToName (vb.getOid ().getValue ()) : ""));
       }
       else if (_Stopped == false)
       {
@@ -161,15 +162,21 @@ public class TMDiscover implements SnmpCallbackIf
     // This is checked after every response, including timeouts and alias replies, so whichever
     // reply empties the session ends discovery. _finalQueryDone makes it fire only once; without
     // it, the card-type replies queued below would end discovery again when they drain.
-    if (_allSeedsQueried && _Stopped == false && _session.isEmpty () && _finalQueryDone == false)
-    {
-      _tm.endDiscover (true);
-      if (SnmpSession.isTrace ())
-        _session.dumpStats ();
+    endIfDone ();
+  }
 
+  private void endIfDone ()
+  {
+    synchronized (this)
+    {
+      if (!(_allSeedsQueried && _Stopped == false && _session.isEmpty () && _finalQueryDone == false))
+        return;
       _finalQueryDone = true;
-      fetchCardTypes ();
     }
+    _tm.endDiscover (true);
+    if (SnmpSession.isTrace ())
+      _session.dumpStats ();
+    fetchCardTypes ();
   }
   /**
    * discover nodes
@@ -219,11 +226,11 @@ public class TMDiscover implements SnmpCallbackIf
         continue;
       }
 
-      if (_Seed[i].equals (pdu.getAddress ()) == false)
+      if (_Seed[i].equals (rsp.getAddress ()) == false)
       {
-        System.err.println ("OSM " + pdu.getHostAddress () + ": seed responded with different address " + _Seed[i].getHostAddress ());
+        System.err.println ("OSM " + pdu.getHostAddress () + ": seed responded with different address " + rsp.getHostAddress ());
         // Later lookups use the address the device actually answered from.
-        _Seed[i] = pdu.getAddress ();
+        _Seed[i] = rsp.getAddress ();
       }
       SnmpOID               objectId = (SnmpOID) rsp.getVar (0);
       Array                 vbl;
@@ -260,6 +267,8 @@ public class TMDiscover implements SnmpCallbackIf
     }
     if (v2c == 0)
       _tm.endDiscover (false);
+    else
+      endIfDone ();
   }
 
   static void dumpTopo (SnmpSession session)
@@ -800,7 +809,7 @@ public class TMDiscover implements SnmpCallbackIf
     if (addr.equals (pdu.getAddress ()))
       return null;
     Node              orig = Node.findAlias (addr);
-    if (orig != null && orig.equals (pdu.getAddress ()))
+    if (orig != null && orig._ipAddr.equals (pdu.getAddress ()))
       return null;
 
     Node              node2 = Node.find (addr);

@@ -143,11 +143,12 @@ public class TMDiscover implements SnmpCallbackIf {
       System.err.println("OSM " + pdu.getHostAddress() + ": timeout");
     }
     else if (pdu.getError() != 0) {
-      // The error index is 1-based.
-      SnmpVarBind vb = (SnmpVarBind) pdu.getVariables().elementAt(pdu.getErrorIndex()-1);
+      // The error index is 1-based; 0 names no varbind.
+      int errIdx = pdu.getErrorIndex();
+      SnmpVarBind vb = errIdx > 0 ? (SnmpVarBind) pdu.getVariables().elementAt(errIdx-1) : null;
       System.err.println("OSM " + pdu.getHostAddress() + ": " +
-                          SnmpException.toError(pdu.getError()) + " at " +
-                          MibNode.oidToName(vb.getOid().getValue()));
+                          SnmpException.toError(pdu.getError()) +
+                          (vb != null ? " at " + MibNode.oidToName(vb.getOid().getValue()) : ""));
     }
     else if (!_Stopped) {
       Node node = Node.find(pdu.getAddress());
@@ -165,15 +166,20 @@ public class TMDiscover implements SnmpCallbackIf {
       }
     }
 
-    if (_allSeedsQueried && !_Stopped && _session.isEmpty() && !_finalQueryDone) {
-      _tm.endDiscover(true);
-      if (SnmpSession.isTrace()) {
-	_session.dumpStats();
-      }
-      // Build array of Card Types.
+    endIfDone();
+  }
+
+  private void endIfDone() {
+    synchronized (this) {
+      if (!_allSeedsQueried || _Stopped || !_session.isEmpty() || _finalQueryDone) return;
       _finalQueryDone = true;
-      fetchCardTypes();
     }
+    _tm.endDiscover(true);
+    if (SnmpSession.isTrace()) {
+      _session.dumpStats();
+    }
+    // Build array of Card Types.
+    fetchCardTypes();
   }
   
   public void discover() throws SnmpException {
@@ -218,11 +224,11 @@ public class TMDiscover implements SnmpCallbackIf {
 	System.err.println("OSM " + pdu.getHostAddress() + ": seed timed out");
 	continue;
       }
-      if (!_Seed[i].equals(pdu.getAddress())) {
+      if (!_Seed[i].equals(reply.getAddress())) {
 	System.err.println("OSM " + pdu.getHostAddress() +
 			    ": seed responded with different address " + 
-			    _Seed[i].getHostAddress());
-	_Seed[i] = pdu.getAddress();
+			    reply.getHostAddress());
+	_Seed[i] = reply.getAddress();
       }
       SnmpOID sysObjectId = (SnmpOID) reply.getVar(0);
       if (sysObjectId.startsWith(_SysIdAccelar)) {
@@ -258,6 +264,7 @@ public class TMDiscover implements SnmpCallbackIf {
     if (!anyQueried) {
       _tm.endDiscover(false);
     }
+    else endIfDone();
   }
 
   static void dumpTopo(SnmpSession session) {
@@ -801,7 +808,7 @@ public class TMDiscover implements SnmpCallbackIf {
     // original.
     Node alias = Node.findAlias(remAddr);
     if (alias != null) {
-      if (alias.equals(pdu.getAddress())) {
+      if (alias._ipAddr.equals(pdu.getAddress())) {
 	return null;
       }
     }

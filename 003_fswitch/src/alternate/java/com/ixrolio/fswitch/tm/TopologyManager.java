@@ -841,7 +841,7 @@ public class TopologyManager extends JFrame
      */
     void openFile(InputStream locIn) throws Exception {
         ObjectInputStream stream = new ObjectInputStream(locIn);
-
+        try {
         if (stream.readInt() != VERSION) {
             stream.close();
             Util.errorMessage(this, "Old file format.");
@@ -853,7 +853,9 @@ public class TopologyManager extends JFrame
         Node._Array = (Node[]) stream.readObject();
         Node.toHash();
         Link._Array = (Link[]) stream.readObject();
-        stream.close();
+        } finally {
+            stream.close();
+        }
 
         if (_graphModel._graphNodes.length > 0) {
             _graphModel.reconstructMapping();
@@ -932,7 +934,9 @@ public class TopologyManager extends JFrame
     void saveFile(String name) throws Exception {
         if (TMDiscover._Seed == null)
             return; // Nothing discovered yet.
-        ObjectOutputStream stream = new ObjectOutputStream(new FileOutputStream(name));
+        FileOutputStream fileOut = new FileOutputStream(name);
+        try {
+        ObjectOutputStream stream = new ObjectOutputStream(fileOut);
 
         _graphView.clearSelection();
         _graphView.setScale(1.0); // Save as full-sized.
@@ -944,6 +948,9 @@ public class TopologyManager extends JFrame
         stream.writeObject(Link._Array);
         stream.flush();
         stream.close();
+        } finally {
+            fileOut.close();
+        }
     } // saveFile()
 
     /**
@@ -1040,18 +1047,21 @@ public class TopologyManager extends JFrame
         URL url = new URL(urlName);
         int port = (url.getPort() == -1) ? 80 : url.getPort();
         Socket socket = new Socket(url.getHost(), port);
-        PrintStream out = new PrintStream(socket.getOutputStream());
-        out.print("GET " + url.getFile() + " HTTP/1.0\r\n\n");
         byte b[] = new byte[300];
-        socket.getInputStream().read(b);
-        socket.close();
+        try {
+            PrintStream out = new PrintStream(socket.getOutputStream());
+            out.print("GET " + url.getFile() + " HTTP/1.0\r\n\n");
+            socket.getInputStream().read(b);
+        } finally {
+            socket.close();
+        }
         String str = new String(b);
         if (str.startsWith("HTTP/1.1 404"))
             throw new java.net.MalformedURLException("File not found");
         int tmpPos = str.indexOf("<TITLE>");
         if (tmpPos != -1) {
             tmpPos = tmpPos + 7;
-            String version = str.substring(tmpPos, tmpPos + 8);
+            String version = str.substring(tmpPos, tmpPos + _Version.length());
             if (version != null && _Version.equals(version))
                 JOptionPane.showMessageDialog(this, "You have the latest version.", getTitle(),
                         JOptionPane.WARNING_MESSAGE);

@@ -1284,7 +1284,7 @@ public class TopologyManager extends JFrame
 	void openFile(InputStream is) throws Exception
 	{
 	    ObjectInputStream in= new ObjectInputStream(is);
-    
+	    try {
 	    int ver= in.readInt();
 	    
 		if (ver != 18 && ver != 19)
@@ -1356,8 +1356,9 @@ public class TopologyManager extends JFrame
 
 			_tftpServer= "";		
 		}
-
+	    } finally {
 		in.close();
+	    }
         
         if (_graphModel._graphNodes.length > 0)
         {
@@ -1493,7 +1494,9 @@ public class TopologyManager extends JFrame
 			return;
 		}
 
-		ObjectOutputStream o= new ObjectOutputStream(new FileOutputStream(file));
+		FileOutputStream fo= new FileOutputStream(file);
+		try {
+		ObjectOutputStream o= new ObjectOutputStream(fo);
   
 		_graphView.clearSelection();
 		_graphView.setScale(1.0);
@@ -1526,6 +1529,9 @@ public class TopologyManager extends JFrame
 
 		o.flush();
 		o.close();
+		} finally {
+			fo.close();
+		}
 	}
 	
 	/**
@@ -1707,14 +1713,15 @@ public class TopologyManager extends JFrame
 			port= 80;
 		
 		Socket s= new Socket(u.getHost(), port);
-		PrintStream o= new PrintStream(s.getOutputStream());
-		
 		String msg;
-		o.print("GET "+u.getFile()+" HTTP/1.0\r\n\n");
-		
 		byte[] buf= new byte[300];
-		s.getInputStream().read(buf);
-		s.close();
+		try {
+			PrintStream o= new PrintStream(s.getOutputStream());
+			o.print("GET "+u.getFile()+" HTTP/1.0\r\n\n");
+			s.getInputStream().read(buf);
+		} finally {
+			s.close();
+		}
 		String str= new String(buf);
 		
 		if (str.startsWith("HTTP/1.1 404"))
@@ -1724,7 +1731,7 @@ public class TopologyManager extends JFrame
 		if (i != -1)
 		{
 			i+= 7;
-			String latest= str.substring(i, i+8);
+			String latest= str.substring(i, i+_Version.length());
 			if (latest != null && _Version.equals(latest))
 			{
 				JOptionPane.showMessageDialog(this, "You have the latest version.",

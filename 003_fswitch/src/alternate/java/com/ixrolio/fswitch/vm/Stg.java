@@ -193,15 +193,18 @@ public class Stg implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 		vbs.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgRowStatus", stgId),
 			new SnmpInt(4)));
 		Stg stg = Stg.find(stgId);
-		if (stg == null)
+		boolean isNew = stg == null;
+		if (isNew)
 			stg = new Stg(stgId);
 		try {
 			stg.create(session, addrs, vbs);
 		} catch (SnmpException e) {
-			// On failure the slot is freed, _NextId steps back, and null is returned after the
-			// error is shown.
-			_Array[stgId] = null;
-			_NextId--;
+			// On failure a newly made STG's slot is freed and _NextId steps back, and null is
+			// returned after the error is shown.
+			if (isNew) {
+				_Array[stgId] = null;
+				_NextId--;
+			}
 			Util.errorMessage(e);
 			stg = null;
 		}
@@ -309,20 +312,23 @@ public class Stg implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 			Array vbs = new Array(1);
 			vbs.addElement(new SnmpVarBind(new SnmpOID(
 				MibNode.get("rcStgPortMembers").getOid(), _id)));
-			for (int i = 0; i < data.size(); i++) {
-				SnmpPDU request = new SnmpPDU((byte) -96, vbs);
-				request.setAddress(((Node) data.elementAt(i)).getAddress());
+			int sent = 0;
+			synchronized (_membersData) {
+				for (int i = 0; i < data.size(); i++) {
+					SnmpPDU request = new SnmpPDU((byte) -96, vbs);
+					request.setAddress(((Node) data.elementAt(i)).getAddress());
+					try {
+						session.send(request, this);
+						sent++;
+					} catch (SnmpException e) {
+						SnmpLog.println(e);
+					}
+				}
 				try {
-					session.send(request, this);
-				} catch (SnmpException e) {
-					SnmpLog.println(e);
-				}
+					if (sent > 0)
+						_membersData.wait(20000);
+				} catch (InterruptedException e) {}
 			}
-			try {
-				synchronized (_membersData) {
-					_membersData.wait(20000);
-				}
-			} catch (InterruptedException e) {}
 		}
 		return _membersData;
 	}

@@ -275,10 +275,12 @@ public class Stg implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 	    return newStg;
 
 	} catch (SnmpException ex) {
-	    // Only an Stg built by this call is removed, so an existing entry survives a failed
-	    // create.
-	    if (!done) _Array[id] = null;
-	    _NextId--;
+	    // Only an Stg built by this call is removed and gives back its id, so an existing entry
+	    // survives a failed create.
+	    if (!done) {
+		_Array[id] = null;
+		_NextId--;
+	    }
 	    Util.errorMessage(ex);
 	    return null;
 	}
@@ -405,6 +407,10 @@ public class Stg implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 	    Array requestVars = new Array(1);
 	    SnmpOID oid = new SnmpOID(MibNode.get("rcStgPortMembers").getOid(), _id);
 	    requestVars.addElement(new SnmpVarBind(oid));
+	    int sent = 0;
+	    // The gets go out while holding _membersData, so the callback's notify cannot come
+	    // before the wait.
+	    synchronized(_membersData) {
 	    for (int i = 0; i < X.size(); i++) {
 		SnmpPDU pdu = new SnmpPDU((byte) -96, requestVars);	// get request
 		Node node = (Node)X.elementAt(i);
@@ -416,17 +422,18 @@ public class Stg implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 		}
 		try {
 		    session.send(pdu, this);
+		    sent++;
 		} catch(SnmpException ex) {
 		    SnmpLog.println(ex);
 		}
 	    }
 	    try {
-		synchronized(_membersData) {
 		    // The wait is capped at 20 seconds. Rows whose reply did not arrive keep a null
 		    // PortSet.
-		    _membersData.wait(20000);	// timeout
-		}
+		    if (sent > 0)
+			_membersData.wait(20000);	// timeout
 	    } catch (InterruptedException ex) {
+	    }
 	    }
 	}
 	// The live cache is returned, not a copy.

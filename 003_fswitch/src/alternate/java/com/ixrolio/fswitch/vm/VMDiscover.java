@@ -389,7 +389,7 @@ public class VMDiscover
       }
       // also get brouter info if its an 8k
       for (int i = 0; i < nodes.length; i++) {
-        if (! nodes[i].isAccelar8K()) {
+        if (! nodes[i].isEnabled() || ! nodes[i].isAccelar8K()) {
           continue;
         }
         SnmpPDU pdu = new SnmpPDU((byte) -95,new Array());   // getnext

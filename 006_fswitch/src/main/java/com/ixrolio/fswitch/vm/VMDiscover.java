@@ -549,7 +549,7 @@ public class VMDiscover implements SnmpCallbackIf
 
       for(int i = 0; i < nodes.length; i++)
       {
-	 if(nodes[i].isAccelar8K()) 
+	 if(nodes[i].isEnabled() && nodes[i].isAccelar8K()) 
 	 {
 	    // -95 is the SNMP GetNextRequest tag. The walk starts at the two brouter columns.
 	    SnmpPDU pdu = new SnmpPDU((byte)-95, new Array(2));

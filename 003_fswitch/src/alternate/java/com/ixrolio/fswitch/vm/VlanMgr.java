@@ -352,7 +352,7 @@ public class VlanMgr extends BrowserFrame {
 	    }
 
 	    if (JOptionPane.showConfirmDialog(this, msg, _appName, 
-		JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+		JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 		return;
 	    }
 	    DefaultTreeModel model = (DefaultTreeModel) _tree.getModel();
@@ -512,13 +512,18 @@ public class VlanMgr extends BrowserFrame {
      * breaks the cast of every later object.
      */
     void readFromFile(String name) throws Exception {
-	ObjectInputStream in = new ObjectInputStream(new FileInputStream(name));
-	Stg._Array =  (Stg[]) in.readObject();
-	Stg._NotAllowed = (Hashtable) in.readObject();
-	Vlan._List =  (Array) in.readObject();
-	_unassignedPorts = (Array) in.readObject();
-	_bRouterPorts = (Array) in.readObject();
-	in.close();
+	FileInputStream fin = new FileInputStream(name);
+	try {
+	    ObjectInputStream in = new ObjectInputStream(fin);
+	    Stg._Array =  (Stg[]) in.readObject();
+	    Stg._NotAllowed = (Hashtable) in.readObject();
+	    Vlan._List =  (Array) in.readObject();
+	    _unassignedPorts = (Array) in.readObject();
+	    _bRouterPorts = (Array) in.readObject();
+	    in.close();
+	} finally {
+	    fin.close();
+	}
 	updateTree();
     }
 
@@ -558,17 +563,21 @@ public class VlanMgr extends BrowserFrame {
      * @exception IOException
      */
     public void saveAction() throws IOException {
-	ObjectOutputStream out = new ObjectOutputStream(new 
-	    FileOutputStream("vm_diag.dat"));
-	// Order must match readFromFile(): STG array, not-allowed table, VLAN list, unassigned ports,
-	// B-router ports.
-	out.writeObject(Stg._Array);
-	out.writeObject(Stg._NotAllowed);
-	out.writeObject(Vlan._List);
-	out.writeObject(_unassignedPorts);
-	out.writeObject(_bRouterPorts);
-	out.flush();
-	out.close();
+	FileOutputStream fout = new FileOutputStream("vm_diag.dat");
+	try {
+	    ObjectOutputStream out = new ObjectOutputStream(fout);
+	    // Order must match readFromFile(): STG array, not-allowed table, VLAN list, unassigned ports,
+	    // B-router ports.
+	    out.writeObject(Stg._Array);
+	    out.writeObject(Stg._NotAllowed);
+	    out.writeObject(Vlan._List);
+	    out.writeObject(_unassignedPorts);
+	    out.writeObject(_bRouterPorts);
+	    out.flush();
+	    out.close();
+	} finally {
+	    fout.close();
+	}
     }
 
     void selectNode(DefaultMutableTreeNode node) {

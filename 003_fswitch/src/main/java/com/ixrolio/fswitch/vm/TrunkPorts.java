@@ -331,8 +331,8 @@ public class TrunkPorts
                                                buf.toString(),
                                                this._vm.getTitle(),
                                                JOptionPane.YES_NO_OPTION);
-            // Only an explicit No aborts; closing the prompt counts as going on.
-            if (response == JOptionPane.NO_OPTION)
+            // Only an explicit Yes goes on; No or closing the prompt aborts.
+            if (response != JOptionPane.YES_OPTION)
                 return;
         }
 

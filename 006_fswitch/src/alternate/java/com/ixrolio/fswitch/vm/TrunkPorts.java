@@ -277,9 +277,10 @@ public void create(Node vm, int ifIndex, Vlan[] vlans)
             }
             buf.append(" not defined on " + vm.getHostAddress());
             buf.append(".  Create now?");
-            // Answering No abandons the whole operation before anything is sent to the device.
+            // Answering No or closing the question abandons the whole operation before anything
+            // is sent to the device.
             if (JOptionPane.showConfirmDialog(_vm, buf.toString(), _vm.getTitle(),
-                JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION) {
+                JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                 return;
             }
         }

@@ -290,9 +290,9 @@ public class VlanMgr extends BrowserFrame {
       else
         warnMsg = "Really delete tagged port?";
 
-      // Option type 0 is YES_NO_OPTION. Only a result of 1 (No) cancels; any other result goes on
-      // to delete.
-      if (JOptionPane.showConfirmDialog(this, warnMsg, _appName, 0) == 1)
+      // Option type 0 is YES_NO_OPTION. Only a result of 0 (Yes) goes on to delete; No or closing
+      // the question cancels.
+      if (JOptionPane.showConfirmDialog(this, warnMsg, _appName, 0) != 0)
         return;
 
       DefaultTreeModel model = (DefaultTreeModel)_tree.getModel();
@@ -531,13 +531,18 @@ public class VlanMgr extends BrowserFrame {
    * _bRouterPortSets are not restored from the file.
    */
   void readFromFile(String fileName) throws Exception {
-    ObjectInputStream in = new ObjectInputStream(new FileInputStream(fileName));
-    Stg._Array = (Stg[])in.readObject();
-    Stg._NotAllowed = (Hashtable)in.readObject();
-    Vlan._List = (Array)in.readObject();
-    _unassignedPorts = (Array)in.readObject();
-    _bRouterPorts = (Array)in.readObject();
-    in.close();
+    FileInputStream fin = new FileInputStream(fileName);
+    try {
+      ObjectInputStream in = new ObjectInputStream(fin);
+      Stg._Array = (Stg[])in.readObject();
+      Stg._NotAllowed = (Hashtable)in.readObject();
+      Vlan._List = (Array)in.readObject();
+      _unassignedPorts = (Array)in.readObject();
+      _bRouterPorts = (Array)in.readObject();
+      in.close();
+    } finally {
+      fin.close();
+    }
     updateTree();
   }
 
@@ -591,16 +596,20 @@ public class VlanMgr extends BrowserFrame {
   }
   
   public void saveAction() throws IOException {
-    ObjectOutputStream out =
-      new ObjectOutputStream(new FileOutputStream("vm_diag.dat"));
+    FileOutputStream fout = new FileOutputStream("vm_diag.dat");
+    try {
+      ObjectOutputStream out = new ObjectOutputStream(fout);
 
-    out.writeObject(Stg._Array);
-    out.writeObject(Stg._NotAllowed);
-    out.writeObject(Vlan._List);
-    out.writeObject(_unassignedPorts);
-    out.writeObject(_bRouterPorts);
-    out.flush();
-    out.close();
+      out.writeObject(Stg._Array);
+      out.writeObject(Stg._NotAllowed);
+      out.writeObject(Vlan._List);
+      out.writeObject(_unassignedPorts);
+      out.writeObject(_bRouterPorts);
+      out.flush();
+      out.close();
+    } finally {
+      fout.close();
+    }
   }
 
   void selectNode(DefaultMutableTreeNode child) {

@@ -16,7 +16,7 @@ public class Spring {
    private static double _PartialYY;
    static GraphModelIf _Model;
    static int _NodeCount;
-   static boolean _Stopped;
+   static volatile boolean _Stopped;
    static int _MaxLoop = 500;
 
    private Spring() {
@@ -167,7 +167,7 @@ public class Spring {
             double yd = y1 - y2;
             double l = Math.sqrt(xd * xd + yd * yd);
             double l3 = l * l * l;
-            // Unreachable pairs have strength 0, so their huge ideal length adds nothing.
+            // Unreachable pairs have strength 0, so their ideal length adds nothing.
             double kij = _Strength[i][k];
             double lij = _Ideal[i][k];
             _PartialX = _PartialX + kij * (xd - lij * xd / l);
@@ -258,7 +258,7 @@ public class Spring {
                maxHops = hop;
             }
 
-            totalHops += hop;
+            totalHops += hop < Integer.MAX_VALUE ? hop : 0;
          }
       }
 
@@ -271,7 +271,7 @@ public class Spring {
 
       for (j = 0; j < _NodeCount; ++j) {
          for (int k = j + 1; k < _NodeCount; ++k) {
-            _Ideal[j][k] = springK * relDist[j][k];
+            _Ideal[j][k] = relDist[j][k] < Integer.MAX_VALUE ? springK * relDist[j][k] : euclidianDelta;
             _Ideal[k][j] = _Ideal[j][k];
             int hops = relDist[j][k];
             if (hops < Integer.MAX_VALUE) {

@@ -55,6 +55,7 @@ public class LoadSysLogFile {
     }
     
     FileInputStream in = new FileInputStream(filename);
+    try {
     /*
      * Read file into an int array
      */
@@ -115,8 +116,9 @@ public class LoadSysLogFile {
       second = second + LOG_REC_SZ;
       strCount++;
     }
-    
-    in.close();
+    } finally {
+      in.close();
+    }
   }
   
   
@@ -142,7 +144,7 @@ public class LoadSysLogFile {
     if (index != -1) {
       closing = msgstr.indexOf("]");
 	  	if (closing == -1) 
-		  	closing = index + 17; /* set manually */
+		  	closing = Math.min(index + 17, msgstr.length()); /* set manually */
       sysLogRow[TIME] = msgstr.substring((index+1), closing);
     }
     else
@@ -150,7 +152,7 @@ public class LoadSysLogFile {
     if (noTime) 
       sysLogRow[DESCRIPT] = msgstr;
     else {
-      String text = msgstr.substring (msgstr.indexOf("]") + 2, msgstr.length());
+      String text = msgstr.substring (Math.min(msgstr.indexOf("]") + 2, msgstr.length()), msgstr.length());
       sysLogRow[SEVERITY] = CheckSeverity (text);
       int mod;
       int code = msgstr.indexOf("Code=");
@@ -173,8 +175,10 @@ public class LoadSysLogFile {
           descr = taskstr.substring (colon+2, taskstr.length());
         }
         else {
-          sysLogRow[TASK] = taskstr.substring (5, taskstr.indexOf(' '));
-          descr = taskstr.substring (taskstr.indexOf(' ')+1, taskstr.length());
+          if (mod == -1)
+            mod = taskstr.length();
+          sysLogRow[TASK] = taskstr.substring (5, mod);
+          descr = taskstr.substring (Math.min(mod+1, taskstr.length()), taskstr.length());
         }
       }
       else
@@ -194,6 +198,7 @@ public class LoadSysLogFile {
   protected static boolean is8kSysLog(String filename) throws FileNotFoundException, IOException {
     byte[] chunk1 = new byte[32], chunk2 = new byte[112];
     FileInputStream in = new FileInputStream(filename);
+    try {
     // available() stands in for the file size here.
     int avail = in.available();
     //  The core has to be between 128k and 128k + 20 bytes.  Otherwise
@@ -204,7 +209,9 @@ public class LoadSysLogFile {
       in.read(chunk1);
       in.read(chunk2);
     }
+    } finally {
     in.close();
+    }
     //  If no version string is seen in the second chunk, assume it's not
     //  the core.
     String chunk = new String(chunk2);
@@ -223,6 +230,7 @@ public class LoadSysLogFile {
     int count = 0;
     InputStreamReader inReader = new FileReader(filename);
     BufferedReader in = new BufferedReader(inReader);
+    try {
     String nextLine;
     while ((nextLine = in.readLine()) != null) {
       if (first) {
@@ -232,7 +240,9 @@ public class LoadSysLogFile {
       addRow(sysLogArray, count+1, new StringBuffer(nextLine).append("\0").toString());
       count++;
     }
-    inReader.close();
+    } finally {
+      inReader.close();
+    }
   }
   
   public static void setSyslogDir(String syslogDir) {

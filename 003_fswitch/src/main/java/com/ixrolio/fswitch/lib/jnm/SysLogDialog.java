@@ -258,9 +258,11 @@ public class SysLogDialog extends JDialog implements ActionListener, ListSelecti
                                 _dataOriginal.append(data);
 
                                 updateButtons();
-                                _table.setRowSelectionInterval(0, 0);
-                                _table.setColumnSelectionInterval(0, 0);
-                                _table.see(0, 0);
+                                if(_model.getRowCount() > 0) {
+                                    _table.setRowSelectionInterval(0, 0);
+                                    _table.setColumnSelectionInterval(0, 0);
+                                    _table.see(0, 0);
+                                }
                                 setTitle(file);
 
                                 _status.setText(_model.getRowCount() + " row(s)");
@@ -381,6 +383,7 @@ public class SysLogDialog extends JDialog implements ActionListener, ListSelecti
         if(_filterDialog != null)
             _filterDialog.dispose();
 
+        setVisible(false);
         destroy();
     }
 

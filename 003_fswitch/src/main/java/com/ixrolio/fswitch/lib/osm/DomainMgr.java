@@ -79,9 +79,11 @@ public void loadDomains(Array domainArray)
 public void loadDomains(String fileName)
     {
     ObjectInputStream in = null;
+    FileInputStream fin = null;
     try
         {
-        in = new ObjectInputStream(new FileInputStream(fileName))
+        fin = new FileInputStream(fileName);
+        in = new ObjectInputStream(fin)
             {
             // Every class named in the stream must pass isDomainClass before it is resolved, and
             // any other class stops the load.
@@ -117,6 +119,10 @@ public void loadDomains(String fileName)
         {
         System.out.println(fileName + ": " + e);
         }
+    finally
+        {
+        if (fin != null) try { fin.close(); } catch (IOException e) {}
+        }
     }
 
 /**
@@ -149,10 +155,18 @@ public void saveDomains() throws Exception
  */
 public void saveDomains(String fileName) throws Exception
     {
-    ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(fileName));
-    out.writeObject(_domains);
-    out.flush();
-    out.close();
+    FileOutputStream fout = new FileOutputStream(fileName);
+    try
+        {
+        ObjectOutputStream out = new ObjectOutputStream(fout);
+        out.writeObject(_domains);
+        out.flush();
+        out.close();
+        }
+    finally
+        {
+        try { fout.close(); } catch (IOException e) {}
+        }
     }
     
 }

@@ -124,12 +124,12 @@ public class IfIndex implements IfIndexIf {
 	return _portMask + 1;
     }
 
-    /** Get port number from interface index. */
+    /** Get port number from interface index. A BayStack ifIndex is its port. */
     public int getPortIfIndex(int ifIndex) {
-	if (ifIndex < _vlanBase) {
+	if (ifIndex < _vlanBase || Node.isBayStack(_deviceType)) {
 	    return ifIndex;
 	}
-	return ifIndex >> (_portMask + 1);
+	return ifIndex >> _HiBits;
     }
 
     /** Return the slot members of ifIndex. */

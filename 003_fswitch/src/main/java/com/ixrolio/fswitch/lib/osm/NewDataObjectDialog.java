@@ -361,10 +361,10 @@ public abstract class NewDataObjectDialog extends JDialog
 	 */
     protected String trim(String txt) {
 	if (_prefix != null) {
-	    // Whenever the prefix occurs anywhere in txt, the cut is always the prefix length from the
+	    // The prefix is cut only when txt starts with it; the cut is the prefix length from the
 	    // start of txt.
 	    int n = txt.indexOf(_prefix);
-	    if (n != -1) {
+	    if (n == 0) {
 	    	return txt.substring(_prefix.length());
 	    }
 	}

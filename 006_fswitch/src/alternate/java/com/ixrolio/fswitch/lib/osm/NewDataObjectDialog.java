@@ -342,9 +342,8 @@ public abstract class NewDataObjectDialog
 
     protected String trim(String str)
     {
-	// When the prefix occurs anywhere in the string, the first prefix.length() characters are
-	// dropped. This assumes the prefix sits at the start.
-	if(_prefix != null && str.indexOf(_prefix) != -1)
+	// When the string starts with the prefix, the first prefix.length() characters are dropped.
+	if(_prefix != null && str.startsWith(_prefix))
 	    str = str.substring(_prefix.length()); 
 	return str;
     }

@@ -10,6 +10,7 @@ import java.net.InetAddress;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 /** Implements the "New Domain Member" dialog box.
@@ -54,6 +55,10 @@ public class NewDomainMmeberDialog extends NewDomainDialog
 		    _insertHandler.insert(members);
 		}
 	    } catch (SnmpException e) {
+		setCursor(Cursor.getDefaultCursor());
+		JOptionPane.showMessageDialog(this,
+		    "Could not add the selected members: " + e.getMessage(),
+		    "Error", JOptionPane.ERROR_MESSAGE);
 	    }
 	    setCursor(Cursor.getDefaultCursor());
 	}

@@ -10,6 +10,7 @@ import java.net.InetAddress;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 /**
@@ -38,7 +39,7 @@ public class NewDomainMmeberDialog extends NewDomainDialog
     public void actionPerformed(ActionEvent evt)
     {
 	AbstractButton btn = (AbstractButton)evt.getSource();
-	// An SnmpException is dropped without a message, and the dialog closes in every case.
+	// An SnmpException is reported to the user, and the dialog closes in every case.
 	if(btn.getText().charAt(0) == 'O'){
             setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 	    try{
@@ -51,6 +52,10 @@ public class NewDomainMmeberDialog extends NewDomainDialog
 		    _insertHandler.insert(members);
 	    }
 	    catch (SnmpException e){
+		setCursor(Cursor.getDefaultCursor());
+		JOptionPane.showMessageDialog(this,
+		    "Could not add the selected members: " + e.getMessage(),
+		    "Error", JOptionPane.ERROR_MESSAGE);
 	    }
 	    setCursor(Cursor.getDefaultCursor());
 	}

@@ -99,12 +99,14 @@ public class Vlans implements RealTimeDataIf, Serializable
                                               _node.getNode().getAddress(),
                                               vlanVars );
 
+            _vlans = new Array();
+
             for( int rowId = 0; rowId < varList.size(); rowId++ )
             {
                 Vlan newVlan = new Vlan( (Array)varList.elementAt( rowId ) );
 
-                // Rows are appended and nothing here clears _vlans, so repeated calls add entries
-                // again and the lookups below return the earliest match.
+                // Rows are appended to a fresh _vlans, so each call replaces the entries of the
+                // previous one.
                 _vlans.addElement( newVlan );
             }
 

@@ -79,7 +79,8 @@ public class MPortSetEditor
        char ch = ((JButton) e.getSource()).getText().charAt(0);
        if (Character.isDigit(ch)) {
            // row title: toggle every usable port of that row, keep the editor open
-           int n = ((int) ch) - ((int) '0') - 1;
+           String t = ((JButton) e.getSource()).getText();
+           int n = Integer.parseInt(t.substring(0, t.indexOf('/'))) - 1;
            // The new state is the inverse of the first port's state, so a mixed row becomes fully
            // selected unless port 1 is already selected.
            boolean v = !_b[n][0].isSelected();
@@ -158,7 +159,7 @@ public class MPortSetEditor
 
     public JComponent getRowTitle(int row) {
         // The label is "n/ " with n being the 1-based row, and actionPerformed reads the row from
-        // its first character.
+        // the digits before the slash.
         AbstractButton b = new JButton(new StringBuffer().append(row + 1).append("/ ").toString());
 
         b.setMargin(Util.getNoBorder());

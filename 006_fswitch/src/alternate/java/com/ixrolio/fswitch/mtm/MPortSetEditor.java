@@ -71,10 +71,11 @@ public class MPortSetEditor extends JPanel implements ActionListener {
 
     public void actionPerformed(ActionEvent actionEvent) {
         // Only row-title JButtons register this listener. Their label "<slot+1>/ " starts with a
-        // digit, and '3' selects row index 2.
-        char c = ((JButton)actionEvent.getSource()).getText().charAt(0);
+        // digit, and "3/ " selects row index 2.
+        String text = ((JButton)actionEvent.getSource()).getText();
+        char c = text.charAt(0);
         if (Character.isDigit(c)) {
-            int n = c - 48 - 1;
+            int n = Integer.parseInt(text.substring(0, text.indexOf('/'))) - 1;
             // The whole row takes the inverse of port 0's state. Hidden or disabled ports are left
             // unchanged.
             boolean bl = !this._b[n][0].isSelected();
@@ -142,7 +143,7 @@ public class MPortSetEditor extends JPanel implements ActionListener {
     }
 
     public JComponent getRowTitle(int n) {
-        // The leading digit of this label is what actionPerformed reads to pick the row.
+        // The digits before the slash of this label are what actionPerformed reads to pick the row.
         JButton jButton = new JButton(new StringBuffer(String.valueOf(n + 1)).append("/ ").toString());
         jButton.setMargin(Util.getNoBorder());
         jButton.addActionListener(this);

@@ -141,10 +141,11 @@ public class CommunitiesDialog extends JDialog implements ActionListener {
     case 'D': // Delete
       selections = _table.getSelectedRows();
       if (selections != null && selections.length != 0) {
-        // Removes selections.length rows from the first selected one. This matches the selection
-        // only when it is contiguous.
-        _data.removeElements(selections[0], selections.length);
-        _model.fireTableRowsDeleted(selections[0], selections[selections.length-1]);
+        // Removes the selected rows one at a time, last first, so earlier indices stay valid.
+        for (int i = selections.length - 1; i >= 0; i--) {
+          _data.removeElements(selections[i], 1);
+          _model.fireTableRowsDeleted(selections[i], selections[i]);
+        }
       }
       break;
     case 'H': // Help

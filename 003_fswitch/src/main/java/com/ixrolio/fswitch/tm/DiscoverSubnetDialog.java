@@ -99,16 +99,18 @@ public class DiscoverSubnetDialog extends JDialog implements ActionListener {
     case 'D': // Delete
       selections = _table.getSelectedRows();
       if (selections != null && selections.length != 0) {
-        // Edits go straight into the shared TMDiscover._Subnets; this dialog has no cancel. Only a
-        // contiguous selection removes exactly the selected rows.
-        TMDiscover._Subnets.removeElements(selections[0], selections.length);
-        _model.fireTableRowsDeleted(selections[0], selections[selections.length-1]);
+        // Edits go straight into the shared TMDiscover._Subnets; this dialog has no cancel. Rows
+        // are removed one at a time, last first, so earlier indices stay valid.
+        for (int i = selections.length - 1; i >= 0; i--) {
+          TMDiscover._Subnets.removeElements(selections[i], 1);
+          _model.fireTableRowsDeleted(selections[i], selections[i]);
+        }
       }
       break;
     case 'I': // Insert
       // A new row is a four-byte address of zeros, for the user to edit.
       TMDiscover._Subnets.addElement(new byte[4]);
-      _model.fireTableRowsInserted(_model.getRowCount(), _model.getRowCount());
+      _model.fireTableRowsInserted(_model.getRowCount()-1, _model.getRowCount()-1);
       break;
     }
   }
@@ -223,12 +225,19 @@ public class DiscoverSubnetDialog extends JDialog implements ActionListener {
      * SortIf. Support for a quicksort algorithm on the this table.
      */
     public boolean lt(Object a, Object b) {
-      // A null entry sorts first. Otherwise the order is String.compareTo over the bytes decoded
-      // as text.
+      // A null entry sorts first. Otherwise the order compares the bytes as unsigned octets,
+      // in address order.
       if (a == null) {
         return true;
       }
-      return (new String((byte[]) a).compareTo(new String((byte[])b)) < 0);
+      byte[] x = (byte[]) a;
+      byte[] y = (byte[]) b;
+      for (int i = 0; i < x.length && i < y.length; i++) {
+        if ((x[i] & 0xff) != (y[i] & 0xff)) {
+          return (x[i] & 0xff) < (y[i] & 0xff);
+        }
+      }
+      return x.length < y.length;
     }
 
     /**

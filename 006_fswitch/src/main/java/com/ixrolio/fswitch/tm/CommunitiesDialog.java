@@ -169,13 +169,16 @@ CommunitiesDialog
 
         case 'D' :
         {
-            // The selection is removed as one block of row.length rows starting at the first
-            // selected row.
+            // The selected rows are removed one at a time, last first, so earlier indices stay
+            // valid.
             int[]   row = _table.getSelectedRows();
             if (row != null && row.length != 0)
             {
-                _data.removeElements(row[0], row.length);
-                _model.fireTableRowsDeleted(row[0], row[row.length - 1]);
+                for (int ii = row.length - 1; ii >= 0; --ii)
+                {
+                    _data.removeElements(row[ii], 1);
+                    _model.fireTableRowsDeleted(row[ii], row[ii]);
+                }
             }
         }
         break;

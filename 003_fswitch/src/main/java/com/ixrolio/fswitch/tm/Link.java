@@ -95,8 +95,8 @@ public class Link implements Serializable, GraphLinkIf {
 			
 			// dont know which one is endPoint0 of the duplicate link
 			if(otherLink._node0 != thisLink._node0) {
-				thisLink._duplicateX1pos = otherLink._duplicateX2pos + widthOfInterface0; //switch
-				thisLink._duplicateX2pos = otherLink._duplicateX1pos + widthOfInterface1;
+				thisLink._duplicateX1pos = otherLink._duplicateX2pos + widthOfInterface1; //switch
+				thisLink._duplicateX2pos = otherLink._duplicateX1pos + widthOfInterface0;
 			}
 			else {
 				// Example: stored X1pos 10 and if0 label 18 pixels wide give 10 + 18 + 2 = 30.

@@ -164,7 +164,7 @@ public class LinkEnd {
 				if (TMDiscover._Trace)
 				    System.out.println(end +
 					" segids match " + that);
-				end._srcIf = that._dstIf;
+				end._dstIf = that._srcIf;
 				table.remove(key);
 				break;
 			    }

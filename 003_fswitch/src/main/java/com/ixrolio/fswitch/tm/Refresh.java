@@ -21,12 +21,18 @@ public class Refresh implements SnmpCallbackIf
 {
     static Refresh _Instance;
     boolean _isTopoChanged;
+    int _pending; // requests sent by start and not yet called back
 
     private Refresh() {}
         
-    public void callback(SnmpSession session, int reqId, SnmpPDU pdu,
+    public synchronized void callback(SnmpSession session, int reqId, SnmpPDU pdu,
         boolean error)
     {
+        // When no requests remain, start() is woken; it runs on once this callback returns, as
+        // the callback holds the lock.
+        if (--_pending <= 0) {
+            notifyAll();
+        }
         Node node = Node.find(pdu.getAddress());
         // A failed response marks the node disabled; a good one re-enables it.
         node._enabled = !error;
@@ -34,19 +40,13 @@ public class Refresh implements SnmpCallbackIf
             SnmpVar var = pdu.getVar(0);
             if (var.getType() == 67) { // Timeticks
                 long n = ((SnmpTimeticks)var).getValue();
-                // A value of 0 is ignored. Any nonzero value below the node's stored
+                // A value of 0 is ignored. Any nonzero value differing from the node's stored
                 // s5EnMsTopNmmLstChg counts as a change.
-                if (n != 0 && n < node._s5EnMsTopNmmLstChg) {
+                if (n != 0 && n != node._s5EnMsTopNmmLstChg) {
                     _isTopoChanged = true;
                     SnmpLog.println("OSM " + node + " topology changed" +
                         " (sysUptime = " + var + ")");
                 }
-            }
-        }
-        // When no requests remain, start() is woken so it can return before its timeout.
-        if (session.isEmpty()) {
-            synchronized (_Instance) {
-                _Instance.notifyAll();
             }
         }
     }
@@ -60,11 +60,12 @@ public class Refresh implements SnmpCallbackIf
 
     /**
      * Resets the flag and sends one GetRequest per node whose _deviceType is not 1. It then blocks
-     * until the last reply or 20000 ms. If no node qualifies, nothing calls notifyAll, so it waits
-     * the full 20 s.
+     * until the last reply or 20000 ms. If no request is outstanding when it would wait, it does
+     * not wait.
      */
     public void start(SnmpSession session) throws SnmpException {
         _isTopoChanged = false;
+        _pending = 0;
 
         Node[] n = Node.getNodes();
         // One var-bind list is built once and shared by every PDU.
@@ -76,6 +77,9 @@ public class Refresh implements SnmpCallbackIf
                 SnmpPDU pdu = new SnmpPDU((byte)0xA0, a); // GetRequest
                 pdu.setAddress(n[i].getAddress());
                 pdu.setCommunity(SnmpCommunity.getRead(n[i].getAddress()).getBytes());
+                synchronized (_Instance) {
+                    _pending++;
+                }
                 session.send(pdu, this);
             }
         }
@@ -83,7 +87,10 @@ public class Refresh implements SnmpCallbackIf
         // arrived.
         try {
             synchronized (_Instance) {
-                _Instance.wait(20000);
+                long end = System.currentTimeMillis() + 20000;
+                for (long left = 20000; _pending > 0 && left > 0; left = end - System.currentTimeMillis()) {
+                    _Instance.wait(left);
+                }
             }
         }
         catch (InterruptedException e) {}

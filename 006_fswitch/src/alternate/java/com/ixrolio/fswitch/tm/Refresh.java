@@ -26,6 +26,7 @@ public class Refresh implements SnmpCallbackIf {
      */
     static Refresh _Instance;
     boolean _isTopoChanged;
+    int _pending; // requests sent by start and not yet called back
 
     private Refresh() {}
 
@@ -33,25 +34,21 @@ public class Refresh implements SnmpCallbackIf {
      * Runs once per reply or timeout. The address must belong to a known node, because find's
      * result is used without a check. A timeout marks the node disabled.
      */
-    public void callback(SnmpSession session, int reqid, SnmpPDU pdu, boolean timeout) {
+    public synchronized void callback(SnmpSession session, int reqid, SnmpPDU pdu, boolean timeout) {
+        // The last outstanding reply wakes start early, once this callback returns.
+        if (--_pending <= 0) notifyAll();
         Node node = Node.find(pdu.getAddress());
         node._enabled = !timeout;
         if (!timeout) {
             SnmpVar sv = pdu.getVar(0);
             if (sv.getType() == 67)  { // TimeTicks
                 long uptime = ((SnmpTimeticks) sv).getValue();
-                // A nonzero value below the one recorded at discovery means a change, e.g. stored
-                // 5000, polled 1200. An equal or higher value leaves the flag alone.
-                if (uptime != 0 && uptime < node._s5EnMsTopNmmLstChg)  {
+                // A nonzero value other than the one recorded at discovery means a change, e.g.
+                // stored 5000, polled 1200 or 6000. An equal value leaves the flag alone.
+                if (uptime != 0 && uptime != node._s5EnMsTopNmmLstChg)  {
                     _isTopoChanged = true;
                     SnmpLog.println("OSM " + node + " topology changed (sysUptime = " + sv + ")");
                 }
-            }
-        }
-        // The last outstanding reply wakes start early.
-        if (session.isEmpty()) {
-            synchronized (_Instance) {
-                _Instance.notifyAll();
             }
         }
     }
@@ -63,10 +60,11 @@ public class Refresh implements SnmpCallbackIf {
 
     /**
      * Clears the flag, sends one GetRequest per node except those of device type 1, then blocks.
-     * It returns on notify or after 20 000 ms; if nothing was sent, it always waits the full 20 s.
+     * It returns once every request is called back or after 20 000 ms.
      */
     public void start(SnmpSession session) throws SnmpException {
         _isTopoChanged = false;
+        _pending = 0;
         Node[] nodes = Node.getNodes();
         Array binds = new Array(1);
         binds.addElement(new SnmpVarBind(new SnmpOID(MibNode.get("s5EnMsTopNmmLstChg").getOid(), 0)));
@@ -77,13 +75,16 @@ public class Refresh implements SnmpCallbackIf {
                 String rdcom = SnmpCommunity.getRead(nodes[i].getAddress());
                 // With no read community, the PDU keeps its default.
                 if (rdcom != null) pdu.setCommunity(rdcom.getBytes());
+                synchronized (_Instance) { _pending++; }
                 session.send(pdu, this);
             }
         }
         try {
             synchronized (_Instance) {
                 // An interrupt ends the wait silently; callers read _isTopoChanged afterwards.
-                _Instance.wait(20*1000);
+                long end = System.currentTimeMillis() + 20*1000;
+                for (long left = 20*1000; _pending > 0 && left > 0; left = end - System.currentTimeMillis())
+                    _Instance.wait(left);
             }
         } catch (InterruptedException e) {}
     }

@@ -140,7 +140,6 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanName", newvlanid), new SnmpString(fromVlan._name)));
       var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanStgId", newvlanid), new SnmpInt(fromVlan._stgId)));
       var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanColor", newvlanid), new SnmpInt(fromVlan._colorId)));
-      var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanHighPriority", newvlanid), new SnmpInt(1)));
       if (fromVlan._type == 3) {
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanProtocolId", newvlanid), (SnmpVar)((Object[])fromVlan._membersData.elementAt(0))[5]));
       } else if (fromVlan._type == 2) {
@@ -149,6 +148,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       }
 
       var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanRowStatus", newvlanid), new SnmpInt(4)));
+      var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanHighPriority", newvlanid), new SnmpInt(1)));
       fromVlan.create(session, addresses, var, var);
    }
 
@@ -161,6 +161,9 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       this._op = 4;
       this._successfulSets = 0;
 
+      // The sets go out while holding _membersData, so the callback's notify cannot come before
+      // the wait.
+      synchronized(this._membersData) {
       for(int i = 0; i < addresses.length; ++i) {
          SnmpPDU pdu = new SnmpPDU((byte)-93);
          Node node = Node.find(addresses[i]);
@@ -177,10 +180,9 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       }
 
       try {
-         synchronized(this._membersData) {
             this._membersData.wait(20000L);
-         }
       } catch (InterruptedException e) {
+      }
       }
 
       if (this._successfulSets == 0) {
@@ -313,6 +315,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
          Array varList = new Array(1);
          varList.addElement(new SnmpVarBind(new SnmpOID(MibNode.get("rcVlanPortMembers").getOid(), this._id)));
 
+         synchronized(this._membersData) {
          for(i = 0; i < nodes.size(); ++i) {
             // -96 is the GetRequest tag 0xA0; each node gets its own request.
             SnmpPDU pdu = new SnmpPDU((byte)-96, varList);
@@ -327,10 +330,9 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
          }
 
          try {
-            synchronized(this._membersData) {
                this._membersData.wait(20000L);
-            }
          } catch (InterruptedException e) {
+         }
          }
       }
 
@@ -676,6 +678,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       SnmpOID oid = new SnmpOID(MibNode.get("rcVlanActiveMembers").getOid(), vlanId);
       Array vbl = new Array(1);
       vbl.addElement(new SnmpVarBind(oid));
+      synchronized(this._membersData) {
       for(int i = 0; i < nodeAry.size(); ++i) {
          SnmpPDU request = new SnmpPDU((byte)0xA0, vbl);
          Node node = (Node)nodeAry.elementAt(i);
@@ -692,10 +695,9 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       }
 
       try {
-         synchronized(this._membersData) {
             this._membersData.wait(10000L);
-         }
       } catch (InterruptedException e) {
+      }
       }
    }
 

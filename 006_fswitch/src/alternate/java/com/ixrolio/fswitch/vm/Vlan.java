@@ -233,8 +233,6 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
         from._stgId)));
     vbl.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanColor", vlanId),
         new SnmpInt(from._colorId)));
-    vbl.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanHighPriority", vlanId), new SnmpInt(
-        1)));
 
     if (from._type == Vlan.BY_PROTOCOL)
       vbl.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanProtocolId", vlanId),
@@ -249,6 +247,9 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
     // Row status 4 = createAndGo
     vbl.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanRowStatus", vlanId), new SnmpInt(
         4)));
+    // High priority is last, where snmpAggregrate reads it, as in the static create.
+    vbl.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanHighPriority", vlanId), new SnmpInt(
+        1)));
 
     from.create(session, toAddresses, vbl, vbl);
   }
@@ -259,6 +260,9 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
     _op = 4;
     _successfulSets = 0;
 
+    // The sets go out while holding _membersData, so the callback's notify cannot come before the
+    // wait.
+    synchronized (_membersData) {
     for (int i = 0; i < addresses.length; i++) {
       SnmpPDU pdu = new SnmpPDU((byte) 0xA3); // set-request
 
@@ -276,12 +280,11 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
     // Suspend our thread until the last set response returns or a timeout
     // occurs.
     try {
-      synchronized (_membersData) {
         // Returns when callback sees the session empty, after 20 s, or on interrupt, which is
         // swallowed.
         _membersData.wait(20000L);
-      }
     } catch (InterruptedException e) {}
+    }
 
     // Errored or timed-out devices are never counted. Zero successes aborts the create, but a
     // partial create only shows a message and keeps the VLAN.
@@ -398,6 +401,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       SnmpOID oid = new SnmpOID(MibNode.get("rcVlanPortMembers").getOid(), _id);
       Array vbl = new Array(1);
       vbl.addElement(new SnmpVarBind(oid));
+      synchronized (_membersData) {
       for (int i = 0; i < nodesToGet.size(); i++) {
         SnmpPDU request = new SnmpPDU((byte) 0xA0, vbl);// get-request
         Node node = (Node) nodesToGet.elementAt(i);
@@ -415,10 +419,9 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       // Suspend our thread until the last get response is returned or a
       // timeout occurs.
       try {
-        synchronized (_membersData) {
           _membersData.wait(20000L);
-        }
       } catch (InterruptedException e) {}
+      }
     }
 
     // Returns the live list, not a copy. Rows whose reply never came keep a null PortSet.
@@ -854,6 +857,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
     SnmpOID oid = new SnmpOID(MibNode.get("rcVlanActiveMembers").getOid(), vlanId);
     Array vbl = new Array(1);
     vbl.addElement(new SnmpVarBind(oid));
+    synchronized (_membersData) {
     for (int i = 0; i < nodeAry.size(); i++) {
       SnmpPDU request = new SnmpPDU((byte) 0xA0, vbl);// get-request
       Node node = (Node) nodeAry.elementAt(i);
@@ -871,10 +875,9 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
     // Suspend our thread until the last get response returns or a timeout
     // occurs.
     try {
-      synchronized (_membersData) {
         // Shorter wait than getData; rows not answered in time keep their old PortSet.
         _membersData.wait(10000L);
-      }
     } catch (InterruptedException e) {}
+    }
   }
 }

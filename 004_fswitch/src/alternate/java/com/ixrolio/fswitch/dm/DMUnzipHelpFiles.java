@@ -81,12 +81,13 @@ public class DMUnzipHelpFiles extends Thread {
 			return ;
 		}
 		
+	    ZipFile zfile = null;
 	    // unzip the help zip file into a directory on the user's system.
 	    try {        
 		// Example: _dirpath "help/en/" gives "help/en.zip".
 		String    zipFileName  = _dirpath.substring(0, _dirpath.length() - 1) + ".zip"; 
 		    
-		ZipFile   zfile        = new ZipFile (zipFileName);
+		zfile        = new ZipFile (zipFileName);
 		_total				   = zfile.size();
 		Enumeration             zlist      = zfile.entries ();
 		
@@ -132,6 +133,7 @@ public class DMUnzipHelpFiles extends Thread {
 										
 				if (!f.exists() && !f.mkdir()) {
 					System.out.println("can't make dir " + name);
+					_stop = true;
 					_instance = null;
 					return;
 				}
@@ -139,13 +141,15 @@ public class DMUnzipHelpFiles extends Thread {
 				/* make sure our path exists on the target system */
 				if (!addDirectory(newName)) {
 					System.out.println("can't make dir " + newName);
+					_stop = true;
 					_instance = null;
 					return;
 				}
 				BufferedInputStream is = new BufferedInputStream(zfile.getInputStream(ze));
+				FileOutputStream fos = null;
 				try {
 					/* output file */
-					FileOutputStream fos   = new FileOutputStream(newName);
+					fos   = new FileOutputStream(newName);
 					while ((count = is.read(buf, 0, BUFFER)) != -1) {
 						// a short read is taken as the last block
 						if (count != BUFFER) {
@@ -158,8 +162,16 @@ public class DMUnzipHelpFiles extends Thread {
 					fos.close();
 				} catch (Exception x) {
 					System.out.println("can not open " + x);
+					throw new IOException("can not open " + newName + ": " + x);
+				} finally {
+					if (fos != null) {
+						try {
+							fos.close();
+						} catch (IOException e) {
+						}
+					}
+					is.close();
 				}
-				is.close();
 			}
 			// Stop is checked once per entry, after the entry is written.
 			if (_stop) {
@@ -178,8 +190,17 @@ public class DMUnzipHelpFiles extends Thread {
 	    	System.out.println("DMUnzipHelpFiles : " + e);
 	    	JOptionPane.showMessageDialog(_win,"Unable to open " + _dirpath + _filename + Discover._HelpFileType, "Error", 
 	    	JOptionPane.ERROR_MESSAGE);
+	    	_stop = true;
 	    	_instance = null;
 	    	return;
+	}
+	finally {
+		if (zfile != null) {
+			try {
+				zfile.close ();
+			} catch (IOException e) {
+			}
+		}
 	}
 	}
 	
@@ -250,7 +271,7 @@ public class DMUnzipHelpFiles extends Thread {
 					} catch (InterruptedException ie) {
 						ie.printStackTrace();	
 					}
-					if(owner._done >= owner._total)
+					if(owner._done >= owner._total || owner._stop)
 						break;
                                 
 					SwingUtilities.invokeLater(new Runnable() {
@@ -268,8 +289,12 @@ public class DMUnzipHelpFiles extends Thread {
 				cleanupFiles(owner._dirpath);
 	        } else {
 				owner._pm.close();
+				if (!owner._stop) {
 			    owner.openHelp();
-			    _instance = null;
+			    if (_instance == owner) {
+			        _instance = null;
+			    }
+				}
 			}
 	    }
 	    	

@@ -116,7 +116,7 @@ public class DMUnzipHelpFiles extends Thread {
 		
 		// Open the file using ZipFile
 		File d = new File(_dirpath);
-		ZipFile zipFile; 
+		ZipFile zipFile = null; 
 		
 		try {
 			// _dirpath must end with a separator, since its last character is dropped: "help/"
@@ -184,6 +184,7 @@ public class DMUnzipHelpFiles extends Thread {
 					File f = new File(basePath + name);
 					if (!f.exists() && !f.mkdir()) {
 						System.out.println("can't make dir " + name);
+						_stop = true;
 						_instance = null;
 						return;
 					}
@@ -193,6 +194,7 @@ public class DMUnzipHelpFiles extends Thread {
 					// the directories it is in exist and if not make it
 					if (addDirectory(fname) == false) {
 						System.out.println("can't make dir " + fname);
+						_stop = true;
 						_instance = null;
 						return;
 					}
@@ -201,9 +203,10 @@ public class DMUnzipHelpFiles extends Thread {
 					BufferedInputStream in = 
 						new BufferedInputStream(zipFile.getInputStream(entry));
 					int numread = 0;
+					FileOutputStream out = null;
 
 					try {
-						FileOutputStream out = new FileOutputStream(fname);
+						out = new FileOutputStream(fname);
 						while ((numread = in.read(data, 0, 4000)) != -1) {
 							if(numread == 4000) 
 								out.write(data);
@@ -215,8 +218,16 @@ public class DMUnzipHelpFiles extends Thread {
 						out.close();
 					}catch (Exception e) {
 						System.out.println("can not open " + e);
+						throw new IOException("can not open " + fname + ": " + e);
+					} finally {
+						if (out != null) {
+							try {
+								out.close();
+							} catch (IOException e) {
+							}
+						}
+						in.close();
 					}
-					in.close();
 				}
 
 				// Checked after each entry. ReadThread deletes the partial tree on cancel.
@@ -241,8 +252,16 @@ public class DMUnzipHelpFiles extends Thread {
 					"Unable to open " + _dirpath + helpFileName, 
 					"Error", 
 					JOptionPane.ERROR_MESSAGE);
+			_stop = true;
 			_instance = null;
 			return;
+		} finally {
+			if (zipFile != null) {
+				try {
+					zipFile.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	} // End Run
 
@@ -427,7 +446,7 @@ public class DMUnzipHelpFiles extends Thread {
 					e.printStackTrace();
 		    		}
 
-		    		if(helper._done >= helper._total)
+		    		if(helper._done >= helper._total || helper._stop)
 		        		break;
 
 				// Update GUI thread
@@ -458,6 +477,8 @@ public class DMUnzipHelpFiles extends Thread {
 			}
 
 			helper._pm.close();
+			if (helper._stop)
+				return;
 			
 			// After a full unzip, the map is reread from the unpacked files before help opens.
 			helper.setupHelpMapProperties();
@@ -467,7 +488,8 @@ public class DMUnzipHelpFiles extends Thread {
 			// Now open the HTML help file
 			helper.openHelp();
 
-			_instance = null;
+			if (_instance == helper)
+				_instance = null;
 		}
 		
 		/**

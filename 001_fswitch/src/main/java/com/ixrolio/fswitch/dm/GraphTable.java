@@ -2325,6 +2325,7 @@ public class GraphTable extends DMPanel implements ActionListener,
 					_logger.log(Level.WARNING, _resources
 							.getString("GraphTable 66"), e1);
 					getParent().setCursor(Cursor.getDefaultCursor());
+					DmUtil.errorMessage(_parent, e1);
 				}
 
 				break;

@@ -907,6 +907,7 @@ public class GraphTable  extends DMPanel  implements ActionListener, SnmpCallbac
 		int i = 0;
 		int j = 1 + x*_vars.length;
 		while ( x < numInstances ) {
+		    j = 1 + x*_vars.length;
 		    oid = ((SnmpVarBind) pdu.getVariables().elementAt( j )).getOid().getValue();
 		    int num = oid[ oid.length - 1 ];
 
@@ -1518,6 +1519,7 @@ public class GraphTable  extends DMPanel  implements ActionListener, SnmpCallbac
 		            prnJob.print();
 		        }catch (PrinterException e2) {
 		            e2.printStackTrace();
+		            Util.errorMessage( _parent, e2.getMessage() );
 		        }
 		    }
 		  break;

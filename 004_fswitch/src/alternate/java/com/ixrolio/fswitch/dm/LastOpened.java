@@ -235,7 +235,7 @@ public class LastOpened {
             String [] obj = (String[])_Hash.get(ip_addr);
             if (obj != null) {
                 DiscoverOpen thread = new DiscoverOpen(ip_addr, obj[2], obj[3]);
-                SwingUtilities.invokeLater(thread);
+                new Thread(thread).start();
                 
             }
         }

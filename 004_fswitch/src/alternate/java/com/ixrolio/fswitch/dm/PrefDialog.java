@@ -293,6 +293,7 @@ public class PrefDialog extends JDialog implements ActionListener {
 	      TrapLog.close();
 	      Discover._Dm.enableItem("DTrap", listenTrapFlag);
 	    } else if (listenTrapFlag && !Discover._IsTrapListenNeeded && !TrapLog.isRunning()) {
+	      TrapLog._Port = port;
 	      DMTrapLog.getInstance();
 	      Discover._Dm.enableItem("DTrap", listenTrapFlag);
 	    }

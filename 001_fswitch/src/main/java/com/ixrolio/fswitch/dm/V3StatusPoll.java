@@ -25,7 +25,7 @@ public class V3StatusPoll extends Thread {
      * does not change the sleep.
      */
     private  int _delay = _pollingInterval * 1000;
-    private boolean _isRunning = false;
+    private volatile boolean _isRunning = false;
     private DeviceManager _dm = null;
     Logger _logger = null;
 

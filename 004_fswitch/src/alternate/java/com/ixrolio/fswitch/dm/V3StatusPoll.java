@@ -21,7 +21,7 @@ public class V3StatusPoll extends Thread {
    * the sleep.
    */
   int _delay = _PollingInterval * 1000;
-  boolean _isRunning = false;
+  volatile boolean _isRunning = false;
 
   private V3StatusPoll() {
     super();

@@ -1660,9 +1660,7 @@ public class EMSEditTable extends EditTable
 			{
 				endRowIndex = 0;
     	}
-			// Unlike the in-walk updates, this leaves _currentRowIndex on the last row rather than
-			// one past it.
-			_currentRowIndex = endRowIndex;
+			_currentRowIndex = _data.size();
 
 			updateTable();
     }
@@ -1772,7 +1770,7 @@ public class EMSEditTable extends EditTable
 		{
                     	if (JOptionPane.showConfirmDialog(SwingUtilities.windowForComponent(_parent),
                                                       _dmResources.getString("EditTable 31"), DeviceManager.getAppName(),
-                                                      JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
+                                                      JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
 			{
 			    return;
 			}
@@ -1923,6 +1921,7 @@ public class EMSEditTable extends EditTable
                     {
         	    	getLogger().log(Level.WARNING, _dmResources.getString("ChartDialog 26"), e1);
 	    		getParent().setCursor(Cursor.getDefaultCursor());
+	    		DmUtil.errorMessage(_parent, e1);
                     }
                 }
                     break;

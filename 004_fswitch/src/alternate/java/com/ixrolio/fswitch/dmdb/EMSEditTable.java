@@ -632,7 +632,7 @@ protected void insert(SnmpPDU reqPdu, int [] oidVal) throws SnmpException, Excep
 	_tableModel.fireTableRowsInserted(_currentRowIndex, lastTableSize);
       else
 	lastTableSize = 0;
-      _currentRowIndex = lastTableSize;
+      _currentRowIndex = _data.size();
       updateTable();
     }
   }
@@ -719,7 +719,7 @@ protected void insert(SnmpPDU reqPdu, int [] oidVal) throws SnmpException, Excep
 	// Answer 1 is No and cancels the delete.
 	if (_ConfirmRowDeletion &&
 	  JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(_parent),
-	    "Really delete?", DeviceManager._AppName, JOptionPane.YES_NO_OPTION) == 1) {
+	    "Really delete?", DeviceManager._AppName, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 	    break;
 	}
 	// Finish any pending cell edit first.
@@ -792,6 +792,7 @@ protected void insert(SnmpPDU reqPdu, int [] oidVal) throws SnmpException, Excep
             pj.print();
           } catch (PrinterException ex) {
             ex.printStackTrace();
+            Util.errorMessage(_parent, ex);
           }
         }
         break;

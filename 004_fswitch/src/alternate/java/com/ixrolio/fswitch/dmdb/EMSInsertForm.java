@@ -128,7 +128,8 @@ public class EMSInsertForm extends InsertForm {
               for (index = 0; index < enums.length; index++)
                 if (value == enums[index].getValue())
                   break;
-              ((JComboBox)comp).setSelectedIndex(index);
+              if (index < enums.length)
+                ((JComboBox)comp).setSelectedIndex(index);
             }
           } else if (comp instanceof GroupButtonPanel)
             setGroupButtonPanel((GroupButtonPanel)comp, node.getEnums(), value);

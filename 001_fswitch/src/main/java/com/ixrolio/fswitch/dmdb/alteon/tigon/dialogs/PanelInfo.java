@@ -168,11 +168,11 @@ public class PanelInfo
 
     public void setMibVars(Vector mibVars)
     {
-        // Only the first call copies mibVars in; later calls leave the stored list as it is.
+        // Every call replaces the stored list with a copy of mibVars.
         if(_mibVars == null)
             _mibVars = (Vector)mibVars.clone();
         else
-        { // existing vars are only compared with the new ones; nothing is replaced
+        {
             String aMibVar;
             int len = (_mibVars.size() < mibVars.size()) ? _mibVars.size() : mibVars.size();
             for(int ii=0, kk=0; ii<len; ++ii)
@@ -182,6 +182,7 @@ public class PanelInfo
                 {
                 }
             }
+            _mibVars = (Vector)mibVars.clone();
         }
     }
 

@@ -139,6 +139,7 @@ public class PanelInfo {
 			int j = 0;
 			for (int i = 0; i < tmpMax1; i++)
 				if (!((String)_mibVars.elementAt(i)).equals(inpMibVars.elementAt(j)));
+			_mibVars = (Vector) inpMibVars.clone();
 		}
 	}
 

@@ -27,6 +27,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.event.ListSelectionEvent;
 
@@ -142,7 +143,7 @@ public class QosIfGroupTable extends EditTable implements PortSetEditorIf {
 		// Bits 1..nch*32 map to interface rows 0..nch*32-1. For example, 2 chassis give bits
 		// 1..64.
 		int maxRow = nch*32 + 1;
-		for (int i=0; i<_ifIndex.length; i++) {
+		for (int i=0; _ifIndex != null && i<_ifIndex.length; i++) {
 			if (options.getBit(_ifIndex[i]+1)) {
 				//destroy
 				p.addVar(new SnmpOID(_ntnQosInterfaceIdStatusOid, _ifIndex[i]), new SnmpInt(6) );
@@ -176,6 +177,7 @@ public class QosIfGroupTable extends EditTable implements PortSetEditorIf {
         }
         catch (SnmpException e) {
             System.err.println(p.getHostAddress()+": "+e);
+            JOptionPane.showMessageDialog((JTable) _table, p.getHostAddress()+": "+e);
         }	
 
     }

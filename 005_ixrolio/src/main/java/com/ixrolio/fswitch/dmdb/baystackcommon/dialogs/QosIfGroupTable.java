@@ -25,6 +25,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.event.ListSelectionEvent;
 
 /**
@@ -156,6 +157,7 @@ public class QosIfGroupTable extends EditTable implements PortSetEditorIf {
         }
         catch(SnmpException s) {
             System.err.println(pdu.getHostAddress() + ": " + s);
+            JOptionPane.showMessageDialog(_table, pdu.getHostAddress() + ": " + s);
         }
     }  
 

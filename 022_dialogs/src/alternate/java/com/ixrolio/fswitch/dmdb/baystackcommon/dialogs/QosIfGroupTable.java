@@ -28,6 +28,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.event.ListSelectionEvent;
 
@@ -221,6 +222,7 @@ public class QosIfGroupTable extends EditTable
 	    }
         } catch (SnmpException e ) {
             System.err.println(req.getHostAddress() + ": " + e);
+            JOptionPane.showMessageDialog((JTable) _table, req.getHostAddress() + ": " + e);
         }
 
     }

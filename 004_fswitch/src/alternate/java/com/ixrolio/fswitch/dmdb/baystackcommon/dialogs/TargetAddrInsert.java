@@ -96,6 +96,10 @@ public class TargetAddrInsert extends InsertForm {
 				byte [] ipad = SnmpIpAddress.parse(ip);
 				byte [] ipport = new byte[2];
 				int iport = Integer.parseInt(ports);
+				if (iport < 0 || iport > 65535) {
+					_values[i].requestFocus();
+					throw new SnmpException(_labels[i].getText() + ", udp port must be 0-65535");
+				}
 				ipport[0] = (byte) (iport >> 8);
 				ipport[1] = (byte) (iport & 0xFF);
 				byte [] full = new byte[6];

@@ -104,6 +104,11 @@ public class TargetAddrInsert extends InsertForm
                byte ipBytes[] = SnmpIpAddress.parse(host);
                byte portBytes[] = new byte[2];
                int portNumber = Integer.parseInt(port);
+               if(portNumber < 0 || portNumber > 65535)
+               {
+                  _values[i].requestFocus();
+                  throw new SnmpException((new StringBuffer()).append(_labels[i].getText()).append(", udp port must be 0-65535").toString());
+               }
                portBytes[0] = (byte)(portNumber >> 8);
                portBytes[1] = (byte)(portNumber & 0xff);
                byte address[] = new byte[6];

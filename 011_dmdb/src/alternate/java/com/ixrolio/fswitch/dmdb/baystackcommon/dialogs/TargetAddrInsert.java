@@ -94,9 +94,13 @@ public class TargetAddrInsert extends InsertForm {
                     byte[] ipb = SnmpIpAddress.parse (ip);
                     byte[] pb  = new byte[2];
 
-                    // The port is stored big-endian in two bytes, so 1000 gives 0x03 0xE8. Only
-                    // the low 16 bits are kept, so 65537 becomes 0x00 0x01.
+                    // The port is stored big-endian in two bytes, so 1000 gives 0x03 0xE8.
                     int num = Integer.parseInt (p);
+                    if (num < 0 || num > 65535) {
+                        _values[i].requestFocus ();
+                        throw new SnmpException (_labels[i].getText ()
+                                                 + ", udp port must be 0-65535");
+                    }
                     pb[0] = (byte)(num >> 8);
                     pb[1] = (byte)(num & 0xff);
 

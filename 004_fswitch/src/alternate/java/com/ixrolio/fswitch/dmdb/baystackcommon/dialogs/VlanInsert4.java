@@ -241,8 +241,8 @@ public class VlanInsert4 extends InsertForm {
             JToggleButton tb = (JToggleButton)ae.getSource();
             String s = tb.getText();
 
-            // The text compared here is "userDefined", while the enum rule uses "usrDefined".
-            if (s.equals("userDefined")) {
+            // The text compared here matches the enum rule text "usrDefined".
+            if (s.equals("usrDefined")) {
                 setEnabled(_rcVlanUserDefinedPid, true);
             } else {
                 setEnabled(_rcVlanUserDefinedPid, false);

@@ -115,7 +115,7 @@ public class VlanInsert4 extends InsertForm {
             String protocolType = ((JToggleButton)e.getSource()).getText();
 	    
 	    // What protocol will be selected?
-	    if ( protocolType.equals("userDefined") )  
+	    if ( protocolType.equals("usrDefined") )  
 		setEnabled( USERDEFINEDPID, true );
             else 
 		setEnabled( USERDEFINEDPID, false );

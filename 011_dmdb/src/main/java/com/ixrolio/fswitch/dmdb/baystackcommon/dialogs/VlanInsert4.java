@@ -228,9 +228,9 @@ public class VlanInsert4 extends InsertForm
         {
             String type = ((JToggleButton)evt.getSource()).getText();
 
-            // Only the button labelled "userDefined" enables the PID field; any other label
+            // Only the button labelled "usrDefined" enables the PID field; any other label
             // disables it.
-            if (type.equals("userDefined"))
+            if (type.equals("usrDefined"))
             {
                 setEnabled(USERDEFINEDPID, true);
             }

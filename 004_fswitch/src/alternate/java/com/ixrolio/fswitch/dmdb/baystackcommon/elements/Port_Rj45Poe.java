@@ -141,9 +141,9 @@ public class Port_Rj45Poe extends Port_1
             else
             // if the MIB variable does not have label
             {
-                // Without enum labels, raw value 4 shows green, 2 shows orange, and anything else
+                // Without enum labels, raw value 3 shows green, 2 shows orange, and anything else
                 // shows red.
-                if (port_status == 4)
+                if (port_status == 3)
                     iImageStatus = GREEN;
                 else if (port_status == 2)
                     iImageStatus = ORANGE;

@@ -161,7 +161,7 @@ public class Port_Rj45Poe extends com.ixrolio.fswitch.dmdb.baystackcommon.elemen
 
     protected void setImageBaseOnSnmpVar(SnmpVar value) {
         // No integer value gives white. With the enum table, deliveringPower gives green,
-        // searching gives orange, and anything else gives red. Without the table, raw 4 gives
+        // searching gives orange, and anything else gives red. Without the table, raw 3 gives
         // green, 2 gives orange, and others give red.
         int poeImageID = RED;
         if ( value != null && value instanceof SnmpInt ) {
@@ -185,7 +185,7 @@ public class Port_Rj45Poe extends com.ixrolio.fswitch.dmdb.baystackcommon.elemen
                         poeImageID = RED;
                 }
                 else
-                    if ( v == 4 )
+                    if ( v == 3 )
                         poeImageID = GREEN;
                     else if( v == 2 )
                         poeImageID = ORANGE;

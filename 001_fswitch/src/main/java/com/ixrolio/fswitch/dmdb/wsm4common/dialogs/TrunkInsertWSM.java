@@ -25,6 +25,7 @@ public class TrunkInsertWSM extends EMSInsertForm {
 	long _maxPorts;
 	int _numPorts;
 	int _trunk;
+	boolean _portsUnread;
 
 	public TrunkInsertWSM(InsertDialog parent, EditTable table) {
 		super(parent, table);
@@ -85,20 +86,20 @@ public class TrunkInsertWSM extends EMSInsertForm {
 									((SnmpInt)_row[0]).getValue()));
 
 				// Button i reads bit i + 2 of the port bitmap, e.g. button 0 reads bit 2. On
-				// SnmpException the buttons stay unselected.
+				// SnmpException the buttons stay unselected and no port vars are sent.
 				byte[] curPorts = ports.getValue();
 
 				for (int i = 0; i < _numPorts; i++) {
 					_portChooser.getButton(i).setSelected(BitUtility.isBitSet(curPorts, (i + 2)));
 				}
-			} catch (SnmpException e) { }
+			} catch (SnmpException e) { _portsUnread = true; }
 		}
 	}
 
 	protected SnmpPDU[] buildInsertPDU(int[] index, SnmpVar[] values) {
 		SnmpPDU[] pdu = super.buildInsertPDU(index, values);
 
-		if (!isDedicatedTrunk()) {
+		if (!isDedicatedTrunk() && !_portsUnread) {
 			int[] trunkGroupNewCfgAddPort = DMMibNode.get("trunkGroupNewCfgAddPort", getTable().getParent().getFirstPhysicalElement()).getOid();
 			int[] trunkGroupNewCfgRemovePort = DMMibNode.get("trunkGroupNewCfgRemovePort", getTable().getParent().getFirstPhysicalElement()).getOid();
 

@@ -29,6 +29,7 @@ int _numPorts;
  * until then.
  */
 int _trunk = 0;
+private boolean _portsUnread;
 
 public TrunkInsertWSM ( InsertDialog dialog, EditTable table ) {
     super ( dialog, table );
@@ -79,14 +80,14 @@ public void build () {
 	    for ( int i = 0;i < _numPorts;i++ )
 		_portChooser.getButton ( i ).setSelected ( BitUtility.isBitSet ( bits, i + 2 ) );
 	}
-	catch ( SnmpException e ) {}
+	catch ( SnmpException e ) { _portsUnread = true; }
     }
 }
 
 protected SnmpPDU buildInsertPDU(int[] baseInstance, SnmpVar[] data) {
     SnmpPDU modPdu = super.buildInsertPDU(baseInstance, data);
-    // For dedicated trunks no port add or remove vars are sent.
-    if ( isDedicatedTrunk () ) return modPdu;
+    // For dedicated trunks, or when the current ports could not be read, no port add or remove vars are sent.
+    if ( isDedicatedTrunk () || _portsUnread ) return modPdu;
     int[] addPortOid = DMMibNode.get( "trunkGroupNewCfgAddPort", getTable().getParent().getFirstPhysicalElement() ).getOid();
     int[] rmvPortOid = DMMibNode.get( "trunkGroupNewCfgRemovePort", getTable().getParent().getFirstPhysicalElement() ).getOid();
     // All ports are listed for removal, then each checked port is listed for adding, numbered from

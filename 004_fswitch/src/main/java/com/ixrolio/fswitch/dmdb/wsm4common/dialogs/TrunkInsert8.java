@@ -44,6 +44,7 @@ GroupButtonPanel _portChooser;
 int _maxPorts = (int) DMMibNode.get ( "trunkGroupNewCfgIndex", getTable().getParent().getFirstPhysicalElement() ).getHi();
 
 int _numPorts;
+boolean _portsUnread;
 public TrunkInsert8 ( InsertDialog dialog, EditTable table ) {
     super ( dialog, table );
     // The port count comes from the table, and both buildForm and the PDU loops depend on it.
@@ -83,12 +84,14 @@ public void build() {
 	for ( int i = 0;i < _numPorts;i++ )
 	    _portChooser.getButton ( i ).setSelected ( BitUtility.isBitSet ( bits, i + 2 ) );
 	}
-	catch ( SnmpException e ) {}
+	catch ( SnmpException e ) { _portsUnread = true; }
     }
 }
 
 protected SnmpPDU[] buildInsertPDU(int[] baseInstance, SnmpVar[] data) {
     SnmpPDU[] pdus = super.buildInsertPDU(baseInstance, data);
+    // When the current ports could not be read, no port add or remove vars are sent.
+    if ( _portsUnread ) return pdus;
     SnmpPDU modPdu = pdus[pdus.length - 1]; // the ports go with the last PDU, after the row exists
     int[] addPortOid = DMMibNode.get( "trunkGroupNewCfgAddPort", getTable().getParent().getFirstPhysicalElement() ).getOid();
     int[] rmvPortOid = DMMibNode.get( "trunkGroupNewCfgRemovePort", getTable().getParent().getFirstPhysicalElement() ).getOid();

@@ -46,7 +46,6 @@ public class VlanMacFileDialog extends EditVlanMacDialog implements ActionListen
   protected void load(String fileName) throws IOException, SnmpVarBindException, SnmpException {
 
     _macs.removeAllElements();
-    BufferedReader reader = new BufferedReader(new FileReader(fileName));
 
     int[] prefix = MibNode.get("rcVlanMacRowStatus", _mibNodeHashtable).getOid();
     int varBindLimit = Discover.getRootElement().getPEInfo().getMaxVarBindInPDU();
@@ -58,6 +57,8 @@ public class VlanMacFileDialog extends EditVlanMacDialog implements ActionListen
     int varBindCount = 0;
 
     String any;
+    BufferedReader reader = new BufferedReader(new FileReader(fileName));
+    try {
     while((any = reader.readLine()) != null) {
       any = any.trim();
       if(any.equals("")) continue;
@@ -85,8 +86,10 @@ public class VlanMacFileDialog extends EditVlanMacDialog implements ActionListen
       varBindCount++;
     }
 
+    } finally {
+      reader.close();
+    }
     pduVector.addElement(pdu);
-    reader.close();
     Enumeration e = pduVector.elements();
     // If a send throws, later PDUs are not sent and the list view is not refreshed.
     while(e.hasMoreElements()) {

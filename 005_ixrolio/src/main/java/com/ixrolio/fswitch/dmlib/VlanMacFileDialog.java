@@ -50,7 +50,6 @@ public class VlanMacFileDialog extends EditVlanMacDialog
 		// The list is emptied before reading, so a failed load leaves only the entries parsed so
 		// far.
 		_macs.removeAllElements();
-		BufferedReader b = new BufferedReader(new FileReader(fileName));
 		String line;
 		int[] oid = MibNode.get("rcVlanMacRowStatus", _mibNodeHashtable).getOid();
 
@@ -61,6 +60,8 @@ public class VlanMacFileDialog extends EditVlanMacDialog
 		/* set request */
 		SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array());
 		int pduSize = 0;
+		BufferedReader b = new BufferedReader(new FileReader(fileName));
+		try {
 		while ((line = b.readLine()) != null) {
 			// Each non-blank line, trimmed, holds one MAC address.
 			line = line.trim();
@@ -88,8 +89,10 @@ public class VlanMacFileDialog extends EditVlanMacDialog
 		}
 		// The last PDU is always queued and may be empty after an empty file. Empty PDUs are
 		// skipped when sending.
+		} finally {
+			b.close();
+		}
 		tmp.addElement(pdu);
-		b.close();
 		// Nothing is sent until the whole file has parsed. A send that fails midway leaves earlier
 		// PDUs applied.
 		for (Enumeration e = tmp.elements(); e.hasMoreElements();)

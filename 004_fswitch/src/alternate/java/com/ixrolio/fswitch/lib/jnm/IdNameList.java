@@ -106,7 +106,7 @@ public class IdNameList
 				// Varbinds outside the mibNode column are skipped, so xx can end below vb.length.
 				if (vb[ii].getOid().startsWith(oid)) {
 					_list[xx] = 
-						new IdName(vboid[vboid.length-1],vb[xx].getVar().toString());
+						new IdName(vboid[vboid.length-1],vb[ii].getVar().toString());
 					// The id is the last OID component, the row instance: a varbind at <mibNode>.7
 					// gives id 7.
 					_ids[xx++] = vboid[vboid.length-1];

@@ -115,7 +115,7 @@ public class IdNameList {
                 // name.3 gives ID 3.
                 if (results[i].getOid().startsWith(idOid)) {
                     _list[elementCount] = new IdName(
-                                              oid[oid.length - 1], results[elementCount].getVar().toString());
+                                              oid[oid.length - 1], results[i].getVar().toString());
                     _ids[elementCount++] = oid[oid.length - 1];
                 }
             }

@@ -112,7 +112,9 @@ public class IdNameListEditor extends JDialog implements ActionListener
 	public void updateDataList(IdNameList dataList) {
 		_dataList = dataList;
 		IdName[] list = dataList.getIdNames();
-		if (list == null) {
+		if (_dataType == NAMESONLY) {
+			_list.setListData(getNamesOnlyList(dataList));
+		} else if (list == null) {
 			_list.setListData(new String[0]); 
 		} else {
 			_list.setListData(list);
@@ -177,6 +179,7 @@ public class IdNameListEditor extends JDialog implements ActionListener
 		int[] indices = new int[ntokens];
 		tokens = new StringTokenizer(val,",");
 		IdName[] list = _dataList.getIdNames();
+		if (list == null) { return; }
 		int newInd = 0;
 		while (tokens.hasMoreTokens()) {
 			String name = tokens.nextToken();
@@ -200,10 +203,10 @@ public class IdNameListEditor extends JDialog implements ActionListener
 			}
 		} else {  // single
 			// In single-selection mode at most the first entry of indices is selected.
-			if (indices.length <= 1) {
-			  _list.setSelectedIndices(indices);  
+			if (newInd == 0) {
+			  _list.setSelectedIndices(new int[0]);  
 			}
-			if (indices.length > 1) {
+			if (newInd >= 1) {
 			  int[] indices2 = new int[1];
 			  indices2[0] = indices[0];
 			  _list.setSelectedIndices(indices2);  

@@ -67,6 +67,7 @@ public class PingDialog extends JDialog {
           pingCommand = "ping " + dialog._host;
         
         Process process = Runtime.getRuntime().exec(pingCommand);
+        try {
         BufferedInputStream stream = new BufferedInputStream(process.getInputStream());
         StringBuffer output = new StringBuffer();
         int c;
@@ -79,6 +80,12 @@ public class PingDialog extends JDialog {
         dialog._log.append(output.toString());
         
         stream.close();
+        } finally {
+          process.destroy();
+          process.getInputStream().close();
+          process.getErrorStream().close();
+          process.getOutputStream().close();
+        }
       }
       catch (Exception e) {
         dialog._log.append(e + "\n");

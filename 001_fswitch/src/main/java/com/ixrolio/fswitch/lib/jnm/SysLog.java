@@ -32,8 +32,8 @@ public class SysLog implements SyslogListenerIf, java.lang.Runnable, ActionListe
 				new SysLogSession(_resources.getString("SysLog 1"));
 			_session.addSyslogListener(this);
 			_session.setPriority(4);
-			_session.start();
 			_invokeTimer = new Timer(1000, this);
+			_session.start();
 		} catch (SocketException e) {
 			// Rethrowing leaves _Instance null, so the next getInstance call tries again.
 			throw e; // Couldn't initialize SysLogger

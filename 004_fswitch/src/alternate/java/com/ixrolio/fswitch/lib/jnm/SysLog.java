@@ -54,10 +54,10 @@ public class SysLog implements SyslogListenerIf,Runnable,ActionListener
       _session.addSyslogListener(this);
       // The session thread runs at priority 4, below the default of 5.
       _session.setPriority(4);
-      _session.start();
 
       // Pass queued data into the table after a one second delay.
       _invokeTimer=new Timer(1000,this);
+      _session.start();
     }
     catch (SocketException e) {
       throw e;
@@ -277,7 +277,7 @@ public class SysLog implements SyslogListenerIf,Runnable,ActionListener
 
         copyOfString=copyOfString.substring(revatorNdx+1);
         copyOfString=copyOfString.trim();
-        if(copyOfString.charAt(0) == ':'){
+        if(copyOfString.length() > 0 && copyOfString.charAt(0) == ':'){
           copyOfString=copyOfString.substring(1);
         }
       }
@@ -285,9 +285,9 @@ public class SysLog implements SyslogListenerIf,Runnable,ActionListener
     // 2K Pull out columns
     else {
       // The order is: skip the first token, take the CPU token when cpu0, fill appendData, then
-      // take the level. tokens is never decremented, so a packet with fewer tokens than this
-      // consumes makes nextToken throw NoSuchElementException.
-      while(tokens > 0 && startDate > 0)
+      // take the level. Parsing stops when the tokens run out, leaving later columns at their
+      // defaults.
+      while(tokenizer.hasMoreTokens() && startDate > 0)
       {
         switch(startDate)
         {
@@ -296,7 +296,7 @@ public class SysLog implements SyslogListenerIf,Runnable,ActionListener
             tokenizer.nextToken();
             startDate--;
 
-            if(cpu0 == true)
+            if(cpu0 == true && tokenizer.hasMoreTokens())
               cpuString = tokenizer.nextToken();
             break;
 
@@ -310,7 +310,7 @@ public class SysLog implements SyslogListenerIf,Runnable,ActionListener
             if(braceNdx >=0 && startDate == 3){
               startDate--;
 
-              if(cpu0 == true)
+              if(cpu0 == true && tokenizer.hasMoreTokens())
                 module= tokenizer.nextToken();
             }
 

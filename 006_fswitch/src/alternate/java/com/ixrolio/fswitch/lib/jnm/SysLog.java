@@ -77,11 +77,10 @@ public class SysLog implements SyslogListenerIf, Runnable, ActionListener {
             // Priority 4 is one below Thread.NORM_PRIORITY, so the receiver thread yields to the
             // UI.
             _session.setPriority(4);
-            _session.start();
-            
             // The 1000 ms delay means queued messages reach the table in batches, at most about
             // once a second.
             _invokeTimer = new javax.swing.Timer(1000, this);
+            _session.start();
 
         }catch(SocketException s)
         {

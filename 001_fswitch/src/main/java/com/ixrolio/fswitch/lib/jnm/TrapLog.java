@@ -77,8 +77,8 @@ public class TrapLog
             _session.setPriority(Thread.NORM_PRIORITY - 1);
             _session.setLocalPort(_Port);
             _session.addTrapListener(this);
-            _session.open();
             _invokeTimer = new Timer(1000, this);
+            _session.open();
         } catch (SocketException e) {
             throw e;
         }
@@ -118,15 +118,16 @@ public class TrapLog
     }
 
     /*
-     * Implement the ActionListener interface; reacts only to _invokeTimer.
+     * Implement the ActionListener interface; reacts only to timers.
      */
     public void actionPerformed(ActionEvent e) {
-        // Ignores events from anything but _invokeTimer. If traps are waiting and no run is
-        // pending, one run is scheduled on the event thread. The timer then stops until queueTrap
-        // restarts it.
-        if (e.getSource() != _invokeTimer) {
+        // Ignores events from anything but a timer, which is stopped first until queueTrap
+        // restarts it. If traps are waiting and no run is pending, one run is scheduled on the
+        // event thread.
+        if (!(e.getSource() instanceof Timer)) {
             return;
-        } else
+        }
+        ((Timer) e.getSource()).stop();
             //traps are queued but not yet processed.
             if (!_trapQueue.isEmpty())
                 synchronized (_invokePending) {
@@ -138,9 +139,6 @@ public class TrapLog
                         SwingUtilities.invokeLater(this);
                     }
                 }
-        //stop the processing until a queued trap
-        //restarts it.
-        _invokeTimer.stop();
     }
 
 

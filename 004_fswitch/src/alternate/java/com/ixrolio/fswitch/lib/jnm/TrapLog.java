@@ -110,11 +110,11 @@ public class TrapLog implements SnmpTrapListenerIf, Runnable,
 	    _session.setPriority (Thread.NORM_PRIORITY - 1);
 	    _session.setLocalPort (_Port);
 	    _session.addTrapListener (this);
-	    _session.open();
 
-	    // The timer is created only after open succeeds. Its 1000 ms delay gathers traps that
-	    // arrive within a second into one Swing update.
+	    // The timer is created before open, so traps arriving at once find it. Its 1000 ms delay
+	    // gathers traps that arrive within a second into one Swing update.
 	    _invokeTimer = new Timer (1000, this);
+	    _session.open();
 	} catch (SocketException se) {
 	    // Because the exception escapes the constructor, getInstance leaves _Instance null and a
 	    // later call tries again.
@@ -175,7 +175,9 @@ public class TrapLog implements SnmpTrapListenerIf, Runnable,
     public void
     actionPerformed(ActionEvent e) {
 
-        if (e.getSource() == _invokeTimer) {
+        if (e.getSource() instanceof Timer) {
+            // Stopping here makes the repeating timer fire once per restart from queueTrap.
+            ((Timer) e.getSource()).stop();
             if (!_trapQueue.isEmpty()) {
                 synchronized (_invokePending) {
                     // Keeps at most one invokeLater outstanding. run clears the flag once the
@@ -186,8 +188,6 @@ public class TrapLog implements SnmpTrapListenerIf, Runnable,
                     }
                 }
             }
-            // Stopping here makes the repeating timer fire once per restart from queueTrap.
-            _invokeTimer.stop();
         }
     }
 

@@ -96,9 +96,9 @@ public class TrapLog
             _session.setLocalPort(_Port);
             // To recieve traps, register with the Snmp Session.
             _session.addTrapListener(this);
-            _session.open();
             // The 1000 ms delay batches table updates to at most about once a second.
             _invokeTimer = new javax.swing.Timer(1000, this);
+            _session.open();
 
         }catch(SocketException s)
         {
@@ -121,7 +121,8 @@ public class TrapLog
     {
         // As in SysLog, only this timer schedules run(), and at most one invokeLater is pending at
         // a time.
-        if (event.getSource() != _invokeTimer) return;
+        if (!(event.getSource() instanceof javax.swing.Timer)) return;
+        ((javax.swing.Timer) event.getSource()).stop();
 
         if (!_trapQueue.isEmpty()) {
             synchronized (_invokePending) {
@@ -131,7 +132,6 @@ public class TrapLog
                 }
             }
         }
-        _invokeTimer.stop();
     }
 
     /** Builds a TrapLog dialog, but does not display it. */

@@ -662,9 +662,9 @@ public class MibNode  implements Serializable{
 			String key=(String)list.nextElement();
 			String value=defaults.getProperty(key);
 			MibNode node = get(key, db);
-			// An unknown key ends the whole loop, so keys enumerated after it are not applied.
+			// An unknown key is skipped, and keys enumerated after it are still applied.
 			if(node == null)
-				break;
+				continue;
 			// Types not listed keep their existing defaults.
 			switch(node.getType())
 			{
@@ -1004,8 +1004,9 @@ public class MibNode  implements Serializable{
 		// never call it.
 		if(other == null)
 			return false;
-		// Oids are compared over their common length only, so nodes whose oids differ only in
-		// length pass this check.
+		// Oids must have the same length and match over every sub-id.
+		if(_oid.length != other._oid.length)
+			return false;
 		if(equals(_oid, other._oid) != 0)
 			return false;
 		if(_type != other._type)

@@ -305,8 +305,8 @@ class SnmpASN1
 			}
 			else
 			{
-				oid[1] = (first % 40);
-				oid[0] = (first - oid[1]) / 40;
+				oid[0] = first < 80 ? first / 40 : 2;
+				oid[1] = first - oid[0] * 40;
 			}
 
 			value = new int[oidlen];

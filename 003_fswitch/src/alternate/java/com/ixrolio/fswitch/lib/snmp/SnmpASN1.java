@@ -377,8 +377,8 @@ class SnmpASN1
 	oid[0] = 1;
 	oid[1] = 3;
       } else {
-	oid[1] = l % 40;
-	oid[0] = (l - oid[1]) / 40;
+	oid[0] = l < 80 ? l / 40 : 2;
+	oid[1] = l - oid[0] * 40;
       }
       int[] rc = new int[index];
       System.arraycopy(oid, 0, rc, 0, index);

@@ -159,15 +159,15 @@ class SnmpASN1 {
                 if (i >= _tmp.length) {
                     throw new SnmpException("decode: OID has too many subidentifiers");
                 }
-                int var = 0;
+                long var = 0;
                 do {
                     var = (var << OBJID_SHIFT) + (in.poke() & OBJID_DATA);
                     length--;
+                    if (var > MAX_SUBID) {
+                        throw new SnmpException("decode: subidentifier too long");
+                    }
                 } while ((in.read() & OBJID_MORE) != 0);
-                if (var > MAX_SUBID) {
-                    throw new SnmpException("decode: subidentifier too long");
-                }
-                _tmp[i] = var;
+                _tmp[i] = (int) var;
             }
             // split the first subidentifier into its two components
             int first = _tmp[idx + 1];
@@ -176,8 +176,8 @@ class SnmpASN1 {
                 _tmp[idx + 1] = 3;
             }
             else {
-                _tmp[idx + 1] = (first % 40);
-                _tmp[idx] = (first - _tmp[idx + 1]) / 40;
+                _tmp[idx] = first < 80 ? first / 40 : 2;
+                _tmp[idx + 1] = first - _tmp[idx] * 40;
             }
             int oid[] = new int[i];
             System.arraycopy(_tmp, 0, oid, 0, i);

@@ -398,8 +398,8 @@ class SnmpASN1
                 ai[1] = 3;
             } else
             {
-                ai[1] = f % 40;
-                ai[0] = (f - ai[1]) / 40;
+                ai[0] = f < 80 ? f / 40 : 2;
+                ai[1] = f - ai[0] * 40;
             }
             int ai1[] = new int[i1];
             System.arraycopy(ai, 0, ai1, 0, i1);

@@ -72,17 +72,15 @@ public class SnmpPDU
     int _remainingRetries;
     
 
-    /**
-     * This constructor and SnmpPDU(byte) leave _variables null; call setVariables before adding or
-     * decoding variables.
-     */
     public SnmpPDU()
     {
+        _variables = new Array();
     }
 
     public SnmpPDU(byte cmd)
     {
         _command = cmd;
+        _variables = new Array();
     }
 
     public SnmpPDU(byte cmd, Array variables)

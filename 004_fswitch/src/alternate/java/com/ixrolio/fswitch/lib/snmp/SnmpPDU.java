@@ -196,6 +196,7 @@ public class SnmpPDU {
    * Construct a new SnmpPDU.
    */
   public SnmpPDU() {
+    _variables = new Array();
   }
 
   /**
@@ -203,6 +204,7 @@ public class SnmpPDU {
    */
   public SnmpPDU(byte c) {
     _command = c;
+    _variables = new Array();
   }
 
   /**
@@ -544,7 +546,7 @@ public class SnmpPDU {
     }
     bufLen = SnmpASN1.parseLength(in);
     // limit the stream to the encoded length, the decrypted buffer may be padded
-    SnmpInputStream sin = new SnmpInputStream(sBuf, bufLen+1);
+    SnmpInputStream sin = new SnmpInputStream(sBuf, bufLen + (sBuf.length - in.available()));
     SnmpASN1.parseHeader(sin);
 	SnmpVar ceid = decodeType(sin, (byte)4, "contextEngineID");
     _engineID = ((SnmpString)ceid).getValue();

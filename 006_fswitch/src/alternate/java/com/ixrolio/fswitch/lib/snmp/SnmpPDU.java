@@ -192,7 +192,7 @@ public class SnmpPDU {
      * Creates an SnmpPDU object.
      */
     public SnmpPDU()
-    { }
+    { _variables = new Array(); }
 
     /**
      * Creates an SnmpPDU object.
@@ -212,6 +212,7 @@ public class SnmpPDU {
     public SnmpPDU(byte command)
     {
 	_command = command;
+	_variables = new Array();
     }
 
     /**
@@ -379,7 +380,7 @@ public class SnmpPDU {
 
 	    int len = SnmpASN1.parseLength(s2);
 
-	    SnmpInputStream stream = new SnmpInputStream(encryptDecyptBytes, len+1);
+	    SnmpInputStream stream = new SnmpInputStream(encryptDecyptBytes, encryptDecyptBytes.length - s2.available() + len);
 
 	    SnmpASN1.parseHeader(stream);
 

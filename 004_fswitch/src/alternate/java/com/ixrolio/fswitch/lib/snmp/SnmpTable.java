@@ -96,20 +96,20 @@ public class SnmpTable implements SnmpCallbackIf {
         }
         requestPdu.setCommand(_cmd);
         requestPdu.setAddress(receiveAddress);
-        try {
-            session.send(requestPdu, this);
-        } catch (SnmpException e) {
-            System.err.println(requestPdu.getHostAddress() + ": " + e);
-            // A failed send returns the empty result without waiting.
-            return _data;
-        }
-        try {
-            synchronized (_data) {
+        synchronized (_data) {
+            try {
+                session.send(requestPdu, this);
+            } catch (SnmpException e) {
+                System.err.println(requestPdu.getHostAddress() + ": " + e);
+                // A failed send returns the empty result without waiting.
+                return _data;
+            }
+            try {
                 // Blocks for at most TIMEOUT ms. The rows that arrived by then are returned.
                 _data.wait(TIMEOUT);
+            } catch (Exception e) {
+                System.err.println(e);
             }
-        } catch (Exception e) {
-            System.err.println(e);
         }
         return _data;
     }
@@ -465,6 +465,9 @@ public class SnmpTable implements SnmpCallbackIf {
         pdu.addNull(new SnmpOID(startOidArr));
         pdu.addNull(new SnmpOID(endOidArr, 0));
         SnmpPDU response = session.send(pdu);
+        if (response == null) {
+            throw new SnmpException("timeout");
+        }
         // If the answer lies outside startOid, maxRepetitions stays 0 and every later request uses
         // maxRepetitionsLimit.
         if (response.getVarBind(0).getOid().startsWith(startOidArr)) {
@@ -499,6 +502,9 @@ public class SnmpTable implements SnmpCallbackIf {
                 pdu.setMaxRptr(maxRepetitions);
             }
             response = session.send(pdu);
+            if (response == null) {
+                throw new SnmpException("timeout");
+            }
             dataSize = response.getVariables().size();
             for (int cnt = 0; cnt < dataSize; cnt++) {
                 SnmpVarBind vb = response.getVarBind(cnt);

@@ -280,6 +280,8 @@ public class SnmpTable implements SnmpCallbackIf
 	    pdu.setCommand(_cmd);
 	    pdu.setAddress(address);
 
+	    synchronized(_data)
+	    {
 	    try
 	    {
             session.send(pdu,this);
@@ -292,14 +294,12 @@ public class SnmpTable implements SnmpCallbackIf
 
 	    try
 	    {
-            synchronized(_data)
-            {
                 _data.wait(TIMEOUT);
-            }
 	    }
 	    catch (Exception e)
 	    {
             System.err.println(e);
+	    }
 	    }
 	    return _data;
     }

@@ -90,7 +90,13 @@ public class SnmpTimeout extends Thread {
                 int sessionListSize = _sessionList.size();
                 // Check for timeout and retry for each session
                 for (int ndx = 0; ndx < sessionListSize; ndx++) {
-                    ((SnmpSession) _sessionList.elementAt(ndx)).monitorRequests();
+                    SnmpSession session = (SnmpSession) _sessionList.elementAt(ndx);
+                    try {
+                        session.monitorRequests();
+                    } catch (RuntimeException e) {
+                        if (SnmpSession.isTrace())
+                            e.printStackTrace();
+                    }
                 }
                 // Timeouts are seen only once per _monitorSleep ms (1000 by default). A new value
                 // applies from the next sleep.

@@ -206,6 +206,8 @@ public class SnmpUtil {
                                            index));
         }
         SnmpPDU response = session.send(requestPdu);
+        if (response == null)
+            throw new SnmpException("request timed out");
         return response.getVariables();
     }
 
@@ -278,17 +280,19 @@ public class SnmpUtil {
                 requestPdu = response;
                 requestPdu.setCommand((byte) -95);
             } catch (SnmpException e1) {
-                // The same PDU is sent again. There is no retry count, so the loop goes on while
-                // sends keep failing.
+                // A send error returns the rows collected so far.
                 System.out.println(requestPdu.getAddress() + ": " + e1);
+                return table;
             }
         }
         return table;
     }
 
     public static boolean isInSubTree(int[] root, int[] test) {
-        // test must be at least as long as root, or indexing throws. An equal OID counts as
+        // A test shorter than root is outside. An equal OID counts as
         // inside: root {1,3,6} matches both {1,3,6} and {1,3,6,1}.
+        if (test.length < root.length)
+            return(false);
         for (int i = 0; i < root.length; i++) {
             if (root[i] != test[i])
                 return(false);

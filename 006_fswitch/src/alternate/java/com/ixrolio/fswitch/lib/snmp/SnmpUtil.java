@@ -199,7 +199,9 @@ public class SnmpUtil
    */
   public static boolean isInSubTree(int[] tree, int[] test)
   {
-    // assume that they are of equal length
+    // A test shorter than tree is outside.
+    if (test.length < tree.length)
+      return false;
     for (int i = 0;i < tree.length;i++)
     {
       if (tree[i] != test[i])

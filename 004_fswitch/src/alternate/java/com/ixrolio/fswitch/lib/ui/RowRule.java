@@ -151,6 +151,7 @@ public class RowRule
 			_intColumns = new int[_columns.length];
 			for ( int i = 0 ; i < _columns.length ; i++ )
 			{
+				_intColumns[i] = -1;
 				for ( int var = 0 ; var < _vars.length ; var++ )
 				{
 					if ( _vars[var].equals(_columns[i]) )

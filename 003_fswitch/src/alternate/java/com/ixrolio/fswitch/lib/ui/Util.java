@@ -7,6 +7,7 @@ import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemListener;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
@@ -163,7 +164,7 @@ public class Util {
 		    // A single character means Ctrl plus that character. Anything longer is parsed as a
 		    // KeyStroke string such as "ctrl shift S".
 		    if (s.length() == 1)
-		        item.setAccelerator(KeyStroke.getKeyStroke(s.charAt(0), Event.CTRL_MASK));
+		        item.setAccelerator(KeyStroke.getKeyStroke(Character.toUpperCase(s.charAt(0)), Event.CTRL_MASK));
 		    else
 		        item.setAccelerator(KeyStroke.getKeyStroke(s));
 		}
@@ -238,6 +239,8 @@ public class Util {
    public static ImageIcon loadIcon(String name) {
 
 	// Check in table
+	if (name == null)
+	    return null;
 	ImageIcon rv = (ImageIcon) _Icons.get(name);
 	if (rv != null)
 	    return rv;
@@ -246,15 +249,13 @@ public class Util {
 
 	    // Read the file
 	    InputStream is = _Class.getResourceAsStream("/" + name);
-	    // The buffer is sized by available(). Reading stops early if the stream ends.
-	    byte[] buf = new byte[is.available()];
-	    for (int offset = 0; offset < buf.length ; ) {
-		int n = is.read(buf, offset, buf.length - offset);
-		if (n < 0)
-		    break;
-		offset += n;
-	    }
+	    // The stream is read in chunks until it ends.
+	    ByteArrayOutputStream out = new ByteArrayOutputStream();
+	    byte[] chunk = new byte[4096];
+	    for (int n; (n = is.read(chunk)) >= 0; )
+		out.write(chunk, 0, n);
 	    is.close();
+	    byte[] buf = out.toByteArray();
 
 	    // Build icon and stuff in table
 	    rv = new ImageIcon(buf);

@@ -11,6 +11,7 @@ import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.Hashtable;
 import java.util.Properties;
 import java.util.StringTokenizer;
@@ -168,13 +169,13 @@ public class Util
 			tmp = props.getProperty("menu." + token + ".shortcut");
 			if ( tmp != null )
 			{
-				// A single character is widened to an int key code with Ctrl. Upper-case letters
-				// and digits equal their VK_ codes, so "S" gives Ctrl+S. Longer text uses the
-				// KeyStroke string form, such as "ctrl shift S".
+				// A single character means Ctrl plus that character, upper-cased to its VK_ code,
+				// so "s" gives Ctrl+S. Longer text uses the KeyStroke string form, such as
+				// "ctrl shift S".
 				if ( tmp.length() == 1 )
 					menuItem.setAccelerator(
 						KeyStroke.getKeyStroke(
-							tmp.charAt(0),
+							Character.toUpperCase(tmp.charAt(0)),
 							InputEvent.CTRL_MASK));
 				else
 					menuItem.setAccelerator(KeyStroke.getKeyStroke(tmp));
@@ -266,13 +267,16 @@ public class Util
 	 */
 	public static ImageIcon loadIcon(String name)
 	{
+		if ( name == null )
+			return null;
 		ImageIcon image = (ImageIcon)_Icons.get(name);
 		if ( image != null )
 			return image;
 
-		image = new ImageIcon(_Class.getClassLoader().getResource(name));
-		if ( image == null )
+		URL url = _Class.getClassLoader().getResource(name);
+		if ( url == null )
 			return null;
+		image = new ImageIcon(url);
 		_Icons.put(name, image);
 		return image;
 	}

@@ -534,7 +534,7 @@ public class DMIdNameListCellEditor extends DefaultCellEditor
 	    // An SnmpInt cell is turned into an SnmpIdList so setSelected gets the same string form an
 	    // SnmpIdList cell would give.
 	    if( obj instanceof SnmpInt ) {
-                int bitsInt = ((SnmpInt)obj).getValue() & 0x00ff;
+                int bitsInt = ((SnmpInt)obj).getValue() & 0xffff;
                 byte bytesInt[] = new byte[2];
                 bytesInt[1] = (byte)bitsInt;
                 bitsInt = (bitsInt >> 0x8);

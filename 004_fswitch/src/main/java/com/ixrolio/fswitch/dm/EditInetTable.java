@@ -127,7 +127,7 @@ public class EditInetTable extends EditTable implements ActionListener,SnmpCallb
 					_tableModel.setChanged(cellC._row,inetTypeCol); // mark the address type column as changed
 				}
 				else if (colC+1 <_mibNodes.length){
-					cellI = (Cell) changed.elementAt(colC+1);
+					cellI = (Cell) changed.elementAt(r);
 					tcLabel= _mibNodes[colC+1].getTCLabel();
 					if (tcLabel !=null && tcLabel.equals("InetAddress") ){ // next column is InetAddress type
 						// only if InetAddressType field is modified, need to re-set the
@@ -137,6 +137,7 @@ public class EditInetTable extends EditTable implements ActionListener,SnmpCallb
 						int addressType = mibEnum.getValue();
 						objI = _tableModel.getValueAt(cellC._row, cellC._col +1);
 						SnmpInetAddress newInetAdd = new SnmpInetAddress( ((SnmpInetAddress)objI).toString(), addressType);
+						_tableModel.setValueAt(newInetAdd, cellC._row, cellC._col +1);
 						_tableModel.setChanged(cellC._row, cellC._col +1); 
 					}
 				}

@@ -144,12 +144,16 @@ public class EditTableModel extends KTableModel {
 				// Starts from the cell's current enum value, and numeric text replaces it. If the
 				// column key is in the combo list, a MibEnum with the text as its label replaces
 				// any raw string stored just above.
-				int newval = ((MibEnum)getValueAt(row, col)).getValue();
+				Object cur = getValueAt(row, col);
+				int newval;
 				try {
 					newval = Integer.parseInt(s);
 				} catch (NumberFormatException e) {
 					// not an integer value: store the string as it is
 					super.setValueAt(obj, row, col);
+					if (!(cur instanceof MibEnum))
+						return;
+					newval = ((MibEnum)cur).getValue();
 				}
 				for (int i = 0; i < usecombo.length; i++) {
 					if (usecombo[i].compareTo(mibNodes[col].getKey()) == 0) {

@@ -1253,7 +1253,6 @@ public class Dialogs {
           "igmpInterfaceQuerier", "igmpInterfaceQueryMaxResponseTime",
           "igmpInterfaceWrongVersionQueries", "igmpInterfaceJoins",
           "igmpInterfaceRobustness", "igmpInterfaceLastMembQueryIntvl",
-          "igmpInterfaceOperVersion",
           "igmpInterfaceOtherQuerierPresentTimeout",
           "rcIgmpInterfaceExtnFlushAction"});
         dlg.setAttr(table, "Interface", oid, oid);

@@ -93,7 +93,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v370.dialogs.Dia
 				"rcIpv6OspfAreaRangeAdv"
 				};
 		EditTable table2 = new EditTable(cols2, dialog);
-		table2.setInsert(4, "rcIpv6RouteRowStatus");
+		// The area table has no row-status column in this MIB, so it takes no insert.
 		dialog.setAttr(table2, "OSPF Areas", "rcIpv6OspfArea", "rcIpv6OspfArea");
 		
 		String[] cols3 = {

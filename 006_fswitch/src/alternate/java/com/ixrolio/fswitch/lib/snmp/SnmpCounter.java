@@ -16,7 +16,7 @@ public class SnmpCounter extends SnmpUnsignedInt
         long now=getValue();
         long diff=now-old;
         if (diff<0)
-        { diff=(now+(long)0xffffffffL)-old; }
+        { diff=(now+0x100000000L)-old; }
         return diff;
     }
 

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.InputStream;
+import java.util.Hashtable;
 
 import org.junit.Test;
 
@@ -43,5 +47,17 @@ public class MibDatabasesTest {
 		load("dats/traps/traps.dat");
 		assertOid("1.3.6.1.6.3.1.1.5.3", "linkDown");
 		assertOid("1.3.6.1.6.3.1.1.5.4", "linkUp");
+	}
+
+	/** A loaded node is written and read back whole, a sub-id of 128 to 255 after its prefix too. */
+	@Test
+	public void aLoadedNodeIsWrittenAndReadBack() throws Exception {
+		load("dats/accelar2k/v330/mib.dat");
+		MibNode node = MibNode.get("s5EnMsTopIpAddr"), copy = new MibNode();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		node.write(new DataOutputStream(out));
+		copy.read(new DataInputStream(new ByteArrayInputStream(out.toByteArray())), new Hashtable());
+		assertArrayEquals(SnmpOID.stringToOid("1.3.6.1.4.1.45.1.6.188.2.1.1.2"), copy.getOid());
+		assertTrue(node.equals(copy));
 	}
 }

@@ -1,5 +1,6 @@
 package com.ixrolio.fswitch.lib.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -102,4 +103,13 @@ public class ComponentDemoTest {
 			"tigon.wizard.alo.IntranetPortsDialog", "tigon.wizard.alo.IspDialog" })
 			assertNotNull(demo, start(Class.forName("com.ixrolio.fswitch.dmdb.alteon." + demo), JRootPane.class));
 	}
+
+	/** A field panel reads a number typed with spaces around it (issue 121). */
+	@Test
+	public void fieldPanelReadsANumberTypedWithSpaces() throws Exception {
+		FieldPanel field = new FieldPanel(5, 1, 10, null);
+		field.setText(" 5 ");
+		assertEquals(5, field.getInt());
+	}
+
 }

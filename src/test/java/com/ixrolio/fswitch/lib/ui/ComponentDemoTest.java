@@ -2,6 +2,7 @@ package com.ixrolio.fswitch.lib.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -19,6 +20,7 @@ import javax.swing.JRootPane;
 import org.junit.Test;
 
 import com.ixrolio.fswitch.dmdb.wsm4common.dialogs.CExpire;
+import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.lib.util.XmlElement;
 
 /** The component demos start as their users start them: through main, showing a frame or a dialog. */
@@ -110,6 +112,21 @@ public class ComponentDemoTest {
 		FieldPanel field = new FieldPanel(5, 1, 10, null);
 		field.setText(" 5 ");
 		assertEquals(5, field.getInt());
+	}
+
+	/** Undo empties a cell that was empty before two edits (issue 121). */
+	@Test
+	public void undoEmptiesACellThatWasEmpty() {
+		KTableModel model = new KTableModel();
+		model.setHeaders(new String[] { "Name" });
+		model.setEditable(new boolean[] { true });
+		Array rows = new Array();
+		rows.addElement(new Object[2]);
+		model.setData(rows);
+		model.setValueAt("a", 0, 0);
+		model.setValueAt("b", 0, 0);
+		model.undo();
+		assertNull(model.getValueAt(0, 0));
 	}
 
 }

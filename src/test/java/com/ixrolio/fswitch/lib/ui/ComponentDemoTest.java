@@ -5,15 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JRootPane;
 
@@ -129,4 +132,15 @@ public class ComponentDemoTest {
 		assertNull(model.getValueAt(0, 0));
 	}
 
+	/** A vertical bar at 0 shows no fill down to its border, with its number turned (issue 121). */
+	@Test
+	public void verticalPercentBarAtZeroShowsNoFill() throws Exception {
+		JPercentBar bar = new JPercentBar(Color.blue, Color.white);
+		bar.setBorder(BorderFactory.createLoweredBevelBorder());
+		bar.setSize(20, 200);
+		bar.setOrientation(JPercentBar.VERTICAL);
+		BufferedImage shown = new BufferedImage(20, 200, BufferedImage.TYPE_INT_RGB);
+		bar.paint(shown.getGraphics());
+		assertEquals(Color.white.getRGB(), shown.getRGB(10, 197)); // the last row inside the border
+	}
 }

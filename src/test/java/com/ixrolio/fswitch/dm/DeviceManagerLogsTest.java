@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
+import java.awt.FileDialog;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.MenuSelectionManager;
 
 import org.junit.Test;
 
@@ -29,6 +34,68 @@ public class DeviceManagerLogsTest {
 		String rows = DmApp.text(log);
 		assertTrue(rows, rows.contains("|linkDown|") && rows.contains("ifIndex.64=64"));
 		EventQueue.invokeAndWait(() -> log.setVisible(false));
+	}
+
+	/** Clear, Selected removes just the selected traps, also when they are not next to each other. */
+	@Test
+	public void clearSelectedRemovesJustTheSelectedTraps() throws Exception {
+		NavFrame main = DmApp.start();
+		for (String port : new String[] { "61", "62", "63" })
+			DmApp.sim("trap", "127.0.0.2", "linkUp", port);
+		DmApp.menu(main, "File", "Trap Log...");
+		DMTrapLogDialog log = DmApp.window(DMTrapLogDialog.class);
+		DmApp.waitFor("the three rows", () -> DmApp.text(log).contains("ifIndex.63=63"));
+		JTable table = DmApp.find(log, JTable.class);
+		EventQueue.invokeAndWait(() -> {
+			table.clearSelection();
+			for (int r = 0; r < table.getRowCount(); r++)
+				if (String.valueOf(table.getValueAt(r, 3)).matches(".*ifIndex\\.6[13]=.*"))
+					table.addRowSelectionInterval(r, r);
+		});
+		clear(log, "Selected");
+		DmApp.waitFor("the rows removed", () -> !DmApp.text(log).contains("ifIndex.61=61"));
+		String rows = DmApp.text(log);
+		assertTrue(rows, rows.contains("ifIndex.62=62") && !rows.contains("ifIndex.63=63"));
+		clear(log, "All");
+		DmApp.waitFor("no rows", () -> table.getRowCount() == 0);
+		EventQueue.invokeAndWait(() -> log.setVisible(false));
+	}
+
+	/** Chooses the item of the trap log's Clear menu. */
+	static void clear(DMTrapLogDialog log, String item) throws Exception {
+		DmApp.click(log, "Clear");
+		DmApp.waitFor("the Clear menu", () -> MenuSelectionManager.defaultManager().getSelectedPath().length > 0);
+		DmApp.choose((JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0], item);
+	}
+
+	/** A saved syslog file opens in the viewer: one whose line ends at the task, and one with no lines. */
+	@Test
+	public void syslogFileOpensInTheViewer() throws Exception {
+		NavFrame main = DmApp.start();
+		File file = File.createTempFile("syslog", ".txt");
+		file.deleteOnExit();
+		Files.write(file.toPath(), "Syslog version 1\n[12/14/26 10:20:30] INFO Code=0x3 Task=tMain\n".getBytes());
+		DmApp.menu(main, "File", "Syslog...");
+		SysLogDialog log = DmApp.window(SysLogDialog.class);
+		open(log, file);
+		DmApp.waitFor("the file's row", () -> DmApp.text(log).contains("1 row(s)"));
+		assertTrue(DmApp.text(log), DmApp.text(log).contains("1|12/14/26 10:20:30|INFO|0x3|tMain"));
+		Files.write(file.toPath(), "Syslog version 1\n".getBytes());
+		open(log, file);
+		DmApp.waitFor("no rows", () -> DmApp.text(log).contains("0 row(s)"));
+		assertEquals(file.getPath(), log.getTitle());
+		EventQueue.invokeAndWait(() -> log.setVisible(false));
+	}
+
+	/** Opens the file with the viewer's Open button; the file dialog gives its folder with a separator at the end. */
+	static void open(SysLogDialog log, File file) throws Exception {
+		DmApp.click(log, "Open sysLog File...");
+		FileDialog fd = DmApp.window(FileDialog.class);
+		EventQueue.invokeAndWait(() -> {
+			fd.setDirectory(file.getParent() + File.separator);
+			fd.setFile(file.getName());
+			fd.setVisible(false);
+		});
 	}
 
 	/** A syslog line the switch sends shows in the syslog viewer, split into its fields. */

@@ -22,6 +22,8 @@ import javax.swing.AbstractButton;
 
 import org.junit.Test;
 
+import stubs.switchsim.SwitchSim;
+
 /** The map jobs of the Topology Manager (jobs 63-69), on the stand-in switches. */
 public class TopologyManagerTest {
 
@@ -74,6 +76,20 @@ public class TopologyManagerTest {
 		Tm.until("the MLT link marked", () -> link("127.0.0.4").getSymbol() == 1 && link("127.0.0.3").getSymbol() == 0);
 		Tm.menu(tm, "VM");
 		Tm.menu(tm, "VT");
+	}
+
+	@Test
+	public void coloursALinkFasterThanTwoGigabitsAsOneGigabit() throws Exception {
+		TopologyManager tm = Tm.discovered();
+		SwitchSim.command("set 127.0.0.2 ifSpeed.65 4294967295", true); // 8610 port 1/2, to the BayStack: the gauge's top
+		try {
+			Tm.discover(); // a new map asks the switches again
+			Tm.menu(tm, "VS");
+			Tm.until("the fast link coloured 1G", () -> new Color(34, 139, 34).equals(link("127.0.0.4").getColor()));
+		} finally {
+			SwitchSim.command("set 127.0.0.2 ifSpeed.65 1000000000", true);
+			Tm.menu(tm, "VS");
+		}
 	}
 
 	@Test

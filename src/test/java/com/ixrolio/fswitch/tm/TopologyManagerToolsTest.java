@@ -92,6 +92,18 @@ public class TopologyManagerToolsTest {
 	}
 
 	@Test
+	public void seesATopologyChangeMadeAfterDiscovery() throws Exception {
+		TopologyManager tm = Tm.discovered();
+		SwitchSim.command("set 127.0.0.2 s5EnMsTopNmmLstChg.0 900", true); // above what discovery read: a newer change
+		try {
+			Tm.menu(tm, "An");
+			assertTrue(Tm.click(tm.getTitle(), "OK").contains("Topology has changed"));
+		} finally {
+			SwitchSim.command("set 127.0.0.2 s5EnMsTopNmmLstChg.0 500", true);
+		}
+	}
+
+	@Test
 	public void savesChangedPassportConfigurationsToNvram() throws Exception {
 		TopologyManager tm = Tm.discovered();
 		changeContactOf1100(tm); // the switch's configuration is now newer than its last save

@@ -104,6 +104,35 @@ public class TopologyManagerToolsTest {
 	}
 
 	@Test
+	public void deletesTheSelectedSubnetsOfARestrictedDiscovery() throws Exception {
+		TopologyManager tm = Tm.discovered();
+		Tm.menu(tm, "EP");
+		Tm.click("Preferences", "Restrict Discovery...");
+		Window d = Tm.window("Restrict Discovery");
+		JTable t = Tm.find(d, JTable.class, x -> true);
+		try {
+			for (int i = 1; i <= 3; i++)
+				Tm.click("Restrict Discovery", "Insert");
+			Tm.until("three rows", () -> t.getRowCount() == 3);
+			Tm.onEdt(() -> {
+				for (int i = 0; i < 3; i++)
+					t.setValueAt("10.0." + (i + 1) + ".0", i, 0);
+				t.setRowSelectionInterval(0, 0);
+				t.addRowSelectionInterval(2, 2);
+			});
+			Tm.click("Restrict Discovery", "Delete");
+			Tm.until("one row", () -> t.getRowCount() == 1);
+			assertEquals("10.0.2.0\n", Tm.rows(t));
+		} finally {
+			Tm.onEdt(t::selectAll); // discovery unrestricted again
+			Tm.click("Restrict Discovery", "Delete");
+			Tm.until("no row", () -> t.getRowCount() == 0);
+			Tm.click("Restrict Discovery", "Close");
+			Tm.click("Preferences", "Cancel");
+		}
+	}
+
+	@Test
 	public void savesChangedPassportConfigurationsToNvram() throws Exception {
 		TopologyManager tm = Tm.discovered();
 		changeContactOf1100(tm); // the switch's configuration is now newer than its last save

@@ -1871,6 +1871,9 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	    getSession().send(pdu, (SnmpCallbackIf)this);
 	} catch (SnmpException ex) {
 	    Util.errorMessage(_parent, ex.getMessage());
+	    _isGetting = false;
+	    _isStopped = true;
+	    refresh.setText("Refresh");
 	}
 
 	_needsRefresh = false;
@@ -2032,8 +2035,8 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 			if (j == -1) {
 			    _data.addElement(o);
 			    j = _data.find(o);
-			}
-			if (_data.size() == 35)
+			    _tableModel.fireTableRowsInserted(j, j);
+			} else
 			    _tableModel.fireTableRowsUpdated(j, j);
 			
 			i++;
@@ -2094,6 +2097,9 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 			    getSession().send(pdu, (SnmpCallbackIf)this);
 			} catch (SnmpException ex) {
 			    Util.errorMessage(ex.getMessage());
+			    _isGetting = false;
+			    _isStopped = true;
+			    getButton('S').setText("Refresh");
 			}
 		    } else { // stopped
 			/* Done, rebuild view */

@@ -1450,6 +1450,8 @@ public class EditTable extends DMPanel implements ActionListener, SnmpCallbackIf
 	  // _maxRept is the remaining row budget read from _bulkVar. With 100 left and 10 rows
 	  // received, the next request asks for 90, starting from the oids of the last row. It is
 	  // lowered here before the response is queued, so run() already sees the new value.
+	  if (rows == 0)
+	    _maxRept = 0; // no full row to continue from
 	  _maxRept -= rows;
       if (_maxRept > 0 && !bEndTable)
 	  {

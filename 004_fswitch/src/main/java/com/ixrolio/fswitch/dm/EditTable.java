@@ -1191,7 +1191,7 @@ class EditTable extends DMPanel implements
     while( pdus.hasMoreElements() ) {
       SnmpPDU snmpPDU = (SnmpPDU) pdus.nextElement();
       if( snmpPDU.getVariableSize() > 0 ) {
-        if( _timeout > 0 ) {
+        if( _timeout > 0 && timeout == 0 ) {
           timeout = getSession().getTimeout();
           getSession().setTimeout( _timeout );
         }
@@ -1361,6 +1361,7 @@ class EditTable extends DMPanel implements
       _firstOid2[0] = _firstOid;
     }
 
+    _parent.setCursor( Cursor.getPredefinedCursor( Cursor.WAIT_CURSOR ) );
     try {
        getSession();
        // Recorded before sending, so callback() can tell replies to this walk from older ones.
@@ -1371,7 +1372,6 @@ class EditTable extends DMPanel implements
       setStatus( "snmp error " + _data.size() + " row(s)" );
       stopRequested();
     }
-    _parent.setCursor( Cursor.getPredefinedCursor( Cursor.WAIT_CURSOR ) );
     _needsRefresh = false;
   }
 
@@ -1443,6 +1443,9 @@ class EditTable extends DMPanel implements
       getSession().send( bulkPdu, this );
     } catch( SnmpException ex ) {
       SnmpLog.println( bulkPdu.getHostAddress() + ": " + ex );
+      setStatus( "snmp error " + _data.size() + " row(s)" );
+      stopRequested();
+      return true;
     }
     _parent.setCursor( Cursor.getPredefinedCursor( Cursor.WAIT_CURSOR ) );
     _needsRefresh = false;
@@ -1617,6 +1620,10 @@ class EditTable extends DMPanel implements
         }
         // have we exceeded the maxRepetitions yet and have
         // not hit the end of the table?
+        if( rows == 0 ) {
+          // no full row to continue from
+          _maxRept = 0;
+        }
         _maxRept -= rows;
         // Example: _bulkOid reported 100 rows and the first reply held 30. The next request asks
         // for 70 repetitions, starting at the OIDs of row 30.
@@ -1650,7 +1657,11 @@ class EditTable extends DMPanel implements
         // With _bulkOid cleared, get() does not try GetBulk again for this table.
         _state = -96;
         System.out.println( "timeout on GetBulk" );
-        get();
+        SwingUtilities.invokeLater( new Runnable() {
+          public void run() {
+            get();
+          }
+        } );
         return;
       }
     }
@@ -2699,6 +2710,7 @@ class EditTable extends DMPanel implements
     String srcTabSizeVar, String[] srcVars,
     boolean multipleSelection, boolean sort, boolean ignoreDups ) {
 
+    _idListType = idListType;
     _idListVars = idListVars;
     _idListSrcTabSizeVar = srcTabSizeVar;
     _idListSrcVars = srcVars;

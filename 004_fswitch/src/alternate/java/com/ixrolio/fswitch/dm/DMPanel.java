@@ -922,12 +922,12 @@ public abstract class DMPanel {
 	    int[] index = (int[])model.getValueAt(cell._row, _mibNodes.length + indexLength + 1);
 
 	    // if total number of var binds exceeds max, start a new pdu
-	    if (varInPduCount >= _maxVarBindInPdu) {
+	    if (_maxVarBindInPdu > 0 && varInPduCount >= _maxVarBindInPdu) {
 		pduVector.addElement(pdu);
 		pdu = new SnmpPDU((byte)0xA3, new Array());
 		varInPduCount = 0;
 	    }
-	    if (_bDeleteBeforeModify && varInDelPDUCount >= _maxVarBindInPdu) {
+	    if (_bDeleteBeforeModify && _maxVarBindInPdu > 0 && varInDelPDUCount >= _maxVarBindInPdu) {
 		delPDUvector.addElement(delPDU);
 		delPDU=new SnmpPDU((byte)0xA3,new Array());
 		varInDelPDUCount = 0;
@@ -1471,7 +1471,7 @@ public abstract class DMPanel {
 		String[] idList = getUseComboBoxVarsEdit();
 		if (idList != null) {
 		    for (int ii=0; ii<idList.length; ii++) {
-			if (_vars[i].equals(idList[ii])) {
+			if (_vars[col].equals(idList[ii])) {
 			    stateChoice.setEditable(true);
 			    break;
 			}

@@ -499,7 +499,7 @@ public class DeviceManager extends JFrame  {
                             ((DMTrapLog)DMTrapLog.getInstance()).setMibNodeInfo(Discover.getRootElement());
                             dialog.setVisible(true);
                         } catch (SocketException e1) {
-                            // ignore exception
+                            Util.errorMessage(DeviceManager.this, e1);
                         }
                     } else {
                         Util.errorMessage("Listen for Traps is disabled.");
@@ -519,7 +519,7 @@ public class DeviceManager extends JFrame  {
                         try {
                             SysLog.getInstance().buildDialog(_frame).setVisible(true);
                         } catch (SocketException e1) {
-                            // ignore exception
+                            Util.errorMessage(DeviceManager.this, e1);
                         }
                     } else {
                         Util.errorMessage("Listen for Syslog is disabled.");
@@ -1051,7 +1051,7 @@ public class DeviceManager extends JFrame  {
         // with this JVM's java.version. With no title found, nothing is shown.
         int newPos = page.indexOf("<TITLE>");
         if (newPos != -1) {
-            String version = page.substring(newPos + 7, newPos + 7 + 8);
+            String version = page.substring(newPos + 7, Math.min(newPos + 7 + 8, page.length()));
             if (version != null && System.getProperty("java.version").equals(version)) {
                 JOptionPane.showMessageDialog(this, "You have the latest version.", getTitle(), JOptionPane.WARNING_MESSAGE);
             } else {

@@ -149,6 +149,7 @@ public class Discover {
       request.setAddress(InetAddress.getByName(hostname));
     }
     catch (UnknownHostException e) {
+      snmpSession.close();
       throw new SnmpException(e.toString());
     }
 
@@ -163,6 +164,7 @@ public class Discover {
       response = snmpSession.send(request);
     }
     catch (SnmpException e) {
+      snmpSession.close();
       if (e.getMessage().startsWith("Timeout")) {
         throw new SnmpException(hostname + TIMEOUT_MSG);
       }
@@ -176,6 +178,7 @@ public class Discover {
 
     // The new session becomes current only after the probe succeeds, so a failed open leaves the
     // previous session in place.
+    SnmpSession oldSession = _Session;
     _Session = snmpSession;
 
     SnmpOID sysObjectID = (SnmpOID) response.getVar(0);
@@ -233,6 +236,10 @@ public class Discover {
     _SysDescr = sysDescr;
     _SysName = response.getVar(2).toString();  // sysName
     _DeviceName = hostname;
+
+    if (oldSession != null && oldSession != _Session) {
+      oldSession.close();
+    }
 
     // Derives the resource directory from the class package. Example: dmdb class a.b.elements.Root
     // gives "/com/ixrolio/fswitch/dmdb/a/b/", with a trailing "elements/" stripped.
@@ -823,6 +830,8 @@ public class Discover {
         catch ( SnmpException e ) {
             // Every failure is rethrown without the host name, and _Session is not replaced, so
             // the previous device session stays current.
+            if ( session != _Session )
+                session.close();
             if (e.getMessage().startsWith("timeout")) {
                 throw new SnmpException( TIMEOUT_MSG_V3 );
             }
@@ -1132,7 +1141,9 @@ public class Discover {
 
           e.setChildSubclass(children[i], ix, child);
           if(_Trace) System.out.println(child);
+          int countBefore = _view._elements.size();
           createChildren(child, g, child._rect.x , child._rect.y, startAtCursor, cursor);
+          cursor += _view._elements.size() - countBefore;
         }
       }
     }

@@ -1190,7 +1190,7 @@ public class PhysicalView extends JComponent
         _statusResponseCount = 0;
         SnmpVarBind v = (SnmpVarBind)vars.elementAt(0);
         // first variable must be the sysUpTime timeticks
-        if (v.getVar().getType() != 67) {
+        if (v == null || v.getVar().getType() != 67) {
           _dm.setStatus(v + " Invalid poll response: "+SnmpException.toError(pdu.getError()));
           return;
         }

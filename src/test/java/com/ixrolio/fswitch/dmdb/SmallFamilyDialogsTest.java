@@ -794,4 +794,14 @@ public class SmallFamilyDialogsTest {
 		Devices.insert(policies, "qosTargetId", "1", "qosTargetLabel", "p1", "qosTargetAclType", "IP Filter Group", "qosTargetAclId", "1");
 		assertEquals("IP Filter Group", Devices.cell(policies, "p1", "qosTargetAclType"));
 	}
+
+	/** The 5510's Security > Target Table...: a target address with a UDP port past 65535 is refused with a message. */
+	@Test
+	public void targetPortRange5510() throws Exception {
+		EditTable targets = (EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.14"), "editTargetTable"), "Target Address Table");
+		InsertDialog d = Devices.insertDialog(targets);
+		Devices.insert(d, "snmpTargetAddrName", "lab", "snmpTargetAddrTAddress", "10.0.0.2:70000");
+		assertTrue(Devices.answer("OK").contains("udp port must be 0-65535"));
+		EventQueue.invokeAndWait(d::dispose);
+	}
 }

@@ -7,11 +7,16 @@ import java.awt.EventQueue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.OutputStream;
+import java.net.BindException;
+import java.net.DatagramSocket;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
+
+import javax.swing.JCheckBox;
+import javax.swing.JTextField;
 
 import org.apache.commons.net.tftp.TFTP;
 import org.apache.commons.net.tftp.TFTPClient;
@@ -42,6 +47,43 @@ public class DeviceManagerSettingsTest {
 		DmApp.waitFor("the saved value", () -> d.isShowing() && DmApp.field(d, "Max Traps in Log:").getText().equals("700"));
 		DmApp.type(d, "Max Traps in Log:", "500");
 		DmApp.click(d, "Save");
+	}
+
+	/** Preferences...: trap listening turned on again with another Trap Port listens on that port. */
+	@Test
+	public void trapListeningTakesTheNewPort() throws Exception {
+		NavFrame main = DmApp.start();
+		int port;
+		try (DatagramSocket s = new DatagramSocket(0)) {
+			port = s.getLocalPort();
+		}
+		try {
+			listenForTraps(main, false, null);
+			listenForTraps(main, true, String.valueOf(port));
+			DmApp.waitFor("the trap port taken", () -> {
+				try (DatagramSocket s = new DatagramSocket(port)) {
+					return false;
+				} catch (BindException e) {
+					return true;
+				}
+			});
+		} finally {
+			listenForTraps(main, false, null);
+			listenForTraps(main, true, "162");
+		}
+	}
+
+	static void listenForTraps(NavFrame main, boolean on, String port) throws Exception {
+		DmApp.menu(main, "File", "Preferences...");
+		PrefDialog d = DmApp.window(PrefDialog.class);
+		EventQueue.invokeAndWait(() -> {
+			if (((JCheckBox) d._snmpValue[4]).isSelected() != on)
+				((JCheckBox) d._snmpValue[4]).doClick();
+			if (port != null)
+				((JTextField) d._snmpValue[6]).setText(port);
+		});
+		DmApp.click(d, "Save");
+		DmApp.waitFor("the dialog to close", () -> !d.isShowing());
 	}
 
 	/** Export writes the stored preferences to a file, Import reads them back; Clear asks first. */

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
@@ -229,6 +231,27 @@ public class VlanManagerTest {
 		Tm.click("New STG", "Ok");
 		Tm.until("STG 2", () -> tree().contains("Stg2"));
 		Tm.select(vm, "Stg2");
+		Tm.menu(vm, "ED");
+		Tm.click("VLAN Manager", "Yes");
+		Tm.until("STG 2 gone", () -> !tree().contains("Stg2"));
+	}
+
+	/** Closing the question of Edit > Delete, as its window's close box does, deletes nothing. */
+	@Test
+	public void keepsAnStgWhenTheDeleteQuestionIsClosed() throws Exception {
+		Tm.select(vm, "Network");
+		Tm.menu(vm, "EI");
+		Tm.window("New STG");
+		Tm.click("New STG", "Ok");
+		Tm.until("STG 2", () -> tree().contains("Stg2"));
+		Tm.select(vm, "Stg2");
+		Tm.menu(vm, "ED");
+		Tm.until("the question", () -> Tm.find(w -> w instanceof Dialog && Tm.title(w).equals("VLAN Manager")) != null);
+		Window question = Tm.find(w -> w instanceof Dialog && Tm.title(w).equals("VLAN Manager"));
+		Tm.onEdt(() -> question.dispatchEvent(new WindowEvent(question, WindowEvent.WINDOW_CLOSING)));
+		Thread.sleep(1000);
+		Tm.onEdt(() -> {});
+		assertTrue(tree(), tree().contains("Stg2"));
 		Tm.menu(vm, "ED");
 		Tm.click("VLAN Manager", "Yes");
 		Tm.until("STG 2 gone", () -> !tree().contains("Stg2"));

@@ -2,7 +2,9 @@ package com.ixrolio.fswitch.mtm;
 
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Dialog;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
@@ -47,6 +49,22 @@ public class MltManagerTest {
 		Tm.menu(mtm, "ED");
 		Tm.click("MultiLink Trunking Manager", "Yes");
 		Tm.until("MLT 2 gone", () -> !Tm.rows(mtm).contains("MLT-2"));
+	}
+
+	/** Closing the question of Edit > Delete, as its window's close box does, deletes nothing. */
+	@Test
+	public void keepsATrunkWhenTheDeleteQuestionIsClosed() throws Exception {
+		Tm.select(mtm, "Mlt Network/127.0.0.2");
+		Tm.until("the 8610's trunk", () -> Tm.rows(mtm).contains("| 1 | MLT-1 | 1/2 |"));
+		JTable t = Tm.find(mtm, JTable.class, x -> true);
+		Tm.onEdt(() -> t.setRowSelectionInterval(0, 0));
+		Tm.menu(mtm, "ED");
+		Tm.until("the question", () -> Tm.find(w -> w instanceof Dialog && Tm.title(w).equals("MultiLink Trunking Manager")) != null);
+		Window question = Tm.find(w -> w instanceof Dialog && Tm.title(w).equals("MultiLink Trunking Manager"));
+		Tm.onEdt(() -> question.dispatchEvent(new WindowEvent(question, WindowEvent.WINDOW_CLOSING)));
+		Thread.sleep(1000);
+		Tm.onEdt(() -> {});
+		assertTrue(Tm.rows(mtm), Tm.rows(mtm).contains("| 1 | MLT-1 | 1/2 |"));
 	}
 
 	@Test

@@ -82,6 +82,33 @@ public class WsmBladeTest {
 		assertEquals("lab", Devices.get(card, "agNewCfgTrapHostCommString", "1"));
 	}
 
+	/** Trunk Groups: Modify... of a group whose ports the form cannot read, then Insert, leaves the group's ports on the blade as they were. */
+	@Test
+	public void modifyTrunkWithPortsUnread() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.45");
+		PhysicalElement card = Devices.select(dm, "Card_1899102468");
+		EditTable trunks = (EditTable) Devices.tab(Devices.dialog(dm, "editSwitch"), "Trunk Groups");
+		InsertDialog trunk = Devices.insertDialog(trunks);
+		Devices.click(trunk, "1");
+		Devices.click(trunk, "2");
+		Devices.insert(trunk, "trunkGroupNewCfgIndex", "2");
+		Devices.press(trunks, "Refresh");
+		Devices.loaded(trunks);
+		String ports = Devices.get(card, "trunkGroupNewCfgPorts", "2");
+		Devices.console("set 127.0.0.45 trunkGroupNewCfgPorts.2 -");
+		Devices.waitFor("the ports unreadable", () -> Devices.get(card, "trunkGroupNewCfgPorts", "2") == null);
+		Devices.select(trunks, "1-2");
+		Devices.press(trunks, "Modify...");
+		InsertDialog modify = Devices.window(InsertDialog.class);
+		Devices.console("set 127.0.0.45 trunkGroupNewCfgPorts.2 0x" + ports.replace(":", ""));
+		Devices.waitFor("the ports read again", () -> ports.equals(Devices.get(card, "trunkGroupNewCfgPorts", "2")));
+		Devices.insert(modify);
+		assertEquals(ports, Devices.get(card, "trunkGroupNewCfgPorts", "2"));
+		Devices.press(trunks, "Refresh");
+		Devices.loaded(trunks);
+		Devices.delete(trunks, "2", "1-2");
+	}
+
 	/** The blade's card selected, Edit > Card... opens the blade's own dialog, as the card's Edit does. */
 	@Test
 	public void editBladeFromMenu() throws Exception {

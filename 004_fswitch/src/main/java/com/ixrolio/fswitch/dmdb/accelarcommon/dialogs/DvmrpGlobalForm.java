@@ -43,7 +43,7 @@ public class DvmrpGlobalForm extends EditForm {
         try {
             getResponse = Discover.getSession().send(getRequest);
             // type 2 is an SNMP INTEGER
-            if (getResponse.getVar(0).getType() == 2)
+            if (getResponse != null && getResponse.getVar(0).getType() == 2)
                 _ipMulticastCapable = ((SnmpInt)getResponse.getVar(0)).getValue();
             else
                 _ipMulticastCapable = 0;

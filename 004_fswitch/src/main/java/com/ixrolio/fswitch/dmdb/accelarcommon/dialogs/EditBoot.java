@@ -249,7 +249,7 @@ public class EditBoot extends EditForm implements ActionListener
 				// Rows arrive as status, type, name triples. Only rows with status 1 are kept.
 				// Type 4 goes to the file list, type 1 to the config list, and other types are
 				// dropped.
-				for (int n=0; n<result.getVariables().size(); n+=3)
+				for (int n=0; n+2<result.getVariables().size(); n+=3)
 				{
 					if (((SnmpInt) result.getVar(n+0)).getValue() != 1) 
 						continue;
@@ -280,7 +280,7 @@ public class EditBoot extends EditForm implements ActionListener
 			{
 				_pcmciaFiles = new Vector();
 				_pcmciaConfigFiles = new Vector();
-				for (int n=0; n<result.getVariables().size(); n+=3)
+				for (int n=0; n+2<result.getVariables().size(); n+=3)
 				{
 					if (((SnmpInt) result.getVar(n+0)).getValue() != 1) 
 						continue;

@@ -258,10 +258,13 @@ public class EditPortVlan extends EditForm {
                         // STGs and whose VLAN list contains a comma, meaning more than one VLAN.
                         if ((cell._col - 1) == _performTagging
                                 && _tableModel.getValueAt(cell._row, cell._col).toString().equals("false")) {
-                            int index = ((int[]) _parent.getMultipleIndeces().elementAt(i))[0];
+                            int index = ((int[]) _tableModel.getValueAt(cell._row, _mibNodes.length + 2))[0];
                             String vlans = _tableModel.getValueAt(cell._row, _vlanIds + 1).toString();
-                            if (isMultipleStgs(index) && vlans.indexOf(",") != -1)
+                            if (isMultipleStgs(index) && vlans.indexOf(",") != -1) {
+                                if (confirmUntaggingOnPort.length() > 0)
+                                    confirmUntaggingOnPort.append(", ");
                                 confirmUntaggingOnPort.append(_tableModel.getValueAt(cell._row, 0).toString());
+                            }
                         }
                     }
 

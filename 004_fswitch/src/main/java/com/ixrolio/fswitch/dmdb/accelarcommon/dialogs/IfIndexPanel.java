@@ -232,6 +232,7 @@ public class IfIndexPanel extends FieldPanel implements ActionListener, PortChoo
 	// actionPerformed.
 	if (selectedIds == null || selectedIds.length == 0) {
             ((FieldPanel)context).setText(new String(""));
+            _parentForm.setChanged(((FieldPanel)context).getField());
             return;
 	}
 	
@@ -305,6 +306,7 @@ public class IfIndexPanel extends FieldPanel implements ActionListener, PortChoo
 		showChooserDialog(pc, getVlanButton());
 	    }
 	} catch (SnmpException e) {
+	    Util.errorMessage(_parentDlg, e);
 	}
     }
 

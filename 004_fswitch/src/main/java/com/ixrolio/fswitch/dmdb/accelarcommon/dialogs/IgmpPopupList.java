@@ -91,6 +91,8 @@ public class IgmpPopupList implements ActionListener {
 
     public static void reset() {
 	_VlanList = null;
+	if (_VlanWindow != null)
+	    _VlanWindow.dispose();
 	_VlanWindow = null;
     }
 }

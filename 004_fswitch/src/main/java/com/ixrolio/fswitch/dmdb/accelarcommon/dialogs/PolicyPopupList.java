@@ -105,12 +105,16 @@ public class PolicyPopupList implements ActionListener
      }
 
     /**
-     * Windows are dropped without dispose, so the next click builds them from the fresh lists.
+     * Windows are disposed and dropped, so the next click builds them from the fresh lists.
      */
     public static void reset()
     {
         _NetList = null;
         _AddrList = null;
+        if (_NetWindow != null)
+            _NetWindow.dispose();
+        if (_AddrWindow != null)
+            _AddrWindow.dispose();
         _NetWindow = null;
         _AddrWindow = null;
     }

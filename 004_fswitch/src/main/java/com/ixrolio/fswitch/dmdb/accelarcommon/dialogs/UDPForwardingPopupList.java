@@ -109,6 +109,8 @@ public class UDPForwardingPopupList implements ActionListener {
 
   public static void reset() {
     _FwdIdList = null; _AddrList = null;
+    if (_FwdIdWindow != null) _FwdIdWindow.dispose();
+    if (_AddrWindow != null) _AddrWindow.dispose();
     _FwdIdWindow = null; _AddrWindow = null;
   }
 

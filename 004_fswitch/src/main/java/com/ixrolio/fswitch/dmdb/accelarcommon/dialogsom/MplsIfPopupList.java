@@ -121,8 +121,10 @@ public class MplsIfPopupList implements ActionListener
     // Re-create lists for next popup
     public static void reset() {
         // Both are cleared so the next getAddrList queries the device again and the next click
-        // builds a window around the new list.
+        // builds a window around the new list; the old window is disposed.
         _AddrList  = null;
+        if (_AddrWindow != null)
+            _AddrWindow.dispose();
         _AddrWindow = null;
     }
 

@@ -363,7 +363,7 @@ public class IpMulticastArpInsert extends IdListInsert {
 
         void getMacAddrs() {
             // Switches the session read community to the VLAN's bridge community before reading
-            // per-VLAN bridge data. The session keeps this community afterwards.
+            // per-VLAN bridge data. The original community is restored afterwards.
             String inCommunity = new String(getSession().getReadCommunity());
             getSession().setReadCommunity(
                     VlanTable.getBridgeCommunity(inCommunity, _vlanId));
@@ -392,6 +392,7 @@ public class IpMulticastArpInsert extends IdListInsert {
                     _macList[i] = varBind.getVar().toString();
                 }
             }
+            getSession().setReadCommunity(inCommunity);
         }
     }
 

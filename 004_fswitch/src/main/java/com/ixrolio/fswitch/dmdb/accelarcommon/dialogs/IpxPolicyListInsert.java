@@ -116,6 +116,7 @@ public class IpxPolicyListInsert extends InsertForm implements ActionListener {
         if (source == _mServ) {
             context = _serv;
             title = "ServName";
+            multiple = true;
 
         } else if (((JButton) event.getSource()).getActionCommand().charAt(0) == 'C') {
             if (_eServ != null) {
@@ -135,7 +136,7 @@ public class IpxPolicyListInsert extends InsertForm implements ActionListener {
         }
 
         _eServ.setTitle(title);
-        // multiple is always false here, so this editor allows only a single selection.
+        // multiple is true for the service list, so this editor allows several selections.
         _eServ.setListSelectionMode(multiple);
         _eServ.setContext(getComponentAt(context));
         _eServ.setSelected(((FieldPanel) getComponentAt(context)).getText());

@@ -447,7 +447,7 @@ public class MibVariableFormat {
 		StringBuffer buf = new StringBuffer(32);
 
 		if (count > 0) {
-			for (int i = 0, idx = 1; idx < size - 4 && i < count; idx++, i++) {
+			for (int i = 0, idx = 1; idx < size && i < count; idx++, i++) {
 				// Bytes at positions 1, 5, 9, … begin a new comma-separated group; the other bytes
 				// are joined with dots.
 				if (idx % 4 == 1) {

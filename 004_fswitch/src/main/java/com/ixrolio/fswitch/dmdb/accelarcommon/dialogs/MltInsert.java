@@ -97,11 +97,14 @@ public class MltInsert extends InsertForm
   { if(DmId.is8k(_devType) || DmId.isOE8k(_devType))
     { Chassis chas = (Chassis)Discover.getRootElement();
       String p = getComponentText(_portMembers).trim();
-      // The single character before each '/' is parsed as the slot, so "3/1,4/2" checks slots 3
+      // The digits before each '/' are parsed as the slot, so "3/1,4/2" checks slots 3
       // and 4. A slot with an ATM card rejects port type button 0.
       int i = p.indexOf('/');
       for(;i != -1 && i <= p.length();i = p.indexOf('/',i+1))
-      { int slot = Integer.parseInt(p.substring(i-1,i));
+      { int s = i;
+        while(s > 0 && Character.isDigit(p.charAt(s-1)))
+          s--;
+        int slot = Integer.parseInt(p.substring(s,i));
         if(chas.isAtmCard(slot) && ((RadioButtonPanel)getComponentAt(_portType)).getButton(0).isSelected())
           throw new SnmpException("For MLT with ATM port, must select "+
                                   "\"trunk\" PortType.");

@@ -122,8 +122,8 @@ public class PolicyPopupList implements ActionListener
     /**
      * Either getter fills both lists in one pass.
      */
-    static IdName[] getAddrList() { if (_AddrList == null) buildPolicySets(); return _AddrList; }
-    static IdName[] getNetList() { if (_NetList == null) buildPolicySets(); return _NetList; }
+    static IdName[] getAddrList() { if (_AddrList == null) buildPolicySets(); return _AddrList != null ? _AddrList : new IdName[0]; }
+    static IdName[] getNetList() { if (_NetList == null) buildPolicySets(); return _NetList != null ? _NetList : new IdName[0]; }
 
     /**
      * One GET reads both table sizes, then a bulk walk fetches that many name rows per table. Each

@@ -142,7 +142,7 @@ public class PolicyPopupList implements ActionListener
             SnmpPDU reply = Discover.getSession().send(pdu);
             int ncount = ((SnmpInt)reply.getVar(0)).getValue();
             int mcount = ((SnmpInt)reply.getVar(1)).getValue();
-            _AddrList = new IdName[ncount];
+            IdName[] addr = new IdName[ncount];
             // A size of zero gives an empty array and skips the walk, which leaves the matching
             // button disabled.
             if (ncount>0)
@@ -151,19 +151,21 @@ public class PolicyPopupList implements ActionListener
                 for (int i=0; i<ncount; i++)
                 {
                     SnmpVarBind vb = (SnmpVarBind) vbl.elementAt(i);
-                    _AddrList[i] = new IdName( vb.getOid().getValue()[13], vb.getVar().toString());
+                    addr[i] = new IdName( vb.getOid().getValue()[13], vb.getVar().toString());
                 }
             }
-            _NetList = new IdName[mcount];
+            _AddrList = addr;
+            IdName[] net = new IdName[mcount];
             if (mcount>0)
             {
                 Array vbl = SnmpTable.getBulk( Discover.getSession(), "rcIpPolicyNetListName", mcount, Discover.getRootElement().getPEInfo().getMibNodes());
                 for (int i=0; i<mcount; i++)
                 {
                     SnmpVarBind vb = (SnmpVarBind) vbl.elementAt(i);
-                    _NetList[i] = new IdName( vb.getOid().getValue()[13], vb.getVar().toString());
+                    net[i] = new IdName( vb.getOid().getValue()[13], vb.getVar().toString());
                 }
             }
+            _NetList = net;
         }
         catch (SnmpException e)
         {

@@ -46,26 +46,28 @@ public class PolicySet
             int acount = ((SnmpInt)reply.getVar(0)).getValue();
             int ncount = ((SnmpInt)reply.getVar(1)).getValue();
             // A size of zero gives an empty array and sends no bulk request.
-            _Addr = new PolicySet[acount];
+            PolicySet[] addr = new PolicySet[acount];
             if (acount>0)
             {
                 Array vbl = SnmpTable.getBulk( Discover.getSession(), "rcIpPolicyAddrId", acount, Discover.getRootElement().getPEInfo().getMibNodes());
                 for (int i=0; i<acount; i++)
                 {
                     SnmpVarBind vb = (SnmpVarBind) vbl.elementAt(i);
-                    _Addr[i] = new PolicySet(((SnmpInt) vb.getVar()).getValue(), toName(vb.getOid().getValue(),13));
+                    addr[i] = new PolicySet(((SnmpInt) vb.getVar()).getValue(), toName(vb.getOid().getValue(),13));
                 }
             }
-            _Net = new PolicySet[ncount];
+            _Addr = addr;
+            PolicySet[] net = new PolicySet[ncount];
             if (ncount>0)
             {
                 Array vbl = SnmpTable.getBulk( Discover.getSession(), "rcIpPolicyNetId", ncount, Discover.getRootElement().getPEInfo().getMibNodes());
                 for (int i=0; i<ncount; i++)
                 {
                     SnmpVarBind vb = (SnmpVarBind) vbl.elementAt(i);
-                    _Net[i] = new PolicySet(((SnmpInt) vb.getVar()).getValue(), toName(vb.getOid().getValue(),13));
+                    net[i] = new PolicySet(((SnmpInt) vb.getVar()).getValue(), toName(vb.getOid().getValue(),13));
                 }
             }
+            _Net = net;
         }
         catch (SnmpException e)
         {

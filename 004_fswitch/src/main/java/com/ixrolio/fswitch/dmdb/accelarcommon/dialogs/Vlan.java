@@ -175,7 +175,6 @@ public final class Vlan {
       if (cnt == 0) {
         // record the failure so that retries are throttled
         _LastRead = System.currentTimeMillis();
-        _FailedCnt++;
         throw new SnmpException("no vlans?");
       }
       String[] names = new String[] {"rcVlanIfIndex","rcVlanName"};
@@ -187,7 +186,6 @@ public final class Vlan {
       if (l == 0) {
         // Maybe we timedout, wait a bit before trying again
         _LastRead = System.currentTimeMillis();
-        _FailedCnt++;
         throw new SnmpException("vlan cache timed out");
       }
       // Binds alternate ifIndex, name, so 6 binds give 3 rows. An odd trailing bind is dropped.
@@ -236,7 +234,6 @@ public final class Vlan {
 
   public static void clear() {
     _IfIndexToId = null;
-    _FailedCnt++;
     _IfIndexToName.clear();
     // _LastRead 0 makes the next throttled lookup reload at once.
     _LastRead = 0;

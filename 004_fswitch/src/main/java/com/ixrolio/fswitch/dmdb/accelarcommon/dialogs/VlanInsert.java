@@ -346,6 +346,7 @@ public class VlanInsert extends InsertForm {
                 }
 	    } catch (SnmpException e) {
 		SnmpLog.println("vlanInsert: "+e);
+		stgIdNames = new IdName[0];
 	    }
 	    _stgId = new JComboBox(stgIdNames);
 	    _stgId.addActionListener(this);
@@ -755,7 +756,7 @@ public class VlanInsert extends InsertForm {
         } else if (idx == _PortMembers && (_bIsThrillRide || _bIsERS1600)) {
             // No value while the port member field is empty
             String portMember = ((DMPortSet)_values[idx]).getText();
-            String notJoinMember = ((DMPortSet)_values[idx]).getText();
+            String notJoinMember = ((DMPortSet)_values[_NotAllowToJoin]).getText();
             if ((portMember == null || (portMember.compareTo("") == 0))
             		&& (notJoinMember == null || (notJoinMember.compareTo("") == 0))) {
             	// Returning null sends no value for this column.

@@ -505,14 +505,15 @@ public class VlanTable extends EditTable {
         }
 
         /**
-         * On ThrillRide or ERS1600, a VLAN that is not byPort gets NotAllowToJoin set to the
+         * On ThrillRide or ERS1600, a VLAN that is not byPort and has known spanning tree group
+         * members gets NotAllowToJoin set to the
          * difference between the spanning tree group members and the chosen ports. _stgPortMembers
          * comes from the latest setContext call.
          */
         public void portSetEditorCB(PortSet portset, Object obj) {
             getModel().setValueAt(portset, ((Cell)obj)._row, ((Cell)obj)._col);
 
-            if ((this$0._isThrillRide || this$0._isERS1600) && !this$0.getValueAt(((Cell)obj)._row, this$0._rcVlanType).toString().equals("byPort")) {
+            if ((this$0._isThrillRide || this$0._isERS1600) && _stgPortMembers != null && !this$0.getValueAt(((Cell)obj)._row, this$0._rcVlanType).toString().equals("byPort")) {
                 PortSet diffPortSet = _stgPortMembers.getDiffBits(portset);
                 getModel().setValueAt(diffPortSet, ((Cell)obj)._row, this$0._rcVlanNotAllowToJoin );
                 getModel().setChanged(((Cell)obj)._row, this$0._rcVlanNotAllowToJoin );

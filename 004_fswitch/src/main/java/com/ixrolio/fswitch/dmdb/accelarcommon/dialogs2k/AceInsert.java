@@ -146,9 +146,16 @@ public class AceInsert extends InsertForm
         }
 
         // Clicking the default mode fires ModeListener, so the redirect fields start enabled or
-        // disabled to match. The default enum value is used as the button position.
+        // disabled to match. The button whose label matches the default enum is clicked.
         int defaultMode = mn.getDefaultInt();
-	((RadioButtonPanel)getComponentAt(_mode)).getButton(defaultMode).doClick();
+	String defaultLabel = null;
+	for (i = 0; i < mn.getEnums().length; i++) {
+	    if (mn.getEnums()[i].getValue() == defaultMode) defaultLabel = mn.getEnums()[i].getLabel();
+	}
+	for (i = 0; i < mn.getEnums().length; i++) {
+	    JToggleButton jb = ((RadioButtonPanel)getComponentAt(_mode)).getButton(i);
+	    if (jb != null && jb.getText().equals(defaultLabel)) jb.doClick();
+	}
     }
 
     /** where all default render actions are overridden */

@@ -55,8 +55,7 @@ public class ActInsert extends InsertForm {
     public void build() {
         super.build();
 
-        // The table is expected to have at least one row, since the last row and the first row are
-        // read unconditionally.
+        // The last row and the first row are read only when the table has at least one row.
         int len = _table._tableModel.getRowCount();
         // The column after the MIB columns holds each row's index OID as an int[]; its first
         // element is the id.
@@ -64,7 +63,7 @@ public class ActInsert extends InsertForm {
 
         Array idArray = new Array(len);
         idArray.setSize(len);
-        int[] nextId =  (int[])_table._tableModel.getValueAt(len-1,idLoc);
+        int[] nextId =  (len > 0) ? (int[])_table._tableModel.getValueAt(len-1,idLoc) : null;
 
         // Copies the current table id's (of "id OID") into a array
         // and finds next lowest available id
@@ -79,11 +78,11 @@ public class ActInsert extends InsertForm {
 
         // Despite the names, this is the first row's id and nextElement is the last row's. The gap
         // search assumes rows are in ascending id order.
-        int lastElement = (Integer)idArray.elementAt(0);
-        int nextElement = (Integer)idArray.elementAt(len-1);
+        int lastElement = (len > 0) ? (Integer)idArray.elementAt(0) : minId;
+        int nextElement = (len > 0) ? (Integer)idArray.elementAt(len-1) : minId;
 
         // If the lowest id is above minId, minId itself is free and is suggested unchanged.
-        if (lastElement == minId) {
+        if (len > 0 && lastElement == minId) {
             // With no gap, the ids run first..first+len-1. For example, min 1 and ids 1,2,4 give
             // 1+2 != 4, so the loop finds 3; ids 1,2,3 give 4.
             if ((lastElement + len-1) != nextElement) {

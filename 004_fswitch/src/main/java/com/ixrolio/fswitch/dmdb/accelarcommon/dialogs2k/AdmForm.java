@@ -171,8 +171,11 @@ public class AdmForm extends EditForm {
            for (int i=0; i < numComp; i++) 
            {
               int tB = Integer.parseInt(st.nextToken());
+              if (tB < 0 || tB > 255) {
+                  throw new NumberFormatException("address component out of range 0-255");
+              }
               tmp[j++] = (byte)((tB & 0xff00) >> 4);
-              // Only the low 8 bits are kept: 300 becomes 44 and -1 becomes 255.
+              // Only the low 8 bits are kept; components outside 0-255 are rejected above.
               tmp[j++] = (byte)(tB & 0xff);
            }
        }
@@ -225,6 +228,9 @@ public class AdmForm extends EditForm {
            for (int i=0; i < numComp; i++) 
            {
               int tB = Integer.parseInt(st.nextToken());
+              if (tB < 0 || tB > 255) {
+                  throw new NumberFormatException("address component out of range 0-255");
+              }
               tmp[j++] = (byte)((tB & 0xff00) >> 4);
               tmp[j++] = (byte)(tB & 0xff);
            }

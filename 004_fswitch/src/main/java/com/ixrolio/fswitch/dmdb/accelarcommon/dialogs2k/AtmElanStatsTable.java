@@ -12,6 +12,7 @@ import com.ixrolio.fswitch.lib.util.Array;
 import java.awt.event.ActionEvent;
 
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 
 /**
  * Customized table class to handle "rc2kAtmElanStatsTable"
@@ -59,12 +60,14 @@ public class AtmElanStatsTable extends EditTable
 			// Sets instance .0 of the scalar to 1 in one SetRequest.
 			pdu.addVar(new SnmpOID(_rc2kAtmElanStatsClearAll, 0), new SnmpInt(1));
 			try {
-				// After the set, get() reloads the table. SNMP errors are only printed.
+				// After the set, get() reloads the table. SNMP errors are printed and shown to the user.
 				getSession().send(pdu);
 				get();
 			}
 			catch (SnmpException ex) {
 				System.out.println("Exception:"+ex);
+				JOptionPane.showMessageDialog(button, "Clear All Elan Stats failed: " + ex,
+						"Error", JOptionPane.ERROR_MESSAGE);
 			}
         }
         else

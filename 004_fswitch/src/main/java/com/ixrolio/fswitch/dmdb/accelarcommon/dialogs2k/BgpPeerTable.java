@@ -68,8 +68,10 @@ public class BgpPeerTable extends EditGraphTable {
      * Reload Id Name List
      */
     public void reloadIdNameListData() {
-    	_groupCellEditor.updateIdList("rcIpBgpPeerGroupTableSize", 
-				"rcIpBgpPeerGroupIndex", "rcIpBgpPeerGroupGroupName", true, true);
+    	if (_groupCellEditor != null) {
+    		_groupCellEditor.updateIdList("rcIpBgpPeerGroupTableSize", 
+					"rcIpBgpPeerGroupIndex", "rcIpBgpPeerGroupGroupName", true, true);
+    	}
 
 	    super.reloadIdNameListData();
     }
@@ -77,7 +79,7 @@ public class BgpPeerTable extends EditGraphTable {
     protected void set() throws SnmpException {
         // OK, do we need to close up the table if a edit is pending
         if (_table.isEditing()) {    
-            _table.getDefaultEditor(Object.class).stopCellEditing();
+            _table.getCellEditor().stopCellEditing();
         }
         Array changes = _tableModel.getChanged();
         boolean show_warning = false;

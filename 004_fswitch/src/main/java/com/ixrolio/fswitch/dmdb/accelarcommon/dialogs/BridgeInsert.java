@@ -111,10 +111,12 @@ public class BridgeInsert extends InsertForm {
             // leaves null, so the next dialog tries again.
             if (this._insert._members == null)
                 this._insert._members = this._insert.getVlanPortMembers();
-            // Disable every port first, then enable only the VLAN members; reversing the two calls
-            // would leave every port disabled.
-            portEditor.getPortPanel().setEnabled(false);
-            portEditor.getPortPanel().setEnabled(this._insert._members, true);
+            // When the members are known, disable every port first, then enable only the VLAN
+            // members; reversing the two calls would leave every port disabled.
+            if (this._insert._members != null) {
+                portEditor.getPortPanel().setEnabled(false);
+                portEditor.getPortPanel().setEnabled(this._insert._members, true);
+            }
             super.showPortDialog(portEditor, pf);
         }
     }
@@ -136,8 +138,10 @@ public class BridgeInsert extends InsertForm {
         public void showPortDialog(PortEditor portEditor, JComponent pf) {
             if (this._insert._members == null)
                 this._insert._members = this._insert.getVlanPortMembers();
-            portEditor.getPortPanel().setEnabled(false);
-            portEditor.getPortPanel().setEnabled(this._insert._members, true);
+            if (this._insert._members != null) {
+                portEditor.getPortPanel().setEnabled(false);
+                portEditor.getPortPanel().setEnabled(this._insert._members, true);
+            }
             super.showPortDialog(portEditor, pf);
         }
     }

@@ -79,9 +79,12 @@ public class BridgeMcastInsert extends InsertForm
     // failed.
     if (insert._members == null)
       insert._members = insert.getVlanPortMembers ();
-    // All ports are disabled first, then only the VLAN's members are enabled.
-    dialog.getPortPanel().setEnabled (false);
-    dialog.getPortPanel().setEnabled (insert._members, true); // members
+    // When the members are known, all ports are disabled first, then only the VLAN's members are enabled.
+    if (insert._members != null)
+      {
+      dialog.getPortPanel().setEnabled (false);
+      dialog.getPortPanel().setEnabled (insert._members, true); // members
+      }
     super.showPortDialog (dialog, oldValue);
     }
   }
@@ -102,8 +105,11 @@ public class BridgeMcastInsert extends InsertForm
     {
     if (insert._members == null)
       insert._members = insert.getVlanPortMembers ();
-    dialog.getPortPanel().setEnabled (false);
-    dialog.getPortPanel().setEnabled (insert._members, true); // members
+    if (insert._members != null)
+      {
+      dialog.getPortPanel().setEnabled (false);
+      dialog.getPortPanel().setEnabled (insert._members, true); // members
+      }
     super.showPortDialog (dialog, oldValue);
     }
   }

@@ -128,10 +128,12 @@ public class BridgeMulticastInsert extends IdListInsert {
 	    if (owner._members == null) {
 		owner._members = owner.getVlanPortMembers();
 	    }
-	    // Disable all ports first
-	    editor.getPortPanel().setEnabled(false);
-	    // Enable ports of this vlan interface
-	    editor.getPortPanel().setEnabled(owner._members, true);
+	    if (owner._members != null) {
+		// Disable all ports first
+		editor.getPortPanel().setEnabled(false);
+		// Enable ports of this vlan interface
+		editor.getPortPanel().setEnabled(owner._members, true);
+	    }
 	    super.showPortDialog(editor, parent);
 	}
     }

@@ -70,6 +70,10 @@ public class DnsHostForm extends EditForm {
     try {
       getSession().send(pdu, this);
     } catch (SnmpException snmpE) {
+      this._isGetting = false;
+      getButton('Q').setText("Query");
+      if (this._oldTimeout > 0)
+        getSession().setTimeout(this._oldTimeout);
       Util.errorMessage(this._parent, snmpE.getMessage());
     }
     this._needsRefresh = false;
@@ -105,7 +109,7 @@ public class DnsHostForm extends EditForm {
       this._values[i].repaint();
     }
 
-    getButton('R').setText("Query");
+    getButton('Q').setText("Query");
     if (this._oldTimeout > 0)
       getSession().setTimeout(this._oldTimeout);
   }
@@ -151,7 +155,7 @@ public class DnsHostForm extends EditForm {
         // For example, "ab" gives {2, 97, 98}. Java bytes are signed.
         index[0] = nameValue.length;
         for (int i = 0; i < nameValue.length; i++) {
-          index[(i + 1)] = nameValue[i];
+          index[(i + 1)] = nameValue[i] & 0xFF;
         }
         setIndex(index);
         get();

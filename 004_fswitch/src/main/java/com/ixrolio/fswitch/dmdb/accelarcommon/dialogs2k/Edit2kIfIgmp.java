@@ -138,10 +138,12 @@ public class Edit2kIfIgmp extends EditForm {
 
 	public void showPortDialog(PortEditor pe, JComponent field) {
 	    PortSet ps = owner.getVlanPortMembers();
-	    // Every port is disabled first, then only the VLAN members are re-enabled before the
-	    // dialog opens.
-	    pe.getPortPanel().setEnabled(false);
-	    pe.getPortPanel().setEnabled(ps, true);
+	    // When the members are known, every port is disabled first, then only the VLAN members
+	    // are re-enabled before the dialog opens.
+	    if (ps != null) {
+		pe.getPortPanel().setEnabled(false);
+		pe.getPortPanel().setEnabled(ps, true);
+	    }
 	    super.showPortDialog(pe, field);
 	}
     }

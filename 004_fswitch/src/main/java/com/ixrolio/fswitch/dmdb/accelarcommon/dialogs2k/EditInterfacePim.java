@@ -15,6 +15,7 @@ import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JOptionPane;
 
 public class EditInterfacePim extends EditForm implements ActionListener, IdNameListEditorIf {
 
@@ -70,8 +71,19 @@ public class EditInterfacePim extends EditForm implements ActionListener, IdName
                         _values[_IntfType].repaint();
                      }
                      catch (SnmpException e) {
-                        // An exception at any step skips the remaining sets and the font reset.
+                        // An exception at any step skips the remaining sets and the font reset;
+                        // the entry is re-enabled where possible and the error is shown instead of applying.
                         System.out.println("Exception:" + e);
+                        try {
+                           SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+                           pdu.addVar(getSnmpOid(_Enable), new SnmpInt(1));
+                           getSession().send(pdu);
+                        }
+                        catch (SnmpException e2) {
+                           System.out.println("Exception:" + e2);
+                        }
+                        JOptionPane.showMessageDialog(b, "Exception:" + e, "Error", JOptionPane.ERROR_MESSAGE);
+                        return;
                      }
                    }
                 }

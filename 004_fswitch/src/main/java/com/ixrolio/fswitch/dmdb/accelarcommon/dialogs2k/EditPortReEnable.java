@@ -92,6 +92,7 @@ public class EditPortReEnable extends EditForm{
 		// Stays 0 when the reply is null or an SnmpException is thrown, so the port is then
 		// recorded on its own.
 		int mltId   = 0;
+		boolean queued = false;
 		SnmpPDU pdu = null;
 		SnmpPDU res = null;
 		try {
@@ -112,13 +113,14 @@ public class EditPortReEnable extends EditForm{
 					// Every member of the MLT is queued, including this port, so a change on one
 					// member restarts the whole group.
 					_ifIndexArray.append( ps.getIfIndexAry() );
+					queued = true;
 				}
 			}
 		}catch (SnmpException ex) {}
 
 		// Reached for a port in no MLT and after any failed lookup, so the edited port is always
 		// queued at least once.
-		if ( mltId == 0 )
+		if ( !queued )
 			_ifIndexArray.addElement( new Integer( index[0] ));
 		return mltId;
 	}
@@ -174,8 +176,12 @@ public class EditPortReEnable extends EditForm{
 		int nPorts     = _ifIndexArray.size();
 		for( int i = 0; i < nPorts; i++ ) {
 			int idx = ((Integer)_ifIndexArray.elementAt( i )).intValue();
+			boolean seen = false;
+			for( int j = 0; j < i; j++ )
+				if ( ((Integer)_ifIndexArray.elementAt( j )).intValue() == idx )
+					seen = true;
 			// Only ports that are administratively up are restarted; down ports stay down.
-			if ( isPortUp( idx )) {
+			if ( !seen && isPortUp( idx )) {
 				portCount++;
 				// Both PDUs list the same ports in the same order: the first sets them down(2),
 				// the second sets them up(1).

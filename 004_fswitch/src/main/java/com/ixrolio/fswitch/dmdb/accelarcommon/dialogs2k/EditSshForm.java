@@ -80,7 +80,7 @@ public class EditSshForm extends EditForm {
 		}
         else if(nIndex == _rcSshGlobalKeyAction){
 			int e = ((RadioButtonPanel)	getComponentAt(_rcSshGlobalKeyAction)).getSelected();
-			if(e >= _generateRsa && e <= _deleteDsa){
+			if(e >= _generateDsa && e <= _deleteRsa){
 				((RadioButtonPanel)	getComponentAt(_rcSshGlobalKeyAction)).getButton(e).doClick();
 			}
 		}			

@@ -137,13 +137,16 @@ public class IgmpStaticInsert extends InsertForm implements ActionListener, IdNa
         if (selected != null && selected.length != 0) {
             IdName [] data = _idNameList.getIdNames();
             try {
-                _vlanId = data[selected[0]]._id;
-                String ifIndex = Integer.toString(Vlan.findIfIndexById(_vlanId));
+                int vlanId = data[selected[0]]._id;
+                String ifIndex = Integer.toString(Vlan.findIfIndexById(vlanId));
+                _vlanId = vlanId;
                 ((FieldPanel)context).setText(ifIndex);
                 // Marks the field as edited so the form treats the new value as a change.
                 setChanged(((FieldPanel)context).getField());
 
-            } catch (SnmpException ee) {}
+            } catch (SnmpException ee) {
+                SnmpLog.println(ee);
+            }
         }
         else { // Empty the text field if no selection has been made
              ((FieldPanel)context).setText(new String(""));
@@ -185,16 +188,18 @@ public class IgmpStaticInsert extends InsertForm implements ActionListener, IdNa
                             ("rcVlanPortMembers",Discover.getRootElement()).getOid(), insert._vlanId));
 
                     insert._potential = new PortSet(s.getValue(),Discover.getRoot());
+                    insert._oldVlanId = insert._vlanId;
                 }catch (SnmpException ee) {
                     SnmpLog.println(ee);
+                    insert._potential = null;
                 }
-                // This is recorded even when the GET failed, so the old port set stays in use
-                // until the VLAN changes again.
-                insert._oldVlanId = insert._vlanId;
             }
-            // Disables every port first, then enables only the members of the VLAN.
-            e.getPortPanel().setEnabled(false);
-            e.getPortPanel().setEnabled(insert._potential, true);
+            // When the members are known, disables every port first, then enables only the
+            // members of the VLAN.
+            if (insert._potential != null) {
+                e.getPortPanel().setEnabled(false);
+                e.getPortPanel().setEnabled(insert._potential, true);
+            }
             super.showPortDialog(e, p);
         }
     }

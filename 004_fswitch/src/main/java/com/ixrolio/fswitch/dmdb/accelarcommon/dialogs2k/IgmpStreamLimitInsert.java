@@ -72,11 +72,12 @@ public class IgmpStreamLimitInsert extends InsertForm  {
             int len = entry.indexOf(' ');
             // Needs an entry of the form "<id> <text>". Without a space, substring(0,-1) throws.
             _vlanId = Integer.parseInt(entry.substring(0,len));
-            // If the lookup fails, the field keeps its previous ifIndex while _vlanId already
-            // holds the new id.
+            // If the lookup fails, the field is cleared so it holds no ifIndex of another VLAN.
             try {
                 ((FieldPanel)getComponentAt(0)).setText(Integer.toString(Vlan.findIfIndexById(_vlanId)));
-            } catch (SnmpException ee) {}
+            } catch (SnmpException ee) {
+                ((FieldPanel)getComponentAt(0)).setText("");
+            }
         } else
             super.actionPerformed(e);
     }

@@ -148,6 +148,7 @@ IdNameListEditorIf{
     public void actionPerformed(ActionEvent event) {
     	JButton b = (JButton) event.getSource();
     	// 0 marks a non-ECMP event. This relies on no ECMP field having index 0.
+    	int prevEcmpVarInx = _ecmpVarInx;
     	_ecmpVarInx = 0;
     	String ecmpmethodstr = "";
     	if( b == _mEcmp1) {
@@ -199,6 +200,7 @@ IdNameListEditorIf{
             _ePrefix.toFront();    		
     	 	
     	} else {
+        	_ecmpVarInx = prevEcmpVarInx;
         	super.actionPerformed(event);	
         }
     }

@@ -64,7 +64,7 @@ public class MiniSlotClusterTable extends EditTable
   String[][] _isdLists = null;
 
   int _clusterMembersInx, _clusterSize;
-  int _tpsMembersInx; 
+  int _tpsMembersInx, _tpsSize; 
   TableColumn _clusterMemberCol;
   MiniSlotListCellEditor _mslotCE;
   
@@ -77,6 +77,7 @@ public class MiniSlotClusterTable extends EditTable
     _clusterSize = getVarIndex("rcLaunchPadClusterSize");
     _clusterMembersInx = getVarIndex("rcLaunchPadClusterMembers");
     _tpsMembersInx = getVarIndex("rcLaunchPadClusterTpsMembers");
+    _tpsSize = getVarIndex("rcLaunchPadClusterTpsSize");
     initIsdLabels();
   }
 
@@ -281,9 +282,12 @@ public class MiniSlotClusterTable extends EditTable
     public void
     setSelections(MiniSlotList members)
     {
-      // An empty list returns before clearing, so the boxes keep their previous state.
+      // An empty list clears every box.
       if(members.getValue().length == 0)
+      {
+        clearSelection();
         return;
+      }
       
       clearSelection();
 
@@ -470,11 +474,16 @@ public class MiniSlotClusterTable extends EditTable
 
           Object[] row = (Object[])clusterTable._data.elementAt(_row);
         
-          // Cluster size is the number of pairs; for example, 4 bytes give a size of 2.
-          int n = ms.length /2;
-          SnmpInt sz = new SnmpInt(n);
-          row[clusterTable._clusterSize] = sz;
-          ((KTableModel)_table.getModel()).setChanged(_row, clusterTable._clusterSize );
+          // Cluster size is the number of pairs; for example, 4 bytes give a size of 2. The TPS
+          // members set the TPS size instead.
+          int sizeInx = (_column == clusterTable._clusterMembersInx) ? clusterTable._clusterSize : clusterTable._tpsSize;
+          if(sizeInx != -1)
+          {
+            int n = ms.length /2;
+            SnmpInt sz = new SnmpInt(n);
+            row[sizeInx] = sz;
+            ((KTableModel)_table.getModel()).setChanged(_row, sizeInx );
+          }
           
           // tell the table that multiple cells have now been updated
           ((KTableModel)_table.getModel()).fireTableRowsUpdated(_row, _row);

@@ -28,10 +28,10 @@ class PcapFTPActivity extends Thread {
     
 	public int getTarget() { return target; }
 	/**
-	 * client is assigned only inside run, so these two work only after the thread has created it.
+	 * client is assigned only inside run; until then getCurrent reports 0, and isDone also reports true once the transfer has failed.
 	 */
-	public int getCurrent() { return client.getCurrentSize(); }
-	public boolean isDone() { return client.isFtpDone(); }
+	public int getCurrent() { return client == null ? 0 : client.getCurrentSize(); }
+	public boolean isDone() { return failed || (client != null && client.isFtpDone()); }
 
 	public void run() {
 		try {
@@ -47,13 +47,27 @@ class PcapFTPActivity extends Thread {
 			// its message instead.
 			JOptionPane.showMessageDialog(null,"Transfer PCAP File completed!", "Transfer Pcap", JOptionPane.INFORMATION_MESSAGE );
 		} catch (IOException e) {
+			failed = true;
+			quitQuietly();
 			Util.errorMessage(e.getMessage());
 		} catch (FTPException e) {
+			failed = true;
+			quitQuietly();
 			Util.errorMessage(e.getMessage());
 		}
 	}
 
+	private void quitQuietly() {
+		if (client != null) {
+			try {
+				client.quit();
+			} catch (Exception ignored) {
+			}
+		}
+	}
+
 	private FTPClient client;
+	private volatile boolean failed;
 
 	private int target;            // the target number of bytes
 	private InetAddress ftpIp;

@@ -143,14 +143,13 @@ public class PcapFileDialog extends JDialog {
 
 
     /**
-     * Static, so login, password and address are shared by all instances, and the last constructor
-     * called sets them.
+     * Login, password and address belong to each instance and are set by its constructor.
      */
-    protected static String _login;
-    protected static String _passwd;
+    protected String _login;
+    protected String _passwd;
 
     protected SnmpSession   _session;
-    protected static InetAddress    _ip;
+    protected InetAddress    _ip;
     protected JFrame   	            _parent;
     protected int	    	    _deviceType;
     

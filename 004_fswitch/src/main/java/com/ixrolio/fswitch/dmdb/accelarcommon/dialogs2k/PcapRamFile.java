@@ -52,13 +52,16 @@ public class PcapRamFile extends PcapFileDialog implements ActionListener {
     }
 
     /**
-     * One shared instance is kept. Later calls ignore their arguments, and the dialog keeps the
-     * frame, session and address it was first built with.
+     * One shared instance is kept. It keeps the frame and session it was first built with, and
+     * each call gives it the address and login of the device it is opened for.
      */
     public static PcapRamFile getInstance(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String str, String str2) {
         if (_Instance == null) {
             _Instance = new PcapRamFile(parentFrame, session, inetAddress, str, str2);
         }
+        _Instance._ip = inetAddress;
+        _Instance._login = str;
+        _Instance._passwd = str2;
         return _Instance;
     }
 

@@ -80,11 +80,13 @@ public class PcapFtpLoginDialog
 	}
 		
         // test the FTP client
+        FTPClient client = null;
         try{
-            FTPClient client = new FTPClient(ip);
+            client = new FTPClient(ip);
             client.login(login, pass);
 	    client.setConnectMode(FTPConnectMode.ACTIVE);
             client.quit(); 
+            client = null;
         }
        catch (IOException e){
            Util.errorMessage(this, e.getMessage());
@@ -93,6 +95,15 @@ public class PcapFtpLoginDialog
        catch (FTPException e2) {
            Util.errorMessage(this, e2.getMessage());
 	   return;
+       }
+       finally {
+           if (client != null) {
+               try {
+                   client.quit();
+               }
+               catch (Exception ignored) {
+               }
+           }
        }
         // selector:
         switch(((JButton)evt.getSource()).getActionCommand().charAt(0)) {
@@ -202,6 +213,9 @@ public class PcapFtpLoginDialog
             }
             catch (SnmpException e){
                 Util.errorMessage(this, e.getMessage());
+                return null;
+            }
+            if (pdu == null || pdu.getError() != 0) {
                 return null;
             }
             ipString = ((SnmpIpAddress)pdu.getVar(0)).toString();

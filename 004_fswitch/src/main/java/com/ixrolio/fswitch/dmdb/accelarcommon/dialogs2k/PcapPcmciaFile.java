@@ -131,6 +131,9 @@ public class PcapPcmciaFile extends PcapFileDialog implements ActionListener {
                 setVisible(false);
                 return;
             case 'G':
+                if (this._list == null) {
+                    return;
+                }
                 try {
                     Object[] selectedValues = this._list.getSelectedValues();
                     if (selectedValues.length == 0) {

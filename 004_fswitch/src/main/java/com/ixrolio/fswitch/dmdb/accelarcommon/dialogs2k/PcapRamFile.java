@@ -67,7 +67,7 @@ public class PcapRamFile extends PcapFileDialog implements ActionListener {
 
     public void setVisible(boolean z) {
         if (z) {
-            ((FieldPanel) this._value[0]).getField().grabFocus();
+            ((FieldPanel) this._value[1]).getField().grabFocus();
         }
         super.setVisible(z);
     }

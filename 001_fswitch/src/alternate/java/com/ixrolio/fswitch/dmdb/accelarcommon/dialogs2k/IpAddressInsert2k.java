@@ -53,7 +53,7 @@ public class IpAddressInsert2k extends InsertForm {
        // The VLAN id is the dialog title text after "VLAN" plus one separator character. For
        // example, "... VLAN 12" gives 12. parseInt throws if that text is not a plain number.
        String fr_title = ((Dialog)((DMPanel)_table).getParent()).getTitle();
-       int indx = fr_title.indexOf("VLAN");
+       int indx = fr_title.lastIndexOf("VLAN");
        if (indx != -1){
          int vlanId = Integer.parseInt(fr_title.substring (indx+5));
          fp.setText (Integer.toString(vlanId));

@@ -56,9 +56,9 @@ public class AceInsert extends InsertForm
 
         // set new row default
         String title = _table.getParent().getTitle();
-        // Takes everything from four characters past "ACL" to the end of the title, e.g. "... ACL
-        // 12" gives "12"; it skips "ACL" and the one character after it.
-        String aclNum = title.substring(title.indexOf("ACL")+4,title.length());
+        // Takes everything from four characters past the last "ACL" to the end of the title, e.g.
+        // "... ACL 12" gives "12"; it skips "ACL" and the one character after it.
+        String aclNum = title.substring(title.lastIndexOf("ACL")+4,title.length());
 
         FieldPanel f = (FieldPanel)_values[0];
         f.setText(aclNum);

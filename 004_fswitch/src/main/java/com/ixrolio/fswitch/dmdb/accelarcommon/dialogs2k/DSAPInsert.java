@@ -55,7 +55,7 @@ public class DSAPInsert extends InsertForm
         s = this._table.getParent().getTitle();
         // The title must contain "VLAN", one separator character and then only the number. For
         // example, "... VLAN 12" gives 12. Anything else throws NumberFormatException.
-        int vlanId = Integer.parseInt(s.substring(s.indexOf("VLAN")+5));
+        int vlanId = Integer.parseInt(s.substring(s.lastIndexOf("VLAN")+5));
         return new JTextField(Integer.toString(vlanId));
     }
     else

@@ -155,7 +155,7 @@ public class Edit2kIfIgmp extends EditForm {
 	try {
 	    int idx = 1;
 	    String title = getParent().getTitle();
-	    int pos = title.indexOf("VLAN");
+	    int pos = title.lastIndexOf("VLAN");
 	    if (pos != -1) {
 		// The VLAN index is the text from five characters after "VLAN" onward, so "VLAN 10" gives
 		// 10. With no "VLAN" in the title, index 1 is used. A non-numeric suffix throws

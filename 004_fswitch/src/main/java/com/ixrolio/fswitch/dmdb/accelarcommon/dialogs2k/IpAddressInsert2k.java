@@ -55,7 +55,7 @@ public class IpAddressInsert2k extends InsertForm {
         if (!isOPM) {
 		    // vlan id is part of the tab title
 		    String title = _table.getParent().getTitle();
-		    int index = title.indexOf("VLAN");
+		    int index = title.lastIndexOf("VLAN");
 		    if (index != -1) {
 			    // Expects one character between "VLAN" and the number, e.g. title "IP, VLAN 10"
 			    // gives 10. Text after the number makes parseInt throw.

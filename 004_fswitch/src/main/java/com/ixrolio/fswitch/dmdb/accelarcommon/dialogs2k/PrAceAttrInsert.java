@@ -23,8 +23,8 @@ public class PrAceAttrInsert extends InsertForm
 		super.build();
 		String aTitle = _table.getParent().getTitle();
 		// the ACL and ACE ids are taken from the parent dialog title
-		int aclStrInd = aTitle.indexOf("ACL") + 4;
-		int aceStrInd = aTitle.indexOf("ACE") + 4;
+		int aclStrInd = aTitle.lastIndexOf("ACL") + 4;
+		int aceStrInd = aTitle.lastIndexOf("ACE") + 4;
 		String aclStr = aTitle.substring(aclStrInd, aTitle.length());
 		StringTokenizer tokenParse = new StringTokenizer(aclStr, ",");
 		String aclId = tokenParse.nextToken();

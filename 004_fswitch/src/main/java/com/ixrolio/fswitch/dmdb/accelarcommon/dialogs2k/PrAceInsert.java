@@ -21,8 +21,8 @@ public class PrAceInsert extends InsertForm {
 	{	
 		super.build();
     	String title = _table.getParent().getTitle();
-    	// Takes the text after "ACL" and one separator; title "Filter ACL abc" gives "abc".
-    	int start = title.indexOf("ACL") + 4;
+    	// Takes the text after the last "ACL" and one separator; title "Filter ACL abc" gives "abc".
+    	int start = title.lastIndexOf("ACL") + 4;
     	int end = title.length();
     	String aclName =title.substring(start,end);
 		((FieldPanel)_values[0]).setText(aclName);

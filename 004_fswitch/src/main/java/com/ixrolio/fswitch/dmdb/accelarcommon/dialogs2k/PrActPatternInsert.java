@@ -29,8 +29,8 @@ public class PrActPatternInsert extends InsertForm {
 	String actId;
 	int strIndex;
 	actId = _table.getParent().getTitle() ;
-	strIndex = actId.indexOf("ACT");
-	// Takes the text after "ACT " in the title, so a title ending "ACT 12" gives "12".
+	strIndex = actId.lastIndexOf("ACT");
+	// Takes the text after the last "ACT " in the title, so a title ending "ACT 12" gives "12".
 	actIndex = actId.substring(strIndex+4,actId.length());
 
         ((FieldPanel)_values[0]).setText(actIndex);

@@ -22,7 +22,8 @@ public class SMLTForm extends EditForm
     }
 
     /**
-     * Reads rcPortMltId for the selected port first. A value of 0 asks for the port's own SMLT id.
+     * Reads rcPortMltId for the selected port first. A value of 0, or a failed read, asks for the
+     * port's own SMLT id.
      * Any other value asks for rcMltSmltId with that MLT id as its instance.
      */
     protected SnmpPDU buildGetPdu()
@@ -48,7 +49,7 @@ public class SMLTForm extends EditForm
         {
             SnmpLog.println(e);
         }
-        if (mltId == 0) // SLT
+        if (mltId <= 0) // SLT, also when the MLT id could not be read
         {
             get.addNull(new SnmpOID(DMMibNode.get("rcPortMltId",Discover.getRootElement()).getOid(),
                     getIndex()[0]));

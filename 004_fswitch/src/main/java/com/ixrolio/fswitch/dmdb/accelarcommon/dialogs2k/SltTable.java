@@ -26,8 +26,8 @@ public class SltTable extends EditTable
     }
 
     /**
-     * Reads rcPortMltId first. A value of 0 gets the port's SLT variables. Any other value gets
-     * the MLT's SMLT id, with the MLT id as its instance.
+     * Reads rcPortMltId first. A value of 0, or a failed read, gets the port's SLT variables. Any
+     * other value gets the MLT's SMLT id, with the MLT id as its instance.
      */
     protected SnmpPDU buildGetPdu()
     {
@@ -53,7 +53,7 @@ public class SltTable extends EditTable
         }
         // Both branches send three variables in the same order. addRow reads the binding at the
         // rcSltPortSmltId column index, so the order must stay the same.
-        if (mltId == 0) // SLT
+        if (mltId <= 0) // SLT, also when the MLT id could not be read
         {
 
             get.addNull(new SnmpOID(DMMibNode.get("rcSltPortIfIndex", Discover.getRootElement()).getOid(), getIndex()[0]));

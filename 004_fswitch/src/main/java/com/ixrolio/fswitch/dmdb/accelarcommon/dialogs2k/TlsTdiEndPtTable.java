@@ -131,7 +131,6 @@ protected void clearStatInfo(String name) {
     } else if (action.equals("ClearStats...")) {
     	clearStatInfo("rcTlsEndptStatsClear");
     } else if (action.equals("Apply")) {
-        String state = "";
         Array changed;
         Cell cn;
 
@@ -151,9 +150,8 @@ protected void clearStatInfo(String name) {
         boolean qtagsChanged = false;
         boolean outerQTagChanged = false;
         
-        // Only the selected row's oper state decides whether to prompt. Other changed rows are not
-        // checked.
-        state = getValueAt(_table.getSelectedRow(), _operState).toString();
+        // Each changed cell's own row decides, by its oper state, whether to prompt; the selected
+        // row plays no part.
         // Stops any open cell edit first, so the value being typed counts in isChanged() and
         // getChanged().
         if (_table.isEditing()) {
@@ -163,15 +161,18 @@ protected void clearStatInfo(String name) {
             .stopCellEditing();
           }
         if (_tableModel.isChanged()) {
-            // The prompt appears only when the state text is exactly "up". Any other state applies
-            // without asking.
-            if( state.equals("up")) {
+            // The prompt appears only for changed cells of rows whose state text is exactly "up".
+            // Cells of other rows apply without asking.
+            if (_tableModel.getChanged().size() > 0) {
                 changed = _tableModel.getChanged();
                 // The scan stops at the first changed cell in one of the first six watched
                 // columns. For the other nine it keeps going. A match in any of the fifteen leads
                 // to the prompt.
                 for (int i = 0; i < changed.size(); i++) {
                     cn = (Cell)changed.elementAt(i);
+                    if (!getValueAt(cn._row, _operState).toString().equals("up")) {
+                        continue;
+                    }
                     if (cn._col == this._ingressCosProfile) {
                         cosChanged = true;
                         break;

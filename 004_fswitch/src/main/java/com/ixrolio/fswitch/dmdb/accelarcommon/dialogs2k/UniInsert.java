@@ -115,7 +115,7 @@ public class UniInsert extends InsertForm
                     // NumberFormatException from parseInt.
                     if (arr.length == 4) {
                         Integer.parseInt(arr[0],16);
-                        for (int idx = 0; idx < 3; idx++) {
+                        for (int idx = 0; idx < 4; idx++) {
                             len = Integer.parseInt(arr[idx],16);
                             if ((idx < 2) && (len > 0)) {
                                 throw new SnmpException("Please use 00:00:xx:xx format. Range is 00:00:00:00..00:00:ff:ff");

@@ -161,12 +161,8 @@ public class UniIpServiceTable extends EditTable {
                 int flag5 = 0;
                 int flag6 = 0;
                 int flag7 = 0;
-                        Object obj =
-                getValueAt(_table.getSelectedRow(),
-                        _operState);
-                // The row's operational state decides whether the confirmation is needed. It is
-                // read before the pending edit is committed.
-                String s = obj.toString();
+                // Each changed cell's own row decides, by its operational state, whether the
+                // confirmation is needed; the selected row plays no part.
                 // An edit still open in a cell is stopped first, so its value reaches the model
                 // before isChanged() is checked.
                 if(_table.isEditing())
@@ -185,14 +181,16 @@ public class UniIpServiceTable extends EditTable {
                 if(_tableModel.isChanged())
                 {
                         // Changing these fields on an active service disrupts traffic, so ask first
-                        if(s.equals("up"))
+                        if(_tableModel.getChanged().size() > 0)
                         {
-                                // One changed cell in any traffic-affecting column is enough to
-                                // require confirmation, so the scan stops at the first match.
+                                // One changed cell on an up service in any traffic-affecting column is
+                                // enough to require confirmation, so the scan stops at the first match.
                                 Array array = _tableModel.getChanged();
                                 for(int i = 0; i < array.size(); i++)
                                 {
                                         Cell cell = (Cell)array.elementAt(i);
+                                        if(!getValueAt(cell._row, _operState).toString().equals("up"))
+                                                continue;
                                         if(cell._col == _ipTableWatermark)
                                         {
                                                 flag = 1;

@@ -445,9 +445,23 @@ public class UsmInsert extends InsertForm
 					}
 				    else			// sha
 				    {
-						// On the SHA path the cloned privacy password is always hashed as a
-						// password; a key string is not accepted here.
-						key = SnmpV3.keyChangeSha16(SnmpV3.passwordToLocalKeySha(clonePrivPass, secName), 
+						// the old pass word can be a pass word or a key string in the form of xx:xx:xx:xx:...
+						// change to string to an array
+						if (-1 != clonePrivPass.indexOf(":"))		// key string
+					    {
+							SnmpString oldKey = new SnmpString(clonePrivPass);
+						    if (oldKey != null && oldKey.getValue().length == 20)
+								key = oldKey.getValue();
+						    else			// bad key posted
+							{
+						    	throw new SnmpException(_labels[i].getText() + "must be password or 20 bytes of key xx:xx:xx..");
+							}
+						}
+						else			// password
+						{
+							key = SnmpV3.passwordToLocalKeySha(clonePrivPass, secName);
+						}
+						key = SnmpV3.keyChangeSha16(key, 
 											    	SnmpV3.passwordToLocalKeySha(newPrivPass, secName));
 					}
 				    

@@ -602,8 +602,10 @@ public class TemplateRuleInsert extends InsertForm
      	   		if (TemplateRuleInsert.this.getComponentAt(_securitySrcIp).isVisible())  {
     	   			getComponentAt(_securitySrcIp).setEnabled(true);
     	   			_labels[_securitySrcIp].setEnabled(true);
-    	   			getComponentAt(_securityDstIp).setEnabled(true);
-    	   			_labels[_securityDstIp].setEnabled(true);
+    	   			if (_securityDstIp != -1) {
+    	   				getComponentAt(_securityDstIp).setEnabled(true);
+    	   				_labels[_securityDstIp].setEnabled(true);
+    	   			}
        			}
      		   	return;
        		}

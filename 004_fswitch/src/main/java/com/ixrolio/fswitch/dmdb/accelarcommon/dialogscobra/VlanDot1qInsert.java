@@ -110,7 +110,7 @@ public class VlanDot1qInsert extends InsertForm {
       try {
         String mibVar = getMibVar();
         if(mibVar.compareTo("dot1qVlanStaticEgressPorts")==0) {
-          // Both adjustments run only when the forbidden column exists. New members are removed
+          // Only the forbidden adjustment needs the forbidden column. New members are removed
           // from forbidden, and untagged keeps only member ports: members {1,2,3} with untagged
           // {3,4} gives untagged {3}.
           if(_NotAllowToJoin != -1) {
@@ -119,12 +119,12 @@ public class VlanDot1qInsert extends InsertForm {
               bits.resetBit(portSet);
               owner.setComponentText(_NotAllowToJoin, bits.toString());
             }
-	    bits = (PortSet) owner.getComponentValue(_UntaggedMembers);
-            if(bits != null) {
-              bits.resetBit(portSet.getReverseBits(portSet));
-              owner.setComponentText(_UntaggedMembers, bits.toString());
-            }
-    	  }
+          }
+          PortSet bits = (PortSet) owner.getComponentValue(_UntaggedMembers);
+          if(bits != null) {
+            bits.resetBit(portSet.getReverseBits(portSet));
+            owner.setComponentText(_UntaggedMembers, bits.toString());
+          }
         } else if (mibVar.compareTo("dot1qVlanForbiddenEgressPorts") == 0) {
             // Forbidden ports are removed from both the member and untagged sets.
             PortSet bits = (PortSet) owner.getComponentValue(_PortMembers);

@@ -26,6 +26,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -214,9 +215,14 @@ public class VlanInsertCobra
             FieldPanel fp2 = (FieldPanel) _values[index];
             String s2 = fp2.getText();
             try {
-                // parse stops at the first character it cannot read, so "4x" reads as 4, and
-                // intValue truncates, so "6.5" is accepted as 6.
-                i1 = NumberFormat.getInstance().parse(s2).intValue();
+                // The whole text must parse as a whole number, so "4x" and "6.5" are rejected.
+                ParsePosition pos = new ParsePosition(0);
+                Number n = NumberFormat.getInstance().parse(s2, pos);
+                if (n == null || pos.getIndex() != s2.trim().length()
+                        || n.doubleValue() != n.intValue()) {
+                    throw new ParseException(s2, pos.getIndex());
+                }
+                i1 = n.intValue();
                 if (i1 != 0 && i1 != 4 && i1 != 6 && i1 != 7) {
                     throw new SnmpException(i1+" is not a valid value.\n"+
                             "Valid values are 0,4,6,7.");

@@ -646,7 +646,7 @@ class VlanTable2
       
       // Set the ports of the spanning tree members that are not
       // selected as not allowed to join.
-      if (vlanTable._isThrillRide && 
+      if (vlanTable._isThrillRide && _stgPortMembers != null &&
         !vlanTable.getValueAt(((Cell)context)._row, vlanTable._rcVlanType).toString().equals("byPort")) {
         // The not-allowed set is the spanning tree group's ports minus the selected ports. It uses
         // the _stgPortMembers left by the most recent setContext call.

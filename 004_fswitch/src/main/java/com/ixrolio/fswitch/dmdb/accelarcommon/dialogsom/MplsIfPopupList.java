@@ -57,6 +57,9 @@ public class MplsIfPopupList implements ActionListener
             // The same window may serve several fields, so its target is set again on every click;
             // the button's grandparent must be the FieldPanel from buildIpAddrList.
             lw = _AddrWindow;
+            // A list that could not be read is not kept, so the next click queries the device again.
+            if (_AddrList == null)
+                _AddrWindow = null;
         }
 
         // Now take care of real work
@@ -134,7 +137,7 @@ public class MplsIfPopupList implements ActionListener
         // The list stays null after a failed size query, so the next call tries again.
         if (_AddrList == null)
             buildIpAddrSets();
-        return _AddrList;
+        return _AddrList != null ? _AddrList : new IdName[0];
     }
 
     static void buildIpAddrSets() {
@@ -188,8 +191,9 @@ public class MplsIfPopupList implements ActionListener
             }
 
         } catch (SnmpException e) {
-            // Failures are only logged; the list keeps whatever was assigned before the failure.
+            // Failures are logged and the partial list is dropped, so the next call tries again.
             SnmpLog.println("PopupList: " + e);
+            _AddrList = null;
         }
     }
 }

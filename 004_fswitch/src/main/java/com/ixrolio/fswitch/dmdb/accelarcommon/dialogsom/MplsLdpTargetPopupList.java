@@ -58,6 +58,9 @@ public class MplsLdpTargetPopupList implements ActionListener
             // The same window may serve several fields, so its target is set again on every click;
             // the button's grandparent must be the FieldPanel from buildIpAddrList.
             lw = _AddrWindow;
+            // A list that could not be read is not kept, so the next click queries the device again.
+            if (_AddrList == null)
+                _AddrWindow = null;
         }
 
         // Now take care of real work
@@ -135,7 +138,7 @@ public class MplsLdpTargetPopupList implements ActionListener
         // The list stays null after a failed size query, so the next call tries again.
         if (_AddrList == null)
             buildIpAddrSets();
-        return _AddrList;
+        return _AddrList != null ? _AddrList : new IdName[0];
     }
 
     static void buildIpAddrSets() {
@@ -189,8 +192,9 @@ public class MplsLdpTargetPopupList implements ActionListener
             }
 
         } catch (SnmpException e) {
-            // Failures are only logged; the list keeps whatever was assigned before the failure.
+            // Failures are logged and the list is cleared, so the next call tries again.
             SnmpLog.println("PopupList: " + e);
+            _AddrList = null;
         }
     }
 }

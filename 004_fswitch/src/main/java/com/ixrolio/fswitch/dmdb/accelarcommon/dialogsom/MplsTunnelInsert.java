@@ -26,10 +26,11 @@ public class MplsTunnelInsert extends InsertForm implements ActionListener {
     
     /**
      * Fills the ingress LSR field from the device's global router id, then removes both index
-     * fields from the form.
+     * fields from the form; the ingress LSR field stays visible if it could not be filled.
      */
     public void build() {
         super.build();
+        boolean lsrIdFilled = false;
         try {
             int[] pos = getIndex();
             // GetRequest PDU
@@ -42,11 +43,13 @@ public class MplsTunnelInsert extends InsertForm implements ActionListener {
                 String lsrId = ((SnmpIpAddress)v.getVar(0)).toString();
                 JTextField f = (JTextField)getComponentAt(_ingressLsrId);
                 f.setText(lsrId);
+                lsrIdFilled = true;
             }
         } catch (SnmpException ex) {}
-        // Runs after the field is filled, whether or not the GET succeeded.
+        // The instance field always goes; the ingress LSR field only once the GET has filled it.
         removeComponentAt(_tunnelInstance);
-        removeComponentAt(_ingressLsrId);
+        if (lsrIdFilled)
+            removeComponentAt(_ingressLsrId);
     }  
 
     protected void insert() throws SnmpException, Exception {

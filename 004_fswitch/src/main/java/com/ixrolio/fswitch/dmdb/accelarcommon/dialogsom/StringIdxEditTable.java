@@ -51,7 +51,8 @@ public class StringIdxEditTable
                     sb = new StringBuffer("");
                     // The 0xff mask prints a byte as unsigned, so 0xC0 shows as 192 rather than
                     // -64.
-                    sb.append(ip[0] & 0xff);
+                    if (ip.length > 0)
+                        sb.append(ip[0] & 0xff);
                     for (int j = 1; j < ip.length; j++) {
                         sb.append(".");
                         sb.append(ip[j] & 0xff);

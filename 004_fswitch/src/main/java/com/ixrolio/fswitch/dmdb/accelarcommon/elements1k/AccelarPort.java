@@ -135,11 +135,13 @@ public class AccelarPort extends AbstractPort
                 // Enabling sends status 2 together with owner and data source in one request. Only
                 // after that succeeds does it send status 1 in a second request. Disabling is a
                 // single write of status 4.
+                pdu.reset();
                 pdu.addVar(o, new SnmpInt(2));
                 pdu.addVar(new SnmpOID(DMMibNode.get(type + "Owner", Discover.getRootElement()).getOid(), p[i].getIndex()), new SnmpString(InetAddress.getLocalHost().getHostName()));
                 pdu.addVar(new SnmpOID(DMMibNode.get(type + "DataSource", Discover.getRootElement()).getOid(), p[i].getIndex()), new SnmpOID(DMMibNode.get("ifIndex", Discover.getRootElement()).getOid(), p[i].getIndex()));
             } else
             {
+                pdu.reset();
                 pdu.addVar(o, new SnmpInt(4));
             }
             try

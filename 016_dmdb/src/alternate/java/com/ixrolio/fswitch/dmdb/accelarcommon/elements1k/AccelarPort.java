@@ -131,6 +131,7 @@ public class AccelarPort extends AbstractPort {
 	    // The RMON row uses the port's own index, which is also the ifIndex given as its data
 	    // source.
 	    SnmpOID oid = new SnmpOID(MibNode.get(table+"Status").getOid(), list[i]._index);
+	    pdu.reset();
 	    if (opt == true) {
 		pdu.addVar(oid, new SnmpInt(2));		// createRequest
 		pdu.addVar(new SnmpOID(MibNode.get(table+"Owner").getOid(), list[i]._index),

@@ -39,6 +39,7 @@ import javax.swing.SwingUtilities;
 public class Chassis extends PhysicalElement 
 		implements SystemAttrIf, IfIndexIf2, ActionListener, SnmpCallbackIf {
 	static JPopupMenu _Menu;
+	static Chassis _MenuOwner;
 	SnmpPDU _hotswapPDU;
     int[] _cardTypeOid;
 	int[] _cardIndex;
@@ -56,9 +57,10 @@ public class Chassis extends PhysicalElement
 		
 	}
 	public JPopupMenu getMenu() {
-		// _Menu is static, so it is built once and shared by every Chassis. Its Reset items stay
-		// bound to whichever instance built it first.
-		if (_Menu == null) {
+		// _Menu is static and shared by every Chassis. It is rebuilt when a different instance
+		// asks for it, so its items stay bound to the Chassis that shows it.
+		if (_Menu == null || _MenuOwner != this) {
+			_MenuOwner = this;
 			_Menu = buildStandardMenu(this);
 			_Menu.addSeparator();
 			String[] menuItems = {"Reset Counters", "Reset"};

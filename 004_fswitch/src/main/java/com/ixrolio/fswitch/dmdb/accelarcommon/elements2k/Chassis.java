@@ -54,6 +54,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
     public static final int MIN_CLIP_IFIDX = 832;
     public static final int MAX_CLIP_IFIDX = 864;
     static JPopupMenu _Menu;
+    static Chassis _MenuOwner;
 
     // contains card type, ifIndex of mda
     public static int[][] _MdaType;
@@ -628,9 +629,10 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
         };
         String tooltipMenus[] = {"Show Port Tooltip", "Refresh Port Tooltip",};
         int componentCount;
-        // The popup is static and built once, so its listeners stay with the Chassis that first
-        // built it. Only the reset items are refreshed on later calls.
-        if (_Menu == null) {
+        // The popup is static and rebuilt when a different Chassis asks for it, so its listeners
+        // stay with the Chassis that shows it. Only the reset items are refreshed on other calls.
+        if (_Menu == null || _MenuOwner != this) {
+            _MenuOwner = this;
             _Menu = buildStandardMenu(this);
 
             JMenuItem item;

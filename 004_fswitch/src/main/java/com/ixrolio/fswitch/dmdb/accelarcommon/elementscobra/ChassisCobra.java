@@ -49,6 +49,7 @@ public class ChassisCobra extends PhysicalElement implements SystemAttrIf, IfInd
 {
 
     static JPopupMenu _Menu = null;
+    static ChassisCobra _MenuOwner;
     
     static protected JCheckBoxMenuItem  _tooltipCtrl;
     static protected JMenuItem  _refreshTooltipCtrl;
@@ -107,10 +108,11 @@ public class ChassisCobra extends PhysicalElement implements SystemAttrIf, IfInd
 	    String[] l3 = {"Save Runtime Config", "Save Boot Config", "Reset Counters", "Hard Reset", "Soft Reset"};
         String[] l2 = {"Show Port Tooltip", "Refresh Port Tooltip"};
         
-        // The menu and its tooltip items are static, so the first instance to build them decides
-        // between the old and new item lists for every later instance.
-        if (_Menu == null) 
+        // The menu and its tooltip items are static and rebuilt when a different instance asks for
+        // them, so the instance that shows the menu decides between the old and new item lists.
+        if (_Menu == null || _MenuOwner != this) 
         {
+            _MenuOwner = this;
             _Menu = buildStandardMenu(this);
             
             _Menu.addSeparator();

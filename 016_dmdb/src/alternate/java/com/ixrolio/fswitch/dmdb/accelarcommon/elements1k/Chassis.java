@@ -41,6 +41,7 @@ implements SystemAttrIf, IfIndexIf, ActionListener, SnmpCallbackIf
 	 * Static, so one menu is built and shared by all Chassis instances.
 	 */
 	static JPopupMenu _Menu;
+	static Chassis _MenuOwner;
 	SnmpPDU _hotswapPDU;
 	int[] _cardTypeOid, _cardType;
 	static int[] _SlotMembers;
@@ -57,10 +58,11 @@ implements SystemAttrIf, IfIndexIf, ActionListener, SnmpCallbackIf
 	// **** PhysicalElement implementation ****
 	public JPopupMenu getMenu()
 	{
-		// The first Chassis to build the menu stays the listener of its items for every later
-		// instance.
-		if ( _Menu == null )
+		// The menu is rebuilt when a different Chassis asks for it, so its items stay bound to the
+		// Chassis that shows it.
+		if ( _Menu == null || _MenuOwner != this )
 		{
+			_MenuOwner = this;
 			_Menu = buildStandardMenu(this);
 			_Menu.addSeparator();
 			String[] labels = { "Reset Counters", "Reset" };

@@ -297,6 +297,7 @@ public class AccelarPort extends AbstractPort {
                                 targets[i].getIndex());
                 // Row status createRequest (2) goes with the owner and data source. valid (1)
                 // follows in a separate request.
+                pdu.reset();
                 pdu.addVar(oid, new SnmpInt(2));
 
 		pdu.addVar(new SnmpOID(

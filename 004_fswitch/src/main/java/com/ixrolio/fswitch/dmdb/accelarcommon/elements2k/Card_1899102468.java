@@ -840,9 +840,16 @@ public class Card_1899102468 extends Card_BW
             SnmpPDU snmppdu1 = null;
             try
             {
-                snmppdu1 = snmpsession.send(snmppdu);
+                if(snmpsession != null)
+                    snmppdu1 = snmpsession.send(snmppdu);
             }
             catch(SnmpException exception)
+            {
+                int ai1[] = new int[1];
+                ai1[0] = 0;
+                return ai1;
+            }
+            if(snmppdu1 == null)
             {
                 int ai1[] = new int[1];
                 ai1[0] = 0;

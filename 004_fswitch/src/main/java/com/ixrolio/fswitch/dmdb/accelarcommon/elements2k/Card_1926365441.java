@@ -65,7 +65,6 @@ public class Card_1926365441 extends Card_BW implements SnmpCallbackIf
 	{
 		(Card_1926365441.samBFMPortFiberClass == null) ? (Card_1926365441.samBFMPortFiberClass = lookupClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.SamBFMPortFiber"))  : Card_1926365441.samBFMPortFiberClass, 
 		(Card_1926365441.samFrontPortClass == null) ? (Card_1926365441.samFrontPortClass = lookupClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.SamFrontPort"))  : Card_1926365441.samFrontPortClass, 
-		(Card_1926365441.samFrontPortClass == null) ? (Card_1926365441.samFrontPortClass = lookupClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.SamFrontPort"))  : Card_1926365441.samFrontPortClass , 
 		(Card_1926365441.samBackPortClass == null) ? (Card_1926365441.samBackPortClass = lookupClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.SamBackPort"))  : Card_1926365441.samBackPortClass , 
 		(Card_1926365441.samBFMPortClass == null) ? (Card_1926365441.samBFMPortClass = lookupClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.SamBFMPort"))  : Card_1926365441.samBFMPortClass, 
 		(Card_1926365441.activeLedClass == null) ? (Card_1926365441.activeLedClass = lookupClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements2k.ActiveLed"))  : Card_1926365441.activeLedClass, 

@@ -1458,7 +1458,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
             byte[] miniSlot = getMiniSlots();
             if (_miniSlot == null) {
                 _miniSlot = miniSlot;
-            } else {
+            } else if (miniSlot != null) {
                 // Mini-slot maps are compared byte by byte over the cached length. The first
                 // difference replaces the cache and triggers one rediscovery.
                 for (int i = 0; i < _miniSlot.length; i++) {

@@ -14,7 +14,7 @@ public class OrnaMonitorPort extends PhysicalElement implements ActionListener {
 	 */
 	public String getBitmap() { return "co_hidden_port.gif"; }
 
-	public String toString() { return new String("ORNA Mgmt Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0])); }
+	public String toString() { return new String("ORNA Monitor Port " + getDeviceManager().getIfIndexIf().ifIndexToName(getIndex()[0])); }
 	
 	static JPopupMenu _Menu;
 	/**

@@ -283,7 +283,7 @@ public class AccelarPort extends AbstractPort
                 int testResult = 0;
                 SnmpPDU rsp = Discover.getSession().send(pdu);
                 // A missing or failed reply leaves testResult at 0, which falls back to the normal
-                // status rule. An SnmpException leaves the colour unchanged.
+                // status rule, as does an SnmpException.
                 if(rsp != null && rsp.getError(0) == 0)
                     testResult = ((SnmpInt)rsp.getVar(0)).getValue();
                 if(testResult == 3)
@@ -291,7 +291,10 @@ public class AccelarPort extends AbstractPort
                 else
                     applyStatusRule(_status, view, getStatusRule());
             }
-            catch(SnmpException e) { }
+            catch(SnmpException e)
+            {
+                applyStatusRule(_status, view, getStatusRule());
+            }
         }
     }
 }

@@ -140,7 +140,7 @@ public class CobraPort extends AbstractPort {
                 }
             }
             catch (SnmpException snmpexception) {
-                return;
+                applyStatusRule(_status, physicalview, getStatusRule());
             }
         }
     }

@@ -47,7 +47,7 @@ public class EsuPort extends AbstractPort {
 
       ifTestPdu.addNull(ifTestStatus);
 
-      // If the request throws, no rule is applied and the image is left unchanged for this poll.
+      // If the request throws, the status rule is applied as for a failed reply.
       try {
         int dot1dTestStatus = 0;
         ifTestPdu = Discover.getSession().send(ifTestPdu);
@@ -63,6 +63,7 @@ public class EsuPort extends AbstractPort {
         }
 
       } catch (SnmpException exp) {
+        applyStatusRule(_status, view, getStatusRule());
       }
     }
   }

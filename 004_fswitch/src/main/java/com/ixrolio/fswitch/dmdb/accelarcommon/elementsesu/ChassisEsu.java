@@ -39,9 +39,14 @@ import javax.swing.SwingUtilities;
 public class ChassisEsu extends PhysicalElement
     implements SystemAttrIf, IfIndexIf2, ActionListener, SnmpCallbackIf {
   /**
-   * Shared by every instance and built only on the first getMenu call.
+   * Shared by every instance and rebuilt when a different instance calls getMenu.
    */
   static JPopupMenu _Menu;
+
+  /**
+   * The instance whose listeners the shared menu currently carries.
+   */
+  static ChassisEsu _MenuOwner;
 
   int[] _esuMode;
 
@@ -60,9 +65,10 @@ public class ChassisEsu extends PhysicalElement
                      getDialogClass());
   }
   public JPopupMenu getMenu() {
-    // The listener added below is whichever instance built the menu first, so menu clicks from
-    // later instances arrive at that instance.
-    if (_Menu == null) {
+    // The listener added below is the instance that built the menu, so the menu is rebuilt
+    // whenever another instance asks for it.
+    if (_Menu == null || _MenuOwner != this) {
+      _MenuOwner = this;
       _Menu = buildStandardMenu(this);
       _Menu.addSeparator();
       String[] str = {"Save Config", "Reset Counters", "Factory Reset", "System Restart"};

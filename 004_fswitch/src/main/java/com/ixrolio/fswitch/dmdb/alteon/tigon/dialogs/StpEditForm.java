@@ -104,8 +104,12 @@ public class StpEditForm extends EMSEditForm
 		// Same swap around the write.
 		_session.setReadCommunity(_curRead);
 		_session.setWriteCommunity(_curWrite);
-		super.set();
-		_session.setReadCommunity( new String(((EMSDialog) _parent)._originalRead) );
-		_session.setWriteCommunity( new String(((EMSDialog) _parent)._originalWrite) );
+		try {
+			super.set();
+		}
+		finally {
+			_session.setReadCommunity( new String(((EMSDialog) _parent)._originalRead) );
+			_session.setWriteCommunity( new String(((EMSDialog) _parent)._originalWrite) );
+		}
 	}
 }

@@ -229,7 +229,7 @@ public class LanPortForm extends EditForm
         if( v2_1 )
         {
           ((RadioButtonPanel)getComponentAt(_tlsIfPolicingState)).getButton(3).setEnabled( true );
-          ((RadioButtonPanel)getComponentAt(_tlsIfPolicingState)).getButton(4).setEnabled( true );
+          ((RadioButtonPanel)getComponentAt(_tlsIfPolicingState)).getButton(4).setEnabled( false );
           ((RadioButtonPanel)getComponentAt(_tlsIfPolicingState)).getButton(5).setEnabled( false );
         }
       }

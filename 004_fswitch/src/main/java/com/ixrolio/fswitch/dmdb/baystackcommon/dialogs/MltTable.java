@@ -144,8 +144,8 @@ public class MltTable extends EditTable
       if( ((MibEnum)row[_rcMltEnable]).toString().compareTo("false") == 0 )
         return;
       int[] ports = ((PortSet)row[_rcMltPortMembers]).toIfIndexes();
-      // An MLT with no members or only one member keeps the port type it already has.
-      if(( ports == null) || (ports.length <= 1 ))
+      // An MLT with no members keeps the port type it already has.
+      if(( ports == null) || (ports.length < 1 ))
         return;
 
       // 0xA0: GetRequest PDU

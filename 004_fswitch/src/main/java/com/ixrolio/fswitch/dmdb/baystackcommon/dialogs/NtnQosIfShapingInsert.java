@@ -223,7 +223,21 @@ public class NtnQosIfShapingInsert extends LookupInc0Insert implements ActionLis
 	               ntnQosTBParamSpecific);
 	    pdu.addVar(new SnmpOID(_ntnQosIfShapingLabelOid, ifIndex),
 	               new SnmpString(getComponentText(_ntnQosIfShapingLabel)));
-	    Discover.getSession().send(pdu);
+	    try {
+	        Discover.getSession().send(pdu);
+	    }
+	    catch (SnmpException e) {
+	        // send throws on an error reply; remove the token-bucket row created for this port
+	        // (6 destroys the row) before passing the error on.
+	        SnmpPDU destroyPdu = new SnmpPDU((byte) 0xa3, new Array(1));
+	        destroyPdu.addVar(ntnQosTBParamSpecific, new SnmpInt(6));
+	        try {
+	            Discover.getSession().send(destroyPdu);
+	        }
+	        catch (SnmpException ex) {
+	        }
+	        throw e;
+	    }
 	}
 
 	/**

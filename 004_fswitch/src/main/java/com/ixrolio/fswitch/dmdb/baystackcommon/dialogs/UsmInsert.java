@@ -128,8 +128,10 @@ public class UsmInsert extends InsertForm
     JComboBox privProtBox = (JComboBox)getComponentAt(PRIVACYPROTOCOL);
     privProtBox.addActionListener(clonelisten);
 
-    authProtBox.setSelectedItem(authProtocol[0]);
-    privProtBox.setSelectedItem(privacyProtocol[0]);
+    if (authProtocol.length > 0) {
+      authProtBox.setSelectedItem(authProtocol[0]);
+      privProtBox.setSelectedItem(privacyProtocol[0]);
+    }
 
     _labels[NAME].setText("New User Name:");
     _labels[AUTHPASSWORD1].setText("Cloned User's Auth Password:");
@@ -138,6 +140,8 @@ public class UsmInsert extends InsertForm
     _labels[PRIVACYPASSWORD2].setText("New User's Priv Password:");
 
     // A password field only applies when the cloned user has the matching protocol.
+    if (authProtocol.length == 0)
+      return;
     setEnabled(AUTHPASSWORD1, !authProtocol[0].equals("usmNoAuthProtocol"));
     setEnabled(AUTHPASSWORD2, !authProtocol[0].equals("usmNoAuthProtocol"));
     setEnabled(PRIVACYPASSWORD1, 
@@ -160,8 +164,8 @@ public class UsmInsert extends InsertForm
       else if (index == ENGINEID)
         return new JLabel(engineID);
       else if (index == AUTHPROTOCOL) {
-        // Any protocol other than none or MD5 is offered as SHA.
-        if (authProtocol[0].equals("usmNoAuthProtocol"))
+        // With no user to clone only none is offered. Any protocol other than none or MD5 is offered as SHA.
+        if (authProtocol.length == 0 || authProtocol[0].equals("usmNoAuthProtocol"))
           return new JComboBox(authComboNone);
         else if (authProtocol[0].equals("usmHMACMD5AuthProtocol"))
           return new JComboBox(authComboMd5);
@@ -169,7 +173,7 @@ public class UsmInsert extends InsertForm
           return new JComboBox(authComboSha);
       } else if (index == PRIVACYPROTOCOL) {
         // Any protocol other than none or AES is offered as DES.
-        if (privacyProtocol[0].equals("usmNoPrivProtocol"))
+        if (privacyProtocol.length == 0 || privacyProtocol[0].equals("usmNoPrivProtocol"))
           return new JComboBox(privComboNone);
         else if (privacyProtocol[0].equals("usmAesCfb128Protocol"))
           return new JComboBox(privComboAes);          
@@ -260,11 +264,18 @@ public class UsmInsert extends InsertForm
           // Only the "none" choices are sent. A real protocol is left out of the request, so the
           // new row keeps the protocol inherited from the cloned user.
           if (item.equals("usmNoAuthProtocol") || 
-              item.equals("usmNoPrivProtocol"))
+              item.equals("usmNoPrivProtocol")) {
             values[i] = new SnmpOID(DMMibNode.
                                       parseName(item,getTable().
                                                   getParent().
                                                   getFirstPhysicalElement()));
+            // No authentication also means no privacy, even while the privacy choice is disabled.
+            if (item.equals("usmNoAuthProtocol"))
+              values[PRIVACYPROTOCOL] = new SnmpOID(DMMibNode.
+                                          parseName("usmNoPrivProtocol",getTable().
+                                                      getParent().
+                                                      getFirstPhysicalElement()));
+          }
           else
             continue;
         }

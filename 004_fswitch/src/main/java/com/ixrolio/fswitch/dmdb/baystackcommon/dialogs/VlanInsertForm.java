@@ -133,7 +133,7 @@ public class VlanInsertForm extends InsertForm {
             JToggleButton tb = (JToggleButton)ae.getSource();
             String s = tb.getText();
 
-            if (s.equals("userDefined")) {
+            if (s.equals("usrDefined")) {
                 setEnabled(USERDEFINEDPID, true);
             } else {
                 setEnabled(USERDEFINEDPID, false);

@@ -105,7 +105,7 @@ public class VlanInsertForm extends InsertForm {
     class ProtocolTypeListener implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 	    String type = ((JToggleButton)e.getSource()).getText();
-	    if (type.equals("userDefined"))
+	    if (type.equals("usrDefined"))
 		setEnabled(USERDEFINEDPID, true);
 	    else
 		setEnabled(USERDEFINEDPID, false);

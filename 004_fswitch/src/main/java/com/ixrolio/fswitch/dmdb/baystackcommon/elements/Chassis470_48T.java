@@ -154,11 +154,11 @@ public class Chassis470_48T extends Chassis {
             // A short status string skips only the missing LED; the other position has already
             // been drawn with state 0.
             if (value.length > linkIndex) {
-                int n = value[linkIndex] >> 4;
+                int n = (value[linkIndex] >> 4) & 0x0f;
                 update(port47Link[1], n);
             }
             if (value.length > actIndex) {
-                int n = value[actIndex] >> 4;
+                int n = (value[actIndex] >> 4) & 0x0f;
                 update(port47Act[1], n);
             }
         }

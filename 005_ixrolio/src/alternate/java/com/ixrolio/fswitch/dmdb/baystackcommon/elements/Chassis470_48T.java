@@ -312,11 +312,11 @@ public class Chassis470_48T extends Chassis {
 	    if( linkIndex < arr.length){ //link
 		// If arr is shorter than the offset, the fiber icon keeps its previous state even though
 		// the copper icons were already cleared.
-		int lsByte = arr[linkIndex] >> 4;
+		int lsByte = (arr[linkIndex] >> 4) & 0x0f;
 		update( port47Link[1], (int)(lsByte));	
 	    }					 
 	    if( actIndex < arr.length){ //activity
-		int lsByte = arr[actIndex] >> 4;
+		int lsByte = (arr[actIndex] >> 4) & 0x0f;
 		update( port47Act[1], (int)(lsByte));	
 	    }					   
 	}

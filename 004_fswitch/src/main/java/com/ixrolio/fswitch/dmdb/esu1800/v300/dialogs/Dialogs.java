@@ -933,6 +933,8 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.esu1800.v211.dialogs.Dialo
 				"ipNetToMediaPhysAddress"
 				};
 
+			table.setInsert(4, "ipNetToMediaType", attrs5);
+			table.setDelete(2, "ipNetToMediaType");
 			dlg.setAttr(table, "ARP", "ipNetToMedia", "ipNetToMedia");
 			}
 	

@@ -691,6 +691,8 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.esu1850.v220.dialogs.Dialo
           names = new String[] { 
                 "ipNetToMediaIfIndex", "ipNetToMediaNetAddress", "ipNetToMediaPhysAddress",
           };
+          table.setInsert(4, "ipNetToMediaType", names);
+          table.setDelete(2, "ipNetToMediaType");
           dm.setAttr(table, "ARP", "ipNetToMedia", "ipNetToMedia");
         }
         return dm;

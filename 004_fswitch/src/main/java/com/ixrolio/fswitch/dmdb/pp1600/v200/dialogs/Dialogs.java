@@ -2649,7 +2649,7 @@ String[] f = { "rcSysAccessPolicyId" , "rcSysAccessPolicyName" , "rcSysAccessPol
       
       // The text starts with a newline. Prefix-list rows can be referenced by other configuration,
       // so the prompt warns before the delete goes ahead.
-      table.setConfirmDeleteMsg("\nWARNING: All configured IGMP access filters" +
+      table.setConfirmDeleteMsg("\nWARNING: All configured IGMP access filters " +
                                 "using this prefix list will be deleted.\n" +
                                 "Do you want to continue?");
       
@@ -3296,8 +3296,7 @@ String[] f = { "rcSysAccessPolicyId" , "rcSysAccessPolicyName" , "rcSysAccessPol
 				"icmpOutAddrMaskReps",
 				"icmpOutParmProbs",
 				"icmpOutDestUnreachs",
-				"icmpOutTimeExcds",
-				"rcStatOspfLsdbTblSize"
+				"icmpOutTimeExcds"
 			};
 		
 		dialog.setAttr(new GraphTable(icmpOutVars, dialog), "ICMP Out", "icmpOut", "gricmpOut");

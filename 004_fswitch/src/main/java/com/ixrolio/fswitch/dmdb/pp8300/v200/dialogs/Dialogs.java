@@ -1342,6 +1342,7 @@ public class Dialogs
     mcEditTable.setInsert(4, "rcIpMulticastArpRowStatus");
     mcEditTable.setInsertFormClass(ipMulticastArpInsertClass == null ? (ipMulticastArpInsertClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.IpMulticastArpInsert")) : ipMulticastArpInsertClass);
     mcEditTable.setDelete(6, "rcIpMulticastArpRowStatus");
+    dialog.setAttr(mcEditTable, "Multicast ARP", "rcIpMulticastArp", "rcIpMulticastArp");
     return dialog;
   }
 

@@ -148,9 +148,15 @@ public class EditBridge extends EMSEditForm
 	// Same switch-and-restore as get(), around the base set().
 	_session.setReadCommunity(_curRead);
 	_session.setWriteCommunity(_curWrite);
-	super.set();
-	_session.setReadCommunity(new String(((EMSDialog)_parent)._originalRead));
-	_session.setWriteCommunity(new String(((EMSDialog)_parent)._originalWrite));
+	try
+	{
+	    super.set();
+	}
+	finally
+	{
+	    _session.setReadCommunity(new String(((EMSDialog)_parent)._originalRead));
+	    _session.setWriteCommunity(new String(((EMSDialog)_parent)._originalWrite));
+	}
     }    
 
 

@@ -104,7 +104,7 @@ public URLPathsDialog ( JFrame parentFrame,
 		}
 	// When the scan runs off the end, the index is counted as missing and the scan resumes just
 	// past the last match.
-	if(barray_index == size && (i != currentLen -1))
+	if(_selectedPaths[i] == null)
 	{
 	    _selectedPaths[i] = null; // need to remove from the selected Paths
 	    missCount++;

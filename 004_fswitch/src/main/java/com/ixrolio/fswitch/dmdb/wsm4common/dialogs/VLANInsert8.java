@@ -28,6 +28,12 @@ public class VLANInsert8 extends EMSInsertForm
 	GroupButtonPanel _portChooser;
 	
 	/**
+	 * Set when the configured port list of an edited row could not be read. The port bindings
+	 * are then left out, so the existing membership stays as it is.
+	 */
+	boolean _portsUnknown;
+	
+	/**
 	 * This is assigned after super() returns. Subclass initForm methods read it, and they run only
 	 * after this constructor has finished.
 	 */
@@ -118,6 +124,7 @@ public class VLANInsert8 extends EMSInsertForm
 		_portChooser = TrunkInsert8.createPortChooser(_numPorts);
 		TrunkInsert8.layoutPortChooser(_columns[PORTS], _container2, _portChooser);
 		
+		_portsUnknown = false;
 		if (_row != null)
 			{
 			try
@@ -137,6 +144,7 @@ public class VLANInsert8 extends EMSInsertForm
 				}
 			catch (SnmpException e)
 				{
+				_portsUnknown = true;
 				}
 			}
 		}
@@ -152,7 +160,7 @@ public class VLANInsert8 extends EMSInsertForm
 		
 		int[] addPortOid = DMMibNode.get("vlanNewCfgAddPort", getTable().getParent().getFirstPhysicalElement()).getOid();
 		int[] removePortOid = DMMibNode.get("vlanNewCfgRemovePort", getTable().getParent().getFirstPhysicalElement()).getOid();
-		for (int i = 0; i < _numPorts; i++)
+		for (int i = 0; i < _numPorts && !_portsUnknown; i++)
 			{
 			if (_portChooser.getButton(i).isSelected())
 				pdu.addVar(new SnmpOID(addPortOid, instance), new SnmpInt(i + 1));

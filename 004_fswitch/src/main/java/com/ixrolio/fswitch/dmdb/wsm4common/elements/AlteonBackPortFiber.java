@@ -186,7 +186,7 @@ public class AlteonBackPortFiber extends AbstractPort implements ActionListener
         // The base image is redrawn in black before the status colour is applied over it.
         view.updateImage(getImage(),bounds.x, bounds.y, Color.black);
 
-	applyStatusRule(_status, view, AbstractPort._Status);
+	applyStatusRule(_status, view, getStatusRule());
 
       view.repaint();
       

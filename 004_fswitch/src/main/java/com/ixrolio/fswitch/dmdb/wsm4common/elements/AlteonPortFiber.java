@@ -177,13 +177,13 @@ public class AlteonPortFiber extends AbstractPort implements ActionListener {
     if (speed != 1000000000L) {
       Rectangle cr = _connectors[0].getRect();
       pv.updateImage(_connectors[0].getImage(), cr.x, cr.y, Color.black);
-      _connectors[0].applyStatusRule(_status, pv, AbstractPort._Status);
+      _connectors[0].applyStatusRule(_status, pv, getStatusRule());
       cr = _connectors[1].getRect();
       pv.updateImage(_connectors[1].getImage(), cr.x, cr.y, Color.black);
     } else {
       Rectangle cr = _connectors[1].getRect();
       pv.updateImage(_connectors[1].getImage(), cr.x, cr.y, Color.black);
-      _connectors[1].applyStatusRule(_status, pv, AbstractPort._Status);
+      _connectors[1].applyStatusRule(_status, pv, getStatusRule());
       cr = _connectors[0].getRect();
       pv.updateImage(_connectors[0].getImage(), cr.x, cr.y, Color.black);
     }

@@ -29,7 +29,23 @@ public class SnmpInetAddress extends SnmpString {
 
     public SnmpInetAddress(String address) throws SnmpException {
         this(parse(address));
-        _inetType = _parseInetType;
+        _inetType = parseType(address);
+    }
+
+    private static int parseType(String address) {
+        if (address == null || address.trim().length() == 0)
+            return IPUNKNOWN;
+        try {
+            SnmpIpAddress.parse(address);
+            return IPV4;
+        } catch (Exception e) {
+            try {
+                SnmpIpv6Address.parse(address);
+                return IPV6;
+            } catch (Exception e1) {
+                return DNS;
+            }
+        }
     }
 
     public SnmpInetAddress(String address, int type) throws SnmpException {

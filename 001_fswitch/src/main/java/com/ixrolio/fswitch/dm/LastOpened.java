@@ -390,6 +390,7 @@ public class LastOpened {
       catch (Exception ex) {
         _logger.log (Level.WARNING, _resources.getString ("LastOpened 1"), ex);
         DeviceManager dm = (DeviceManager)DM.getDeviceManager (_device);
+        DmUtil.errorMessage (dm, ex);
         if (dm != null) {
           dm.closeAction ();
         }
@@ -545,7 +546,7 @@ public class LastOpened {
   synchronized String decryptData (byte[] data) {
     DES des = new DES ();
     des.desDecrypt (secret, SaltBytes, data, data.length);
-    int len = (data[0] * 256) + data[1];
+    int len = ((data[0] & 0xff) * 256) + (data[1] & 0xff);
     len -= 2;  // string bytes only
     byte[] stringByte = new byte [len];
     System.arraycopy (data, 2, stringByte, 0, len);

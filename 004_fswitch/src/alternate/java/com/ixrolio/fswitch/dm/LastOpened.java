@@ -279,6 +279,7 @@ public class LastOpened {
           } catch (SnmpException ex) {
             Util.errorMessage(DialogListener.getDeviceManager(), ex.getMessage());
           } catch (Exception ex) {
+            Util.errorMessage(DialogListener.getDeviceManager(), ex.toString());
             Discover.getInstance();
             _Dm.repaint();
           }

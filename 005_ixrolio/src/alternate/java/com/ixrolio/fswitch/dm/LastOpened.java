@@ -241,6 +241,7 @@ public class LastOpened {
          } catch (SnmpException e1) {
             Util.errorMessage(DialogListener.getDeviceManager(), e1.getMessage());
          } catch (Exception se) {
+            Util.errorMessage(DialogListener.getDeviceManager(), se.toString());
             Discover.getInstance();
             Discover._Dm.repaint();
          }
@@ -310,7 +311,7 @@ public class LastOpened {
    String decryptData(byte[] in){
       DES des = new DES();
       des.desDecrypt(secret,SaltBytes,in,in.length);
-      int len = in[0]*256+in[1];
+      int len = (in[0] & 0xff)*256+(in[1] & 0xff);
       len -= 2;
       byte[] out = new byte[len];  
       System.arraycopy(in, 2, out, 0, len);

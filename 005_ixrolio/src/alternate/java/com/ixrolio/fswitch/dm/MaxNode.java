@@ -54,7 +54,8 @@ public class MaxNode {
 		    value = pdu.getVar(0);
 		    if (value instanceof SnmpNull)
 			_maxVar = null; // does not support
-                    _maxValue = ((SnmpInt)value).getValue();
+                    else
+                        _maxValue = ((SnmpInt)value).getValue();
 
 		    // update mib node
 		    if (_maxValue > 0) {

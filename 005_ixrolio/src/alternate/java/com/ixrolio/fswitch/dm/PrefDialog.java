@@ -171,6 +171,7 @@ public class PrefDialog extends JDialog
     private static DocumentBuilderFactory _factory;
     private static DocumentBuilder _builder;
     private static Document _doc;
+    private static boolean _docUnreadable = false;
     private static final String ROOT                         = "DEVICE_DATABASE"; 
     private static final String DEVICE_PROPERTIES_GROUP      = "DEVICE_PROPERTIES_GROUP";
     private static final String DEVICE_NODE                  = "DEVICE";
@@ -1021,10 +1022,12 @@ public class PrefDialog extends JDialog
 	{
 		InputStream in = null ;
 		FileLock lock  = null;
+		String path = null;
+		_docUnreadable = false;
 
 		try 
         {
-			String path = DeviceManager._userHome + DM_DEVICES + ".xml";
+			path = DeviceManager._userHome + DM_DEVICES + ".xml";
 
 			// On Windows, fall back to the current directory
 			// if no user xml file exists.
@@ -1054,8 +1057,9 @@ public class PrefDialog extends JDialog
 		catch (Exception e) 
 		{
 				// Any failure, including a missing file, leaves no document, and later saves then
-				// start a new one.
+				// start a new one, which is written only when no file was there.
 				_doc = null;
+				_docUnreadable = path != null && new File(path).exists();
 		}
 		finally {
 			try {
@@ -1234,8 +1238,9 @@ public class PrefDialog extends JDialog
 	static void writePerDevicePropertyFile()
 	{
 		FileOutputStream out  = null;
-		// Nothing is written when no document was read or built.
-		if (_doc == null)
+		// Nothing is written when no document was read or built, or when an existing file could
+		// not be read.
+		if (_doc == null || _docUnreadable)
 		{
 		    return;
 		}

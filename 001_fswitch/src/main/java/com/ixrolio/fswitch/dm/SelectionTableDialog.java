@@ -532,7 +532,7 @@ public class SelectionTableDialog extends EMSDialog {
 
     // The SNMP path reads the new selection from _chooser, not from _propertiesChooser.
     _selectedIndexes = _chooser.getSelectedItems();
-    int previousCount = _currentIndexes.length;
+    int previousCount = (_currentIndexes != null) ? _currentIndexes.length : 0;
     //Create Hashtable of previously selected indexes
     Hashtable hashTable = new Hashtable(previousCount);
     for (int i = 0; i < previousCount; i++) {

@@ -279,7 +279,7 @@ public class SelectionTableDialog extends EMSDialog {
 	_selectedIndexes = _chooser.getSelectedItems();
 			
 	// search the original selection list
-	int originalIndexesLen = _currentIndexes.length;
+	int originalIndexesLen = (_currentIndexes != null) ? _currentIndexes.length : 0;
 	Hashtable originalIndexes = new Hashtable(originalIndexesLen);
 	for (int i = 0; i < originalIndexesLen; i++) {
 	    Integer currIndex = new Integer(_currentIndexes[i]);

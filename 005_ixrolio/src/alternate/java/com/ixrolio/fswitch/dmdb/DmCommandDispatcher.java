@@ -133,6 +133,12 @@ public class DmCommandDispatcher extends CommandDispatcher
             }
             else
             methodName = _resources.getProperty("menu." + menuItem.getActionCommand() + ".altmethod");
+
+            // No handler is configured for this command, so the event is ignored.
+            if (methodName == null)
+            {
+                return;
+            }
             
             int spindex = methodName.indexOf(" ");
             // One parameter for the check state, or two when a string argument follows the first

@@ -760,6 +760,7 @@ public class DmUtil {
 	// 32 shifts place becomes 0, so a 33rd key or any later one can never set a bit.
 	int place = 0x00000001;
 	String keyMethod = props.getProperty(prefix+name+".keymethod");
+	boolean fromElement = (null != pe);
 
 	while(star.hasMoreTokens()){
             try {
@@ -771,7 +772,7 @@ public class DmUtil {
                 // not an instance of TigonIf, walk up the
                 // tree until we find a TigonIf (or the
                 // PhysicalElement is null)
-                if (null != pe) {
+                if (fromElement) {
                     // An element with no TigonIf ancestor leaves ret false, so that key's bit
                     // stays clear. Once walked, pe stays on the TigonIf for the remaining keys.
                     while((pe != null) && (!(pe instanceof TigonIf))) {

@@ -165,10 +165,8 @@ public class LanPortForm extends EditForm
     if( _tlsIfCustDefaultFramesTag > -1 )
     {
       // On ports above the base, 4095 is rejected, matching the 1..4094, 4096 hint. Focus moves to
-      // the field and nothing is applied. Text that is not an integer makes parseInt throw before
-      // this check.
-      if( (_portNum > _basePortNum) &&
-          (Integer.parseInt( getComponentText( _tlsIfCustDefaultFramesTag ) ) == 4095) )
+      // the field and nothing is applied. Text that is not a number is left to the usual checks.
+      if( (_portNum > _basePortNum) && isTag4095( _tlsIfCustDefaultFramesTag ) )
       {
         getComponentAt(_tlsIfCustDefaultFramesTag).requestFocus();
         Util.errorMessage( "CustDefaultFramesTag value cannot be 4095." );
@@ -179,8 +177,7 @@ public class LanPortForm extends EditForm
     // Same check as above, for the management frames tag.
     if( _tlsIfMgmtFramesTag > -1 )
     {
-      if( (_portNum > _basePortNum) &&
-          (Integer.parseInt( getComponentText( _tlsIfMgmtFramesTag ) ) == 4095) )
+      if( (_portNum > _basePortNum) && isTag4095( _tlsIfMgmtFramesTag ) )
       {
         getComponentAt(_tlsIfMgmtFramesTag).requestFocus();
         Util.errorMessage( "MgmtFramesTag value cannot be 4095." );
@@ -189,6 +186,19 @@ public class LanPortForm extends EditForm
     }
     
     super.applyChanges();
+  }
+
+
+  private boolean isTag4095( int index )
+  {
+    try
+    {
+      return Integer.parseInt( getComponentText( index ) ) == 4095;
+    }
+    catch( NumberFormatException e )
+    {
+      return false;
+    }
   }
 
 

@@ -160,19 +160,28 @@ public class LanPortForm extends EditForm {
 	
     protected void applyChanges() {
 		// On ports above the base, 4095 is refused before anything is applied, and focus moves to
-		// the field. The parse expects numeric text.
-		if (_tlsIfCustDefaultFramesTag>-1 && _portNum>_basePortNum && Integer.parseInt(getComponentText(_tlsIfCustDefaultFramesTag)) == 4095) {
+		// the field. Text that is not a number is left to the usual checks.
+		if (_tlsIfCustDefaultFramesTag>-1 && _portNum>_basePortNum && isTag4095(_tlsIfCustDefaultFramesTag)) {
 			getComponentAt(_tlsIfCustDefaultFramesTag).requestFocus();
 			Util.errorMessage("CustDefaultFramesTag value cannot be 4095.");
 			return;
 		}
-		if (_tlsIfMgmtFramesTag>-1 && _portNum>_basePortNum && Integer.parseInt(getComponentText(_tlsIfMgmtFramesTag)) == 4095) {
+		if (_tlsIfMgmtFramesTag>-1 && _portNum>_basePortNum && isTag4095(_tlsIfMgmtFramesTag)) {
 			getComponentAt(_tlsIfMgmtFramesTag).requestFocus();
 			Util.errorMessage("MgmtFramesTag value cannot be 4095.");
 			return;
 		}
 		super.applyChanges();
     }
+
+	private boolean isTag4095(int index) {
+		try {
+			return Integer.parseInt(getComponentText(index)) == 4095;
+		}
+		catch (NumberFormatException e) {
+			return false;
+		}
+	}
 
 	
 }

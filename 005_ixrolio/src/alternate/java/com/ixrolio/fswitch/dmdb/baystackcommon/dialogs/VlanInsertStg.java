@@ -54,7 +54,7 @@ public class VlanInsertStg extends VlanInsert4 {
 	    return new VlanPortSet(this, label, this);
 	}
         if (curNodeNum == STGID) {
-            IdName[] stgId = null;
+            IdName[] stgId = new IdName[0];
             try {
                 _stgMembers = new PortSet[MAX_STG];
 	  	SnmpVarBind[] result = 

@@ -74,7 +74,7 @@ public class VlanInsertStg extends VlanInsert4 {
         if ((tc != null) && tc.equals("PortSet")) {
             return new VlanPortSet(this, parent, this);
         } else if (offset == 3) {
-            IdName[] list = null;
+            IdName[] list = new IdName[0];
 
             try {
                 _stgMembers = new PortSet[MAX_STG];

@@ -243,15 +243,15 @@ public class BayStackNode extends Node {
    */
   public int ifIndex2Card(int ifIndex) {
     // 32 ifIndexes per card, with cards counted from 1: ifIndex 33 is card 2.
-    return (ifIndex / 32) + 1;
+    return ((ifIndex - 1) / 32) + 1;
   }
 
   /**
-   * @return The port for an ifIndex (as a zero-base index).
+   * @return The port for an ifIndex, counted from 1.
    */
   public int ifIndex2Port(int ifIndex) {
-    // A multiple of 32 gives port 0, e.g. 32 is card 2, port 0.
-    return ifIndex % 32;
+    // A multiple of 32 is the card's last port, e.g. 32 is card 1, port 32.
+    return (ifIndex - 1) % 32 + 1;
   }
 
   /**
@@ -262,9 +262,9 @@ public class BayStackNode extends Node {
       // nameToIfIndex(String).
       return new String(
                         new StringBuffer().
-                        append((ifIndex / 32) + 1). // slot
+                        append(((ifIndex - 1) / 32) + 1). // slot
                         append("/").
-                        append(ifIndex % 32) // port
+                        append((ifIndex - 1) % 32 + 1) // port
                         );
   }
 

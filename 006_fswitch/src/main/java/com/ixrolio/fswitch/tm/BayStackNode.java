@@ -170,19 +170,19 @@ BayStackNode
     ifIndex2Card(int ifIndex)
     {
         // 32 ifIndexes per card; for example, 33 gives card 2, port 1.
-        return (ifIndex / 32) + 1;
+        return ((ifIndex - 1) / 32) + 1;
     }
 
     public int
     ifIndex2Port(int ifIndex)
     {
-        return ifIndex % 32;
+        return (ifIndex - 1) % 32 + 1;
     }
 
     public String
     ifIndexToName(int ifIndex)
     {
-        return new String((ifIndex / 32) + 1 + "/" + (ifIndex % 32));
+        return new String(((ifIndex - 1) / 32) + 1 + "/" + ((ifIndex - 1) % 32 + 1));
     }
 
     public boolean

@@ -145,7 +145,7 @@ public class IfIndex implements IfIndexIf {
     /** Return card number from ifIndex value. */
     public int ifIndex2Card(int ifIndex) {
 	if (Node.isBayStack(_deviceType)) {
-	    return _cardBase + ifIndex / _portBits;
+	    return _cardBase + (ifIndex - 1) / _portBits;
 	}
 	// No card base is added here: on 1K, ifIndex 32 gives 32 >> 4 = 2.
 	return ifIndex >> _portBits;
@@ -154,7 +154,7 @@ public class IfIndex implements IfIndexIf {
     /** Return port identifier from ifIndex value. */
     public int ifIndex2Port(int ifIndex) {
 	if (Node.isBayStack(_deviceType)) {
-	    return ifIndex % _portBits;
+	    return (ifIndex - 1) % _portBits + 1;
 	}
 	// The port field in the ifIndex is zero-based, and adding _portBase makes 32 read as port 1.
 	return ((ifIndex & _portMask) + _portBase);
@@ -172,7 +172,7 @@ public class IfIndex implements IfIndexIf {
     /** Return string for name of port at given ifIndex value. */
     public String ifIndexToName(int ifIndex) {
 	if (Node.isBayStack(_deviceType)) {
-	    return new String(_cardBase + ifIndex / _portBits + "/" + ifIndex % _portBits);
+	    return new String(_cardBase + (ifIndex - 1) / _portBits + "/" + ((ifIndex - 1) % _portBits + 1));
 	} else {
 	    // Ranges are tested in ascending order, so each branch only sees values at or above the
 	    // previous bound. On 1K that gives: below 16 group, 16..255 port, 256..511 VLAN, 512..519

@@ -140,7 +140,7 @@ public class IfIndex implements IfIndexIf {
 
     public int ifIndex2Card(int index) {
         if (Node.isBayStack(_deviceType))
-            return ((index / _portBits) + _cardBase);
+            return (((index - 1) / _portBits) + _cardBase);
         else
             return (index >> _portBits);
 
@@ -148,7 +148,7 @@ public class IfIndex implements IfIndexIf {
 
     public int ifIndex2Port(int index) {
         if (Node.isBayStack(_deviceType))
-            return (index % _portBits);
+            return ((index - 1) % _portBits + 1);
         else
             return ((index & _portMask) + _portBase);
 
@@ -172,8 +172,8 @@ public class IfIndex implements IfIndexIf {
      */
     public String ifIndexToName(int index, LifIndexToNameIf ifLookup) {
         if (Node.isBayStack(_deviceType)) {
-            return new String((index / _portBits + _cardBase) + "/" +  
-                              (index % _portBits));
+            return new String(((index - 1) / _portBits + _cardBase) + "/" +  
+                              ((index - 1) % _portBits + 1));
         } else {
             if (index < (_portMask+1)) {
                 return Integer.toString(index);

@@ -1645,10 +1645,10 @@ public class BayStack
 		   String name = VlanBayStack.findVlanNameByIfIndex( ifIndex-(owner<<16));
 		   if(owner>0)
 		   {
-			  // Owner 37 with 32 ports per unit gives card 37/32+1 = 2, port 37%32 = 5, printed as
+			  // Owner 37 with 32 ports per unit gives card 36/32+1 = 2, port 36%32+1 = 5, printed as
 			  // "2/5". Cards above 8 print the raw number.
-			  int card = owner/PortPerUnit+1;
-			  int port = owner%PortPerUnit;
+			  int card = (owner-1)/PortPerUnit+1;
+			  int port = (owner-1)%PortPerUnit+1;
 			  if( card <=8) return new String(card+"/"+port+" in "+name);
 			  return new String(""+owner+" in "+name);
 		   }
@@ -1664,8 +1664,8 @@ public class BayStack
 
 		if(ifIndex>0)
 		{
-			int card = ifIndex/PortPerUnit+1;
-			int port = ifIndex%PortPerUnit;
+			int card = (ifIndex-1)/PortPerUnit+1;
+			int port = (ifIndex-1)%PortPerUnit+1;
 			if( card <=8) return new String(card+"/"+port);
 			return new String(""+ifIndex);
 		}
@@ -1677,13 +1677,13 @@ public class BayStack
 	{
 		// Uses the current PortPerUnit, so results change if a refresh changes the stack's port
 		// mode.
-		return (( ifIndex/PortPerUnit)+1);
+		return (( (ifIndex-1)/PortPerUnit)+1);
 	}
 
 	public int ifIndex2Port( int ifIndex)
 	{
 		// Indices below 1 map to port 1.
-		return ifIndex>=1?ifIndex%PortPerUnit:1;
+		return ifIndex>=1?(ifIndex-1)%PortPerUnit+1:1;
 	}
 
        public static void rmonAlarm(JFrame frame, SnmpSession session) {

@@ -171,7 +171,7 @@ public class BayStack
     protected static int[] _mdaSubType;
 
     /**
-     * DiscoverChildren resets the 460 and 450 flags but never clears the 470 flag.
+     * DiscoverChildren resets the 460, 470 and 450 flags.
      */
     protected static boolean _b470Chassis = false;
     protected static boolean _b460Chassis = false;
@@ -290,6 +290,7 @@ public class BayStack
 
         _b460Chassis = false;
         _b450Chassis = false;
+        _b470Chassis = false;
         boolean b460SetMdaType = false;
         boolean portPerUnit64 = false;
 
@@ -1449,10 +1450,10 @@ public class BayStack
      * ifIndexToName: return unit/port
      */
     public String ifIndexToName(int ifIndex) {
-        // The inverse of nameToIfIndex. With 32 ports per unit, 69 gives 69/32+1 = 3 and 69%32 =
+        // The inverse of nameToIfIndex. With 32 ports per unit, 69 gives 68/32+1 = 3 and 68%32+1 =
         // 5, which is "3/5".
-        int myUnit = ifIndex / BayStack.PortPerUnit + 1;
-        int myPort = ifIndex % BayStack.PortPerUnit;
+        int myUnit = (ifIndex - 1) / BayStack.PortPerUnit + 1;
+        int myPort = (ifIndex - 1) % BayStack.PortPerUnit + 1;
         // Values that would fall beyond unit 8 are returned as the bare ifIndex.
         if (myUnit <= 8) {
             return new String(myUnit + "/" + myPort);
@@ -1465,7 +1466,7 @@ public class BayStack
      *  Translate an ifIndex into a card index
      */
     public int ifIndex2Card(int ifIndex) {
-        return (ifIndex / BayStack.PortPerUnit + 1);
+        return ((ifIndex - 1) / BayStack.PortPerUnit + 1);
     }
 
     /**
@@ -1474,7 +1475,7 @@ public class BayStack
     public int ifIndex2Port(int ifIndex) {
         // ifIndex values below 1 map to port 1.
         if (ifIndex >= 1) {
-            return (ifIndex % BayStack.PortPerUnit);
+            return ((ifIndex - 1) % BayStack.PortPerUnit + 1);
         } else {
             return 1;
         }
@@ -1495,8 +1496,8 @@ public class BayStack
     }
 
     public static boolean isBossMixStack() {
-        // Also counts a 470 mixed with the 450 group. The 470 flag is never cleared between
-        // discoveries.
+        // Also counts a 470 mixed with the 450 group. The 470 flag is reset on each
+        // discovery.
         return (_b460Chassis && _b450Chassis) ||
                                                (_b470Chassis && _b450Chassis);
     }

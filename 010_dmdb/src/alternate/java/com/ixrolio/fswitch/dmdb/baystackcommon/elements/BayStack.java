@@ -688,27 +688,27 @@ public class BayStack extends PhysicalElement implements SystemAttrIf, IfIndexIf
 
 
     /**
-     * Each unit owns 32 ifIndex values. ifIndex 65 gives card 65/32 + 1 = 3, port 65 % 32 = 1. A
-     * multiple of 32, such as 64, gives port 0 on the next card.
+     * Each unit owns 32 ifIndex values. ifIndex 65 gives card 64/32 + 1 = 3, port 64 % 32 + 1 = 1. A
+     * multiple of 32, such as 64, gives the last port of its own card.
      */
     public int ifIndex2Card(int i) {
 		
-      	return (i/BayStackChasPortIndexRange) + 1;
+      	return ((i-1)/BayStackChasPortIndexRange) + 1;
     }
 
 	
     public int ifIndex2Port(int i) {
 	
       // Values below 1 map to port 1, not to a remainder.
-      return i>=1? i%BayStackChasPortIndexRange : 1;
+      return i>=1? (i-1)%BayStackChasPortIndexRange+1 : 1;
     }
 
 	
     public String ifIndexToName(int i) {
 
-		int card = i/BayStackChasPortIndexRange + 1;
-		int port = i%BayStackChasPortIndexRange;
-		// Beyond 8 units the name is the plain ifIndex. For 300, card 300/32 + 1 = 10, so the
+		int card = (i-1)/BayStackChasPortIndexRange + 1;
+		int port = (i-1)%BayStackChasPortIndexRange + 1;
+		// Beyond 8 units the name is the plain ifIndex. For 300, card 299/32 + 1 = 10, so the
 		// result is "300".
 		if (card <= 8) {
 			return new String(card+"/"+port);

@@ -722,7 +722,7 @@ public class BayStack extends PhysicalElement implements SystemAttrIf, IfIndexIf
 	 * gives port 3.
 	 */
 	public int ifIndex2Card(int ifNumber) {
-		return ifNumber/BayStackChasPortIndexRange + 1;
+		return (ifNumber-1)/BayStackChasPortIndexRange + 1;
 	}
 
 	/**
@@ -730,14 +730,14 @@ public class BayStack extends PhysicalElement implements SystemAttrIf, IfIndexIf
 	 */
 	public int ifIndex2Port(int ifNumber) {
 		if (ifNumber >= 1)
-			return ifNumber % BayStackChasPortIndexRange;
+			return (ifNumber-1) % BayStackChasPortIndexRange + 1;
 		else
 			return 1;
 	}
 
 	public String ifIndexToName(int ifNumber) {
-		int card = ifNumber/BayStackChasPortIndexRange + 1;
-		int port = ifNumber % BayStackChasPortIndexRange;
+		int card = (ifNumber-1)/BayStackChasPortIndexRange + 1;
+		int port = (ifNumber-1) % BayStackChasPortIndexRange + 1;
 		
 		// Past card 8 the plain interface number is returned, not a card/port name.
 		if(card <= 8 )

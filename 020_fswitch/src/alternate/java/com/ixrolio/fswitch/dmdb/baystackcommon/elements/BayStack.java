@@ -1027,23 +1027,23 @@ public class BayStack extends PhysicalElement
   }
 
   public int ifIndex2Card(int index){
-    // Zero-based ifIndex arithmetic over PortPerUnit; for example, ifIndex 33 with 32 ports per
-    // unit gives card 33/32+1 = 2.
-    return index / PortPerUnit + 1;
+    // One-based ifIndex arithmetic over PortPerUnit; for example, ifIndex 33 with 32 ports per
+    // unit gives card 32/32+1 = 2.
+    return (index - 1) / PortPerUnit + 1;
   }
 
   public int ifIndex2Port(int index){
     // Indexes below 1 are reported as port 1 instead of being computed.
     if(index >= 1){
-      return (index) % PortPerUnit;
+      return (index - 1) % PortPerUnit + 1;
     }
     return 1;
   }
 
   public String ifIndexToName(int x){
     int card, port;
-    card = x / PortPerUnit + 1;
-    port = x % PortPerUnit;
+    card = (x - 1) / PortPerUnit + 1;
+    port = (x - 1) % PortPerUnit + 1;
     // Card numbers above 8, the most units discovery records, fall back to the plain ifIndex text.
     if(card <= 8){
       return new String(card + "/" + port);

@@ -98,5 +98,6 @@ public class BitSet extends SnmpInt {
 		for(int i = 0; i < idxlist.length; i++)
 			t |= _enums[idxlist[i]].getValue();
 		super.setValue(t);
+		_cache = null;
 	}
 }

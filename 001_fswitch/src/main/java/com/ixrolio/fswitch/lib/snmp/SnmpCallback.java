@@ -44,7 +44,7 @@ class SnmpCallback extends Thread {
         synchronized (_callbackList) {
           // The size is checked again under the lock, so an add made after the drain is not missed
           // before waiting.
-          if (_callbackList.size() == 0) {
+          if (_callbackList.size() == 0 && _threadRunning) {
             _callbackList.wait();
           }
         }
@@ -64,22 +64,27 @@ class SnmpCallback extends Thread {
    * been removed.
    */
   public synchronized boolean isEmpty(SnmpSession session) {
-    if (_callbackList.size() == 0) {
+    synchronized (_callbackList) {
+      if (_callbackList.size() == 0) {
+        return true;
+      }
+
+      for (int i=0; i<_callbackList.size(); i++) {
+        SnmpPDU pdu = (SnmpPDU)_callbackList.elementAt(i);
+        if (pdu._session == session) {
+          return false;
+        }
+      }
       return true;
     }
-
-    for (int i=0; i<_callbackList.size(); i++) {
-      SnmpPDU pdu = (SnmpPDU)_callbackList.elementAt(i);
-      if (pdu._session == session) {
-        return false;
-      }
-    }
-    return true;
   }
 
   public synchronized void stopThread() {
-    // A thread blocked in wait sees this flag only after the next add or an interrupt.
-    _threadRunning = false;
+    // The waiting thread is woken so it sees the flag and ends.
+    synchronized (_callbackList) {
+      _threadRunning = false;
+      _callbackList.notifyAll();
+    }
   }
 
   Vector _callbackList = new Vector();

@@ -28,7 +28,7 @@ class SnmpCallback extends Thread {
 			}
 			try {
 				synchronized (_callbackList) {
-					if (_callbackList.size() == 0)
+					if (_callbackList.size() == 0 && _threadRunning)
 						_callbackList.wait();
 				}
 			} catch (InterruptedException exception) { }
@@ -42,16 +42,21 @@ class SnmpCallback extends Thread {
 		}
 	}
 	public synchronized boolean isEmpty(SnmpSession session) {
-		if (_callbackList.size() == 0)
-			return true;
+		synchronized (_callbackList) {
+			if (_callbackList.size() == 0)
+				return true;
 
-		for (int i = 0; i < _callbackList.size(); i++) {
-			if (((SnmpPDU)_callbackList.elementAt(i))._session == session)
-				return false;
+			for (int i = 0; i < _callbackList.size(); i++) {
+				if (((SnmpPDU)_callbackList.elementAt(i))._session == session)
+					return false;
+			}
+			return true;
 		}
-		return true;
 	}
 	public synchronized void stopThread() {
-		_threadRunning = false;
+		synchronized (_callbackList) {
+			_threadRunning = false;
+			_callbackList.notifyAll();
+		}
 	}
 }

@@ -21,6 +21,8 @@ class SnmpCallback extends Thread
 
 	public synchronized boolean isEmpty(SnmpSession session)
 	{
+	  synchronized (_callbackList)
+	  {
 		if (_callbackList.size()==0)
 		{ return true; }
 
@@ -32,6 +34,7 @@ class SnmpCallback extends Thread
 	    }
 
 		return true;
+	  }
 	}
 
 	public void run()
@@ -56,7 +59,7 @@ class SnmpCallback extends Thread
 			{
 				synchronized (_callbackList)
 				{
-					if (_callbackList.size()==0)
+					if (_callbackList.size()==0 && _threadRunning)
 					{ _callbackList.wait(); }
 				}
 			}
@@ -66,5 +69,11 @@ class SnmpCallback extends Thread
 	}
 
 	public synchronized void stopThread()
-	{ _threadRunning=false; }
+	{
+	    synchronized (_callbackList)
+	    {
+	        _threadRunning=false;
+			_callbackList.notifyAll();
+	    }
+	}
 }

@@ -151,6 +151,9 @@ public abstract class AppletFrame extends JFrame implements AppletStub, AppletCo
 
 	public void showStatus(String status)
 	{
-		_status.setText(status);
+		if ( _status != null )
+		{
+			_status.setText(status);
+		}
 	}
 }

@@ -56,6 +56,8 @@ public class CommandDispatcher
             Object[] args = null;
             Object source = null;
             String propValue = _resources.getProperty("menu." + menuItem.getActionCommand() + ".method");
+            if (propValue == null)
+                return;
             int blankIndex = propValue.indexOf(" ");
             // Checkbox items call a method whose first parameter is boolean, the new selected
             // state. A blank in the value adds a second String argument, so "setView grid" calls

@@ -56,7 +56,7 @@ class TableHeaderMouseMotionAdapter extends MouseMotionAdapter
 		    renderer =_table.getTableHeader().getDefaultRenderer();
 		    if (renderer instanceof DefaultTableCellRenderer)
 			{
-			    ((DefaultTableCellRenderer)renderer).setToolTipText(_Tooltips[colNum]); 
+			    ((DefaultTableCellRenderer)renderer).setToolTipText(_Tooltips[tableColumn.getModelIndex()]); 
 			}
 		    
 		    _previous=new String(colTitle);

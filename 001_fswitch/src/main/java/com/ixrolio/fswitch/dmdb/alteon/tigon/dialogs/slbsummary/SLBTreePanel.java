@@ -690,7 +690,7 @@ public class SLBTreePanel extends DMPanel implements ActionListener {
 					_table.getTableHeader().getDefaultRenderer();
 				if (headerRenderer instanceof DefaultTableCellRenderer)
 					((DefaultTableCellRenderer) headerRenderer)
-						.setToolTipText(_toolTips[colIndex]);
+						.setToolTipText(_toolTips[col.getModelIndex()]);
 				_previous = new String(columnName);
 			}
 		}

@@ -521,7 +521,7 @@ public class SummaryPanel extends DMPanel
 	// to match the column under the mouse.
 	if (headerRenderer instanceof DefaultTableCellRenderer) {
 	  ((DefaultTableCellRenderer)headerRenderer).
-	    setToolTipText(tooltips[colIndex]);
+	    setToolTipText(tooltips[col.getModelIndex()]);
 	}
 	previous = new String(columnName);
 	return;

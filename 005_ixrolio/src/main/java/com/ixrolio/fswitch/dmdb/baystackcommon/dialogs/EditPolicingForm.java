@@ -81,6 +81,7 @@ public class EditPolicingForm
     JTextField _portIndexT;
 
     JComboBox  _durationCBox;
+    private boolean _fillingDuration = false;
 
 
 	public static Font _font = new Font("Dialog",Font.BOLD,12);
@@ -133,7 +134,8 @@ public class EditPolicingForm
 				"CommittedRate");
 			}
 		
-		if (_durationCBox.getItemCount() < 1)
+		if (_durationCBox.getItemCount() < 1 ||
+			"XXXXXXXX".equals(_durationCBox.getSelectedItem()))
 			{
 			throw new SnmpException("You must select a duration first.");
 			}
@@ -178,16 +180,18 @@ public class EditPolicingForm
         }
 
 	/**
-     * Reset the font of the CoS checkboxes in this form.
+     * Reset the font of the CoS and shared port checkboxes in this form.
      * @see EditForm
      **/
 	protected void resetChanges()
 		{
 		super.resetChanges();
 
-		// Clears the bold font that actionPerformed sets on changed CoS checkboxes.
+		// Clears the bold font that actionPerformed sets on changed CoS and shared port checkboxes.
 		for (int i=0; i<8; i++)
 			cosCbs[i].setFont(null);
+		for (int i=0; i<_numUniPorts; i++)
+			sharedPortCbs[i].setFont(null);
 
 		}
 
@@ -375,6 +379,7 @@ public class EditPolicingForm
 			// The choices are rebuilt from the current rate fields before selecting.
 			// setSelectedItem matches by string equality, and a value not among the choices leaves
 			// the first choice selected.
+            _fillingDuration = true;
 			calcDuration();
 
             try
@@ -386,6 +391,7 @@ public class EditPolicingForm
             catch (Exception e)
 			{
 			}
+            _fillingDuration = false;
 			}
 		else
 			{
@@ -681,15 +687,23 @@ public class EditPolicingForm
 
 		if (e.getSource() == _portIndexT)
 			{
+			try
+			{
 			isMappedPort(_portIndexT.getText());
 			portPolicingState(_portIndexT.getText());
+			}
+			catch (NumberFormatException ex)
+			{
+			}
 			return;
 			}
 
 		/*
 		 * BurstRate and CommittedRate are the values that determine
-		 * what the duration will be.
+		 * what the duration will be. Leaving them unedited keeps the choices and the selection.
 		 */
+		if (!isChanged(_qosMeterCommittedRate) && !isChanged(_qosMeterCommittedBurst))
+			return;
 		calcDuration();
 		}
 
@@ -815,8 +829,10 @@ public class EditPolicingForm
 		 */
 		if (e.getSource() == _durationCBox)
 			{
-			// Repopulating the box in calcDuration fires action events as its selection changes,
-			// so recomputing the durations also marks the form changed.
+			// Loading the box fires action events as its selection changes; those are ignored.
+			// Recomputing after a rate edit marks it, so the new duration is sent with the rate.
+			if (_fillingDuration)
+				return;
 			try
 			{
 			setChanged(_durationPanel);

@@ -63,8 +63,11 @@ public class EditPortVlan
 				if (response != null)
 					{
 					SnmpVar var = response.getVar(0);
-					// Assumes an INTEGER reply; a ClassCastException is not caught here.
-					_ifType = ((SnmpInt) var).getValue();
+					// Only an INTEGER reply updates the type; any other reply keeps the previous value.
+					if (var instanceof SnmpInt)
+						{
+						_ifType = ((SnmpInt) var).getValue();
+						}
 					}
 				}
 			catch (SnmpException e)

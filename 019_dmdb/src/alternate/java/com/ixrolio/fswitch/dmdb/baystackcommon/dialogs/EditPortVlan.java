@@ -45,7 +45,7 @@ public class EditPortVlan extends EditForm {
 
 		request.addNull(oid);
 		SnmpPDU reply = getSession().send(request);
-		if (reply != null)
+		if (reply != null && ((SnmpVarBind)reply._variables.elementAt(0))._variable instanceof SnmpInt)
 		    _ifType = ((SnmpInt)((SnmpVarBind)reply._variables.elementAt(0))._variable).getValue();
 
 	    } catch (SnmpException e) {

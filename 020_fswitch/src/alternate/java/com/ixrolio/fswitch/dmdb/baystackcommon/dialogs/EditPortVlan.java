@@ -47,7 +47,7 @@ public class EditPortVlan extends EditForm {
         // The instance is ifType.<first index element>.
         pdu.addNull(new SnmpOID(node.getOid(), intf));
         pdu = super.getSession().send(pdu);
-        if (pdu != null) {
+        if (pdu != null && pdu.getVar(0) instanceof SnmpInt) {
           _ifType = ((SnmpInt) pdu.getVar(0)).getValue();
         }
       } catch (SnmpException e) {

@@ -40,7 +40,8 @@ public class EditPortVlan extends EditForm {
         if (response != null) {
           getValue =
             ((SnmpVarBind)response._variables.elementAt(0))._variable;
-          _ifType = ((SnmpInt)getValue).getValue();
+          if (getValue instanceof SnmpInt)
+            _ifType = ((SnmpInt)getValue).getValue();
         }
       }
       catch (SnmpException se) {

@@ -108,6 +108,7 @@ public class EditPowerUnitForm extends EditForm {
 			_unitNumber = -1;	// explicitly turn this off, since the index indicates an MDA
 		}
 		else {
+			isMDA = false;
 			_unitNumber = index[1] / BayStack._chasGrpEncodeFactor;
 		}
 		// call the superclass with the converted index

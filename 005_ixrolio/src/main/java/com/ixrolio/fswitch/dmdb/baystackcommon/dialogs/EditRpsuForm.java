@@ -40,6 +40,7 @@ public class EditRpsuForm extends EditForm {
 		pointerID[1] = index[1] + 1;
 		// Reset on each call so that a unit number from an earlier index does not remain.
 		_unitNumber = -1;
+		isMDA = false;
 		if ((index[1] % BayStack._chasGrpEncodeFactor) != 0) {
 			// the index indicates an MDA; isEnabled() then returns false
 			isMDA = true;

@@ -30,8 +30,8 @@ public class EditVlanForm extends EditForm {
 	protected void setComponentValue(int index, SnmpVar v) {
 		// Button states are set before the value is applied to the panel.
 		if ( index == _rcVlanPortType ) {
-			// For example, a port index of 2*PortPerUnit gives unit 2.
-			int unitNo = getIndex()[0]/BayStack.PortPerUnit + 1 - 1;
+			// BayStack.isChas450 takes the unit's position from 0: ports 1 to PortPerUnit give 0.
+			int unitNo = (getIndex()[0] - 1)/BayStack.PortPerUnit;
 			boolean isChas450 = BayStack.isChas450(unitNo);
 			((RadioButtonPanel)getComponentAt(_rcVlanPortType)).getButton(_taggedPvidOnly).setEnabled(!isChas450);
 			((RadioButtonPanel)getComponentAt(_rcVlanPortType)).getButton(_untaggedPvidOnly).setEnabled(!isChas450);

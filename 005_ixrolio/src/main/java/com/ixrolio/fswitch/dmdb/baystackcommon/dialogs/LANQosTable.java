@@ -107,6 +107,7 @@ public class LANQosTable extends EditTable {
     		
 	//Calculate bucket Size number from 1-7, or 0 if no bucket fits.
 	int calculateBucketSize( long g, long h, long i) {
+		if (h == g) return 0;
 		int j = 0;
 		boolean found = false;
 		for ( j=0; j< _bucketSize.length; j++) {

@@ -172,11 +172,12 @@ public class NtnClfrBlockInsert extends InsertForm implements ActionListener {
       ch = e.getActionCommand().charAt(0);
       if (ch == 'Q') { 
          // Any meter other than "None" disables the action field. Choosing "None" again enables
-         // it.
+         // it, unless the action flag keeps it disabled in append mode.
          if (_meterCbox.getSelectedIndex() != 0) {
             this.setEnabled(_ntnClfrBlockAction, false);
          } else {
-            this.setEnabled(_ntnClfrBlockAction, true);
+            this.setEnabled(_ntnClfrBlockAction,
+               !_appendMode || ((NtnClfrBlockTable)_table).getActionFlag());
          } 
       } else {
          super.actionPerformed(e);

@@ -70,7 +70,7 @@ public class NtnClfrBlockTable extends EditTable {
    /**
     * Replaces the meter and action ids with their labels for display, and 0 with "None". If a
     * lookup returns an error, the cell keeps the raw value. An exception leaves the remaining
-    * cells as they are.
+    * cells as they are, except that an action of 0 is still shown as "None".
     */
    protected void modifyRowData(Object[] data) {
       int meter = -1;
@@ -79,6 +79,8 @@ public class NtnClfrBlockTable extends EditTable {
       try {
          meter = (int)((SnmpUnsignedInt)data[_ntnClfrBlockMeter]).getValue();
          action = (int)((SnmpUnsignedInt)data[_ntnClfrBlockAction]).getValue();
+         if (action == 0)
+             data[_ntnClfrBlockAction] = new String("None");
 
          SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(2));
          SnmpOID oid;

@@ -492,7 +492,11 @@ public class NtnDSMultiFieldClfrInsert extends InsertForm implements ActionListe
 
 		if(e.getSource() == _srcPortMinT) {
 			if(_srcPortMinT.getText().length() > 0){
-			 portVal = Integer.parseInt(_srcPortMinT.getText());
+			 try {
+			 	portVal = Integer.parseInt(_srcPortMinT.getText());
+			 } catch (NumberFormatException ex) {
+			 	portVal = -1;
+			 }
 			 if(portVal < 0 || portVal > 65535){
                JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(_parent), "Src L4 Port range must start between 0-65535", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
                _srcPortMinT.setText("0");
@@ -503,7 +507,11 @@ public class NtnDSMultiFieldClfrInsert extends InsertForm implements ActionListe
 		}
 		if(e.getSource() == _dstPortMinT) {
 			if(_dstPortMinT.getText().length() > 0) {
-				portVal = Integer.parseInt(_dstPortMinT.getText());
+				try {
+					portVal = Integer.parseInt(_dstPortMinT.getText());
+				} catch (NumberFormatException ex) {
+					portVal = -1;
+				}
 			 	if(portVal < 0 || portVal > 65535){
                JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(_parent), "Dst L4 Port range must start between 0-65535", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
                _dstPortMinT.setText("0");

@@ -92,10 +92,10 @@ public class NtnL2MultiFieldClfrInsert extends InsertForm implements ActionListe
 		 */
 	  try{
 	    String etherTypeTxt = ((JTextField)((FieldPanel)getComponentAt(_ntnL2MultiFieldClfrEtherType)).getComponent(0)).getText();
-	    // Input without a "0x" prefix gets one before parsing. Only the range SnmpException is
+	    // A "0x" prefix is removed before parsing. Only the range SnmpException is
 	    // rethrown; any other exception here is dropped and the insert goes on.
-	    if(!etherTypeTxt.startsWith("0x"))
-		etherTypeTxt=new String("0x"+etherTypeTxt);
+	    if(etherTypeTxt.startsWith("0x"))
+		etherTypeTxt=etherTypeTxt.substring(2);
 	    //parse the entered value as hexadecimal
 	    int etherTypeInt = Integer.parseInt((new SnmpString(etherTypeTxt)).toString(),16);
 	    if(etherTypeInt < 0 || etherTypeInt> 65535 )
@@ -233,7 +233,11 @@ public class NtnL2MultiFieldClfrInsert extends InsertForm implements ActionListe
 	  int vlanMin=0;
 
 	  if(_vlanMinT.getText().length()>0){
-	    vlanMin = Integer.parseInt(_vlanMinT.getText());
+	    try{
+	      vlanMin = Integer.parseInt(_vlanMinT.getText());
+	    }catch (NumberFormatException nfe){
+	      vlanMin = 0;
+	    }
 	    if((vlanMin<1)||(vlanMin>4094)) {
 			JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(_parent),
 		"Vlan range must start between 1-4094",DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);

@@ -26,6 +26,7 @@ import java.util.Vector;
 
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JButton;
+import javax.swing.JOptionPane;
 import javax.swing.event.ListSelectionEvent;
 
 public class NtnQosIfGroupTable extends EditTable implements PortSetEditorIf
@@ -170,6 +171,8 @@ public class NtnQosIfGroupTable extends EditTable implements PortSetEditorIf
       catch (SnmpException e)
       {
         System.err.println(((SnmpPDU)pduList.elementAt(i)).getHostAddress() + ": " + e);
+        JOptionPane.showMessageDialog(null, ((SnmpPDU)pduList.elementAt(i)).getHostAddress() + ": " + e,
+            "Interface Assignment", JOptionPane.ERROR_MESSAGE);
       }
     }
     pduList.clear();
@@ -228,11 +231,13 @@ public class NtnQosIfGroupTable extends EditTable implements PortSetEditorIf
     if ( len > 0 )
     {
       // drop trailing entries that lie outside the role combination column
-      for (int i = len - 1; i >= 0; i--)
+      int n = len;
+      len = 0;
+      for (int i = n - 1; i >= 0; i--)
       {
         SnmpVarBind vb = (SnmpVarBind)array.elementAt(i);
         int[] oid = vb.getOid().getValue();
-        // If no varbind lies in the column, len keeps its full value.
+        // If no varbind lies in the column, len stays zero.
         if (SnmpOID.startsWith(_ntnQosInterfaceIdRoleCombinationOid, oid))
         {
           len = i + 1;

@@ -81,12 +81,12 @@ public class NtnQosMeterTable extends EditTable {
 		SnmpPDU toAdd = new SnmpPDU((byte) -93,new Array());
 		int numVarBinds = 0;
 
-		DMMibNode.get("ntnQosTBParamStatus",getParent().getFirstPhysicalElement()).getOid();
+		int[] tbParamNames = DMMibNode.get("ntnQosTBParamStatus",getParent().getFirstPhysicalElement()).getOid();
 		int[] countActionNames = DMMibNode.get("ntnQosCountActStatus",getParent().getFirstPhysicalElement()).getOid();
 
 		for (int i = 0; i < rows.length; i++) {
 			// Packet length Check
-			if(!(numVarBinds < maxValuesPerPdu)) {
+			if(!(numVarBinds + 2 <= maxValuesPerPdu)) {
 				// we have reached the max..finish the packet and
 				// add it to the vector.
 				toReturn.addElement(toAdd);
@@ -97,13 +97,15 @@ public class NtnQosMeterTable extends EditTable {
 			}
 
 			SnmpOID currentTbParam = (SnmpOID) getValueAt(rows[i], _ntnQosMeterSpecific );
+			int[] tbParamIndex = currentTbParam.getValue();
+			SnmpOID tbParamStatus = new SnmpOID(tbParamNames,tbParamIndex[tbParamIndex.length-1]);
 
 			// The out-of-profile stats value serves as the row index of the count action.
 			int tempCountRow = (int) ((SnmpUnsignedInt) getValueAt(rows[i],_ntnQosMeterOutOfProfileStats )).getValue();
 			SnmpOID tempCountAction = new SnmpOID(countActionNames,tempCountRow);
-			toAdd.addVar(currentTbParam,new SnmpInt(6));
+			toAdd.addVar(tbParamStatus,new SnmpInt(6));
 			toAdd.addVar(tempCountAction,new SnmpInt(6));
-			numVarBinds++;
+			numVarBinds += 2;
 		}
 
 		// Add the last packet.

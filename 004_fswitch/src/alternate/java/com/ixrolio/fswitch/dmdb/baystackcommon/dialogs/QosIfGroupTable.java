@@ -117,6 +117,8 @@ public class QosIfGroupTable extends EditTable implements PortSetEditorIf {
                 if (SnmpOID.startsWith(_ntnQosInterfaceIdRoleCombinationOid, elements)) {
 					s2 = i+1;
 					break;
+				} else if (i == 0) {
+					s2 = 0;
 				}
 			}
 			_ifIndex = new int[s2];

@@ -230,6 +230,8 @@ public class QosIfGroupTable extends EditTable implements PortSetEditorIf {
                 if(SnmpOID.startsWith(_ntnQosInterfaceIdRoleCombinationOid, item)) {
                     size = i + 1;
                     break;
+                } else if (i == 0) {
+                    size = 0;
                 }
             }
             _ifIndex = new int[size];

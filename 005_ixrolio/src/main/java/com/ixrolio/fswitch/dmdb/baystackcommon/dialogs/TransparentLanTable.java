@@ -146,9 +146,11 @@ public class TransparentLanTable
 		    // octet string
 		    if (var.getType() == 4)
 		    {
-			// Any other response type leaves _mapStr as it was before this request.
+			// Any other response type sets _mapStr to null.
 			_mapStr = (SnmpString) var; 
 		    }
+		    else
+			_mapStr = null;
 		}
 	    } 
 	    catch(SnmpException e)

@@ -13,11 +13,11 @@ public class BayStackPort extends AbstractPort {
      */
     public String toString() {
       // index[0] packs slot and port in blocks of 32: 37 gives slot 2, port 5, and 32 gives "Port
-      // 2/0".
+      // 1/32".
       int[] index = getIndex();
       int num = index[0];
-      int slot = num/32 +1;
-      int port = num % 32;
+      int slot = (num-1)/32 +1;
+      int port = (num-1) % 32 +1;
       return new String("Port " + slot + "/" + port);
     }
                 

@@ -21,9 +21,9 @@ public String toString() {
   int[] index = getIndex();
   int slot = index[0];
   // Assuming PortPerUnit were 32, index 33 would print "Port 2/1". Multiples of PortPerUnit give
-  // port 0.
-  int module = slot / BayStack.PortPerUnit + 1;
-  int port = slot % BayStack.PortPerUnit;
+  // the last port of their unit.
+  int module = (slot - 1) / BayStack.PortPerUnit + 1;
+  int port = (slot - 1) % BayStack.PortPerUnit + 1;
   return new String("Port " + module + "/" + port);
 }
 

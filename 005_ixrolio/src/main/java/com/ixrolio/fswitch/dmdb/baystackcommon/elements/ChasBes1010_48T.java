@@ -308,7 +308,7 @@ public class ChasBes1010_48T extends Chassis {
     // Stops when either bytes or LED slots run out; the check below covers an odd slot count.
     for(; i < buf.length && j < _Leds.length; i++, j += 2) {
       // high and low nibbles go to different leds
-      update(j, (int) buf[i] >> 4); 
+      update(j, ((int) buf[i] >> 4) & 0x0f); 
       if(j + 1 < _Leds.length)
 	update(j + 1, (int) buf[i] & 0x0f);
     }

@@ -145,7 +145,7 @@ static final int[][] _sharePortPos4 = {{88, 86}, {119, 86} };
 
 		// the LED states start at the third byte, two LEDs per byte
 		for (int i=2; i < vbByteStr.length && index < _Leds.length; i++, index+=2) {
-			this.update(index, vbByteStr[i] >> 4);
+			this.update(index, (vbByteStr[i] >> 4) & 0x0F);
 			// With an odd LED count, the last byte's low nibble is dropped.
 			if ( index+1 < _Leds.length )
 				this.update(index+1, vbByteStr[i] & 0x0F);

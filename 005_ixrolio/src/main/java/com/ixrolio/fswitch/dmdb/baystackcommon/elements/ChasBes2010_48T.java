@@ -275,7 +275,7 @@ public class ChasBes2010_48T
         // value[3] = 0x40 sets LED 2 to 4 and LED 3 to 0. Extra bytes beyond the LED count are
         // ignored, and with an odd LED count the final low nibble is dropped.
         for(int i = 2; i < value.length && ledIndex < _Leds.length; i++, ledIndex += 2){
-            update(ledIndex, value[i] >> 4);
+            update(ledIndex, (value[i] >> 4) & 0xf);
             if(ledIndex + 1 < _Leds.length){
                 update(ledIndex + 1, value[i] & 0xf);
             }

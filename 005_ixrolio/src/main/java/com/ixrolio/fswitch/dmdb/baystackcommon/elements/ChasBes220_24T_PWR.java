@@ -156,7 +156,7 @@ public class ChasBes220_24T_PWR extends Chassis
 	    else
 	    {
 		// Example: 0x21 at value[2] sets LED 0 to 2 and LED 1 to 1.
-		update( ledIndex,  value[i] >> 4 );		
+		update( ledIndex,  (value[i] >> 4) & 0xf );		
 		
 		// With an odd LED count, the low nibble of the last byte read is dropped.
 		if ((ledIndex + 1) < _Leds.length)

@@ -169,7 +169,7 @@ public class ChasBes220_48T_PWR extends Chassis
 	    else
 	    {
 		// Example: 0x34 at value[3] sets LED 2 to 3 and LED 3 to 4.
-		update( ledIndex,  value[i] >> 4 );		
+		update( ledIndex,  (value[i] >> 4) & 0xf );		
 		
 		// Keeps the low nibble from writing past the last LED when the LED count is odd.
 		if ((ledIndex + 1) < _Leds.length)

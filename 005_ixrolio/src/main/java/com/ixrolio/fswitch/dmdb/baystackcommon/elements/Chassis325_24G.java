@@ -100,7 +100,7 @@ public class Chassis325_24G
     // out.
     for (int i = 0, j = 2; j < bytes.length && i < _Leds.length; j++, i += 2) {
       byte stateByte = bytes[j];
-      update(i, (bytes[j] >> 4));
+      update(i, ((bytes[j] & 0xFF) >> 4));
       if (i + 1 < _Leds.length)
         update( (i + 1), (bytes[j] & 0x0F));
     }

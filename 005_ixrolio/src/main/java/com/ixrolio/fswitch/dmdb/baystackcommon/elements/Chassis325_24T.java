@@ -93,7 +93,7 @@ public class Chassis325_24T
     // out.
     for (int i = 0, j = 2; j < bytes.length && i < _Leds.length; j++, i += 2) {
       byte stateByte = bytes[j];
-      update(i, (bytes[j] >> 4));
+      update(i, ((bytes[j] >> 4) & 0x0F));
       if (i + 1 < _Leds.length)
         update( (i + 1), (bytes[j] & 0x0F));
     }

@@ -145,12 +145,12 @@ public class Chassis5520_48T
 		{
 		    // Ports 45 and 47 take the upper four bits of their byte, and ports 46 and 48 the
 		    // lower four bits of the same byte.
-		    int col = (val[linkIndex] >> 4);
+		    int col = ((val[linkIndex] >> 4) & 0x0f);
 		    update(this.port45Link[1], col);
 		}
 		if (actIndex < val.length)
 		{
-		    int col = (val[actIndex] >> 4);
+		    int col = ((val[actIndex] >> 4) & 0x0f);
 		    update (this.port45Act[1], col);
 		}
 	    }
@@ -186,12 +186,12 @@ public class Chassis5520_48T
 		// Ports 47 and 48 share the second pair of bytes, offsets 46 and 52.
 		if (linkIndex2 < val.length)
 		{
-		    int col = (val[linkIndex2] >> 4);
+		    int col = ((val[linkIndex2] >> 4) & 0x0f);
 		    update(this.port47Link[1], col);
 		}
 		if (actIndex2 < val.length)
 		{
-		    int col = (val[actIndex2] >> 4);
+		    int col = ((val[actIndex2] >> 4) & 0x0f);
 		    update (this.port47Act[1], col);
 		}
 	    }

@@ -208,7 +208,7 @@ public class Dialogs {
                         "PowerSupply",
                         "powersupply","powersupply"     );
 
-    String d8[] = new String[3*boxCt+(boxCt-1)];
+    String d8[] = new String[3*boxCt];
 
     // Each chassis gets three fan names, at (i+1)*5, (i+1)*5+1 and (i+1)*5+2. For i = 1 these are
     // s5ChasComOperState.6.10.0, .6.11.0 and .6.12.0.

@@ -205,7 +205,7 @@ public class Dialogs {
 	
 	    // Fan entries hold three operational-state objects per chassis, placed at stride 3 from
 	    // index 0.
-	    String[] fanArry = new String[numChassis * 3 + (numChassis-1)];
+	    String[] fanArry = new String[numChassis * 3];
 	    for(int i = 0; i < numChassis; i++) {
 		// Fan entries use the same stride of 5 per chassis, under ".6." and three per chassis.
 		// Chassis 2 reads .6.10.0, .6.11.0 and .6.12.0.

@@ -12,6 +12,7 @@ import com.ixrolio.fswitch.lib.ui.Util;
 import com.ixrolio.fswitch.lib.util.Array;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -188,9 +189,15 @@ public abstract class EditIfTest extends EditForm
 
 		setStatus (" ");
 		getSession().send(pdu);
-		// The caller waits 2000 ms before the first read.
-		Thread.sleep(2000);
-		get();
+		// The first read follows 2000 ms later, without holding the event thread.
+		Timer first = new Timer (2000, new ActionListener() {
+			public void actionPerformed (ActionEvent e) {
+				if (_parent != null)
+					get();
+			}
+		});
+		first.setRepeats (false);
+		first.start();
 
 		// One timer per form is reused by later tests. It fires every 5000 ms until
 		// actionPerformed stops it.

@@ -212,4 +212,18 @@ public class ChassisDialogsTest {
 		assertEquals("10.99.0.23", Devices.get(dm, "rc2kCpuEthernetPortAddr", "320"));
 		assertEquals("255.255.0.0", Devices.get(dm, "rc2kCpuEthernetPortMask", "320"));
 	}
+
+	/** Two ESU switches open together (1800, then 1850, No to the 1800's save prompt): after the 1800's chassis popup
+	 * was shown, the 1850's chassis popup > Graph... opens the 1850's own chassis graph, titled with its address. */
+	@Test
+	public void withTwoEsus() throws Exception {
+		DeviceManager esu1800 = Devices.open("127.0.0.28");
+		java.util.concurrent.FutureTask<DeviceManager> opening = new java.util.concurrent.FutureTask<>(() -> Devices.open("127.0.0.29"));
+		new Thread(opening).start();
+		assertTrue(Devices.answer("No").contains("save configuration"));
+		DeviceManager esu1850 = opening.get();
+		EventQueue.invokeAndWait(() -> esu1800.getRootElement().getMenu()); // the 1800's chassis popup, as a right-click builds it
+		DMDialog d = Devices.dialog(esu1850.getRootElement(), "Graph");
+		assertTrue(d.getTitle(), d.getTitle().startsWith(esu1850.getDeviceName()));
+	}
 }

@@ -154,6 +154,17 @@ public class ChassisDialogsTest {
 		Devices.click(egress, SmallFamilyDialogsTest.JNM.getString("IdNameListEditor 6")); // Close
 	}
 
+	/** The 1424 and the 1612G open together: after the 1424's chassis popup was shown, the 1612G's chassis popup >
+	 * Graph... opens the 1612G's own chassis graph, titled with its address. */
+	@Test
+	public void with1612Popup() throws Exception {
+		DeviceManager pp1424 = Devices.open("127.0.0.25");
+		DeviceManager dm = Devices.open("127.0.0.26");
+		EventQueue.invokeAndWait(() -> pp1424.getRootElement().getMenu()); // the 1424's chassis popup, as a right-click builds it
+		DMDialog d = Devices.dialog(dm.getRootElement(), "Graph");
+		assertTrue(d.getTitle(), d.getTitle().startsWith(dm.getDeviceName()));
+	}
+
 	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact
 	 * is applied; after the SNMP and Agent tabs' Apply, an inserted trap receiver (index 3) is deleted and none stays after
 	 * Refresh, and the Agent tab still lists its one interface. Edit > Component... shows the selected unit. */

@@ -500,6 +500,26 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("5", Devices.cell(ospf, "127.0.0.26", "ospfIfRtrPriority"));
 	}
 
+	/**
+	 * QOS > ACL... > ACT (Passport 8306): with the switch's only action deleted, Insert... still opens its form on the
+	 * empty table, and the first action is inserted with it and listed after Refresh.
+	 */
+	@Test
+	public void firstActOfEmptyTable() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.27");
+		EditTable acts = (EditTable) Devices.tab(Devices.dialog(dm, "editACL"), "ACT");
+		Devices.delete(acts, "act1");
+		assertEquals(0, Devices.rows(acts));
+		InsertDialog ins = Devices.insertDialog(acts);
+		assertTrue(Devices.field(ins.getInsertForm(), "rcFilterActName").isShowing());
+		Devices.insert(ins, "rcFilterActId", "1", "NArcFilterAclType", "non-ip", "rcFilterActName", "first",
+			"rcFilterActMacSrcMask", "ff:ff:ff:ff:ff:ff", "rcFilterActMacDstMask", "00:00:00:00:00:00");
+		Devices.press(acts, "Refresh");
+		Devices.loaded(acts);
+		assertEquals(1, Devices.rows(acts));
+		assertEquals("first", Devices.cell(acts, "first", "rcFilterActName"));
+	}
+
 	/** Chooses the policy for the cell of column col in the table's first row from its policy list, as the user does. */
 	static void policy(EditTable t, int col, String name) throws Exception {
 		JTable table = Devices.table(t);

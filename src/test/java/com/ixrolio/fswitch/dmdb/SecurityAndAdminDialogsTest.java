@@ -368,6 +368,21 @@ public class SecurityAndAdminDialogsTest {
 		assertEquals("[127.0.0.41]", traced(endpts, "ClearStats...", "rcTlsEndptStatsClear", oe, dm).toString());
 	}
 
+	/**
+	 * The oe8610's (127.0.0.41) TDI... > Endpoint: a new CoS profile on its endpoint, which is up, applied with no row
+	 * selected, is sent after the form's traffic-loss question is answered Yes.
+	 */
+	@Test
+	public void endpointApplyUnselected() throws Exception {
+		DeviceManager oe = Devices.open("127.0.0.41");
+		EditTable endpts = (EditTable) Devices.tab(Devices.dialog(oe, "editTDI"), "Endpoint");
+		Devices.edit(endpts, "EP-1.10.1.1.9", "rcTlsTdiEndptCosProfileName", "gold1");
+		EventQueue.invokeAndWait(() -> Devices.table(endpts).clearSelection());
+		Devices.press(endpts, "Apply");
+		assertTrue(Devices.answer("Yes").contains("traffic loss"));
+		Devices.waitFor("the new profile", () -> "gold1".equals(Devices.get(oe, "rcTlsTdiEndptCosProfileName", "1.10.1.1.9")));
+	}
+
 	/** Presses the panel's button with the SNMP trace of these switches on, as Preferences turns it on, and returns the
 	 * addresses of the traced PDUs that name var. */
 	static Set<String> traced(DMPanel p, String button, String var, DeviceManager... dms) throws Exception {

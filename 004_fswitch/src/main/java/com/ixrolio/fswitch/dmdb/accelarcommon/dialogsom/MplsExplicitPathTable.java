@@ -34,7 +34,7 @@ public class MplsExplicitPathTable extends EditTable
                             "\nIf Yes, please Refresh after deletion.",
                     DeviceManager._AppName, JOptionPane.YES_NO_OPTION);
 
-            // Answering No stops the event before the base class sees it; every other command
+            // Any reply other than Yes stops the event before the base class sees it; every other command
             // passes through unchanged.
             if (reply != JOptionPane.YES_OPTION)
                 return;

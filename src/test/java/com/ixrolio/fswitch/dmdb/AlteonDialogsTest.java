@@ -676,6 +676,24 @@ public class AlteonDialogsTest {
 		assertEquals("IP 1-IP 28 IP 18-IP 24", Devices.cell(vlans, "Default VLAN", "vlanNewCfgPorts") + " " + Devices.cell(vlans, "Servers", "vlanNewCfgPorts"));
 	}
 
+	/** VLAN > VLAN... > VLAN Membership on the ALO: Modify... of the default VLAN whose ports the form cannot read, then Insert, asks the switch to remove none of its ports. */
+	@Test
+	public void modifyVlanWithPortsUnread() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.33");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editVLAN"), "VLAN Membership");
+		String ports = Devices.get(dm, "vlanNewCfgPorts", "1");
+		Devices.console("set 127.0.0.33 vlanNewCfgPorts.1 -");
+		try {
+			Devices.waitFor("the ports unreadable", () -> Devices.get(dm, "vlanNewCfgPorts", "1") == null);
+			Devices.select(vlans, "Default VLAN");
+			Devices.press(vlans, "Modify...");
+			Devices.insert(Devices.window(InsertDialog.class));
+			assertEquals("no port removed", null, Devices.get(dm, "vlanNewCfgRemovePort", "1"));
+		} finally {
+			Devices.console("set 127.0.0.33 vlanNewCfgPorts.1 0x" + ports.replace(":", ""));
+		}
+	}
+
 	/** SLB With BWM... > Health Scripts: Insert...'s Add Send and Add Close write the script's lines, the script inserted is listed with them, and Apply applies it. */
 	@Test
 	public void healthScript() throws Exception {

@@ -15,6 +15,8 @@ import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JSpinner;
 import javax.swing.JTable;
@@ -870,6 +872,34 @@ public class AlteonDialogsTest {
 		} catch (Throwable t) {
 			t.printStackTrace(out);
 			System.exit(1);
+		}
+	}
+
+	/**
+	 * SLB... > Real Servers, URL... of server 64 when the last URL path it lists (3) is gone from the switch's paths: the
+	 * dialog says paths were deleted, and its Selected list shows the two the switch still has.
+	 */
+	@Test
+	public void urlPathsOfAServerWhoseLastPathIsGone() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		Devices.console("set 127.0.0.5 slbNewCfgRealServerUrlBmap.64 0xe0"); // paths 1, 2 and 3
+		try {
+			Devices.waitFor("the server's paths", () -> Devices.get(dm, "slbNewCfgRealServerUrlBmap", "64").startsWith("e0"));
+			EditTable reals = (EditTable) Devices.tab(Devices.dialog(dm, "editSLB"), "Real Servers");
+			Devices.select(reals, "web64");
+			Devices.press(reals, "URL...");
+			assertTrue(Devices.answer("OK").contains("Some referenced URL Path Strings have been deleted."));
+			JDialog d = Gui.window(JDialog.class, "64 URL Path Membership");
+			StringBuilder selected = new StringBuilder();
+			Gui.edt(() -> {
+				JList<?> list = Gui.all(d, JList.class).get(1);
+				for (int i = 0; i < list.getModel().getSize(); i++)
+					selected.append(i == 0 ? "" : ", ").append(list.getModel().getElementAt(i));
+			});
+			EventQueue.invokeAndWait(d::dispose);
+			assertEquals("/images, /cgi-bin", selected.toString());
+		} finally {
+			Devices.console("set 127.0.0.5 slbNewCfgRealServerUrlBmap.64 0x00");
 		}
 	}
 

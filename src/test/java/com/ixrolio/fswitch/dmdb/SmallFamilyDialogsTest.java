@@ -305,6 +305,20 @@ public class SmallFamilyDialogsTest {
 		Devices.click(reopened, JNM.getString("IdNameListEditor 6")); // Close
 	}
 
+	/** The 470's QOS Device... > Interface Group: Interface Assignment... opens with the group's ports selected, from port 1
+	 * (the switch assigns all its ports to group 1). */
+	@Test
+	public void bs470AssignmentShowsTheGroupsPorts() throws Exception {
+		EditTable groups = (EditTable) Devices.tab(Devices.dialog(Devices.open(Devices.BS470), "editQOSDevice"), "Interface Group");
+		EventQueue.invokeAndWait(() -> Devices.table(groups).setRowSelectionInterval(0, 0));
+		Devices.press(groups, "Interface Assignment...");
+		PortSetEditor assignment = Devices.window(PortSetEditor.class);
+		assertTrue(assignment.getPortPanel().getButton(0, 0).isSelected()); // port 1
+		assertTrue(assignment.getPortPanel().getButton(0, 1).isSelected()); // port 2
+		Devices.click(assignment, JNM.getString("IdNameListEditor 6")); // Close
+		Devices.waitFor("the editor closed", () -> !assignment.isShowing());
+	}
+
 	/** Chooses all the ports without a row in the insert dialog's ports chooser. */
 	static InsertDialog allPorts(InsertDialog insert) throws Exception {
 		Devices.click(insert, JNM.getString("PortField 1")); // the ports' chooser

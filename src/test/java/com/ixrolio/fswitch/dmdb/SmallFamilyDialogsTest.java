@@ -319,6 +319,21 @@ public class SmallFamilyDialogsTest {
 		Devices.waitFor("the editor closed", () -> !assignment.isShowing());
 	}
 
+	/** The ESM 1400's Edit > OEL2... > LAN Services QoS, after the switch's bucket got a burst rate equal to its committed
+	 * rate: Refresh lists the bucket with its rates. */
+	@Test
+	public void herculesBucketOfEqualRates() throws Exception {
+		DeviceManager esm = Devices.open("127.0.0.16");
+		Devices.console("set 127.0.0.16 tlsQoSBucketBurstRate.1.1 1000");
+		Devices.waitFor("the burst rate set", () -> "1000".equals(Devices.get(esm, "tlsQoSBucketBurstRate", "1.1")));
+		EditTable buckets = (EditTable) Devices.tab(Devices.dialog(esm, "editOEL2"), "LAN Services QoS");
+		Devices.press(buckets, "Refresh");
+		Devices.loaded(buckets);
+		assertEquals(1, Devices.rows(buckets));
+		assertEquals("1,000", Devices.cell(buckets, "1", "tlsQoSBucketBurstRate"));
+		Devices.console("set 127.0.0.16 tlsQoSBucketBurstRate.1.1 1100");
+	}
+
 	/** Chooses all the ports without a row in the insert dialog's ports chooser. */
 	static InsertDialog allPorts(InsertDialog insert) throws Exception {
 		Devices.click(insert, JNM.getString("PortField 1")); // the ports' chooser

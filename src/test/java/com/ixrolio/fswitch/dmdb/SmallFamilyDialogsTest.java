@@ -334,6 +334,21 @@ public class SmallFamilyDialogsTest {
 		Devices.console("set 127.0.0.16 tlsQoSBucketBurstRate.1.1 1100");
 	}
 
+	/** The 5510's Security > USM...: a user inserted as a clone of the switch's user (authentication and privacy) with no
+	 * authentication gets no privacy either, which the switch asks of a user without authentication. */
+	@Test
+	public void flagshipUserWithoutAuthentication() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.14");
+		EditTable users = (EditTable) Devices.tab(Devices.dialog(dm, "editUSM"), "USM Table");
+		Devices.insert(users, "usmUserName", "nopriv", "usmUserAuthProtocol", "usmNoAuthProtocol");
+		String user = "11.128.0.0.45.3.0.224.22.0.14.0.6.110.111.112.114.105.118"; // the engine, "nopriv"
+		assertEquals("1.3.6.1.6.3.10.1.1.1", Devices.get(dm, "usmUserAuthProtocol", user)); // usmNoAuthProtocol
+		assertEquals("1.3.6.1.6.3.10.1.2.1", Devices.get(dm, "usmUserPrivProtocol", user)); // usmNoPrivProtocol
+		Devices.press(users, "Refresh");
+		Devices.loaded(users);
+		assertEquals("usmNoPrivProtocol", Devices.cell(users, "nopriv", "usmUserPrivProtocol"));
+	}
+
 	/** Chooses all the ports without a row in the insert dialog's ports chooser. */
 	static InsertDialog allPorts(InsertDialog insert) throws Exception {
 		Devices.click(insert, JNM.getString("PortField 1")); // the ports' chooser

@@ -102,6 +102,7 @@ public class DeviceManager extends JFrame {
     static String _dmUiProperitiesFN =  _defaultDmUiPropertiesFN;
     
     public static String _AppName = "Device Manager";
+    private static String _baseAppName = null;
     public static String _SupportedDevice = "List of Supported Devices with latest software version:";
     static String _CopyRight, _BuildTime;
     public static boolean _SnmpV3Enable = false;
@@ -233,6 +234,8 @@ public class DeviceManager extends JFrame {
 	    catch(Exception e){
 	    }
 
+        if (_baseAppName == null)
+            _baseAppName = _AppName;
         JarFile jarFile = null;
         try {
             // Version and build time come from the manifest of dm_40.jar under _RootPath, giving
@@ -253,9 +256,9 @@ public class DeviceManager extends JFrame {
         	        if (attributes != null) {
             	        String jarVersion = attributes.getValue("Implementation-Version");
             	        if (jarVersion != null) 
-            	            _AppName = new String(_AppName+" "+jarVersion);
+            	            _AppName = new String(_baseAppName+" "+jarVersion);
             	        else
-                	        _AppName = new String(_AppName+" "+props.getProperty("VERSION"));
+                	        _AppName = new String(_baseAppName+" "+props.getProperty("VERSION"));
                 	    String jarBuildTime = attributes.getValue("Implementation-Build");
                 	    if (jarBuildTime != null) 
                 	        _BuildTime = jarBuildTime;
@@ -266,7 +269,7 @@ public class DeviceManager extends JFrame {
 	        }
     	} catch (IOException ioe) { 
     	    if (Discover._Trace) ioe.printStackTrace();
-            _AppName = new String(_AppName+" "+props.getProperty("VERSION"));
+            _AppName = new String(_baseAppName+" "+props.getProperty("VERSION"));
             _BuildTime = props.getProperty("BUILDTIME");
     	}
         
@@ -693,7 +696,7 @@ public class DeviceManager extends JFrame {
 							((DMTrapLog)DMTrapLog.getInstance()).setMibNodeInfo(Discover.getRootElement());
 							dialog.setVisible(true);
 						} catch (SocketException se) {
-							;
+							Util.errorMessage("Cannot open trap port: " + se.getMessage());
 						}
 					}
 					else
@@ -742,7 +745,7 @@ public class DeviceManager extends JFrame {
 				    	try {
 				    		SysLog.getInstance().buildDialog(_frame).setVisible(true);
 				    	} catch (SocketException se) {
-				    		;
+				    		Util.errorMessage("Cannot open syslog port: " + se.getMessage());
 				    	}
 				    }
 				    else {

@@ -33,7 +33,7 @@ public class DMUnzipHelpFiles extends Thread {
 	private  String	 _filename;
 	ProgressMonitor _pm;	
 	private int _total;
-	int _done;
+	volatile int _done;
 	private volatile  boolean _stop = false;
 	private  boolean _unzipOnly = false;
 	HelpCallbackIf _helpCallbackIf;
@@ -294,6 +294,8 @@ public class DMUnzipHelpFiles extends Thread {
 			    if (_instance == owner) {
 			        _instance = null;
 			    }
+				} else {
+				cleanupFiles(owner._dirpath);
 				}
 			}
 	    }

@@ -36,9 +36,9 @@ public class DMUnzipHelpFiles extends Thread {
 	private String _helpTag; 	// HelpTag
 	ProgressMonitor _pm; 		// ProgressMonitor
 	private int _total; 		// Number of entries
-	int _done; 			// Number of entries done
+	volatile int _done; 			// Number of entries done
 	/**
-	 * Set by ReadThread on cancel and polled by run after each entry.
+	 * Set by ReadThread on cancel and by run on failure; polled by both.
 	 */
 	private volatile boolean _stop = false; // Stop flag
 
@@ -478,7 +478,10 @@ public class DMUnzipHelpFiles extends Thread {
 
 			helper._pm.close();
 			if (helper._stop)
+			{
+				cleanupFiles(helper._dirpath);
 				return;
+			}
 			
 			// After a full unzip, the map is reread from the unpacked files before help opens.
 			helper.setupHelpMapProperties();

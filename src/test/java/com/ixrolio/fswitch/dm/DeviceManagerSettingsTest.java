@@ -230,4 +230,52 @@ public class DeviceManagerSettingsTest {
 		DmApp.waitFor("the dialog closed", () -> !d.isShowing() && !DmApp.text(LastOpened.getInstance().getMenu().getPopupMenu()).contains(Devices.PP8610));
 		assertEquals(false, prefs.nodeExists(Devices.PP8610));
 	}
+
+	static final String NEXT_START = "next-start";
+	/** A write community of 150 characters: its stored length (152) is above what a signed byte holds */
+	static final String LONG_COMMUNITY = "private-" + "0123456789".repeat(14) + "ab";
+
+	/** A device opened with a long write community is in Open Last again at the next start, with that community. */
+	@Test
+	public void longCommunityIsReadAgainAtTheNextStart() throws Exception {
+		String prefs = Files.createTempDirectory("dm-prefs").toString();
+		Devices.ownJvm(DeviceManagerSettingsTest.class, "long-community", prefs);
+		new File(prefs, NEXT_START).createNewFile();
+		Devices.ownJvm(DeviceManagerSettingsTest.class, "long-community-next", prefs);
+	}
+
+	/**
+	 * longCommunityIsReadAgainAtTheNextStart's sessions, "DM -tree false" in a JVM of their own: the first opens the
+	 * BayStack 470 with File, Open Device... and the long write community, the next (its preferences marked NEXT_START)
+	 * finds it in File, Open Last.
+	 */
+	public static void main(String[] args) {
+		java.io.PrintStream out = System.err; // the program takes the console over
+		try {
+			new Thread(() -> {
+				try {
+					DmApp.click(DmApp.window(LoginDialog.class), "OK"); // a fresh user's empty login
+				} catch (Exception e) {
+				}
+			}).start();
+			DM.main(new String[] {"-tree", "false"});
+			DeviceManager top = DmApp.window(DeviceManager.class);
+			if (!new File(System.getProperty("java.util.prefs.userRoot"), NEXT_START).exists()) {
+				DmApp.menu(top, "File", "Open Device...");
+				OpenDialog d = DmApp.window(OpenDialog.class);
+				DmApp.type(d, "Device Name:", Devices.BS470);
+				EventQueue.invokeAndWait(() -> d._value[2].setText(LONG_COMMUNITY));
+				DmApp.click(d, "Open");
+				DmApp.waitFor("the 470 open", () -> DM.getDeviceManager(Devices.BS470) != null
+					&& DM.getDeviceManager(Devices.BS470).getRootElement() != null);
+			} else {
+				DmApp.waitFor("the 470 in Open Last", () -> DmApp.text(LastOpened.getInstance().getMenu().getPopupMenu()).contains(Devices.BS470));
+				assertEquals(LONG_COMMUNITY, LastOpened.getInstance().getOpenInfo(Devices.BS470)[2]);
+			}
+			System.exit(0);
+		} catch (Throwable t) {
+			t.printStackTrace(out);
+			System.exit(1);
+		}
+	}
 }

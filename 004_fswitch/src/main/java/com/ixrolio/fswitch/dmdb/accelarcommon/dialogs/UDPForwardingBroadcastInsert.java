@@ -86,7 +86,7 @@ public class UDPForwardingBroadcastInsert extends InsertForm {
 		JButton button = new JButton("Addr...");
 		// Whether the button is enabled is fixed when the form is built; the list is not checked
 		// again later.
-		button.setEnabled(UDPForwardingPopupList.getAddrList() != null && UDPForwardingPopupList.getAddrList().length > 0);
+		button.setEnabled(UDPForwardingPopupList.getAddrList().length > 0);
 		button.setMargin(Util.getNoBorder());
 		if (_frdPopupAction == null)
 			_frdPopupAction = new UDPForwardingPopupList();
@@ -103,7 +103,7 @@ public class UDPForwardingBroadcastInsert extends InsertForm {
 		// passes the version check.
 		comp.add(new JLabel("" + _low + ".." + limit));
 		JButton button = new JButton("IdList...");
-		button.setEnabled(UDPForwardingPopupList.getFwdIdList() != null && UDPForwardingPopupList.getFwdIdList().length > 0);
+		button.setEnabled(UDPForwardingPopupList.getFwdIdList().length > 0);
 		button.setMargin(Util.getNoBorder());
 		if (_frdPopupAction == null)
 			_frdPopupAction = new UDPForwardingPopupList();

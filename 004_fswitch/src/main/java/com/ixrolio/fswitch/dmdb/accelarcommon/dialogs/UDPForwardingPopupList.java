@@ -115,9 +115,10 @@ public class UDPForwardingPopupList implements ActionListener {
   }
 
   static IdName[] getAddrList() {
-    // If the fetch fails, _AddrList stays null, so this returns null and the next call retries.
+    // If the fetch fails, _AddrList stays null, so this returns an empty list and the next call
+    // retries.
     if (_AddrList == null) buildIpAddrSets();
-    return _AddrList;
+    return _AddrList != null ? _AddrList : new IdName[0];
   }
 
   static void buildIpAddrSets() {
@@ -170,7 +171,7 @@ public class UDPForwardingPopupList implements ActionListener {
 
   static IdName[] getFwdIdList() {
     if (_FwdIdList == null) buildFwdIdSets();
-    return _FwdIdList;
+    return _FwdIdList != null ? _FwdIdList : new IdName[0];
   }
 
   static void buildFwdIdSets() { 

@@ -60,8 +60,7 @@ public class MplsLdpTargetInsert extends InsertForm
 
         // With an empty address list the button is disabled, so the popup is never opened on an
         // empty list.
-        b.setEnabled(MplsLdpTargetPopupList.getAddrList() != null
-                && MplsLdpTargetPopupList.getAddrList().length > 0);
+        b.setEnabled(MplsLdpTargetPopupList.getAddrList().length > 0);
         b.setMargin(Util.getNoBorder());
         // One listener instance serves every address button of this form, and the close handler
         // reads its window.

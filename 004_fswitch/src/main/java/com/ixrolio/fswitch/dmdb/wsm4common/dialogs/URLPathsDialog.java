@@ -102,11 +102,10 @@ public URLPathsDialog ( JFrame parentFrame,
 			skip_all_array = barray_index;
 			break;
 		}
-	// When the scan runs off the end, the index is counted as missing and the scan resumes just
-	// past the last match.
+	// When the scan runs off the end, the index is counted as missing (its slot stays null) and
+	// the scan resumes just past the last match.
 	if(_selectedPaths[i] == null)
 	{
-	    _selectedPaths[i] = null; // need to remove from the selected Paths
 	    missCount++;
 	    barray_index = skip_all_array; // reset so that we won't skip over any
 	}

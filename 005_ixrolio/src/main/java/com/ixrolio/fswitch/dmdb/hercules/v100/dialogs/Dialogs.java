@@ -208,14 +208,16 @@ public class Dialogs {
                         "PowerSupply",
                         "powersupply","powersupply"     );
 
-    String d8[] = new String[3*boxCt];
+    String d8[] = new String[3*boxCt+(boxCt-1)];
 
-    // Each chassis gets three fan names, at (i+1)*5, (i+1)*5+1 and (i+1)*5+2. For i = 1 these are
-    // s5ChasComOperState.6.10.0, .6.11.0 and .6.12.0.
+    // Each chassis gets three fan names, at (i+1)*5, (i+1)*5+1 and (i+1)*5+2, with one "-" between
+    // neighbours. For i = 1 these are s5ChasComOperState.6.10.0, .6.11.0 and .6.12.0.
     for(int i=0; i< boxCt ; i++) {
-            d8[i*3] = new String("s5ChasComOperState.6."+((i+1)*5)+".0");
-            d8[i*3+1] = new String("s5ChasComOperState.6."+((i+1)*5+1)+".0");
-      d8[i*3+2] = new String("s5ChasComOperState.6."+((i+1)*5+2)+".0");
+            d8[i*4] = new String("s5ChasComOperState.6."+((i+1)*5)+".0");
+            d8[i*4+1] = new String("s5ChasComOperState.6."+((i+1)*5+1)+".0");
+      d8[i*4+2] = new String("s5ChasComOperState.6."+((i+1)*5+2)+".0");
+          if(i != (boxCt-1))
+                  d8[i*4+3] = new String("-");
     }
 
 

@@ -203,15 +203,19 @@ public class Dialogs {
 	    PSEditForm powerSup = new PSEditForm(powerSupArry,dialg);
 	    dialg.setAttr(powerSup,"PowerSupply","powersupply","powersupply");
 	
-	    // Fan entries hold three operational-state objects per chassis, placed at stride 3 from
-	    // index 0.
-	    String[] fanArry = new String[numChassis * 3];
+	    // Fan entries hold three operational-state objects per chassis plus one divider, except
+	    // after the last chassis, placed at stride 4 from index 0.
+	    String[] fanArry = new String[numChassis * 3 + (numChassis-1)];
 	    for(int i = 0; i < numChassis; i++) {
 		// Fan entries use the same stride of 5 per chassis, under ".6." and three per chassis.
 		// Chassis 2 reads .6.10.0, .6.11.0 and .6.12.0.
-		fanArry[i*3] = new String("s5ChasComOperState.6." + ((i+1) * 5) + ".0");
-		fanArry[i*3+1] = new String("s5ChasComOperState.6." + ((i+1) * 5 +1) + ".0");
-                fanArry[i*3+2] = new String("s5ChasComOperState.6." + ((i+1) * 5 +2) + ".0");
+		fanArry[i*4] = new String("s5ChasComOperState.6." + ((i+1) * 5) + ".0");
+		fanArry[i*4+1] = new String("s5ChasComOperState.6." + ((i+1) * 5 +1) + ".0");
+                fanArry[i*4+2] = new String("s5ChasComOperState.6." + ((i+1) * 5 +2) + ".0");
+
+//		no divider after the last chassis
+		if(i != numChassis-1)
+		    fanArry[i*4+3] = new String("-");
 	    }
             
 	    FanEditForm fan = new FanEditForm(fanArry,dialg);

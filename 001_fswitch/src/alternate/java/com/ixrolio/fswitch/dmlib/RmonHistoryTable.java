@@ -200,7 +200,7 @@ public class RmonHistoryTable extends GraphTable {
           // the column gives 30; later variables reuse this count so every row has the same width.
           for ( ; maxRptr < response.getVariables().size(); maxRptr++ ) {
             SnmpVarBind vb = (SnmpVarBind)response.getVariables().elementAt(maxRptr);
-            if ( !vb.getOid().startsWith(request))
+            if ( !vb.getOid().startsWith(new SnmpOID(request,getIndex()).getValue()))
               break;
           }
           pdu.setMaxRptr(maxRptr);

@@ -222,7 +222,7 @@ public class RmonHistoryTable extends GraphTable {
 		    while (maxRpt < response.getVariables().size()) {
 			SnmpOID o =
 			    ((SnmpVarBind)response.getVariables().elementAt(maxRpt)).getOid();
-			if (!o.startsWith(oid)) {
+			if (!o.startsWith(new SnmpOID(oid, getIndex()).getValue())) {
 			    break;
 			}
 			maxRpt++;

@@ -237,7 +237,7 @@ public class RmonHistoryTable extends GraphTable
 		    int j=0;
 		    while (j<responsePDU.getVariables().size()) {
 			SnmpVarBind vb = (SnmpVarBind) responsePDU.getVariables().elementAt(j);
-			if (!vb.getOid().startsWith(table))
+			if (!vb.getOid().startsWith(new SnmpOID(table, getIndex()).getValue()))
 			    break;
 			j++;
 		    }

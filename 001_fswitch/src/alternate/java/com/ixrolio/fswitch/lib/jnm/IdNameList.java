@@ -428,10 +428,10 @@ import java.util.logging.Logger;
              SnmpVarBind vbl[] = 
                  SnmpTable.getBulkAll(session, varList, maxRptr, 
                                       mibNodeHashtable);
-             // Sized by the reported row count rather than by vbl.length, so vbl is expected to
-             // hold maxRptr * size varbinds.
-             _list = new IdName[maxRptr];
-             _ids = new int[maxRptr];
+             // Sized by the reported row count, but no more rows than vbl actually holds (size
+             // varbinds per row).
+             _list = new IdName[Math.min(maxRptr, vbl.length / size)];
+             _ids = new int[_list.length];
              SnmpVarBind vb;
              
              for (int i = 0, j = 0; i < _list.length; i++) {

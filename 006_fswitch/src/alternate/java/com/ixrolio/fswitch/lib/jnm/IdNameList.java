@@ -152,6 +152,7 @@ public class IdNameList {
         } catch(SnmpException e) {
             SnmpLog.println("IdNameList: " + e);
             _list = null;
+            return;
         }
         // Sorting happens after filling, and _ids is rewritten to keep it parallel with _list.
         if (sort) {
@@ -292,10 +293,10 @@ public class IdNameList {
             SnmpVarBind[] vbs =
                 SnmpTable.getBulkAll(session, items, count, mibNodeHashtable);
 
-            // Sized from count rather than the reply length, so the reply must hold count * pc
-            // varbinds.
-            _list = new IdName[count];
-            _ids = new int[count];
+            // Sized from count, but no more rows than the reply actually holds (pc varbinds
+            // per row).
+            _list = new IdName[Math.min(count, vbs.length / pc)];
+            _ids = new int[_list.length];
 
             int ii = 0;
             for (int i = 0; i < _list.length; i++) {
@@ -314,6 +315,7 @@ public class IdNameList {
         } catch(SnmpException e) {
             SnmpLog.println("IdNameList: " + e);
             _list = null;
+            return;
         }
         if (sort) {
             Array a = sortList(_list);

@@ -359,8 +359,10 @@ public class TrapLog
                         ((SnmpString)var).cacheString(false);
                         vars.append(((SnmpString)var).toString()); 
 
-                        // also append the corresponding NodeName
-                        vars.append(MibNode.oidToName(((SnmpOID)var).getValue()));
+                        // also append the corresponding NodeName when the value is an OID
+                        if (var instanceof SnmpOID) {
+                            vars.append(MibNode.oidToName(((SnmpOID)var).getValue()));
+                        }
                     }
                 else {
                     // Enum labels are used only for names not starting with '.'; otherwise the raw

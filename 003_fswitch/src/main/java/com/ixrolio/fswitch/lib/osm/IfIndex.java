@@ -121,6 +121,9 @@ public class IfIndex implements IfIndexIf {
 
     /** Get maximum number of ports on device from mask. */
     public int getMaxNumOfPorts() {
+	if (Node.isBayStack(_deviceType)) {
+	    return _portBits;
+	}
 	return _portMask + 1;
     }
 

@@ -100,6 +100,8 @@ public class IfIndex implements IfIndexIf {
     } // End of constructor
 
     public int getMaxNumOfPorts() {
+        if (Node.isBayStack(_deviceType))
+            return _portBits;
         return (_portMask+1);
     }
 
@@ -191,7 +193,7 @@ public class IfIndex implements IfIndexIf {
                 if ((port > _portMask) && (port < _vlanBase)) {
                     return new String(ifIndexToName(port) + " in " + vlan);
                 } else if ((port >= _mltBase) && (port < 5060)) {
-                    return new String(ifIndexToName(port) + " in " + vlan);
+                    return new String(ifIndexToName(port, ifLookup) + " in " + vlan);
                 } else {
                     //
                     //  Shouldn't  get here

@@ -23,6 +23,7 @@ public class SnmpTable implements SnmpCallbackIf
      int  		_maxRptr;
      Hashtable       	_mibNodesHashtable = null;
      static final int TIMEOUT = 40000;
+     boolean		_done;
 
     /**
      * Creates a new SnmpTable object.
@@ -142,6 +143,7 @@ public class SnmpTable implements SnmpCallbackIf
 	    {
             synchronized(_data)
             {
+                _done = true;
                 _data.notify();
             }
 	    }
@@ -247,6 +249,7 @@ public class SnmpTable implements SnmpCallbackIf
     public Array get(InetAddress address, SnmpSession session, String names[], int maxRptr, int subId[])
     {
 	    _data = new Array();
+	    _done = false;
 
 	    SnmpOID varBind;
 	    SnmpPDU pdu = new SnmpPDU(new Array(names.length));
@@ -294,7 +297,13 @@ public class SnmpTable implements SnmpCallbackIf
 
 	    try
 	    {
-                _data.wait(TIMEOUT);
+                long end = System.currentTimeMillis() + TIMEOUT;
+                long left = TIMEOUT;
+                while (!_done && left > 0)
+                {
+                    _data.wait(left);
+                    left = end - System.currentTimeMillis();
+                }
 	    }
 	    catch (Exception e)
 	    {
@@ -353,6 +362,8 @@ public class SnmpTable implements SnmpCallbackIf
 	    pdu.addNull(new SnmpOID(MibNode.get( startAt, mibNodeHashAtSender ).getOid(), 0));
 
             SnmpPDU retr = mySession.send(pdu);
+            if (retr == null)
+                throw new SnmpException("timeout");
             int vbindsReturned = ((SnmpInt)retr.getVar(0)).getValue();
 
             // the first binding holds the count and is not part of the result
@@ -374,6 +385,8 @@ public class SnmpTable implements SnmpCallbackIf
                     vbindsReturned -= numOIDs;
                     pdu.setMaxRptr(vbindsReturned);
                     retr = mySession.send(pdu);
+                    if (retr == null)
+                        throw new SnmpException("timeout");
                     numOIDs = retr.getVariables().size();
                     for( int i = 0; i < numOIDs; i++ )
                             result[vbindCtr++] = ((SnmpVarBind)(retr.getVariables().elementAt(i)));

@@ -78,7 +78,7 @@ public class PrintTitlePageNum extends PageFormat implements Printable
         // Print header and trailer
         // If origin is 0,0 to Header shift back down 18pt to start at
         // top of imageable area
-        float yHeader = 36;
+        float yHeader = mHeaderHeight;
         // Footer baseline is 18 points above the bottom of the full imageable area.
         int yFooter = (int)(super.getImageableHeight() - mFooterHeight);
         

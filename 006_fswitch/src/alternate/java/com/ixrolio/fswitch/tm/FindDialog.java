@@ -139,13 +139,14 @@ public class FindDialog extends JDialog implements ActionListener, SnmpCallbackI
 			}
 			// All varbinds were still inside the table and none matched, so the walk continues
 			// from the last OID with another GETBULK of 20, reusing this PDU.
-			if (more && i == size) {
+			if (i == size) {
 				SnmpVarBind tailVarBind = (SnmpVarBind)pdu.getVariables().elementAt(size-1);
 				pdu.reset();
 				pdu.addNull(tailVarBind.getOid());
 				pdu.setCommand((byte)-91); // GETBULK
 				pdu.setMaxRptr(20);
 				send(pdu);
+				more = true;
 			}
 		}
 
@@ -158,7 +159,7 @@ public class FindDialog extends JDialog implements ActionListener, SnmpCallbackI
 	// --------------------------------------------------------------------------------
 	// Search methods
 	// --------------------------------------------------------------------------------
-	Node findMacAddress(byte[] mac) {
+	synchronized Node findMacAddress(byte[] mac) {
 		_macAddressNode = null;
 		_macAddress = mac;
 		Node[] node = Node.getNodes();
@@ -192,6 +193,7 @@ public class FindDialog extends JDialog implements ActionListener, SnmpCallbackI
 	 * than it.
 	 */
 	boolean isMac(byte[] mac) {
+		if (mac.length < _macAddress.length) return false;
 		for (int i = 0; i < mac.length; i++)
 			if (_macAddress[i] != mac[i]) return false;
 		return true;

@@ -135,6 +135,7 @@ public class NodeAttrDialog extends JDialog implements SnmpCallbackIf
                         _ports[i][j] = new JLabel(String.valueOf(j+1));
                         _ports[i][j].setBorder(BorderFactory.createEtchedBorder());
                         _ports[i][j].setFont(_Font);
+                        _ports[i][j].setOpaque(true);
                         gbc.gridx = j+1;
                         ports.add(_ports[i][j], gbc);
                         portCnt++;

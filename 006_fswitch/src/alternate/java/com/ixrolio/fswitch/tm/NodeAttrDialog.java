@@ -118,6 +118,7 @@ public class NodeAttrDialog extends JDialog
 			    _ports[i][j] = new JLabel(String.valueOf(j+1));
 			    _ports[i][j].setBorder(BorderFactory.createEtchedBorder());
 			    _ports[i][j].setFont(_Font);
+			    _ports[i][j].setOpaque(true);
 			    c.gridx = j + 1; // 0 reserved for slot #
 			    c1.add(_ports[i][j], c);
 			    maxports++;

@@ -264,6 +264,9 @@ class BSCopyFile
            _session.send(pdu, new getSnmpCallback());
 	}catch(SnmpException e){
          SnmpLog.println(e);
+         _fileIndex ++ ;
+         copyFile();
+         return;
 	}
       _fileIndex ++ ;
 
@@ -352,6 +355,7 @@ class BSCopyFile
                   _session.send(pdu, this);
                 }catch(SnmpException e){
       	          SnmpLog.println(e);
+                  continue_from_other_source = true;
 	        }
                 
               } else {

@@ -131,6 +131,8 @@ public class CopyFile
 	    }
 	    catch (SnmpException e) {
             SnmpLog.println(e);
+            _fileIndex++;
+            copyFile();
 	    }
     }
 	
@@ -195,6 +197,7 @@ public class CopyFile
 				+ SnmpException.toError(pdu.getError()));
                 _setStatus[ind] = new String(status + "got error " +
 				                              SnmpException.toError(pdu.getError()));
+		copyFile();
             }
 	    else {
                 _setStatus[ind] =
@@ -226,6 +229,7 @@ public class CopyFile
                 }
                 catch (SnmpException e) {
                     SnmpLog.println(e);
+                    copyFile();
                 }
 	    }
         }		
@@ -298,6 +302,7 @@ public class CopyFile
                             }
                             catch (SnmpException e) {
 				SnmpLog.println(e);
+                                bCopyNextFile = true;
                             }
                         }
                         else {

@@ -30,6 +30,7 @@ import java.util.Map;
 import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.TableModelEvent;
@@ -139,6 +140,9 @@ public class InventoryMgr extends TabbedViewFrame {
 				return;
 			} else if (option == JOptionPane.YES_OPTION) {
 				saveAction();
+				if (!_bSaveInvFile) {
+					return;
+				}
 			}
 		}
 
@@ -247,8 +251,10 @@ public class InventoryMgr extends TabbedViewFrame {
 		setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		setStatus("Loading from file: " + fileName + " ...", false);
 		ObjectInputStream objStr = null;
+		FileInputStream fileStr = null;
 		try {
-			objStr = new ObjectInputStream(new FileInputStream(fileName));
+			fileStr = new FileInputStream(fileName);
+			objStr = new ObjectInputStream(fileStr);
 			_discover.loadData(objStr, bClearAll);
 			objStr.close();
 			objStr = null;
@@ -283,6 +289,7 @@ public class InventoryMgr extends TabbedViewFrame {
 		
 		try {
 			if (objStr != null)	objStr.close();
+			if (fileStr != null) fileStr.close();
 		} catch (IOException e) {}
 		setCursor(Cursor.getDefaultCursor());
     }
@@ -325,12 +332,20 @@ public class InventoryMgr extends TabbedViewFrame {
 									public void run() {
 										setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 										setStatus("Reloading ...", false);
-										DefaultTreeModel tm = (DefaultTreeModel) _tree.getModel();
-										_top.removeAllChildren();
-										tm.reload();
-										clearView(); // Clear the tables in view panel
-										_discover.clearDeviceFamilies();
-										buildInvTree();
+										try {
+											SwingUtilities.invokeAndWait(new Runnable() {
+													public void run() {
+														DefaultTreeModel tm = (DefaultTreeModel) _tree.getModel();
+														_top.removeAllChildren();
+														tm.reload();
+														clearView(); // Clear the tables in view panel
+														_discover.clearDeviceFamilies();
+														buildInvTree();
+													}
+												});
+										} catch (Exception e) {
+											System.out.println("reload: " + e);
+										}
 										_discover.discover();
 										setStatus("Finish", true);
 										setCursor(Cursor.getDefaultCursor());
@@ -346,9 +361,11 @@ public class InventoryMgr extends TabbedViewFrame {
 		fileDlg.show();	
 		String		_fileName = fileDlg.getFile();
 		if (_fileName != null) {
+			FileOutputStream fileStr = null;
 			try {
+				fileStr = new FileOutputStream(fileDlg.getDirectory() + java.io.File.separator + _fileName);
 				ObjectOutputStream objStr = 
-					new ObjectOutputStream(new FileOutputStream(fileDlg.getDirectory() + java.io.File.separator + _fileName));
+					new ObjectOutputStream(fileStr);
 				_discover.saveData(objStr);
 				objStr.flush();
 				objStr.close();
@@ -357,6 +374,13 @@ public class InventoryMgr extends TabbedViewFrame {
 			catch (Exception e)
 			{
 				System.out.println("saveAction: " + e);
+				Util.errorMessage(this, "Saving inventory file \"" + _fileName + "\" failed:\n" + e);
+			}
+			finally
+			{
+				try {
+					if (fileStr != null) fileStr.close();
+				} catch (IOException e) {}
 			}
 		}
     }
@@ -368,8 +392,9 @@ public class InventoryMgr extends TabbedViewFrame {
 		fileDlg.show();	
 		String		_fileName = fileDlg.getFile();
 		if (_fileName != null) {
+			FileOutputStream os = null;
 			try {
-				FileOutputStream os = new FileOutputStream(fileDlg.getDirectory() + java.io.File.separator + _fileName);
+				os = new FileOutputStream(fileDlg.getDirectory() + java.io.File.separator + _fileName);
 				PrintWriter pw = new PrintWriter(os);
 				_discover.saveCsvData(pw);
 				pw.close();
@@ -377,6 +402,13 @@ public class InventoryMgr extends TabbedViewFrame {
 			catch (Exception e)
 			{
 				System.out.println("saveCsvFileAction: " + e);
+				Util.errorMessage(this, "Saving CSV file \"" + _fileName + "\" failed:\n" + e);
+			}
+			finally
+			{
+				try {
+					if (os != null) os.close();
+				} catch (IOException e) {}
 			}
 		}
     }
@@ -521,7 +553,11 @@ public class InventoryMgr extends TabbedViewFrame {
 			}
 			
 			try {
-				Runtime.getRuntime().exec(editPrefix + editFile);
+				if (System.getProperty("os.name").startsWith("Win")) {
+					Runtime.getRuntime().exec(editPrefix + editFile);
+				} else {
+					Runtime.getRuntime().exec(new String[] {"xterm", "-e", "vi", editFile});
+				}
 			} catch (Exception e) {
             	String  msg = 
 					"Got exception when execute \"" + editPrefix + editFile 

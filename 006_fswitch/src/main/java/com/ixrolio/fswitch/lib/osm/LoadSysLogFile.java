@@ -88,10 +88,14 @@ public class LoadSysLogFile {
         FileInputStream logFile = 
         new FileInputStream (logfile);
             
-        for (i = 0; i < BUFSIZE; i++) {
-            // Past end of file read() returns -1, and the entry is left unset.
-            int bValue = logFile.read();
-            if (bValue != -1) charBuf[i] = bValue;
+        try {
+            for (i = 0; i < BUFSIZE; i++) {
+                // Past end of file read() returns -1, and the entry is left unset.
+                int bValue = logFile.read();
+                if (bValue != -1) charBuf[i] = bValue;
+            }
+        } finally {
+            logFile.close();
         }
 
         //
@@ -157,8 +161,6 @@ public class LoadSysLogFile {
             id++;
         }
 
-        logFile.close();
-
     } // End of ReadSysLogFile
 
 
@@ -188,7 +190,7 @@ public class LoadSysLogFile {
 
             if (rightBracket == -1) {
                 // With no closing bracket, the time is taken as the 16 characters after '['.
-                rightBracket = leftBracket + 17;
+                rightBracket = Math.min(leftBracket + 17, rawLine.length());
             }
 
             objRow[TIME] = rawLine.substring((leftBracket + 1), rightBracket);
@@ -233,9 +235,10 @@ public class LoadSysLogFile {
                 tempString = temporary.substring(firstColon + 2, 
                              temporary.length());
             } else {
-                tempString = temporary.substring(5, temporary.indexOf(' '));
+                int taskEnd = (firstSpace == -1) ? temporary.length() : firstSpace;
+                tempString = temporary.substring(5, taskEnd);
                 objRow[TASK] = tempString;
-                tempString= temporary.substring(temporary.indexOf(' ') + 1, 
+                tempString= temporary.substring(Math.min(taskEnd + 1, temporary.length()), 
                             temporary.length());
             }
         } else {
@@ -295,16 +298,19 @@ public class LoadSysLogFile {
         String line;
         InputStreamReader logFile = new FileReader(sysLogFile);
         BufferedReader logReader = new BufferedReader (logFile);
-        while ((line = logReader.readLine()) != null) {
-            if (isHeader) {
-                isHeader = false;
-                continue;
+        try {
+            while ((line = logReader.readLine()) != null) {
+                if (isHeader) {
+                    isHeader = false;
+                    continue;
+                }
+                // The NUL is appended because addRow cuts each record at the first NUL.
+                addRow(table, index + 1, new StringBuffer(line).append("\0").toString());
+                index++;
             }
-            // The NUL is appended because addRow cuts each record at the first NUL.
-            addRow(table, index + 1, new StringBuffer(line).append("\0").toString());
-            index++;
+        } finally {
+            logFile.close();
         }
-        logFile.close();
     }
 
     public static void setSyslogDir(String sysLogDir) {

@@ -210,9 +210,9 @@ public class OsmUtil
 
     public static String trim(String str, String prefix)
     {
-	// Same rule as above: the first prefix.length() characters are dropped whenever the prefix
-	// occurs anywhere in the string.
-	if(prefix != null && str.indexOf(prefix) != -1)
+	// Same rule as above: the first prefix.length() characters are dropped only when the string
+	// starts with the prefix.
+	if(prefix != null && str.startsWith(prefix))
 	    str = str.substring(prefix.length()); 
 	return str;
     }

@@ -396,6 +396,7 @@ public class DefaultProtocolViewer implements TreeManagementIf, ShowTopologyIf
         // _devices must be cleared before getDevices is called. Otherwise subclasses return their
         // cached set and the tree would not change.
         _root.removeAllChildren();
+        model.nodeStructureChanged(_root);
 
         _devices = null;
 

@@ -266,6 +266,7 @@ public class MRouteRpmTree extends DefaultProtocolViewer {
     // Clearing the cache makes getDevices re-read the active nodes, so the tree reflects current
     // data.
     _root.removeAllChildren();
+    treeModel.nodeStructureChanged(_root);
     _devices = null;
     DefaultMutableTreeNode node;
     for (Iterator iter = getDevices().iterator(); iter.hasNext();) {

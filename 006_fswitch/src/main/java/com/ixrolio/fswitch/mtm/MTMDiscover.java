@@ -281,8 +281,10 @@ public class MTMDiscover
 
       try
       {
-        synchronized (this._monitor) {
-          this._monitor.notifyAll(); }
+        if (this._monitor != null) {
+          synchronized (this._monitor) {
+            this._monitor.notifyAll(); }
+        }
       }
       catch (IllegalMonitorStateException e) {
         System.err.println(e);

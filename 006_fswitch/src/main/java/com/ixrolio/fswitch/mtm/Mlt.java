@@ -293,7 +293,7 @@ public class Mlt
       Object[] objArray = (Object[])_membersData.elementAt(i);
       // Row length is fixed by _MltVars, and only rows of 10 or more slots can carry the MLT type
       // at slot 8.
-      if (objArray.length < 10) {
+      if (objArray.length < 10 || objArray[8] == null) {
         continue;
       }
 

@@ -195,11 +195,11 @@ public class MltInsertDialog extends JDialog implements ActionListener {
 		JPanel panel1;
 
 		// This branch assumes exactly two nodes, since 1 - i picks the other one; a third node
-		// would index -1. _mlt[i] must be non-null here because its address is read directly.
+		// would index -1.
 		if ( MTMDiscover._Nodes.length>1 )
 		{
 			for ( int i = 0; i < MTMDiscover._Nodes.length; i++ ) {
-				Array links = Node.find(_mlt[i].getAddress()).getLinks();
+				Array links = Node.find(MTMDiscover._Nodes[i].getAddress()).getLinks();
 				for(int j=0;j<links.size();j++) {
 					Link link = (Link)links.elementAt(j);
 					Node srcNode = link.getSrcNode();
@@ -207,8 +207,8 @@ public class MltInsertDialog extends JDialog implements ActionListener {
 					// Links to the other node pair up the two port cells and colour this end.
 					// Links to any third node disable the port on this node's end, whichever side
 					// of the link it is on.
-					if (srcNode == Node.find(_mlt[i].getAddress())) {
-						if (dstNode == Node.find(_mlt[1 - i].getAddress())) {
+					if (srcNode == Node.find(MTMDiscover._Nodes[i].getAddress())) {
+						if (dstNode == Node.find(MTMDiscover._Nodes[1 - i].getAddress())) {
 							JToggleButton comp0 = _mPortField[i].getCell(srcNode, link.getIf0());
 							JToggleButton comp1 = _mPortField[1 - i].getCell(dstNode, link.getIf1());
 							comp0.setBackground(_StateColor[0]);
@@ -220,7 +220,7 @@ public class MltInsertDialog extends JDialog implements ActionListener {
 						else
 							_mPortField[i].getCell(srcNode, link.getIf0()).setEnabled(false);
 					}
-					else if (srcNode == Node.find(_mlt[1 - i].getAddress())) {
+					else if (srcNode == Node.find(MTMDiscover._Nodes[1 - i].getAddress())) {
 						JToggleButton comp0 = _mPortField[i].getCell(dstNode, link.getIf1());
 						JToggleButton comp1 = _mPortField[1 - i].getCell(srcNode, link.getIf0());
 						comp0.setBackground(_StateColor[0]);
@@ -240,7 +240,7 @@ public class MltInsertDialog extends JDialog implements ActionListener {
 					for(int j=0;j<data.size();j++) {
 						Object[] values = (Object[])data.elementAt(j);
 						Node instN = (Node)values[0];
-						if ( instN == _mlt[i].getNode() ) {
+						if ( instN == MTMDiscover._Nodes[i] ) {
 							PortSet ports = (PortSet)values[3];
 							_mPortField[i].setEnabled(new MPortSet(ports.getValue(),instN), false);
 						}
@@ -259,7 +259,7 @@ public class MltInsertDialog extends JDialog implements ActionListener {
 					for(int j=0;j<data.size();j++) {
 						Object[] values = (Object[])data.elementAt(j);
 						Node instN = (Node)values[0];
-						if ( instN == _mlt[i].getNode() ) {
+						if ( instN == MTMDiscover._Nodes[i] ) {
 							PortSet ports = (PortSet)values[3];
 							_mPortField[i].setEnabled(new MPortSet(ports.getValue(),instN), false);
 						}

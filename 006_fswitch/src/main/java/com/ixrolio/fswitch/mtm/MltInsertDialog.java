@@ -263,7 +263,7 @@ public class MltInsertDialog extends JDialog implements ActionListener
             // nodes.
             for ( int i = 0 ; i < MTMDiscover._Nodes.length ; i++ )
             {
-                Array links = Node.find( _mlt[i].getAddress() ).getLinks();
+                Array links = Node.find( MTMDiscover._Nodes[i].getAddress() ).getLinks();
                 for ( int j = 0 ; j < links.size() ; j++ )
                 {
                     Link link = (Link) links.elementAt( j );
@@ -272,9 +272,9 @@ public class MltInsertDialog extends JDialog implements ActionListener
                     // A link from this node to the other node becomes a green pair: this side's
                     // cell and the partner's cell. A link to any third node disables the port,
                     // because an MLT between the two cannot use it.
-                    if ( srcNode == Node.find( _mlt[i].getAddress() ) )
+                    if ( srcNode == Node.find( MTMDiscover._Nodes[i].getAddress() ) )
                     {
-                        if ( dstNode == Node.find( _mlt[( 1 - i )].getAddress() ) )
+                        if ( dstNode == Node.find( MTMDiscover._Nodes[( 1 - i )].getAddress() ) )
                         {
                             // find checkBox
                             JComponent srcBox = _mPortField[i].getCell( srcNode, link.getIf0() );
@@ -291,7 +291,7 @@ public class MltInsertDialog extends JDialog implements ActionListener
                             // can't create the mlt
                             _mPortField[i].getCell( srcNode, link.getIf0() ).setEnabled( false );
                     }
-                    else if ( srcNode == Node.find( _mlt[( 1 - i )].getAddress() ) )
+                    else if ( srcNode == Node.find( MTMDiscover._Nodes[( 1 - i )].getAddress() ) )
                     {
                         JComponent srcBox = _mPortField[i].getCell( dstNode, link.getIf1() );
                         JToggleButton dstBox = _mPortField[( 1 - i )].getCell( srcNode, link.getIf0() );
@@ -312,7 +312,7 @@ public class MltInsertDialog extends JDialog implements ActionListener
                     {
                         Object[] link = (Object[]) mtmData.elementAt( j );
                         Node node = (Node) link[0];
-                        if ( node == _mlt[i].getNode() )
+                        if ( node == MTMDiscover._Nodes[i] )
                         {
                             PortSet portMembers = (PortSet) link[3];
                             _mPortField[i].setEnabled( new MPortSet( portMembers.getValue(), node ), false );
@@ -340,7 +340,7 @@ public class MltInsertDialog extends JDialog implements ActionListener
                     {
                         Object[] link = (Object[]) mtmData.elementAt( j );
                         Node node = (Node) link[0];
-                        if ( node == _mlt[i].getNode() )
+                        if ( node == MTMDiscover._Nodes[i] )
                         {
                             PortSet portMembers = (PortSet) link[3];
                             _mPortField[i].setEnabled( new MPortSet( portMembers.getValue(), node ), false );
@@ -1051,14 +1051,19 @@ public class MltInsertDialog extends JDialog implements ActionListener
                     {
                         public void caretUpdate( CaretEvent ce )
                         {
-                            // The listener detaches itself before copying the text, so setting
-                            // this field's own text cannot re-enter it. Every other name field
-                            // does the same when its text is set, so the chain of caret events
-                            // stops after one pass.
+                            // The listener detaches itself while copying the text. Only other
+                            // name fields whose text differs are set, each with its own listener
+                            // detached, so no caret event comes back to this field.
                             removeCaretListener();
                             for ( int i = 0 ; i < MTMDiscover._Nodes.length ; i++ )
                             {
-                                ( (LabelPanel) dialog._value[i][INSERT_MLTNAME] ).setInsertText( _tf.getText() );
+                                LabelPanel other = (LabelPanel) dialog._value[i][INSERT_MLTNAME];
+                                if ( other != instance && !other.getInsertText().equals( _tf.getText() ) )
+                                {
+                                    other.removeCaretListener();
+                                    other.setInsertText( _tf.getText() );
+                                    other.addCaretListener();
+                                }
                             }
                             // This installs a new listener object, which becomes the one
                             // removeCaretListener will detach next time.

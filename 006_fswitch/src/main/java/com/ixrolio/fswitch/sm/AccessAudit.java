@@ -418,11 +418,14 @@ public abstract class AccessAudit
            }
            pdus.addElement(pdu);
         }
-        // An SnmpException from the domain is dropped silently.
+        // An SnmpException from the domain is logged and reported to the user.
         try {
            _auditor.getDomain().configMember(pdus);
         }
-        catch(SnmpException se) {}
+        catch(SnmpException se) {
+           System.err.println("SM: " + se);
+           Util.errorMessage("Configuring mismatched device(s) failed.  See log for details.");
+        }
     }
 
     /**
@@ -443,7 +446,7 @@ public abstract class AccessAudit
            String index = ((SnmpVar)statData[1]).toString();
            int mode;
            // entries missing on the device are requested with mode 4, others with mode 1
-           if (((SnmpVar)statData[2]).toString().compareToIgnoreCase("n/a") == 0) {
+           if (statData[2].toString().compareToIgnoreCase("n/a") == 0) {
               mode = 4;
            }
            else {

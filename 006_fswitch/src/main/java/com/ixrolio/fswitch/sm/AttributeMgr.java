@@ -72,7 +72,7 @@ public class AttributeMgr extends Operator implements Serializable {
   {
     boolean selected[] = new boolean[_attributes.length];
     for (int i = 0; i < _attributes.length; i++)
-      selected[i] = (_attributes[i] != null);
+      selected[i] = _selectedAttributes[i];
 
     return selected;
   }

@@ -143,21 +143,26 @@ public abstract class Operator implements Serializable {
 	// Names are matched exactly as spelled here, including "Acess Policy Table"; any other name
 	// returns null.
 	if (policyAttribute.equals("Access Policy Enable")) { 
-	    return models[_PolicyEnableIndex].getTableModel();
+	    return tableModelAt(models, _PolicyEnableIndex);
 	} else if (policyAttribute.equals( "Acess Policy Table")) { 
-	    return models[_PolicyTableIndex].getTableModel();
+	    return tableModelAt(models, _PolicyTableIndex);
 	} else if (policyAttribute.equals("Cli Access")) { 
-	    return models[_CliIndex].getTableModel();
+	    return tableModelAt(models, _CliIndex);
 	} else if (policyAttribute.equals("Snmp Access")) { 
-	    return models[_SnmpIndex].getTableModel();
+	    return tableModelAt(models, _SnmpIndex);
 	} else if (policyAttribute.equals("Web Access")) { 
-	    return models[_WebIndex].getTableModel();
+	    return tableModelAt(models, _WebIndex);
 	} else if (policyAttribute.equals("Radius Global")) { 
-	    return models[_RadiusGlobalIndex].getTableModel();
+	    return tableModelAt(models, _RadiusGlobalIndex);
 	} else if (policyAttribute.equals("Radius Servers")) { 
-	    return models[_RadiusServersIndex].getTableModel();
+	    return tableModelAt(models, _RadiusServersIndex);
 	}
 	return null;
+    }
+
+    private 
+    DataObjectTableModelIf tableModelAt(SmDataModelIf[] models, int index) {
+	return models[index] == null ? null : models[index].getTableModel();
     }
 
     /**

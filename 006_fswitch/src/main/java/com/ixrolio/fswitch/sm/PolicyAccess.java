@@ -317,8 +317,8 @@ public Array getPdus(int platformId, String hostName, int operation,
 			 ((SnmpInt)data[10]).getValue());
       this.log = new MibEnum(MibEnum.getLabel(logEnums, ((SnmpInt)data[11]).getValue()),
 			 ((SnmpInt)data[11]).getValue());
-      this.rowStatus = new MibEnum(MibEnum.getLabel(rowStatusEnums, ((SnmpInt)data[12]).getValue()),
-			 ((SnmpInt)data[12]).getValue());
+      this.rowStatus = new MibEnum(MibEnum.getLabel(rowStatusEnums, ((SnmpInt)data[policyVarNames.length - 1]).getValue()),
+			 ((SnmpInt)data[policyVarNames.length - 1]).getValue());
       objs = new Object[] {id, name, policyEnable, mode, service, precedence, netAddr, netMask, trustedHostAddr, trustedHostUserName, accessLevel, log, rowStatus, null};
     }
 

@@ -38,6 +38,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.JToggleButton;
 import javax.swing.SwingConstants;
+import javax.swing.UIManager;
 
 /**
  * Editable sheet of security-domain properties. Every label in _Labels has a component at the same
@@ -228,7 +229,7 @@ public class PropertySheet extends JPanel
         // synchronized, two checks cannot reset that counter at the same time.
         unsuccessfulAggregates  = agg.getPdu(nodes, session, varId, result, new RWAStringAggregateHandler(), true);
       }
-      catch (SnmpException e) { }
+      catch (SnmpException e) { SnmpLog.println("RWA Community query failed: " + e.getMessage()); }
       setCursor(Cursor.getDefaultCursor());
           
       // Display failed result
@@ -284,7 +285,7 @@ public class PropertySheet extends JPanel
         agg = new Aggregate(threadPool);
         unsuccessfulAggregates  = agg.getPdu(nodes, session, varId, result, new RWAStringAggregateHandler(), true);
       }
-      catch (SnmpException e) { }
+      catch (SnmpException e) { SnmpLog.println("RWA Community query failed: " + e.getMessage()); }
       setCursor(Cursor.getDefaultCursor());
           
       // Display failed result
@@ -426,6 +427,7 @@ public class PropertySheet extends JPanel
               _propertyMgr.setMinWebAccessBlocks(threshold);
               break;
           }
+          _components[i].setForeground(UIManager.getColor("TextField.foreground"));
         }
         catch (NumberFormatException e) {
           Util.errorMessage("Invalid number format: " + e.getMessage());

@@ -12,6 +12,7 @@ import com.ixrolio.fswitch.lib.ui.Cell;
 import com.ixrolio.fswitch.lib.ui.KTableModel;
 import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.tm.Node;
+import javax.swing.JOptionPane;
 
 // This class handles cli access settings 
 public class CliAccess extends AccessControlData {
@@ -273,7 +274,11 @@ public class CliAccess extends AccessControlData {
       // Write the value changes out to the device[s]
       try {
         _domain.configMember(varbinds, gws);
-      } catch (SnmpException e) {}
+      } catch (SnmpException e) {
+        JOptionPane.showMessageDialog(null,
+          "Could not apply settings to member devices: " + e.getMessage(),
+          getTitle(), JOptionPane.ERROR_MESSAGE);
+      }
     }
   }
 }

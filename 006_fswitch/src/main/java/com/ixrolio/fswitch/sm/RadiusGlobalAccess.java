@@ -14,6 +14,7 @@ import com.ixrolio.fswitch.lib.ui.KTable;
 import com.ixrolio.fswitch.lib.ui.KTableModel;
 import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.tm.Node;
+import javax.swing.JOptionPane;
 
 /**
  * Holds one row of RADIUS global settings in the order of RadiusGlobalVarNames. Slot 0 holds a
@@ -185,7 +186,11 @@ public class RadiusGlobalAccess extends AccessControlData {
 
             try {
                 _domain.configMember(vbVec,nodes);
-            } catch (SnmpException e) {}
+            } catch (SnmpException e) {
+                JOptionPane.showMessageDialog(null,
+                    "Could not apply settings to member devices: " + e.getMessage(),
+                    getTitle(), JOptionPane.ERROR_MESSAGE);
+            }
         }
 
         public void setCellEditor(KTable table) {

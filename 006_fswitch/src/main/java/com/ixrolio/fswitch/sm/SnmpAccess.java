@@ -11,6 +11,7 @@ import com.ixrolio.fswitch.lib.ui.Cell;
 import com.ixrolio.fswitch.lib.ui.KTableModel;
 import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.tm.Node;
+import javax.swing.JOptionPane;
 
 public class SnmpAccess
    extends AccessControlData
@@ -209,6 +210,9 @@ public class SnmpAccess
          }
          catch(SnmpException e)
          {
+            JOptionPane.showMessageDialog(null,
+               "Could not apply settings to member devices: " + e.getMessage(),
+               getTitle(), JOptionPane.ERROR_MESSAGE);
          }
       }
    }

@@ -13,6 +13,7 @@ import com.ixrolio.fswitch.lib.ui.Cell;
 import com.ixrolio.fswitch.lib.ui.KTableModel;
 import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.tm.Node;
+import javax.swing.JOptionPane;
 
 public class WebAccess extends AccessControlData {
 
@@ -142,7 +143,11 @@ public class WebAccess extends AccessControlData {
       try {
         _domain.configMember(varBinds, _members);
       }
-      catch (SnmpException se) {}
+      catch (SnmpException se) {
+        JOptionPane.showMessageDialog(null,
+          "Could not apply settings to member devices: " + se.getMessage(),
+          getTitle(), JOptionPane.ERROR_MESSAGE);
+      }
     }
   }
 }

@@ -71,7 +71,7 @@ public class RadiusServersAccess extends AccessControlData{
                 for (int ii=0; ii<_radiusServers.size(); ii++) {
                         RadiusServer radiusServer = (RadiusServer)_radiusServers.elementAt(ii);
                         if (address.equals(radiusServer.getAddress()))
-                                _radiusServers.removeElementAt(ii);
+                                _radiusServers.removeElementAt(ii--);
                 }
         }      
 

@@ -79,10 +79,12 @@ public class SecurityDomain
       catch (UnknownHostException e)
       {
          System.err.println("SM: " + e);
+         Util.errorMessage("Unable to configure device: " + e);
       }
       catch (SnmpException e)
       {
          System.err.println("SM: " + e);
+         Util.errorMessage("Unable to configure device: " + e);
       }
    }
    //-----------------------------------------------------------------------------

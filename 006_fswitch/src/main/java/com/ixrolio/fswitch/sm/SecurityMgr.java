@@ -128,6 +128,7 @@ public class SecurityMgr extends LabeledViewFrame implements DomainInsertIf {
             output.close();
         } catch (IOException exc) {
             System.out.println("SM: " + exc);
+            JOptionPane.showMessageDialog(this, "Password could not be saved: " + exc, getTitle(), JOptionPane.ERROR_MESSAGE);
         }    	    
     }
 
@@ -242,14 +243,18 @@ public class SecurityMgr extends LabeledViewFrame implements DomainInsertIf {
     }
 
     public void dumpAction() throws Exception {
+        FileOutputStream fileOut = null;
         try {
+            fileOut = new FileOutputStream(_debugFileName);
             ObjectOutputStream output = 
-            	new ObjectOutputStream(new FileOutputStream(_debugFileName));
+            	new ObjectOutputStream(fileOut);
             output.writeObject(_domainMgr.getDomains());
             output.flush();
             output.close();
         } catch (Exception exc) {
             System.out.println("SM dumpAction: " + exc);
+        } finally {
+            if (fileOut != null) try { fileOut.close(); } catch (IOException ignored) {}
         }
     }
 
@@ -421,14 +426,18 @@ public class SecurityMgr extends LabeledViewFrame implements DomainInsertIf {
     }
     
     protected void loadStat() {
+    	FileInputStream fileIn = null;
     	try {
-            ObjectInputStream input = new ObjectInputStream(new FileInputStream(_debugFileName));
+            fileIn = new FileInputStream(_debugFileName);
+            ObjectInputStream input = new ObjectInputStream(fileIn);
             _domainMgr.loadDomains((Array)input.readObject());
             input.close();
         } catch (FileNotFoundException exc) {
             System.out.println(_debugFileName + " is not found");
         } catch (Exception exc) {
             System.out.println(_debugFileName + ": " + exc);
+        } finally {
+            if (fileIn != null) try { fileIn.close(); } catch (IOException ignored) {}
         }   	
     }
 
@@ -440,8 +449,10 @@ public class SecurityMgr extends LabeledViewFrame implements DomainInsertIf {
     public void open(String user, String password) {
     	// Load password file if it exists
         if (_user== null || _password == null) {
+            FileInputStream fileIn = null;
             try {
-                ObjectInputStream input = new ObjectInputStream(new FileInputStream(_passwordFileName));
+                fileIn = new FileInputStream(_passwordFileName);
+                ObjectInputStream input = new ObjectInputStream(fileIn);
                 _user = (String)input.readObject();
                 _password = (String)input.readObject();
                 input.close();
@@ -449,6 +460,8 @@ public class SecurityMgr extends LabeledViewFrame implements DomainInsertIf {
                 System.out.println(_passwordFileName + " is not found");
             } catch (Exception exc) {
                 System.out.println(_passwordFileName + ": " + exc);
+            } finally {
+                if (fileIn != null) try { fileIn.close(); } catch (IOException ignored) {}
             }
         }
         
@@ -483,7 +496,7 @@ public class SecurityMgr extends LabeledViewFrame implements DomainInsertIf {
     	
         String fileName = openDialog.getFile();
         if (fileName != null) {
-        	_domainMgr.loadDomains(fileName);
+        	_domainMgr.loadDomains(new File(openDialog.getDirectory(), fileName).getPath());
         }
     }
 

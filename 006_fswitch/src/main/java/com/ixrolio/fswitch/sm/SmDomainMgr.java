@@ -94,9 +94,10 @@ public class SmDomainMgr
    public void loadDomains(String fileName)
    {
       addDefaultDomains();
+      ObjectInputStream ois = null;
       try
       {
-         ObjectInputStream ois = new ObjectInputStream(
+         ois = new ObjectInputStream(
             new FileInputStream(fileName));
          String mgr = (String) ois.readObject();
          int version = ois.readInt();
@@ -172,6 +173,11 @@ public class SmDomainMgr
       {
          System.out.println(fileName + ": " + e1);
       }
+      finally
+      {
+         if (ois != null)
+            try { ois.close(); } catch (Exception e2) { }
+      }
    }
 //-----------------------------------------------------------------------------
 //
@@ -201,9 +207,13 @@ public class SmDomainMgr
    public void saveDomains(String fileName)
       throws Exception
    {
+      Domain defaultDomain = findDomain(_DefaultDomainName);
       deleteDomain(_DefaultDomainName);
-      ObjectOutputStream ooStream = new ObjectOutputStream(
-         new FileOutputStream(fileName));
+      ObjectOutputStream ooStream = null;
+      try
+      {
+         ooStream = new ObjectOutputStream(
+            new FileOutputStream(fileName));
          ooStream.writeObject(SecurityMgr.getMgrName());
          ooStream.writeInt(VERSION);
          Array domains = getDomains();
@@ -238,6 +248,14 @@ public class SmDomainMgr
          }
          ooStream.flush();
          ooStream.close();
+      }
+      finally
+      {
+         if (defaultDomain != null)
+            addDomain(defaultDomain);
+         if (ooStream != null)
+            ooStream.close();
+      }
    }
 
 //-----------------------------------------------------------------------------

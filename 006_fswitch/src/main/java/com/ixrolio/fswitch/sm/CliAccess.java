@@ -260,15 +260,13 @@ public class CliAccess extends AccessControlData {
  
       Array varbinds = new Array();
 
-      // Collect the varbinds for each member
-      for (int i = 0; i < gws.size(); i++) {
-        for (int k = 0; k < updates.size(); k++) {
-          Cell entry = (Cell)updates.elementAt(k);
-          // entry._col indexes cliAccessVarNames, so table columns must follow that name order.
-          Object value = model.getValueAt(entry._row, entry._col);
-          varbinds.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID(cliAccessVarNames[entry._col], 0),
-                                              (SnmpVar)value));
-        }
+      // Collect the varbinds once; every member gets the same list
+      for (int k = 0; k < updates.size(); k++) {
+        Cell entry = (Cell)updates.elementAt(k);
+        // entry._col indexes cliAccessVarNames, so table columns must follow that name order.
+        Object value = model.getValueAt(entry._row, entry._col);
+        varbinds.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID(cliAccessVarNames[entry._col], 0),
+                                            (SnmpVar)value));
       }
 
       // Write the value changes out to the device[s]

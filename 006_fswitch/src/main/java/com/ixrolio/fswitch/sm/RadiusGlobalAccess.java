@@ -161,26 +161,22 @@ public class RadiusGlobalAccess extends AccessControlData {
             SnmpInt newInt;
             Array vbVec = new Array();
 
-            // Selected cells are added once per member node. Example: 3 members and 2 cells give 6
-            // varbinds, all sent to all members in one configMember call. The column picks the
-            // variable name, and column 0 is converted from an enum.
-            for (int j=0; j<nodes.size(); j++) {
-                for (int i=0;i<positions.size();i++){
-                    radiusGlobalEnable = null;
-                    cell = (Cell)positions.elementAt(i);
-                    newValue = (Object)
-                       model.getValueAt(cell._row,cell._col);
-                    if (cell._col==0)
-                        newInt = new SnmpInt(((MibEnum)newValue).getValue());
-                    else
-                        newInt = (SnmpInt)newValue;
+            // Each selected cell is added once, and the list goes to all members in one
+            // configMember call. The column picks the variable name, and column 0 is converted
+            // from an enum.
+            for (int i=0;i<positions.size();i++){
+                radiusGlobalEnable = null;
+                cell = (Cell)positions.elementAt(i);
+                newValue = (Object)
+                   model.getValueAt(cell._row,cell._col);
+                if (cell._col==0)
+                    newInt = new SnmpInt(((MibEnum)newValue).getValue());
+                else
+                    newInt = (SnmpInt)newValue;
 
-                    vbVec.addElement(new SnmpVarBind(
-                       SnmpUtil.getSnmpOID(RadiusGlobalVarNames[cell._col],0),
-                       newInt));
-
-
-                 }
+                vbVec.addElement(new SnmpVarBind(
+                   SnmpUtil.getSnmpOID(RadiusGlobalVarNames[cell._col],0),
+                   newInt));
             }
 
 

@@ -193,16 +193,13 @@ public class SnmpAccess
          super.setAttributesValue(args, model);
          Array members = SnmpAccess.this._domain.getMembers();
          Array pdus = new Array();
-         for(int i = 0; i < members.size(); i++)
+         for(int j = 0; j < args.size(); j++)
          {
-            for(int j = 0; j < args.size(); j++)
-            {
-               Cell cell = (Cell) args.elementAt(j);
-               Object newVal = model.getValueAt(cell._row, cell._col);
-               pdus.addElement(new SnmpVarBind(
-                  SnmpUtil.getSnmpOID(snmpAccessVarNames[cell._col], 0), (
-                  SnmpVar) newVal));
-            }
+            Cell cell = (Cell) args.elementAt(j);
+            Object newVal = model.getValueAt(cell._row, cell._col);
+            pdus.addElement(new SnmpVarBind(
+               SnmpUtil.getSnmpOID(snmpAccessVarNames[cell._col], 0), (
+               SnmpVar) newVal));
          }
          try
          {

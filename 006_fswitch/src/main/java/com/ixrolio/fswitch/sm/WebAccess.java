@@ -133,12 +133,10 @@ public class WebAccess extends AccessControlData {
       super.setAttributesValue(value, ktm);
       Array _members = _domain.getMembers();
       Array varBinds = new Array();
-      for (int i = 0; i < _members.size(); i++) {
-        for (int j = 0; j < value.size(); j++) {
-          Cell cell = (Cell)value.elementAt(j);
-          Object _value = ktm.getValueAt(cell._row, cell._col);
-          varBinds.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID(webAccessVarNames[cell._col], 0), (SnmpVar)_value));
-        }
+      for (int j = 0; j < value.size(); j++) {
+        Cell cell = (Cell)value.elementAt(j);
+        Object _value = ktm.getValueAt(cell._row, cell._col);
+        varBinds.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID(webAccessVarNames[cell._col], 0), (SnmpVar)_value));
       }
       try {
         _domain.configMember(varBinds, _members);

@@ -205,6 +205,7 @@ AccelarNode
         int id = ifIndexToVlanId(ifIndex);
         // Illegal ifIndex
         if (id == 0) return null;
+        if (_portVlanIds == null) return null;
         Array   tmp = new Array();
         // Each port is added at most once, even if its list repeats the VLAN ID. The order follows
         // Hashtable iteration, so it is unspecified.
@@ -376,7 +377,8 @@ AccelarNode
         // and "3.1" does not.
         return isAccelar8K(_deviceType)
                   && !isMarvinGarden(_deviceType)
-                  && version.substring(0,3).compareTo("3.2") >= 0;
+                  && version != null
+                  && version.substring(0, Math.min(3, version.length())).compareTo("3.2") >= 0;
     }
 
     public boolean

@@ -52,7 +52,7 @@ public class NewStgDialog extends JDialog implements ActionListener{
 		_value[7] = new JCheckBox("Enable Stp",true);
 		_value[8] = new JCheckBox("Enable Stp Traps",true);
 		JPanel p = DialogUtil.buildPanel(DialogUtil.buildLabels(_Labels),_value);
-		// Computed once here; updateDlg refreshes the list but not this array.
+		// Computed here; updateDlg recomputes this array along with the list.
 		_stgNodes = getStgNodes();
 		_list = new DeviceList(_stgNodes,p,_Labels.length);
 		DialogUtil.buildDialog(this,f,p,DialogUtil.buildButtons(_ButtonLabels,this));
@@ -105,8 +105,6 @@ public class NewStgDialog extends JDialog implements ActionListener{
 				VMDiscover._Nodes[i].getVersion().compareTo( "2.0" ) >=0 ) {n++;}
 
 		}
-		// Returns null, not an empty array, when no node qualifies.
-		if ( n == 0 ) {return null;}
 		// Second pass must use the same tests as the counting pass, or the array overflows or
 		// leaves null slots.
 		Node[] nodes = new Node[n];
@@ -144,6 +142,7 @@ public class NewStgDialog extends JDialog implements ActionListener{
 
 	//always refer to the parent VM nodes list
 	public void updateDlg(){
-		_list.setDevList(getStgNodes());
+		_stgNodes = getStgNodes();
+		_list.setDevList(_stgNodes);
 	}
 }

@@ -192,8 +192,7 @@ public class PrefDialog extends JDialog
                   TrapLog.getInstance();
                }
                Discover._IsTrapListenNeeded = listenTraps;
-               if (listenTraps && TrapLog.isRunning())
-                  Discover._Dm.enableItem("DTrap", Discover._IsTrapListenNeeded);
+               Discover._Dm.enableItem("DTrap", listenTraps && TrapLog.isRunning());
                TrapLog._Max = maxTraps; // syslog too
                SysLog._Max = maxTraps;
                // The port is stored only while the max-traps field is enabled, which
@@ -207,8 +206,7 @@ public class PrefDialog extends JDialog
                         (Discover._isSyslogListenNeeded == false && !SysLog.isRunning()))
                   SysLog.getInstance();
                Discover._isSyslogListenNeeded = listenSyslogs;
-               if (listenSyslogs && SysLog.isRunning())
-                  Discover._Dm.enableItem("DSyslog", Discover._isSyslogListenNeeded);
+               Discover._Dm.enableItem("DSyslog", listenSyslogs && SysLog.isRunning());
                EditTable._ConfirmRowDeletion = confirmRowDelete;
 
                PhysicalView._StatusPollInterval = mainPollInterval;

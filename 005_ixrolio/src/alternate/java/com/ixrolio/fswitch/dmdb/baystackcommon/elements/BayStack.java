@@ -514,7 +514,17 @@ public class BayStack
                     case 720:
                         // Switches the shared unit height to 93 before this unit is placed. This
                         // unit, every later one, getSize and getChildIndex all use 93 from here
-                        // on.
+                        // on. Units already placed are moved to positions computed with 93.
+                        if (BayStackChasHeight != BayStackChasHeight420) {
+                            Array[] placed = {chas460_24List, chas460_24_PWRList, chas470_24TList,
+                                chas470_48TList, chas1512TXList, chas1450List, chas1400List,
+                                chas350_12List, chas350_24List, chas350_200_12List,
+                                chas350_200_24List, chas410_24List, chas450_24List, chas450_12List,
+                                chas450_12FList, chas450_200_24List, chas450_200_12List,
+                                chas380_24TList, chas380_24FList};
+                            for (int k = 0; k < placed.length; k++)
+                                rescaleTo420(placed[k]);
+                        }
                         BayStackChasHeight = BayStackChasHeight420;
                         chas420_24TList.addElement(new Integer(
                             BayStackChasHeight *
@@ -843,6 +853,15 @@ public class BayStack
             PortPerUnit = CondorChasPortIndexRange;
         }
 
+    }
+
+    private static void rescaleTo420(Array a) {
+        int[] v = new int[a.size()];
+        for (int i = 0; i < v.length; i++)
+            v[i] = (((Integer) a.elementAt(i)).intValue() / BayStackChasHeightDefault) * BayStackChasHeight420;
+        a.clear();
+        for (int i = 0; i < v.length; i++)
+            a.addElement(new Integer(v[i]));
     }
 
     public int[][] getChildPos(Class child) {

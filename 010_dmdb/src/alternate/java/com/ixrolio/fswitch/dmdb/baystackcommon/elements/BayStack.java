@@ -278,9 +278,14 @@ public class BayStack extends PhysicalElement implements SystemAttrIf, IfIndexIf
 								_b450Chassis = true;
 								break;
 							case 720: /*420-24T*/
-								// Once a 420 is seen, the shorter height applies to it and to
-								// every later unit. Positions already stored with 131 are not
-								// recomputed.
+								// Once a 420 is seen, the shorter height applies to the whole
+								// stack. Positions already stored with 131 are recomputed.
+								if (BayStackChasHeight != BayStackChasHeight420)
+									{
+										Array[] earlier = {p460_24, p350_12, p350_24, p350_200_12, p350_200_24, p410_24, p450_24, p450_12, p450_12F, p450_200_24, p450_200_12, pUnsupported};
+										for (int k = 0 ; k < earlier.length ; ++k)
+											rescaleTo420(earlier[k]);
+									}
 								BayStackChasHeight = BayStackChasHeight420;
 								p420_24T.addElement(new Integer(BayStackChasHeight*_numChas));
 								_chasType.addElement(new Integer(720));
@@ -448,6 +453,16 @@ public class BayStack extends PhysicalElement implements SystemAttrIf, IfIndexIf
     public void actionPerformed(ActionEvent e) {
 
 	}
+
+
+    private static void rescaleTo420(Array a) {
+		int[] v = new int[a.size()];
+		for (int i = 0 ; i < v.length ; ++i)
+			v[i] = (((Integer) a.elementAt(i)).intValue() / BayStackChasHeightDefault) * BayStackChasHeight420;
+		a.clear();
+		for (int i = 0 ; i < v.length ; ++i)
+			a.addElement(new Integer(v[i]));
+    }
 
 
     /**

@@ -377,9 +377,16 @@ public class BayStack extends PhysicalElement
                  break;
               case 720:
                  // Switching the height here affects this unit and every later one in the loop.
-                 // Positions already added keep the height that was in effect when they were
-                 // added, and getSize and getChildIndex use whatever height is left after the
-                 // loop.
+                 // Positions already added are moved to positions computed with 93, as getSize
+                 // and getChildIndex use whatever height is left after the loop.
+                 if (BayStackChasHeight != BayStackChasHeight420) {
+                   Array[] placed = {chas460List, chas470TList, chas1512TXList, chas1450List,
+                      chas1400List, chas350_12List, chas350_24List, chas350_200_12List,
+                      chas350_200_24List, chas410_24List, chas450_24List, chas450_12List,
+                      chas450_12FList, chas450_200_24List, chas450_200_12List, chas380_24TList};
+                   for (int k = 0; k < placed.length; k++)
+                     rescaleTo420(placed[k]);
+                 }
                  BayStackChasHeight   = BayStackChasHeight420;
                  chas420_24TList.addElement(new Integer(_numChas*
                     BayStackChasHeight));
@@ -635,6 +642,15 @@ public class BayStack extends PhysicalElement
          checkOperationMode();
     }
   } // end of method DiscoverChildren
+
+  private static void rescaleTo420(Array a) {
+    int[] v = new int[a.size()];
+    for (int i = 0; i < v.length; i++)
+      v[i] = (((Integer) a.elementAt(i)).intValue() / BayStackChasHeightDefault) * BayStackChasHeight420;
+    a.clear();
+    for (int i = 0; i < v.length; i++)
+      a.addElement(new Integer(v[i]));
+  }
 
   public void actionPerformed(ActionEvent e){}
 

@@ -333,8 +333,8 @@ public class MibVariableFormat {
       byte[] idArray = ((SnmpString)v).getValue();
 
       int i;
-      // This finds the last nonzero byte. If every byte is zero, i ends at -1 and is rounded to 0,
-      // giving an empty list.
+      // This finds the last nonzero byte. If every byte is zero, i ends at -1 and the length
+      // becomes 0, giving an empty list.
       for (i = idArray.length - 1; i >= 0; i--) {
 
             if (! (idArray[i] == 0))
@@ -343,11 +343,13 @@ public class MibVariableFormat {
 
       }
 
-      // Round up to the next even number, since these are really short ints.
+      // Turn the index into a length, then round up to the next even number, since these are
+      // really short ints.
+      i++;
       if (i % 2 != 0)
          i++;
 
-      // For example, bytes 00 05 00 07 00 00 give i = 3, rounded to 4, so ids = 00 05 00 07.
+      // For example, bytes 00 05 00 07 00 00 give i = 3, a length of 4, so ids = 00 05 00 07.
       byte[] ids = new byte[i];
 
       System.arraycopy(idArray, 0, ids, 0, i);

@@ -137,6 +137,16 @@ public class BayStack extends PhysicalElement implements SystemAttrIf, IfIndexIf
 		}
 	}
 
+	private static void rescaleToHeight420(Array list) {
+		int size = list.size();
+		int[] units = new int[size];
+		for (int i = 0; i < size; i++)
+			units[i] = ((Integer) list.elementAt(i)).intValue() / BayStackChasHeightDefault;
+		list.clear();
+		for (int i = 0; i < size; i++)
+			list.addElement(BayStackChasHeight420 * units[i]);
+	}
+
 	/**
 	 * Rebuilds every per-type position table from the unit type column. Each table holds {x, y}
 	 * pairs with x always 0 and y equal to the unit's order times the current unit height. Types
@@ -320,8 +330,22 @@ public class BayStack extends PhysicalElement implements SystemAttrIf, IfIndexIf
             		break;
 
 	  			case 720:
-	  			// From here on the 93-pixel height is used. Units already placed keep positions
-	  			// computed with 131.
+	  			// From here on the 93-pixel height is used. Units already placed are moved to
+	  			// positions computed with 93.
+	  			if (BayStackChasHeight != BayStackChasHeight420) {
+	  				rescaleToHeight420(_Chassis460_24List);
+	  				rescaleToHeight420(_Chassis1512TXList);
+	  				rescaleToHeight420(_Chassis350_12List);
+	  				rescaleToHeight420(_Chassis350_24List);
+	  				rescaleToHeight420(_Chassis350_200_12List);
+	  				rescaleToHeight420(_Chassis350_200_24List);
+	  				rescaleToHeight420(_Chassis410_24List);
+	  				rescaleToHeight420(_Chassis450_24List);
+	  				rescaleToHeight420(_Chassis450_12List);
+	  				rescaleToHeight420(_Chassis450_12FList);
+	  				rescaleToHeight420(_Chassis450_200_24List);
+	  				rescaleToHeight420(_Chassis450_200_12List);
+	  			}
 	  			BayStackChasHeight = BayStackChasHeight420;
             		_Chassis420_24TList.addElement(BayStackChasHeight * _numChas);
             		_chasType.addElement(new Integer(ctrType));

@@ -218,7 +218,7 @@ public class PortOPMInterfaceForm extends EditForm
                 setEnabled( _adminSpeedIndex, true );
                 setEnabled( _linkTrapIndex, true);
                 
-                _mltIdIndex = getVarIndex ("rcPortMltId");     
+                setEnabled( _mltIdIndex, true);
                 
                 setEnabled( _operDuplexIndex, true);
                 setEnabled( _portLockedIndex, true);
@@ -357,10 +357,10 @@ public class PortOPMInterfaceForm extends EditForm
         }
        
         // 2 is the SNMP INTEGER type
-        if (varIndex == _autoNegoIndex && value.getType() == 2 && _portType <= 2 )
+        if (varIndex == _autoNegoIndex && value.getType() == 2 && _portType >= 1 && _portType <= 2 )
         {
-            // Runs only while _portType is 2 or less. _portType holds the last type value loaded,
-            // or 0 before any type has loaded. A value of 1 disables duplex and speed.
+            // Runs only for port types 1 and 2, as the listener does; unknown types (0) keep the
+            // fields the type switch disabled. A value of 1 disables duplex and speed.
             int toEnableDuplexSpeed = ( (( (SnmpInt) value).getValue() == 1) ? 1 : 0 );
                     
             setEnabled( _adminDuplexIndex, ( toEnableDuplexSpeed == 0));

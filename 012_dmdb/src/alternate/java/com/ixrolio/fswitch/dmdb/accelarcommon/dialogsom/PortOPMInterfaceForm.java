@@ -164,7 +164,7 @@ public class PortOPMInterfaceForm extends EditForm
 		 		setEnabled(_adminDuplexIndex, true);
 		 		setEnabled(_adminSpeedIndex, true);
 		 		setEnabled(_linkTrapIndex, true);
-		 		_mltIdIndex = getVarIndex("rcPortMltId");
+		 		setEnabled(_mltIdIndex, true);
 		 		setEnabled(_operDuplexIndex, true);
 		 		setEnabled(_portLockedIndex, true);
 
@@ -275,9 +275,9 @@ public class PortOPMInterfaceForm extends EditForm
 		// Duplex and speed are configurable only while auto-negotiation is off
 		if (index == _autoNegoIndex &&
 		    var.getType() == 2 &&
-		    _portType <= 2) {
-				// _portType stays 0 until the type value arrives, so this also runs for unknown
-				// port types and can re-enable fields the type switch disabled.
+		    _portType >= 1 && _portType <= 2) {
+				// Unknown port types (0) are skipped, so fields the type switch disabled stay
+				// disabled.
 				boolean bAutoNego = ( (SnmpInt)var).getValue() == 1 ?
 										true : false;
 				setEnabled(_adminDuplexIndex, bAutoNego == false);

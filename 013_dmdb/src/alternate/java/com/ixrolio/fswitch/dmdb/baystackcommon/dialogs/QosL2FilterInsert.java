@@ -76,9 +76,9 @@ protected SnmpVar getComponentValue(int index) throws NumberFormatException,Snmp
                 throw new SnmpException("VlanId must be -1 when vlan(s) is(are) selected in the VlanIdSet field.");
             } else {
                 StringTokenizer vids = new StringTokenizer(vidSet, ",");
-                // With the default limit of 32, a list of 32 or more comma-separated entries is
-                // rejected, so at most 31 pass.
-                if (vids.countTokens() >= _maxVlanIdAllowed) {
+                // With the default limit of 32, a list of more than 32 comma-separated entries is
+                // rejected, so at most 32 pass.
+                if (vids.countTokens() > _maxVlanIdAllowed) {
                     throw new SnmpException("Can only selected max "+_maxVlanIdAllowed+" VLANs.");
                 }
             }

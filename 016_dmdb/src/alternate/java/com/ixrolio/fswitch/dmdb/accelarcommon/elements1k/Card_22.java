@@ -34,7 +34,6 @@ public class Card_22 extends Card_12xx {
 		(portRj45Class != null) ? portRj45Class : (portRj45Class = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortRj45")),
 		(portRj45Class != null) ? portRj45Class : (portRj45Class = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortRj45")),
 		(portRj45Class != null) ? portRj45Class : (portRj45Class = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortRj45")),
-		(portRj45Class != null) ? portRj45Class : (portRj45Class = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortRj45")),
 		(portMtrjClass != null) ? portMtrjClass : (portMtrjClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortMtrj")),
 		(portMtrjClass != null) ? portMtrjClass : (portMtrjClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortMtrj"))
 	};

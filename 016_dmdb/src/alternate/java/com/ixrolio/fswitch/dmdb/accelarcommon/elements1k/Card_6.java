@@ -66,8 +66,6 @@ public class Card_6 extends Card_12xx
 		portRj45Class != null ? portRj45Class : (portRj45Class = loadClass(
 			"com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortRj45")),
 		portRj45Class != null ? portRj45Class : (portRj45Class = loadClass(
-			"com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortRj45")),
-		portRj45Class != null ? portRj45Class : (portRj45Class = loadClass(
 			"com.ixrolio.fswitch.dmdb.accelarcommon.elements1k.PortRj45"))
 	};
 	

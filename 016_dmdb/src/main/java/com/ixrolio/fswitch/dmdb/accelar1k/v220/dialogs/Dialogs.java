@@ -1295,7 +1295,7 @@ public class Dialogs
          "rcPortPrimaryConnector", "rcPortActiveConnector", "rcPortBackupConnectorStatus"
       };
       DMPanel rcPortDual = new EditForm(rcPortDualVars);
-      d.setAttr(rcPortDual, "Dual", "rcPfcort", "dualPort");
+      d.setAttr(rcPortDual, "Dual", "rcPort", "dualPort");
       rcPortDual.setUse("rcPortConnectorType", 2, 0);
 
       // VLAN Group for port table

@@ -198,6 +198,8 @@ public class IpMulticastArpInsert extends IdListInsert {
         // example, "10 (Sales)" gives 10.
         if (idx == VLANID) {
             String item = (String) _vlanIds.getSelectedItem();
+            if (item == null)
+                throw new NumberFormatException("No VLAN id selected");
             int index = item.indexOf(' ');
             int value = Integer.parseInt(item.substring(0, index));
             return new SnmpInt(value);

@@ -147,6 +147,8 @@ public class IpMulticastArpInsert extends IdListInsert {
     
     if (index == VLANID) {
       String s = (String) _vlanIds.getSelectedItem();
+      if (s == null)
+        throw new NumberFormatException("No VLAN id selected");
       // Combo items read "<vid> (<name>)", so the text before the first space is the ID; "10
       // (Sales)" gives 10.
       int vid = Integer.parseInt(s.substring(0, s.indexOf(' ')));

@@ -38,6 +38,8 @@ public class IpMulticastArpInsert extends InsertForm
 	if (i == VLANID)
 	    {
 	    String selectedItem = (String) _vlanIds.getSelectedItem();
+	    if (selectedItem == null)
+	    	throw new NumberFormatException("No VLAN id selected");
 	    // Combo items read "<id> (<name>)", so the id is the text before the first space; e.g. "12
 	    // (Sales)" gives 12.
 	    int vlanid = Integer.parseInt(selectedItem.substring(0,selectedItem.indexOf(' ')));

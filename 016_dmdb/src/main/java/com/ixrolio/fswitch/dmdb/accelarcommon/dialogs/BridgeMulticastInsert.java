@@ -51,10 +51,10 @@ public class BridgeMulticastInsert extends IdListInsert {
 	    // The MLT table is read with the community cut before '@'. Both originals are put back on
 	    // every return path below.
 	    int position = readCommunity.indexOf('@');
-	    getSession().setReadCommunity(readCommunity.substring(0,position));
+	    getSession().setReadCommunity(position == -1 ? readCommunity : readCommunity.substring(0,position));
 	    position = writeCommunity.indexOf('@');
 	    getSession().setWriteCommunity
-		(writeCommunity.substring(0,position));
+		(position == -1 ? writeCommunity : writeCommunity.substring(0,position));
 	    
 	    SnmpVarBind [] varbinds = SnmpTable.
 		getBulk(getSession(), 8,

@@ -264,6 +264,14 @@ public class GraphPortInterface extends GraphTable implements ActionListener,Snm
 			}
 			else
 			{
+				// A row that showed N/A starts over: its sample is stored and no delta is computed.
+				if (current[1] instanceof String) {
+					for (int c = 2; c <= 6; c++) {
+						current[c] = null;
+					}
+					current[1] = newValue;
+					continue;
+				}
 				// Until _sysUpTime is positive, no deltas are computed and only the current value
 				// is stored.
 				if (super._sysUpTime > 0) {

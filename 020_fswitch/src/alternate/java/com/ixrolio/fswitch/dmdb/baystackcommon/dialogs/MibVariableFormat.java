@@ -254,9 +254,10 @@ public class MibVariableFormat {
 	while (k >= 0 && value[k] == 0) {
 	    k--;
         }
-	// Ids are byte pairs. For example, {0,5,0,7,0,0} gives k = 3, which is raised to 4, so
-	// {0,5,0,7} is formatted.
-	if (k % 2 != 0) {
+	// Ids are byte pairs. k becomes the byte count, and an odd count is raised to the next
+	// even one. For example, {0,5,0,7,0,0} gives k = 3, so 4 bytes, {0,5,0,7}, are formatted.
+	k++;
+	if (k % 2 != 0 && k < value.length) {
 	    k++;
         }
 	byte[] out = new byte[k];

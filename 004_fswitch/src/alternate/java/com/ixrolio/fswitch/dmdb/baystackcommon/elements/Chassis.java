@@ -491,8 +491,8 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
             }
         }
         Color color;
-        // Bit 0 decides first, so 1 and 3 give green, 2 gives yellow, and 0 or 4 give black.
-        if ((nColor & 0x01) == 0x01)
+        // The low two bits decide: 1 gives green, 2 and 3 give yellow, and 0 or 4 give black.
+        if ((nColor & 0x03) == 0x01)
             color = Color.green;
         else if (((nColor & 0x02) == 0x02) || (((nColor & 0x03) == 0x03)))
             color = Color.yellow;

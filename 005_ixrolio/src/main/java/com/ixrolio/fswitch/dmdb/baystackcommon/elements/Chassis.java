@@ -444,8 +444,8 @@ public class Chassis extends PhysicalElement
 	
 	Color c;
 	
-	// Only the low two bits count. Values 1 and 3 give green, 2 gives yellow, and 0 gives black.
-	if ((status & 0x1) == 0x1)
+	// Only the low two bits count. Value 1 gives green, 2 and 3 give yellow, and 0 gives black.
+	if ((status & 0x3) == 0x1)
 	    c = java.awt.Color.green;
 	else if ((status & 0x2) == 0x2 || (status & 0x3) == 0x3)
 	    c = java.awt.Color.yellow;

@@ -431,9 +431,9 @@ public class Chassis extends PhysicalElement implements SystemAttrIf,
     }
     // Only the two low bits of value decide the colour.
     Color color =
+      (value & 0x03) == 0x03 ? Color.yellow :
       (value & 0x01) == 0x01 ? Color.green :
-      (value & 0x02) == 0x02 ? Color.yellow :
-      (value & 0x03) == 0x03 ? Color.yellow : Color.black;
+      (value & 0x02) == 0x02 ? Color.yellow : Color.black;
     Rectangle r = getRect();
     ((PhysicalElement)this).getView().updateImage(_ledImage, _Leds[ledIndex].x + r.x,
                                            _Leds[ledIndex].y + r.y,

@@ -93,7 +93,7 @@ class HistoryTable extends GraphTable {
 
 	// The history control interval is specified in seconds;
 	// convert it to milliseconds for the time axis.
-		int interval = 3;
+		int interval = 3 * 1000;
 		// If the read fails, interval keeps its initial value.
 		try {
 			interval = 1000 * ((SnmpInt) getSession().get(new SnmpOID(

@@ -81,8 +81,8 @@ class HistoryTable extends GraphTable {
       }
 
       // Look up the sampling interval of this history entry, in milliseconds
-      int interval = 3;
-      // On an SNMP error the default of 3 is kept. The agent reports seconds, e.g. 30 gives 30000.
+      int interval = 3 * 1000;
+      // On an SNMP error the default of 3 s is kept. The agent reports seconds, e.g. 30 gives 30000.
       try {
          interval = ((SnmpInt)getSession().get(new SnmpOID(DMMibNode.get(
             "historyControlInterval", getParent().getFirstPhysicalElement()).getOid(), getIndex()[0]))).

@@ -79,7 +79,7 @@ class HistoryTable extends GraphTable {
         row1[i] = new Double(((SnmpInt) row1[i]).getValue() / 100.);
 
     // get history interval.
-    int interval = 3; /// default.
+    int interval = 3 * 1000; /// default.
     // historyControlInterval is in seconds, e.g. 30 becomes 30000 ms. If the get fails, the
     // default is kept.
     try {

@@ -197,8 +197,9 @@ public class MibVariableFormat {
             index = index - 1;
         }
 
-        // An odd index is rounded up. Six bytes whose last non-zero byte is at position 3 copy 4
-        // bytes.
+        // The byte count is rounded up to an even number. Six bytes whose last non-zero byte is at
+        // position 3 copy 4 bytes.
+        index = index + 1;
         if (index % 2 != 0) {
             index = index + 1;
         }

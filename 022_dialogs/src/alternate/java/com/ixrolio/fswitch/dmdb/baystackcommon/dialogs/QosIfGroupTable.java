@@ -154,6 +154,9 @@ public class QosIfGroupTable extends EditTable
 		SnmpVar v = sb.getVar();
 		_roles[i] = v.toString();
 	    }
+	} else {
+	    _ifIndex = null;
+	    _roles = null;
 	}
     }
 

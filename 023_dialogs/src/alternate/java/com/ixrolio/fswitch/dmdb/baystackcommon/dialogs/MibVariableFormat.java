@@ -408,10 +408,12 @@ public class MibVariableFormat
 		// add one to last because indexed from 0
 		if ((last % 2) != 0)
 			last += 1;
+		else
+			last += 2;
 
 		// When the last non-zero byte is at index 3, last becomes 4 and four bytes are kept.
 		byte[] truncdata = new byte[last];
-		System.arraycopy(data, 0, truncdata, 0, last);
+		System.arraycopy(data, 0, truncdata, 0, Math.min(last, data.length));
 		return SnmpIdList.toString(truncdata);
 	}
 

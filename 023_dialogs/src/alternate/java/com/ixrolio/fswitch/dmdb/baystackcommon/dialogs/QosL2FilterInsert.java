@@ -35,7 +35,7 @@ public class QosL2FilterInsert extends IdListInsert
 		// IdListInsert.buildComponent reads _listIndex and _set, so both must be set before the
 		// form's components are built.
 		super._listIndex = getVarIndex("ntnQos802FilterVlanIdSet");
-		// buildSet returns null when the device reports no VLANs.
+		// buildSet returns an empty array when the device reports no VLANs.
 		super._set = buildSet(); // set the values of the JList
 	}
 
@@ -64,7 +64,7 @@ public class QosL2FilterInsert extends IdListInsert
 		// Each row's bindings follow the order of label: b[0] is rcVlanId and b[1] is rcVlanName.
 		Array vlans = tab.get(Discover.getSession(), label);
 		if (vlans.size() == 0) // no VLANs found
-			return null;
+			return new IdName[0];
 
 		IdName[] array = new IdName[vlans.size()];
 		for (int i = 0; i < vlans.size(); i++) {

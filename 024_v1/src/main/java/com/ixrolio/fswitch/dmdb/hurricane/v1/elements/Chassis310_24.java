@@ -166,14 +166,22 @@ public void actionPerformed(ActionEvent a)
               // The sub-identifier right after the prefix is the 1-based slot, and the last
               // sub-identifier of the value picks the class. For example, slot 2 with a value
               // ending in 5 loads Card_5 into cs[1].
-              cs[index[_CardType.length] - 1] = Class.forName(new StringBuffer(cardPrefix).append(oidVal[oidVal.length - 1]).toString());
+              try {
+                cs[index[_CardType.length] - 1] = Class.forName(new StringBuffer(cardPrefix).append(oidVal[oidVal.length - 1]).toString());
+              }
+              catch (ClassNotFoundException e) {
+                // A card type with no matching class shows the generic (unsupported) card in that
+                // slot only.
+                SnmpLog.println(e);
+                cs[index[_CardType.length] - 1] = cardClass;
+              }
             }
           }
         }
       }
       catch (Exception e) {
-        // A missing card class, a slot number above 2 or a malformed reply all end up here and
-        // discard the whole result.
+        // A slot number above 2 or a malformed reply ends up here and
+        // discards the whole result.
         SnmpLog.println(e);
         return null;
       }

@@ -20,10 +20,10 @@ public class ChassisLed extends PhysicalElement {
   final int P25_FDX = 3;
   
   /**
-   * Shared by all instances. The constructor clears it so setStatus rebuilds it against the
+   * Held by each instance. The constructor clears it so setStatus rebuilds it against the
    * current view.
    */
-  static PhysicalLed[] _Leds;
+  PhysicalLed[] _Leds;
   /**
    * 28 chassis LEDs: status, three for port 25, then 24 port LEDs in four rows of six.
    */

@@ -128,7 +128,8 @@ public class MGCard extends PhysicalElement implements ActionListener
       }
 
       // An MDA element 32 places after the first port means the MDA ports follow right after it.
-      if ((PhysicalElement) elements.elementAt(_portElementOffset + 32) instanceof MGMda)
+      if (_portElementOffset != 0 && _portElementOffset + 32 < elements.size() &&
+        (PhysicalElement) elements.elementAt(_portElementOffset + 32) instanceof MGMda)
       {
         _mdaPortElementOffset = _portElementOffset + 33;
       }
@@ -189,12 +190,12 @@ public class MGCard extends PhysicalElement implements ActionListener
       int mdaSize = ((status.length - 38) * 2 / 3);
       _mdaLedElementOffset = _mdaPortElementOffset + mdaSize;
 
-      for (int j = 0, k = 38; j < mdaSize && k < status.length; j++, k++)
+      for (int j = 0, k = 38, p = 0; p < mdaSize && k < status.length; j++, k++)
       {
         int statusNum = 0;
         boolean paint = true;
 
-        // k advances with every element, and every third element is skipped.
+        // k advances with every step, and every third step paints no element.
         switch ((j + 1) % 3)
         {
           case 0:
@@ -204,7 +205,7 @@ public class MGCard extends PhysicalElement implements ActionListener
             statusNum = status[k];
             break;
           case 2:
-            statusNum = status[k] << 4 | status[k + 1] >> 4;
+            statusNum = status[k] << 4 | (status[k + 1] & 0xff) >> 4;
         }
 
         if (!paint)
@@ -214,7 +215,8 @@ public class MGCard extends PhysicalElement implements ActionListener
         Color colour = (statusNum & 0x88) == 0x88 ? StatusRule._Colors[0]
           : StatusRule._Colors[2];
         PhysicalElement element = (PhysicalElement) elements
-          .elementAt(j + _mdaPortElementOffset);
+          .elementAt(p + _mdaPortElementOffset);
+        p++;
         getView().updateImage(element.getImage(), element.getRect(), colour);
 
        // Each MGPort_3 shrinks the count and pulls the LED offset back one place.

@@ -122,7 +122,8 @@ public class MGCard extends PhysicalElement implements ActionListener
             // NOTE: this relies on the known order of elements within this
             // card's container: an MDA, if present, follows the 32 ports
             // and its ports follow the MDA.
-            if ((pe = (PhysicalElement)elements.elementAt(_portElementOffset + 32)) 
+            if (_portElementOffset != 0 && _portElementOffset + 32 < elements.size() &&
+                (pe = (PhysicalElement)elements.elementAt(_portElementOffset + 32)) 
                 instanceof MGMda)
             {
                 // MDA ports start right after the MDA element itself.
@@ -197,13 +198,13 @@ public class MGCard extends PhysicalElement implements ActionListener
             intByteSp = 38;
             // MDA LEDs follow the MDA ports in element order.
             _mdaLedElementOffset = _mdaPortElementOffset + maxValueIndex;
-            for (int i = 0; i < maxValueIndex && intByteSp < value.length; ++i, ++intByteSp)
+            for (int i = 0, p = 0; p < maxValueIndex && intByteSp < value.length; ++i, ++intByteSp)
             {
                 boolean doIt = false;
                 int val = 0;
                 // Entries run in threes. The first uses the whole byte. The second joins this
                 // byte, shifted up a nibble, with the next byte's high nibble. The third is
-                // skipped.
+                // skipped and paints no element; p counts the painted ones.
                 switch ((i+1) % 3)
                 {
                     case 0:
@@ -213,14 +214,15 @@ public class MGCard extends PhysicalElement implements ActionListener
                         doIt = true;
                         break;
                     case 2:
-                        val = (value[intByteSp] << 4) | (value[intByteSp+1] >> 4);
+                        val = (value[intByteSp] << 4) | ((value[intByteSp+1] & 0xff) >> 4);
                         doIt = true;
                         break;
                 }  
                 if (doIt)
                 {
                     Color c2 = ((val & 0x88) == 0x88) ? StatusRule._Colors[0] : StatusRule._Colors[2];
-                    pe = (PhysicalElement)elements.elementAt(_mdaPortElementOffset+i);
+                    pe = (PhysicalElement)elements.elementAt(_mdaPortElementOffset+p);
+                    ++p;
                     getView().updateImage(pe.getImage(), pe.getRect(), c2);  
                     // Each MGPort_3 painted shortens the remaining entry count by one and moves
                     // the LED start back one element.

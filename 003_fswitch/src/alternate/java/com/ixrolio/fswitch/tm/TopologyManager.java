@@ -383,7 +383,7 @@ public class TopologyManager extends JFrame
                     continue;
                 else if (f != _discoverRequester) {
                     if (JOptionPane.showConfirmDialog(this, "Your managers will have to be reloaded. Continue?", _AppName,
-                            JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
+                            JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
                         return;
                     else
                         break; // User OKd.
@@ -840,8 +840,8 @@ public class TopologyManager extends JFrame
      * Loads a saved map from the given stream.
      */
     void openFile(InputStream locIn) throws Exception {
-        ObjectInputStream stream = new ObjectInputStream(locIn);
         try {
+        ObjectInputStream stream = new ObjectInputStream(locIn);
         if (stream.readInt() != VERSION) {
             stream.close();
             Util.errorMessage(this, "Old file format.");
@@ -854,7 +854,7 @@ public class TopologyManager extends JFrame
         Node.toHash();
         Link._Array = (Link[]) stream.readObject();
         } finally {
-            stream.close();
+            locIn.close();
         }
 
         if (_graphModel._graphNodes.length > 0) {

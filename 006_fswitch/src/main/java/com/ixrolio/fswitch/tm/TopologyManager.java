@@ -562,7 +562,7 @@ public class TopologyManager extends JFrame
 				{
 					if (JOptionPane.showConfirmDialog(this, 
 		        		new String("Your managers need to be reloaded.\nOtherwise, discrepancy might occur. Continue?"), 
-						_AppName, JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
+						_AppName, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
 		        	return;
 				break;
 			}
@@ -949,6 +949,7 @@ public class TopologyManager extends JFrame
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				Util.errorMessage(this, e);
 			}
 		}
 		else
@@ -1283,8 +1284,8 @@ public class TopologyManager extends JFrame
 
 	void openFile(InputStream is) throws Exception
 	{
-	    ObjectInputStream in= new ObjectInputStream(is);
 	    try {
+	    ObjectInputStream in= new ObjectInputStream(is);
 	    int ver= in.readInt();
 	    
 		if (ver != 18 && ver != 19)
@@ -1357,7 +1358,7 @@ public class TopologyManager extends JFrame
 			_tftpServer= "";		
 		}
 	    } finally {
-		in.close();
+		is.close();
 	    }
         
         if (_graphModel._graphNodes.length > 0)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,6 +20,7 @@ import javax.print.PrintServiceLookup;
 import javax.print.StreamPrintServiceFactory;
 import javax.print.attribute.AttributeSet;
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 
 import org.junit.Test;
 
@@ -154,6 +156,24 @@ public class TopologyManagerTest {
 		Window report = Tm.window("Report");
 		assertTrue(Tm.rows(report), Tm.rows(report).startsWith("127.0.0.2 | pp8610 | passport8610"));
 		Tm.onEdt(report::dispose);
+	}
+
+	@Test
+	public void showsEachPortsStateInItsColour() throws Exception {
+		TopologyManager tm = Tm.discovered();
+		Tm.selectNode("127.0.0.2");
+		Tm.menu(tm, "AP");
+		Window properties = Tm.window("Device Properties");
+		JLabel[] port = new JLabel[1];
+		Tm.until("a port's state", () -> (port[0] = Tm.find(properties, JLabel.class, l -> l.getBackground() == Color.green)) != null);
+		BufferedImage seen = new BufferedImage(port[0].getWidth(), port[0].getHeight(), BufferedImage.TYPE_INT_RGB);
+		Tm.onEdt(() -> port[0].paint(seen.getGraphics()));
+		Tm.onEdt(properties::dispose);
+		int green = 0; // inside the etched border
+		for (int x = 2; x < seen.getWidth() - 2; x++)
+			for (int y = 2; y < seen.getHeight() - 2; y++)
+				green += seen.getRGB(x, y) == Color.green.getRGB() ? 1 : 0;
+		assertTrue("green pixels: " + green, green > (seen.getWidth() - 4) * (seen.getHeight() - 4) / 2);
 	}
 
 	/** The link between the seed and the switch at address. */

@@ -2325,7 +2325,8 @@ public class MTrunkMgr
 	    enableItem(menuItems[i], false);
 	}
 	super.valueChanged(e);
-	if (_table.getRowCount() > 0)
+	// Column editors are set only for a node holding an Mlt, not for the root or a folder.
+	if (_table.getRowCount() > 0 && ((DefaultMutableTreeNode) e.getPath().getLastPathComponent()).getUserObject() instanceof Mlt)
 	{
 	    FontMetrics fm = _table.getFontMetrics(_table.getFont());
 	    // Column 0 shows the node, so it is sized to the widest dotted IPv4 address plus 4 pixels.
@@ -2333,7 +2334,6 @@ public class MTrunkMgr
 	    length += 4;
 	    _table.getColumnModel().getColumn(0).setPreferredWidth(length);
 	    Object pathNode = e.getPath().getLastPathComponent();
-	    // This assumes the selected tree node holds an Mlt whenever the table has rows.
 	    Mlt n = (Mlt)                    
 		((DefaultMutableTreeNode) pathNode).getUserObject();
 	    Node node = n.getNode();

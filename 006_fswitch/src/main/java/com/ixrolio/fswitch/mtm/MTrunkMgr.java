@@ -1845,11 +1845,11 @@ public class MTrunkMgr extends BrowserFrame
   }
 
   void updateTreeIst() {
-    int nCount = _top.getChildCount();
+    int nCount = _smltNetwork.getChildCount();
     DefaultMutableTreeNode smltNetworkNode = null;
-    // The search covers only the direct children of _top.
+    // The search covers only the direct children of _smltNetwork.
     for (int i = 0; i < nCount; i++) {
-      DefaultMutableTreeNode temp = (DefaultMutableTreeNode)_top.getChildAt(i);
+      DefaultMutableTreeNode temp = (DefaultMutableTreeNode)_smltNetwork.getChildAt(i);
       if (temp.getUserObject() == "Inter-Switch Trunk") {
         smltNetworkNode = temp;
         break;
@@ -1872,12 +1872,14 @@ public class MTrunkMgr extends BrowserFrame
     if (smttn.size() > 0) {
       if (smltNetworkNode == null) {
         smltNetworkNode = new DefaultMutableTreeNode("Inter-Switch Trunk");
+        _smltNetwork.add(smltNetworkNode);
       }
       for (int i = 0; i < smttn.size(); i++) {
         Mlt mlt = Mlt.find(((Node)smttn.elementAt(i)).getAddress());
         DefaultMutableTreeNode child = new DefaultMutableTreeNode(mlt);
         smltNetworkNode.add(child);
       }
+      ((DefaultTreeModel)_tree.getModel()).nodeStructureChanged(_smltNetwork);
       _tree.expandRow(_tree.getRowCount() - 1);
     }
   }
@@ -1905,9 +1907,9 @@ public class MTrunkMgr extends BrowserFrame
       size = size + 4;
       _table.getColumnModel().getColumn(0).setPreferredWidth(size);
       DefaultMutableTreeNode node = (DefaultMutableTreeNode)e.getPath().getLastPathComponent();
-      // Column editors are installed only for rows under an Mlt-bearing node. The root and the IST
-      // folder are skipped.
-      if ((DefaultMutableTreeNode)node.getParent() == null || node.getUserObject() == "Inter-Switch Trunk") {
+      // Column editors are installed only for rows under an Mlt-bearing node. The root and the
+      // folders are skipped.
+      if ((DefaultMutableTreeNode)node.getParent() == null || !(node.getUserObject() instanceof Mlt)) {
       } else {
         Mlt mlt = (Mlt)node.getUserObject();
         Node temp = mlt.getNode();

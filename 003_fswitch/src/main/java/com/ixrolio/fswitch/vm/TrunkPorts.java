@@ -477,22 +477,22 @@ public class TrunkPorts
         // -- 1st get list of VLAN Port Types
         Array varBinds = new Array(1);
         varBinds.addElement (new SnmpVarBind (new SnmpOID (this._vlanPortType)));
-        // Requests are asynchronous; rows arrive through callback(), which is why _data exists
-        // before any is sent.
-        for (int i = 0; i < VMDiscover._Nodes.length; i++)
-        {
-            SnmpPDU pdu = new SnmpPDU (varBinds);
-            SnmpUtil.getBulk (this._session,
-                              VMDiscover._Nodes[i].getAddress(),
-                              pdu, this,
-                              VMDiscover._Nodes[i].getIfNumber());
-        }
-
         // -- Wait for results
         try
         {
             synchronized (this._data)
             {
+                // Requests are asynchronous; rows arrive through callback(), which is why _data
+                // exists before any is sent. They go out while holding _data, so the callback's
+                // notify cannot come before the wait.
+                for (int i = 0; i < VMDiscover._Nodes.length; i++)
+                {
+                    SnmpPDU pdu = new SnmpPDU (varBinds);
+                    SnmpUtil.getBulk (this._session,
+                                      VMDiscover._Nodes[i].getAddress(),
+                                      pdu, this,
+                                      VMDiscover._Nodes[i].getIfNumber());
+                }
                 // Waits at most 20000 ms for callback's notifyAll; on timeout or interrupt the
                 // table is returned with whatever rows have arrived.
                 this._data.wait (20000);

@@ -450,16 +450,16 @@ public Array get()
         Array variables = new Array(1);
         variables.addElement(new SnmpVarBind(new SnmpOID(_vlanPortType)));
 
-        // Walk through VMs and send a request to each.
-        for (int i = 0; i < VMDiscover._Nodes.length; i++) {
-            SnmpPDU pdu = new SnmpPDU(variables);
-            SnmpUtil.getBulk(_session, VMDiscover._Nodes[i].getAddress(), pdu, this,
-                VMDiscover._Nodes[i].getIfNumber());
-        }
-
-        // Wait until everybody is finished.
+        // Wait until everybody is finished. The requests go out while holding _data, so the
+        // callback's notify cannot come before the wait.
         try {
             synchronized (_data) {
+                // Walk through VMs and send a request to each.
+                for (int i = 0; i < VMDiscover._Nodes.length; i++) {
+                    SnmpPDU pdu = new SnmpPDU(variables);
+                    SnmpUtil.getBulk(_session, VMDiscover._Nodes[i].getAddress(), pdu, this,
+                        VMDiscover._Nodes[i].getIfNumber());
+                }
                 // Wait at most 20000 ms (20 s) for all devices to answer; after a timeout the
                 // table holds whatever has arrived so far.
                 _data.wait(20000L);

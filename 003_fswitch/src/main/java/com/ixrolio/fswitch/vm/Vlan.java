@@ -373,8 +373,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
                Class c = Util.getClazz();
                InputStream is = c.getResourceAsStream(new StringBuffer("/bitmaps/").append(_IconName[i]).toString());
                if (is != null) {
-                  byte[] buffer = new byte[is.available()];
-                  is.read(buffer);
+                  byte[] buffer = is.readAllBytes();
                   _Image[i] = Toolkit.getDefaultToolkit().createImage(buffer);
                   is.close();
                }

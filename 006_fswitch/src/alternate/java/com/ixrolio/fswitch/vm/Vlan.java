@@ -345,14 +345,16 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
         qosLevel)));
 
     Vlan vlan = find(stgId, vlanId, type);
-    if (vlan == null)
+    boolean isNew = vlan == null;
+    if (isNew)
       vlan = new Vlan(vlanId, type, name, stgId, colorId); // Registers itself in the list
     try {
       vlan.create(session, addresses, vbl, accelarVbl);
       return vlan;
     } catch (SnmpException e) {
-      // The VLAN is dropped from the list even when it was found by find rather than newly built.
-      vlan.remove();
+      // A VLAN built here is dropped from the list; one found by find stays.
+      if (isNew)
+        vlan.remove();
       throw new SnmpException(e.getMessage());
     }
   }
@@ -449,8 +451,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
         try {
           InputStream is = Util.getClazz().getResourceAsStream("/bitmaps/" + _IconName[i]);
           if (is != null) {
-            byte[] bytes = new byte[is.available()];
-            is.read(bytes);
+            byte[] bytes = is.readAllBytes();
             _Image[i] = Toolkit.getDefaultToolkit().createImage(bytes);
             is.close();
           }

@@ -1,14 +1,17 @@
 package com.ixrolio.fswitch.mtm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dialog;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JComboBox;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,6 +68,19 @@ public class MltManagerTest {
 		Thread.sleep(1000);
 		Tm.onEdt(() -> {});
 		assertTrue(Tm.rows(mtm), Tm.rows(mtm).contains("| 1 | MLT-1 | 1/2 |"));
+	}
+
+	/** On a link, the name typed for the new trunk at one end is the other end's name too. */
+	@Test
+	public void namesTheNewTrunkAlikeAtBothEndsOfALink() throws Exception {
+		Tm.select(mtm, "Mlt Network/127.0.0.2/127.0.0.3");
+		Tm.until("the link's trunks", () -> Tm.text(mtm).contains("mlts on 127.0.0.3&127.0.0.2"));
+		Tm.menu(mtm, "EI");
+		MltInsertDialog d = (MltInsertDialog) Tm.window("Insert Mlt");
+		JTextField name = ((MltInsertDialog.LabelPanel) d._value[0][2])._tf;
+		Tm.onEdt(() -> name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'a'))); // a key
+		assertEquals(name.getText(), ((MltInsertDialog.LabelPanel) d._value[1][2]).getInsertText());
+		Tm.click(d, "Cancel");
 	}
 
 	@Test

@@ -236,6 +236,26 @@ public class VlanManagerTest {
 		Tm.until("STG 2 gone", () -> !tree().contains("Stg2"));
 	}
 
+	/** After a reload that adds a Passport to the map, New STG selects every device it lists, the new one too. */
+	@Test
+	public void newStgSelectsADeviceAddedToTheMap() throws Exception {
+		Tm.select(vm, "Network");
+		Tm.menu(vm, "EI");
+		Tm.click("New STG", "Cancel");
+		seeds("127.0.0.2,127.0.0.43");
+		try {
+			Tm.select(vm, "Network");
+			Tm.menu(vm, "EI");
+			JList<?> devices = Tm.find(Tm.window("New STG"), JList.class, x -> true);
+			int[] listed = new int[2];
+			Tm.onEdt(() -> { listed[0] = devices.getModel().getSize(); listed[1] = devices.getSelectedIndices().length; });
+			assertEquals(listed[0], listed[1]);
+			Tm.click("New STG", "Cancel");
+		} finally {
+			seeds("127.0.0.2");
+		}
+	}
+
 	/** Closing the question of Edit > Delete, as its window's close box does, deletes nothing. */
 	@Test
 	public void keepsAnStgWhenTheDeleteQuestionIsClosed() throws Exception {

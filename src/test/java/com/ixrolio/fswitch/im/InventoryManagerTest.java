@@ -2,6 +2,7 @@ package com.ixrolio.fswitch.im;
 
 import static org.junit.Assert.assertTrue;
 
+import java.awt.FileDialog;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -40,6 +41,20 @@ public class InventoryManagerTest {
 		Tm.until("the 470 stack", () -> Tm.rows(im).contains("BayStack 470 stack | SW:v3.6.0.10 | SSNM000471"));
 		Tm.select(im, "Passport 1000/Software");
 		Tm.until("the 1100's software", () -> Tm.rows(im).contains("Passport-1100 (2.1.2.0)"));
+	}
+
+	/** File > Exit, Yes to saving, then Cancel in the file dialog: the window stays open with its inventory. */
+	@Test
+	public void staysOpenWhenTheSaveOnExitIsCancelled() throws Exception {
+		Tm.menu(im, "FX");
+		Tm.click("File/Inventory Manager", "Yes"); // save it
+		Tm.until("a file dialog", () -> Tm.find(x -> x instanceof FileDialog) != null);
+		FileDialog f = (FileDialog) Tm.find(x -> x instanceof FileDialog);
+		f.setFile(null);
+		f.setVisible(false); // Cancel
+		Thread.sleep(1000);
+		Tm.onEdt(() -> {});
+		assertTrue(im.isShowing());
 	}
 
 	@Test

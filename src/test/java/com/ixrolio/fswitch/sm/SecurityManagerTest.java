@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Window;
 import java.io.File;
 import java.net.InetAddress;
+import java.nio.file.Files;
 
 import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
@@ -112,6 +113,57 @@ public class SecurityManagerTest {
 				if (!existed[i])
 					kept[i].delete();
 		}
+	}
+
+	@Test
+	public void opensADomainsFileChosenInAnotherFolder() throws Exception {
+		File saved = new File("sm.domains"), pass = new File("sm_pass.dat");
+		File dir = Files.createTempDirectory("sm-open").toFile();
+		byte[] before = saved.exists() ? Files.readAllBytes(saved.toPath()) : null;
+		boolean passExisted = pass.exists();
+		BrowserFrame sm = login();
+		try {
+			Tm.select(sm, "Security Domains");
+			Tm.menu(sm, "EI");
+			Tm.type(Tm.field(Tm.window("New Domain"), 0), "elsewhere");
+			Tm.click("New Domain", "Ok");
+			Tm.select(sm, "elsewhere");
+			close(sm); // it saves its domains in the working folder
+			Files.move(saved.toPath(), new File(dir, "lab.domains").toPath());
+			if (before != null)
+				Files.write(saved.toPath(), before);
+			sm = login();
+			Tm.menu(sm, "FO");
+			Tm.fileDialog(dir, "lab.domains");
+			close(sm);
+			sm = login(); // the opened domains were kept
+			Tm.select(sm, "elsewhere");
+		} finally {
+			close(sm);
+			if (before != null)
+				Files.write(saved.toPath(), before);
+			else
+				saved.delete();
+			if (!passExisted)
+				pass.delete();
+		}
+	}
+
+	private static BrowserFrame login() throws Exception {
+		Tm.menu(Tm.discovered(), "AS");
+		Window login = Tm.window("Open Manager");
+		Tm.type(Tm.field(login, 0), "Admin");
+		Tm.type(Tm.field(login, 1), "Admin");
+		Tm.click("Open Manager", "Open");
+		BrowserFrame sm = Tm.frame("Security Manager");
+		Tm.until("the login", ((JMenuItem) sm._menuItemByCode.get("LC"))::isEnabled);
+		return sm;
+	}
+
+	private static void close(BrowserFrame sm) throws Exception {
+		if (sm.isShowing())
+			Tm.menu(sm, "FX");
+		Tm.until("the Security Manager closed", () -> !sm.isShowing());
 	}
 
 	/** Sets values on a stand-in as the switch itself would, with the domain's community. */

@@ -3,14 +3,17 @@ package com.ixrolio.fswitch.sm;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.Window;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
 
 import javax.swing.JMenuItem;
+import javax.swing.JPasswordField;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
 import org.junit.Test;
@@ -146,6 +149,37 @@ public class SecurityManagerTest {
 				saved.delete();
 			if (!passExisted)
 				pass.delete();
+		}
+	}
+
+	@Test
+	public void clearsTheRedOfACorrectedThreshold() throws Exception {
+		File pass = new File("sm_pass.dat"), saved = new File("sm.domains");
+		boolean[] existed = { pass.exists(), saved.exists() };
+		BrowserFrame sm = login();
+		try {
+			Tm.select(sm, "Security Domains");
+			Tm.menu(sm, "EI");
+			Tm.type(Tm.field(Tm.window("New Domain"), 0), "thresholds");
+			Tm.click("New Domain", "Ok");
+			Tm.until("the domain's sheet", () -> Tm.text(sm).contains("Cli violations threshold"));
+			Tm.type(Tm.find(sm, JPasswordField.class, f -> f.isShowing()), "secret");
+			JTextField threshold = Tm.find(sm, JTextField.class, f -> f.isShowing() && !(f instanceof JPasswordField));
+			Tm.type(threshold, "ten");
+			Tm.menu(sm, "EU");
+			Window[] refused = new Window[1];
+			Tm.until("the refusal", () -> (refused[0] = Tm.find(x -> Tm.text(x).contains("Invalid number format"))) != null);
+			Tm.click(refused[0], "OK");
+			Tm.until("the red field", () -> Color.red.equals(threshold.getForeground()));
+			Tm.type(threshold, "10");
+			Tm.menu(sm, "EU");
+			Tm.until("the corrected field in its colour again", () -> !Color.red.equals(threshold.getForeground()));
+		} finally {
+			close(sm);
+			if (!existed[0])
+				pass.delete();
+			if (!existed[1])
+				saved.delete();
 		}
 	}
 

@@ -930,7 +930,7 @@ public class MibNode implements Serializable
 	if (_attr != null && node._attr != null)
 	{
 	    // Returns straight from the attribute comparison, so this must stay the last check.
-	    if (_attr instanceof MibTC)
+	    if (_attr instanceof MibTC || node._attr instanceof MibTC)
 	    {
 		return _attr.equals(node._attr);
 	    }

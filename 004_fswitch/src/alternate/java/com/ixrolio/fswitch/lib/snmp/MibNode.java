@@ -1040,7 +1040,7 @@ public class MibNode  implements Serializable{
 			return false;
 		if(_attr == null && other._attr == null)
 			return true;
-		if(_attr instanceof MibTC)
+		if(_attr instanceof MibTC || other._attr instanceof MibTC)
 			return _attr.equals(other._attr);
 		else
 			return MibEnum.equals((MibEnum[])_attr, (MibEnum[])other._attr);

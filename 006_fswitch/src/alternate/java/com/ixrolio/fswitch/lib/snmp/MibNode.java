@@ -173,7 +173,7 @@ public boolean equals(MibNode node)
     return false;
   else if((_attr==null) && (node._attr==null))
     return true;
-  else if(_attr instanceof MibTC)
+  else if(_attr instanceof MibTC || node._attr instanceof MibTC)
     return _attr.equals(node._attr);
   else
     // needs to compare arrays of MibEnums

@@ -887,11 +887,11 @@ public class SnmpSession extends Thread implements Cloneable {
             SnmpPDU pdu = new SnmpPDU(new Array());
             pdu._timeReceived = System.currentTimeMillis();
             if (_RecvProxy != null) {
-                // The key is (source address hash << 8) + source port and must be computed exactly
+                // The key is (long source hash << 16) + source port and must be computed exactly
                 // as in parseProxyFile; otherwise the lookup misses and the proxy's own address is
                 // kept as the sender.
                 pdu._address = (InetAddress) _RecvProxy.get(new Long(
-                        (packet.getAddress().hashCode() << 8)
+                        ((long) packet.getAddress().hashCode() << 16)
                                 + packet.getPort()));
                 if (pdu._address == null)
                     pdu._address = packet.getAddress();
@@ -1111,7 +1111,7 @@ public class SnmpSession extends Thread implements Cloneable {
             // This key must match the one computed in receiver(), so that a response arriving from
             // the proxy's address and port maps back to the agent that was queried.
             _RecvProxy.put(
-                    new Long((proxy._address.hashCode() << 8) + proxy._port),
+                    new Long(((long) proxy._address.hashCode() << 16) + proxy._port),
                     agentAddr);
         }
         } finally {

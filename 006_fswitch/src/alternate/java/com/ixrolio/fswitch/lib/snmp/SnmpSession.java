@@ -539,9 +539,9 @@ public class SnmpSession extends Thread
 
 		InetAddress a = InetAddress.getByName (args[0]);
 		_SendProxy.put (a, p);
-		// The key is the proxy address hash shifted left 8, plus the proxy port. The receiver uses
-		// it to map the proxy source back to the target host.
-		_RecvProxy.put (new Long ((p._address.hashCode() << 8) +
+		// The key is the proxy address hash as a long shifted left 16, plus the proxy port. The
+		// receiver uses it to map the proxy source back to the target host.
+		_RecvProxy.put (new Long (((long) p._address.hashCode() << 16) +
 		    p._port), a);
 	    }
 	}
@@ -600,7 +600,7 @@ public class SnmpSession extends Thread
 	    // Sources not in the proxy table keep their own address.
 	    if (_RecvProxy != null) {
 		rcvPDU._address = (InetAddress) 
-		    _RecvProxy.get (new Long ((resp.getAddress().hashCode() << 8) +
+		    _RecvProxy.get (new Long (((long) resp.getAddress().hashCode() << 16) +
 			resp.getPort()));
 		if (rcvPDU._address == null)
 		    rcvPDU._address = resp.getAddress();

@@ -76,7 +76,13 @@ public class SnmpString extends SnmpVar implements Comparable {
             }
         }
 
-        if (isHex) {
+        if (isHex && v.indexOf(':') < 0) {
+            String digits = (v.length() % 2 != 0) ? "0" + v : v;
+            _byteValue = new byte[digits.length() / 2];
+            for (int kk = 0; kk < _byteValue.length; kk++)
+                _byteValue[kk] = (byte) Integer.parseInt(digits.substring(2*kk, 2*kk+2), 16);
+        }
+        else if (isHex) {
             // convert each colon-separated segment to a byte
 
             StringTokenizer st = new StringTokenizer(v, ":");
@@ -95,12 +101,13 @@ public class SnmpString extends SnmpVar implements Comparable {
     /*
      *  NO ARG CONSTRUCTOR
      *
-     *  The byte value is left unset
+     *  The byte value starts empty
      */
 
     public SnmpString() {
         _type = 4;
         byte[] empty = new byte[1];
+        _byteValue = new byte[0];
         if (_byteValue != null) {
             System.arraycopy(empty, 0, _byteValue, 0, 0);
         }

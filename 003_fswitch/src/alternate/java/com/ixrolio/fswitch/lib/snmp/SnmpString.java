@@ -47,7 +47,13 @@ public class SnmpString extends SnmpVar {
     else
       // see if it's a ':' seperated value.
       hexPrefix = (value.length() > 2 && value.charAt(2) == ':');
-    if (hexPrefix) {
+    if (hexPrefix && value.indexOf(':') < 0) {
+      String digits = (value.length() % 2 != 0) ? "0" + value : value;
+      _byteValue = new byte[digits.length() / 2];
+      for (int i = 0; i < _byteValue.length; i++)
+        _byteValue[i] = (byte) Integer.parseInt(digits.substring(2*i, 2*i+2), 16);
+    }
+    else if (hexPrefix) {
       StringTokenizer st = new StringTokenizer (value, ":");
       _byteValue = new byte[st.countTokens()];
       for (int i = 0; i < _byteValue.length; i++) {

@@ -85,7 +85,12 @@ public class SnmpString
             }
         }
         
-        if (isHex) {
+        if (isHex && s.indexOf(':') < 0) {
+            String digits = (s.length() % 2 != 0) ? "0" + s : s;
+            _byteValue = new byte[digits.length() / 2];
+            for (int i = 0; i < _byteValue.length; i++)
+                _byteValue[i] = (byte)Integer.parseInt(digits.substring(2*i, 2*i+2), 16);
+        } else if (isHex) {
             StringTokenizer st = new StringTokenizer(s, ":");
             _byteValue = new byte[st.countTokens()];
             // Convert to byte array
@@ -138,6 +143,7 @@ public class SnmpString
 	public SnmpString() {
 		_type = 4;
 		byte[] value=new byte[1];
+		_byteValue=new byte[0];
 		if(_byteValue!=null)
 		System.arraycopy(value, 0, _byteValue, 0, 0);
 		}

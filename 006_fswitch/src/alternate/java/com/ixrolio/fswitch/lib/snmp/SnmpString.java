@@ -33,6 +33,7 @@ public class SnmpString extends SnmpVar implements Comparable
     {
         this._type = 4; // OCTET STRING
         byte[] newVal = new byte[1];
+        this._byteValue = new byte[0];
         if (_byteValue != null)
             System.arraycopy(newVal,0,this._byteValue,0,0);
     }
@@ -79,9 +80,28 @@ public class SnmpString extends SnmpVar implements Comparable
                 if (Character.digit(initValue.charAt(i),16) < 0)
                     containsHex = false;
             }
+            StringTokenizer t = new StringTokenizer(initValue,":");
+            while (containsHex && t.hasMoreTokens())
+            {
+                try
+                {
+                    Integer.parseInt(t.nextToken(),16);
+                }
+                catch (NumberFormatException e)
+                {
+                    containsHex = false;
+                }
+            }
         }
 
-        if (containsHex)
+        if (containsHex && initValue.indexOf(':') < 0)
+        {
+            String digits = (initValue.length() % 2 != 0) ? "0" + initValue : initValue;
+            _byteValue = new byte [digits.length() / 2];
+            for (int i = 0; i < _byteValue.length; i++)
+                _byteValue[i] = (byte)Integer.parseInt(digits.substring(2*i, 2*i+2),16);
+        }
+        else if (containsHex)
         {
             StringTokenizer s = new StringTokenizer(initValue,":");
             _byteValue = new byte [s.countTokens()];

@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.lib.snmp;
 
 import java.text.MessageFormat;
+import java.text.NumberFormat;
 
 /**
  * SNMP Timeticks. 
@@ -42,13 +43,12 @@ public class SnmpTimeticks extends SnmpUnsignedInt
 			f = new MessageFormat(days + " days, {0}h:{1}m:{2}s");
 
 		// Pads each field to two digits, so 5 minutes shows as "05m".
-		synchronized (_nf) {
-			_nf.setMinimumIntegerDigits(2);
-			f.setFormat(0, _nf);
-			f.setFormat(1, _nf);
-			f.setFormat(2, _nf);
-			return f.format(args);
-		}
+		NumberFormat nf = NumberFormat.getInstance();
+		nf.setMinimumIntegerDigits(2);
+		f.setFormat(0, nf);
+		f.setFormat(1, nf);
+		f.setFormat(2, nf);
+		return f.format(args);
 	}
 
 	public String _cache;

@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.lib.snmp;
 
 import java.text.MessageFormat;
+import java.text.NumberFormat;
 
 /**
  * This represents SNMP timeticks, which is  simply an
@@ -74,13 +75,12 @@ public class SnmpTimeticks extends SnmpUnsignedInt
         else if (daysD > 1)
             fmt = new MessageFormat(daysD + " day, {0}h:{1}m:{2}s");
 
-        synchronized (SnmpUnsignedInt._nf) {
-            SnmpUnsignedInt._nf.setMinimumIntegerDigits(2);
-            fmt.setFormat(0,SnmpUnsignedInt._nf);
-            fmt.setFormat(1,SnmpUnsignedInt._nf);
-            fmt.setFormat(2,SnmpUnsignedInt._nf);
-            return fmt.format(data);
-        }
+        NumberFormat nf = NumberFormat.getInstance();
+        nf.setMinimumIntegerDigits(2);
+        fmt.setFormat(0,nf);
+        fmt.setFormat(1,nf);
+        fmt.setFormat(2,nf);
+        return fmt.format(data);
     }
 
     /**

@@ -262,4 +262,12 @@ public class CoreJobsTest {
 		assertFalse(Devices.field(f, "rcVlanUserDefinedPid").isEnabled());
 		EventQueue.invokeAndWait(d::dispose);
 	}
+
+	/** QoS..., System Clfr Element, Insert...: a data pattern typed as 0x and hex digits (ARP's type 0806) is stored byte by byte. */
+	@Test
+	public void hexDataPatternIsStoredByteByByte() throws Exception {
+		EditTable t = (EditTable) Devices.tab(Devices.dialog(open("127.0.0.14"), "editQOSRules"), "System Clfr Element");
+		Devices.insert(t, "ntnSystemClfrDestAddressType", "bcastFrames", "ntnSystemClfrPatternData", "0x0806");
+		assertEquals("08:06", Devices.cell(t, "1", "ntnSystemClfrPatternData"));
+	}
 }

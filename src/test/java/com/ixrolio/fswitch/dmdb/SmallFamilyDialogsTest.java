@@ -210,7 +210,7 @@ public class SmallFamilyDialogsTest {
 		JTable roles = Devices.table(Devices.tab(qos, "Interface ID Assignments"));
 		EventQueue.invokeLater(() -> roles.editCellAt(0, 1));
 		JList<?> list = Gui.all(Devices.window(IdNameListEditor.class), JList.class).get(0);
-		assertEquals("(1)allBayStackIfcs", String.valueOf(list.getModel().getElementAt(0)));
+		assertEquals("(0)allBayStackIfcs", String.valueOf(list.getModel().getElementAt(0)));
 		int assigned = Devices.rows(Devices.tab(qos, "Interface ID Assignments"));
 		EditTable groups = (EditTable) Devices.tab(qos, "Interface Group");
 		EventQueue.invokeAndWait(() -> Devices.table(groups).setRowSelectionInterval(0, 0));

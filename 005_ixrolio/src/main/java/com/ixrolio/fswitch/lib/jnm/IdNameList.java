@@ -436,7 +436,7 @@ public class IdNameList {
             }
         }
 
-        if (removeDups == true) {
+        if ((removeDups == true) && (_list != null)) {
             removeDuplicates();
         }
     }
@@ -895,9 +895,15 @@ public class IdNameList {
 					id = i;
 
 				    if ( curIsIP )
-					name = ip[1].toString();
+					{
+					    name = ip[1].toString();
+					    list.addElement(new IdName(id, name));
+					}
 				    else if ( curIsStr )
-					name = str[1].toString();
+					{
+					    name = str[1].toString();
+					    list.addElement(new IdName(id, name));
+					}
 				    else if ( curIsInt && !curIsLong )
 					{
 					    name = java.lang.Integer.toString(value[1]); 
@@ -938,7 +944,7 @@ public class IdNameList {
 		    }
 	    }
 	
-	if ( removeDups == true)
+	if ( (removeDups == true) && (_list != null))
 	    removeDuplicates();
     }
     
@@ -995,7 +1001,7 @@ public class IdNameList {
         int last = 0;
 
         for (int i = 0; i < _ids.length; i++) {
-            if (last != _ids[i]) {
+            if (i == 0 || last != _ids[i]) {
                 valid[idx++] = i;
                 last = _ids[i];
                 number++;

@@ -200,6 +200,16 @@ public class ChassisDialogsTest {
 		assertEquals("SSNM000470", Devices.value(component, "s5ChasComSerNum"));
 	}
 
+	/** Edit > Chassis... > Fan (ESM 1400 stacked with a second unit): the second unit's fans are labelled as its own. */
+	@Test
+	public void withHerculesStack() throws Exception {
+		Devices.standIn();
+		Devices.console("set 127.0.0.16 s5ChasComType.3.10.0 1.3.6.1.4.1.45.1.6.1.3.1.729");
+		DeviceManager dm = Devices.open("127.0.0.16");
+		EditForm fan = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "Fan");
+		assertEquals("Chassis 2 Fan 1:", fan.getLabel(4).getText());
+	}
+
 	/** Edit > Chassis... > Trap Receivers (Passport 8610 OE at 3.6.1, its accelar2k-based dialogs): the
 	 * Device Manager's own registration shows; the Chassis tab, whose values the switch holds without its
 	 * data naming them, applies a new MTU. Edit > Mgmt Port... applies a new address and mask (Yes to the warning

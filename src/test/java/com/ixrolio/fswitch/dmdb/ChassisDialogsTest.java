@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
+import java.awt.image.BufferedImage;
 import java.net.InetAddress;
 
 import javax.swing.JLabel;
@@ -14,11 +15,15 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.ixrolio.fswitch.dm.AbstractPort;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
+import com.ixrolio.fswitch.dm.PhysicalElement;
+import com.ixrolio.fswitch.dm.PhysicalView;
+import com.ixrolio.fswitch.dm.StatusRule;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /**
@@ -208,6 +213,21 @@ public class ChassisDialogsTest {
 		DeviceManager dm = Devices.open("127.0.0.16");
 		EditForm fan = (EditForm) Devices.tab(Devices.dialog(dm, "editChassis"), "Fan");
 		assertEquals("Chassis 2 Fan 1:", fan.getLabel(4).getText());
+	}
+
+	/** A BayStack 8010 whose 32-port card carries a 4-port MDA: the status poll colours each of the MDA's four ports up. */
+	@Test
+	public void withMarvinGardensMda() throws Exception {
+		Devices.standIn();
+		Devices.console("set 127.0.0.37 s5ChasComType.3.1.1 1.3.6.1.4.1.45.1.6.1.3.1.658");
+		PhysicalView view = Devices.open("127.0.0.37").getView();
+		java.util.List<PhysicalElement> mda = new java.util.ArrayList<>();
+		for (int i = 0; i < view.getElements().size(); i++)
+			if (view.getElements().elementAt(i) instanceof AbstractPort && ((PhysicalElement) view.getElements().elementAt(i)).getParent().getClass().getSimpleName().equals("MGMda_658"))
+				mda.add((PhysicalElement) view.getElements().elementAt(i));
+		assertEquals(4, mda.size());
+		Devices.waitFor("the MDA's ports coloured up", () -> mda.stream().allMatch(p -> ((BufferedImage) view.getOffscreenImage())
+			.getRGB(p.getRect().x + p.getRect().width / 2, p.getRect().y + p.getRect().height / 2) == StatusRule._Colors[0].getRGB()));
 	}
 
 	/** Edit > Chassis... > Trap Receivers (Passport 8610 OE at 3.6.1, its accelar2k-based dialogs): the

@@ -215,6 +215,19 @@ public class ChassisDialogsTest {
 		assertEquals("Chassis 2 Fan 1:", fan.getLabel(4).getText());
 	}
 
+	/** A BayStack 303 whose second card is of a type it has no picture for: that card shows as unsupported, the first as its own. */
+	@Test
+	public void withHurricaneUnknownCard() throws Exception {
+		Devices.standIn();
+		Devices.console("set 127.0.0.36 s5ChasComType.3.1.2 1.3.6.1.4.1.45.1.6.1.3.1.581");
+		PhysicalView view = Devices.open("127.0.0.36").getView();
+		java.util.List<String> cards = new java.util.ArrayList<>();
+		for (int i = 0; i < view.getElements().size(); i++)
+			if (view.getElements().elementAt(i).getClass().getSimpleName().startsWith("Card"))
+				cards.add(view.getElements().elementAt(i).getClass().getSimpleName());
+		assertEquals("[Card_579, Card]", cards.toString());
+	}
+
 	/** A BayStack 8010 whose 32-port card carries a 4-port MDA: the status poll colours each of the MDA's four ports up. */
 	@Test
 	public void withMarvinGardensMda() throws Exception {

@@ -210,8 +210,8 @@ public class OsmUtil
 
     public static String trim(String str, String prefix)
     {
-	// Same rule as above: the first prefix.length() characters are dropped only when the string
-	// starts with the prefix.
+	// The first prefix.length() characters are dropped only when the string starts with the
+	// prefix.
 	if(prefix != null && str.startsWith(prefix))
 	    str = str.substring(prefix.length()); 
 	return str;

@@ -138,8 +138,7 @@ public class TopologyManagerTest {
 		Tm.onEdt(ping::dispose);
 
 		Tm.menu(tm, "Ad");
-		Tm.until("a Device Manager", () -> tm._dmProcess != null);
-		assertTrue(tm._status.getText().contains("asking DM to open"));
+		Tm.until("a Device Manager", () -> tm._dmProcess != null && tm._status.getText().contains("asking DM to open"));
 		tm._dmProcess.destroy();
 
 		ByteArrayOutputStream dump = new ByteArrayOutputStream();

@@ -1792,7 +1792,7 @@ public class Discover {
 
 		try
 		{
-			responsePDU = (SnmpPDU)session.send(pdu);
+			responsePDU = session.send(pdu);
 		}
 		catch(SnmpException se)
 		{

@@ -446,7 +446,7 @@ public class LastOpened {
             int len = in.readInt ();
             byte[] data = new byte [len];
             in.read (data);
-            fields [j] = decryptData ((byte[]) data.clone ());
+            fields [j] = decryptData (data.clone ());
             if (j == 1) {
               newPrefs.putByteArray ("Read Community", data);
             }

@@ -2334,7 +2334,7 @@ public class GraphTable extends DMPanel implements ActionListener,
 				if (_resetVar != null && cmd.equals("Reset Counters")) {
 					try {
 						MibNode node = DMMibNode.get(_resetVar, getParent().getFirstPhysicalElement());
-						SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array(1));
+						SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 						pdu.addVar(new SnmpOID(node.getOid(), getIndex()), new SnmpInt(_resetVal));
 						getSession().send(pdu);
 					} catch (Exception ex) {

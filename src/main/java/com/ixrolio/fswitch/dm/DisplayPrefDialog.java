@@ -36,10 +36,10 @@ public class DisplayPrefDialog
 	 * and match array position plus one.
 	 */
 	static final ListObject[] _listObjects = {
-	  new ListObject(1, _resources.getString("DisplayPrefDialog 1")),
-	  new ListObject(2, _resources.getString("DisplayPrefDialog 2")),
-	  new ListObject(3, _resources.getString("DisplayPrefDialog 3")),
-	  new ListObject(4, _resources.getString("DisplayPrefDialog 6"))
+	  new ListObject(DeviceManager.DEVICENAME_DISPLAY, _resources.getString("DisplayPrefDialog 1")),
+	  new ListObject(DeviceManager.SYSNAME_DISPLAY, _resources.getString("DisplayPrefDialog 2")),
+	  new ListObject(DeviceManager.IPADDRESS_DISPLAY, _resources.getString("DisplayPrefDialog 3")),
+	  new ListObject(DeviceManager.MACADDRESS_DISPLAY, _resources.getString("DisplayPrefDialog 6"))
 	};
 
   static final Object[][] _buttonLabels =

@@ -1337,7 +1337,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 		}
 		// else this is a regular ipaddr type
 		return new SnmpIpAddress(s);
-	    } else if (t == 6) {
+	    } else if (t == SnmpVar.OBJID) {
 		// Text that is no OID, empty text too, is refused as a bad number is.
 		if (!s.trim().matches("\\.?\\d+(\\.\\d+)*")) {
 		    throw new NumberFormatException("expected OID");

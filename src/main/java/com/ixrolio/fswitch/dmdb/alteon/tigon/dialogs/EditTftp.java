@@ -311,15 +311,15 @@ public class EditTftp extends EMSEditForm implements ItemListener{
 																	   yPadSpring));
 		
 	
-				// Expects the first child of _container1 to be the panel built by layoutForm. That
+				// Expects the first child of the viewport to be the panel built by layoutForm. That
 				// panel goes north and the TFTP panel goes south.
-				java.awt.Container _container1 = ((javax.swing.JScrollPane)_container).getViewport();
-				JPanel originalPanel = (JPanel)_container1.getComponent(0);
-				_container1.removeAll();
+				java.awt.Container viewport = ((javax.swing.JScrollPane)_container).getViewport();
+				JPanel originalPanel = (JPanel)viewport.getComponent(0);
+				viewport.removeAll();
 				JPanel newPanel = new JPanel(new BorderLayout());
 				newPanel.add(originalPanel, BorderLayout.NORTH);
 				newPanel.add(tftpPanel, BorderLayout.SOUTH);
-				_container1.add(newPanel);
+				viewport.add(newPanel);
 			} catch (Exception e) {
 				// On any failure the form is left without the TFTP panel, and the error is only
 				// logged.

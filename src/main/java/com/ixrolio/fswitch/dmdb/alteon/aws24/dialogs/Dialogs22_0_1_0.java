@@ -13,6 +13,7 @@ import com.ixrolio.fswitch.dm.TigonIf;
 import com.ixrolio.fswitch.dmdb.DmId;
 import com.ixrolio.fswitch.dmdb.alteon.tigon.dialogs.PanelInfo;
 import com.ixrolio.fswitch.dmdb.wsm4common.dialogs.DomainMappingTable;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.lib.ui.RowRule;
 import com.ixrolio.fswitch.lib.util.Array;
@@ -410,7 +411,7 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
     long def = DeviceManager.getIndexMax("agPortNewCfgNonIPBwmContract",
                                          pes[0]);
 
-    com.ixrolio.fswitch.lib.snmp.MibNode mibNode = DMMibNode.get("agPortNewCfgNonIPBwmContract",pes[0]);
+    MibNode mibNode = DMMibNode.get("agPortNewCfgNonIPBwmContract",pes[0]);
     // The contract var defaults to the index maximum just read for this element.
     mibNode.setDefault(def);
 

@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMMibNode;
 import com.ixrolio.fswitch.dmdb.PollEditTable;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
@@ -75,7 +76,7 @@ public class MonitorIPRouteTable extends PollEditTable
 
     private void sendOperCommand(ActionEvent e)
     {
-            com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("routeTableClear", getParent().getFirstPhysicalElement());
+            MibNode mib = DMMibNode.get("routeTableClear", getParent().getFirstPhysicalElement());
 
             int bwmClearStats_Oid[] = mib.getOid();
             // SNMP SetRequest PDU

@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMMibNode;
 import com.ixrolio.fswitch.dm.GraphTable;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
@@ -83,7 +84,7 @@ public class MonitorPortTable extends GraphTable
 
     private void sendOperCommand(ActionEvent e)
     {
-            com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("portStatsClear", getParent().getFirstPhysicalElement());
+            MibNode mib = DMMibNode.get("portStatsClear", getParent().getFirstPhysicalElement());
             int operSlbPortClrSessionTab_Oid[] = mib.getOid();
             // A set, so a port chosen twice gets one binding; its iteration order is unspecified.
             HashSet  portIndex = new HashSet();

@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMMibNode;
 import com.ixrolio.fswitch.dmdb.alteon.tigon.dialogs.HiLoPollEditTable;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
@@ -81,7 +82,7 @@ public class MonitorRealServerTable extends HiLoPollEditTable
         // set.
         if(JOptionPane.showConfirmDialog(SwingUtilities.windowForComponent(_container), _resources.getString("GraphRealServerTable 1"), _resources.getString("GraphRealServerTable 2"), JOptionPane.YES_NO_OPTION)==JOptionPane.YES_OPTION)
         {
-            com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("slbOperClearSessionTable", getParent().getFirstPhysicalElement());
+            MibNode mib = DMMibNode.get("slbOperClearSessionTable", getParent().getFirstPhysicalElement());
             int operSlbPortClrSessionTab_Oid[] = mib.getOid();
             // SNMP SetRequest PDU
             SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());

@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMMibNode;
 import com.ixrolio.fswitch.dmdb.PollEditTable;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
@@ -96,7 +97,7 @@ public class MonitorSPMaintTable extends PollEditTable
 	    // At most 32 bindings go in one set; more rows are split into groups.
 	    int   numOfGroups = 1;
 	    int   max = 32;
-        com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("slbStatSpMaintClear", getParent().getFirstPhysicalElement());
+        MibNode mib = DMMibNode.get("slbStatSpMaintClear", getParent().getFirstPhysicalElement());
         int slbClearStats_Oid[] = mib.getOid();
 
         // With no selection, the row under the last popup click is used; a click outside any row

@@ -3,6 +3,7 @@ package com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DMMibNode;
 import com.ixrolio.fswitch.dm.GraphTable;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
@@ -108,7 +109,7 @@ public class MonitorSnmpTable extends GraphTable
 
     private void sendOperCommand(ActionEvent e)
     {
-            com.ixrolio.fswitch.lib.snmp.MibNode mib = DMMibNode.get("snmpClearStats", getParent().getFirstPhysicalElement());
+            MibNode mib = DMMibNode.get("snmpClearStats", getParent().getFirstPhysicalElement());
             int snmpClearStats_Oid[] = mib.getOid();
             // SNMP SetRequest PDU
             SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());

@@ -7,6 +7,7 @@ import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.dm.SelectionBrowserInfo;
 import com.ixrolio.fswitch.dmdb.DmId;
 import com.ixrolio.fswitch.dmdb.wsm4common.dialogs.EditFiltersForPortForm;
+import com.ixrolio.fswitch.lib.snmp.MibNode;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.lib.ui.RowRule;
 import com.ixrolio.fswitch.lib.util.Array;
@@ -202,7 +203,7 @@ public class Dialogs83 extends Dialogs8 {
 	    // The contract column defaults to the index maximum of the contract table. The mapIndexMax
 	    // call for this name must run first, or the default has nothing to read.
 	    long val = DeviceManager.getIndexMax("slbNewCfgUrlBwmContract", peA[0]);
-	    com.ixrolio.fswitch.lib.snmp.MibNode nde = DMMibNode.get("slbNewCfgUrlBwmContract", peA[0]);
+	    MibNode nde = DMMibNode.get("slbNewCfgUrlBwmContract", peA[0]);
             nde.setDefault(val);
 
 	    PanelInfo panel = findPanelInfo(dialogInfoVector,_resources.getString("Dialogs83 4"));
@@ -282,7 +283,7 @@ public class Dialogs83 extends Dialogs8 {
 	    // Same default rule as the other contract columns. The mapping on the line above must come
 	    // first.
 	    long val = DeviceManager.getIndexMax("slbNewCfgUrlLbBwmContract", peA[0]);
-	    com.ixrolio.fswitch.lib.snmp.MibNode nde = DMMibNode.get("slbNewCfgUrlLbBwmContract", peA[0]);
+	    MibNode nde = DMMibNode.get("slbNewCfgUrlLbBwmContract", peA[0]);
             nde.setDefault(val);
 
 	    PanelInfo panel = findPanelInfo(dialogInfoVector,_resources.getString("Dialogs8 36"));
@@ -339,7 +340,7 @@ public class Dialogs83 extends Dialogs8 {
 
 	    // The contract default depends on the bwmContractTableMaxEnt mapping made just above.
 	    long val = DeviceManager.getIndexMax("fltNewCfgUrlBwmContract", peA[0]);
-	    com.ixrolio.fswitch.lib.snmp.MibNode nde = DMMibNode.get("fltNewCfgUrlBwmContract", peA[0]);
+	    MibNode nde = DMMibNode.get("fltNewCfgUrlBwmContract", peA[0]);
             nde.setDefault(val);
 
             PanelInfo panel = findPanelInfo(dialogInfoVector,_resources.getString("Dialogs83 7"));

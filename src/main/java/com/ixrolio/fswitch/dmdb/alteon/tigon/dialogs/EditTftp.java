@@ -18,6 +18,7 @@ import com.ixrolio.fswitch.lib.util.Array;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
@@ -40,6 +41,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.Spring;
@@ -313,7 +315,7 @@ public class EditTftp extends EMSEditForm implements ItemListener{
 	
 				// Expects the first child of the viewport to be the panel built by layoutForm. That
 				// panel goes north and the TFTP panel goes south.
-				java.awt.Container viewport = ((javax.swing.JScrollPane)_container).getViewport();
+				Container viewport = ((JScrollPane)_container).getViewport();
 				JPanel originalPanel = (JPanel)viewport.getComponent(0);
 				viewport.removeAll();
 				JPanel newPanel = new JPanel(new BorderLayout());

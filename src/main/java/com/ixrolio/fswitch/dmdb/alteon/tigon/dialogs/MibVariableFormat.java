@@ -18,6 +18,7 @@ import java.text.ChoiceFormat;
 import java.text.Format;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
+import java.text.ParseException;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.MissingResourceException;
@@ -524,7 +525,7 @@ public SnmpVar fltNewCfgPortFiltBmap_SnmpVar(String text) {
 				}
 			}
 		}
-		catch(java.text.ParseException | ArrayIndexOutOfBoundsException e) {
+		catch(ParseException | ArrayIndexOutOfBoundsException e) {
 			return(null);
 		}
 		return(new SnmpString(b));

@@ -120,16 +120,16 @@ public class EnterpriseServersDialog extends ConfigChooserDialog {
     }
 
     /**
-     * Only OK records the selected rows and sets _buttonPressed to 1. Any other source sets it to
-     * 2 and leaves _selectedRows as it was.
+     * Only OK records the selected rows and sets _buttonPressed to OK. Any other source sets it to
+     * CANCEL and leaves _selectedRows as it was.
      */
     public void actionPerformed(ActionEvent e) {
         if (e.getSource() == _okButton) {
             _selectedRows = _displayTable.getSelectedRows();
-            _buttonPressed = 1;
+            _buttonPressed = OK;
             dispose();
         } else {
-            _buttonPressed = 2;
+            _buttonPressed = CANCEL;
             dispose();
         }
     }

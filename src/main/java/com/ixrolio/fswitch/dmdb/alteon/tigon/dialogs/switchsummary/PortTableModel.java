@@ -272,7 +272,7 @@ public class PortTableModel extends KTableModel
         {
             firstPort[n] = n * perPDU;
             int lastPort = Math.min(_numPorts, firstPort[n] + perPDU);
-            pdus[n] = new SnmpPDU((byte) -96, new Array((lastPort - firstPort[n]) * kinds.length));
+            pdus[n] = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array((lastPort - firstPort[n]) * kinds.length));
             for (int port = firstPort[n]; port < lastPort; port++)
                 for (int k = 0; k < kinds.length; k++)
                     pdus[n].addNull(new SnmpOID(((MibNode) _mibNodeHashtable.get(_mibVars[kinds[k]])).getOid(), port + 1));
@@ -309,7 +309,7 @@ public class PortTableModel extends KTableModel
                 _panel.setStatus(buf.toString());
                 _logger.log(Level.WARNING, buf.toString());
             }
-            else if (pdu.getError() != 0)
+            else if (pdu.getError() != SnmpException.NOERROR)
             {
                 _panel.setStatus(SnmpException.toError(pdu.getError()));
                 _logger.log(Level.WARNING, SnmpException.toError(pdu.getError()));

@@ -34,7 +34,7 @@ public class DvmrpGlobalForm extends EditForm {
     protected void buildForm() {
         super.buildForm();
         // do a chassis get on rcChasIpMulticast (-96 is the GetRequest PDU tag)
-        SnmpPDU getRequest = new SnmpPDU((byte) -96,
+        SnmpPDU getRequest = new SnmpPDU(SnmpPDU.GET_REQ_MSG,
                                     new Array());
         // The scalar is read at instance .0, synchronously, while the form is built.
         getRequest.addNull(new SnmpOID(DMMibNode.get("rcChasIpMulticast",

@@ -208,7 +208,7 @@ public class EditBoot extends EditForm implements ActionListener
 		throws SnmpException
 	{
 		// GetRequest
-		SnmpPDU pdu = new SnmpPDU ((byte) -96, 
+		SnmpPDU pdu = new SnmpPDU (SnmpPDU.GET_REQ_MSG, 
 			new Array (3));
 		// The file counts of both stores are read first. Each count becomes the max-repetitions of
 		// that store's bulk request.
@@ -231,7 +231,7 @@ public class EditBoot extends EditForm implements ActionListener
 		{
 			pdu.reset();
 			// GetBulkRequest
-			pdu.setCommand ((byte) -91);
+			pdu.setCommand (SnmpPDU.GETBULK_REQ_MSG);
 			// For example, with 12 flash files max-repetitions is 12, so the reply can hold up to
 			// 36 vars, three per file.
 			pdu.setMaxRptr (n1);
@@ -269,7 +269,7 @@ public class EditBoot extends EditForm implements ActionListener
 			pdu.reset();
 			pdu.setMaxRptr (n2);
 			// GetBulkRequest
-			pdu.setCommand ((byte) -91);
+			pdu.setCommand (SnmpPDU.GETBULK_REQ_MSG);
 			pdu.addNull (new SnmpOID (DMMibNode.get ("rcDevicePcmciaFileStatus", getParent().getFirstPhysicalElement()).getOid(),0));
 			pdu.addNull (new SnmpOID (DMMibNode.get ("rcDevicePcmciaFileType", getParent().getFirstPhysicalElement()).getOid(),0));
 			pdu.addNull (new SnmpOID (DMMibNode.get ("rcDevicePcmciaFileName", getParent().getFirstPhysicalElement()).getOid(),0));

@@ -177,7 +177,7 @@ public abstract class EditIfTest extends EditForm
 		throws NumberFormatException, InterruptedException, SnmpException
 	{
 		// SetRequest
-		SnmpPDU pdu = new SnmpPDU ((byte) -93,
+		SnmpPDU pdu = new SnmpPDU (SnmpPDU.SET_REQ_MSG,
 			new Array (2));
 
 		// Field 0 gets the test code as an OID value and field 1 gets the current test id, both at

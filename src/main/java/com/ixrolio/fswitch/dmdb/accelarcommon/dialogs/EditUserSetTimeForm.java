@@ -47,7 +47,7 @@ public class EditUserSetTimeForm extends EditForm {
 
             try {
                 // Get request (0xA0)
-                reqPdu = new SnmpPDU((byte) -96, new Array(1));
+                reqPdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                 // Scalar object, so the instance index is 0.
                 reqPdu.addNull(new SnmpOID(DMMibNode.get("rcNtpGlobalEnable",
                         getParent().getFirstPhysicalElement()).getOid(), 0));

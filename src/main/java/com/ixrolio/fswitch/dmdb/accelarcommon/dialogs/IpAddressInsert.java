@@ -55,7 +55,7 @@ public class IpAddressInsert extends InsertForm {
             int id = Integer.parseInt(vid.substring(vlan + 5));
             try {
                 // GetRequest
-                SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(2));
+                SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
                 
                 // Address first, then mask; the response is read back by the same positions, 0 and
                 // 1.

@@ -43,7 +43,7 @@ public class IpFilterGlobalTable extends EditTable
         // and any other ipFilterType as index to Dest Src list id list
         try
         {
-            SnmpPDU req = new SnmpPDU((byte) -96, new Array(1));
+            SnmpPDU req = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
             req.addNull(new SnmpOID(
                 DMMibNode.get("rcIpFilterFilterTableSize", Discover.getRootElement()).getOid(), 0));
 

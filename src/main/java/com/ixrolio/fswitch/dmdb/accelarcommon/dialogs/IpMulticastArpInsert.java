@@ -127,7 +127,7 @@ public class IpMulticastArpInsert extends IdListInsert {
     IdName[] buildSet() {
         try {
             // Get number of MLTs
-            SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
             MibNode mibNode = DMMibNode.get("rcMltNumMlts",
                     getTable().getParent().getFirstPhysicalElement());
             // Reads the scalar instance .0 of rcMltNumMlts.

@@ -34,7 +34,7 @@ public final class Mlt
  public static void cache()
  { try
    { // get number of Mlt (0xA0 = GetRequest PDU)
-     SnmpPDU in = new SnmpPDU((byte)-96,new Array(1));
+     SnmpPDU in = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(1));
      in.addNull(new SnmpOID(DMMibNode.get("rcMltNumMlts",Discover.getRootElement()).getOid(),0));
      SnmpPDU out = Discover.getSession().send(in);
      int size = 0;

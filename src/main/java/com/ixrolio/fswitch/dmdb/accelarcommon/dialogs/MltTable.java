@@ -254,7 +254,7 @@ public class MltTable extends EditTable{
 	    super.actionPerformed(e);
 	    
             if(changedCells !=null){
-                new SnmpPDU((byte) -96,new Array(changedCells.size()));   
+                new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(changedCells.size()));   
                 
                 // A changed MLT name invalidates the cached MLT list
                 for(int i=0; i < changedCells.size(); i++)
@@ -433,7 +433,7 @@ public class MltTable extends EditTable{
             try {
                 // -96 is the SNMP GetRequest tag (0xA0). One request fetches potential members at
                 // instance 0 and this MLT's members at instance k.
-                SnmpPDU snmppdu = new SnmpPDU((byte)-96, new Array(2));
+                SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
                 snmppdu.addNull(new SnmpOID(DMMibNode.get("rcMltPotentialMembers", mltTable._pe).getOid(), 0));
                 snmppdu.addNull(new SnmpOID(DMMibNode.get("rcMltPortMembers", mltTable._pe).getOid(), k));
                 snmppdu = Discover.getSession().send(snmppdu);

@@ -165,8 +165,8 @@ public class OspfForm extends EditForm {
         SnmpPDU pduOSPFenable;
         SnmpPDU pduOSPFparameter;
 
-        pduOSPFenable = new SnmpPDU((byte) -93, new Array(2));
-        pduOSPFparameter = new SnmpPDU((byte) -93,
+        pduOSPFenable = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(2));
+        pduOSPFparameter = new SnmpPDU(SnmpPDU.SET_REQ_MSG,
                                        new Array(pdu.getVariableSize()));
 
         for (i = 0; i < pdu.getVariableSize(); i++)

@@ -508,7 +508,7 @@ public class PortInterfaceForm extends EditForm
 				{
 			    	// -95 as a byte is 0xA1, the SNMP GetNext request tag. It asks for the first
 			    	// rcIpAdEntAddr entry after this port's index.
-			    	SnmpPDU pdu = new SnmpPDU((byte) -95, new Array(1));
+			    	SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array(1));
 			    	MibNode ipAddrNode = DMMibNode.get("rcIpAdEntAddr", getParent().getFirstPhysicalElement());		    	
 					pdu.addNull(new SnmpOID(ipAddrNode.getOid(), getIndex()[0]));
 				    int[] oid = ((SnmpVarBind)pdu.getVariables().elementAt(0)).getOid().getValue();

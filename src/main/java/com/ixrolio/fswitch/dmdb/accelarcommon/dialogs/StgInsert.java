@@ -132,7 +132,7 @@ public class StgInsert extends InsertForm implements ActionListener
                 if (outer._unassigned == null)
                 {
                     // GetRequest PDU
-                    SnmpPDU out = new SnmpPDU((byte) -96, new Array(2));
+                    SnmpPDU out = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
                     out.addNull(new SnmpOID(DMMibNode.get("rcStgNotAllowedPorts", Discover.getRootElement()).getOid(),
                             0));
                     out.addNull(new SnmpOID(DMMibNode.get("rcStgUnassignedPorts", Discover.getRootElement()).getOid(),

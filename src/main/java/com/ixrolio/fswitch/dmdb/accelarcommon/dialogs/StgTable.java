@@ -99,7 +99,7 @@ public class StgTable extends EditTable
                 try
                 {
                     // GetRequest PDU
-                    SnmpPDU out = new SnmpPDU((byte) -96, new Array(2));
+                    SnmpPDU out = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
                     out.addNull(new SnmpOID(
                         DMMibNode.get("rcVlanPortPerformTagging", getParent().getFirstPhysicalElement()).getOid(),
                         i - 1));

@@ -26,7 +26,7 @@ public class TrapRegister implements SnmpCallbackIf {
     public TrapRegister(SnmpSession session)
             throws UnknownHostException, SnmpException {
         // query the trap receiver row indexed by the local address
-        SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
         byte[] bytes = InetAddress.getLocalHost().getAddress();
         _instance = new int [bytes.length];
         // Makes each signed byte unsigned for use as an OID sub-identifier, e.g. byte -64 becomes
@@ -58,7 +58,7 @@ public class TrapRegister implements SnmpCallbackIf {
 
         pdu.reset();
         // -93 is 0xA3, the SNMP SetRequest PDU tag; the same PDU object is reused after reset.
-        pdu.setCommand((byte) -93);
+        pdu.setCommand(SnmpPDU.SET_REQ_MSG);
         pdu.setCommunity(null);
 
         pdu.addVar(new SnmpOID(

@@ -152,7 +152,7 @@ public class VlanInsert extends InsertForm {
         } else if (_bIsThrillRide) {
             _maxstg = MAX_STG_2;
             try {
-                SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+                SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                 // Scalar objects are read with instance suffix 0.
                 pdu.addNull(new SnmpOID(DMMibNode.get("rcSysVlanMaxId", getTable().getParent().getFirstPhysicalElement()).getOid(), 0));
                 
@@ -172,7 +172,7 @@ public class VlanInsert extends InsertForm {
         
         if (!_bIs8k && !_bIsThrillRide && !_bIsERS1600 && !_bIsOE8k) {
             try {
-                SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+                SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                 pdu.addNull(new SnmpOID(
                     DMMibNode.get("rcStgNotAllowedPorts", getTable().getParent().getFirstPhysicalElement()).getOid(), 0));
 
@@ -518,7 +518,7 @@ public class VlanInsert extends InsertForm {
         // default PDU is used.
         if (getComponentText(_PortMembers).equals("") && getComponentText(_NotAllowToJoin).equals(""))
            return super.buildInsertPDU(suffix, values);
-        SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(_mibNodes.length+2));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(_mibNodes.length+2));
         // The row-creation var comes first and the column vars follow it. Index columns and null
         // values are skipped, and the buffer is sized for all columns plus two extra vars.
         pdu.addVar(new SnmpOID(_table._insertOid, suffix), new SnmpInt(_table.getInsertValue()));

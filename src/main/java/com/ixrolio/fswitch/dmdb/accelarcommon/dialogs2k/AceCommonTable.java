@@ -171,7 +171,7 @@ public class AceCommonTable extends AceTable
             super(parent);
             _owner = owner;
             // -96 (0xA0) is the SNMP GetRequest PDU type
-            SnmpPDU pdu2 = new SnmpPDU((byte)-96,new Array(1));
+            SnmpPDU pdu2 = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(1));
             String dlgTitle = owner._parent.getTitle();
             int idx = dlgTitle.lastIndexOf(' ');
             int aclId = Integer.parseInt(

@@ -84,7 +84,7 @@ public class AceEtherTable extends AceTable
             _dot1VlanEdit = false;
 
             // -96 (0xA0) is the SNMP GetRequest PDU type
-            SnmpPDU pdu2 = new SnmpPDU((byte)-96,new Array(2));
+            SnmpPDU pdu2 = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(2));
             String dlgTitle = owner._parent.getTitle();
             int idx = dlgTitle.lastIndexOf(' ');
             int aclId = Integer.parseInt(
@@ -124,7 +124,7 @@ public class AceEtherTable extends AceTable
         public void checkCellEditable(int tmp[])
         {
             // -96 (0xA0) is the SNMP GetRequest PDU type
-            SnmpPDU pdu = new SnmpPDU((byte)-96,new Array(4));
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(4));
 
             MibNode mibNode1 = DMMibNode.get("rcFilterActEtherTypeMask",
               Discover.getRootElement() );

@@ -213,7 +213,7 @@ public class AceIpTable extends AceTable
 	    icmpEdit = false;
 	    // -96 is 0xA0 as a signed byte, the SNMP GetRequest PDU tag.
 	    SnmpPDU rpdu = new SnmpPDU(
-		(byte) -96, new Array(1));
+		SnmpPDU.GET_REQ_MSG, new Array(1));
 
 	    // doing instance ACE table for a particular ACL so need to limit
 	    // retrieval scope to same ACL number.  ugly, but works.
@@ -236,7 +236,7 @@ public class AceIpTable extends AceTable
 
 		    if (aclType == 1) { // IP
 			rpdu = new SnmpPDU(
-			    (byte) -96, new Array(1));
+			    SnmpPDU.GET_REQ_MSG, new Array(1));
 
 			rpdu.addNull(new SnmpOID(
 				DMMibNode.get(
@@ -269,7 +269,7 @@ public class AceIpTable extends AceTable
 	{
 	    // PDU to fetch the action's field masks
 	    SnmpPDU rpdu = new SnmpPDU(
-		(byte) -96, new Array(4));
+		SnmpPDU.GET_REQ_MSG, new Array(4));
 
 	    // called this if ALC type was IP and the 
 	    // previous aclId held active for it to come here
@@ -337,7 +337,7 @@ public class AceIpTable extends AceTable
 
 
 			atpdu = new SnmpPDU(
-			    (byte) -96, new Array(4));
+			    SnmpPDU.GET_REQ_MSG, new Array(4));
 
 			// L4 Src Port Mask
 			atpdu.addNull(new SnmpOID(

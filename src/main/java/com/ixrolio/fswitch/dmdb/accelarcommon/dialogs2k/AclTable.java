@@ -236,7 +236,7 @@ public class AclTable extends EditTable {
 
         try {
             // Get ACT table size first (GetRequest PDU)
-            SnmpPDU request = new SnmpPDU((byte) -96, new Array(1));
+            SnmpPDU request = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
             SnmpPDU reply;
             int size = 0;
 
@@ -328,7 +328,7 @@ public class AclTable extends EditTable {
 
         try {
             // Get ACT table size first (GetRequest PDU)
-            SnmpPDU request = new SnmpPDU((byte) -96, new Array(1));
+            SnmpPDU request = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
             SnmpPDU reply;
             int size = 0;
 

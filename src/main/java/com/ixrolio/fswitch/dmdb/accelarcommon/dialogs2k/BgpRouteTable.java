@@ -147,7 +147,7 @@ public class BgpRouteTable extends EditTable
   protected SnmpPDU buildGetPdu ()
     {
     // GetNext request
-    SnmpPDU pdu = new SnmpPDU ((byte)-95,
+    SnmpPDU pdu = new SnmpPDU (SnmpPDU.GETNEXT_REQ_MSG,
 				   new Array (_mibNodes.length));
     _state = -95;
 

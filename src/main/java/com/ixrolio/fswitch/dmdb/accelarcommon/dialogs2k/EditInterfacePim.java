@@ -46,13 +46,13 @@ public class EditInterfacePim extends EditForm implements ActionListener, IdName
                      try {
                         // -93 is byte 0xA3, the SNMP SetRequest PDU tag, and it is set again after
                         // each reset.
-                        SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+                        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
                         pdu.addVar(getSnmpOid(_Enable), new SnmpInt(2));
                         getSession().send(pdu);
 
                         //Now fill in the new interface type and renable the entry
                         pdu.reset();
-                        pdu.setCommand((byte) -93);
+                        pdu.setCommand(SnmpPDU.SET_REQ_MSG);
                         RadioButtonPanel irb = (RadioButtonPanel)_values[_IntfType];
                         int val = irb.getSelected();
                         MibEnum[] enums =  _mibNodes[_IntfType].getEnums();
@@ -64,7 +64,7 @@ public class EditInterfacePim extends EditForm implements ActionListener, IdName
                         getSession().send(pdu);
                         //Now reenable the interface
                         pdu.reset();
-                        pdu.setCommand((byte) -93);
+                        pdu.setCommand(SnmpPDU.SET_REQ_MSG);
                         pdu.addVar(getSnmpOid(_Enable), new SnmpInt(1));
                         getSession().send(pdu);
                         _values[_IntfType].setFont(null);
@@ -75,7 +75,7 @@ public class EditInterfacePim extends EditForm implements ActionListener, IdName
                         // the entry is re-enabled where possible and the error is shown instead of applying.
                         System.out.println("Exception:" + e);
                         try {
-                           SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+                           SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
                            pdu.addVar(getSnmpOid(_Enable), new SnmpInt(1));
                            getSession().send(pdu);
                         }

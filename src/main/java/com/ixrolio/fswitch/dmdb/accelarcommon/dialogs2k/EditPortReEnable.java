@@ -97,7 +97,7 @@ public class EditPortReEnable extends EditForm{
 		SnmpPDU res = null;
 		try {
 			// GetRequest
-			pdu = new SnmpPDU((byte) -96, new Array(1));
+			pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 			pdu.addNull(new SnmpOID(_rcPortMltIdOid, index));
 			res = getSession().send(pdu);
 			if (res!= null)
@@ -137,7 +137,7 @@ public class EditPortReEnable extends EditForm{
 		try {
 
 			// GetRequest
-			pdu = new SnmpPDU((byte) -96, new Array(1));
+			pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 			pdu.addNull(new SnmpOID( _ifAdminStatusOid, ifIndex));
 			res = getSession().send(pdu);
 			if ( res != null ) {
@@ -171,8 +171,8 @@ public class EditPortReEnable extends EditForm{
 		int portCount = 0;
 
 		// SetRequest
-		pdu1 = new SnmpPDU( (byte) -93, new Array() );
-		pdu2 = new SnmpPDU( (byte) -93, new Array() );
+		pdu1 = new SnmpPDU( SnmpPDU.SET_REQ_MSG, new Array() );
+		pdu2 = new SnmpPDU( SnmpPDU.SET_REQ_MSG, new Array() );
 		int nPorts     = _ifIndexArray.size();
 		for( int i = 0; i < nPorts; i++ ) {
 			int idx = ((Integer)_ifIndexArray.elementAt( i )).intValue();

@@ -30,7 +30,7 @@ public class EditSAMTable extends EditTable {
     String originalWComm = getSession().getWriteCommunity();
     try{            
       int[] index = _parent.getIndex();
-      SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
       SnmpOID oid = new SnmpOID(DMMibNode.get("rcSslMipMip", Discover.getRootElement()).getOid(), index[0]);
       pdu.addNull(oid);
       SnmpPDU buffer;

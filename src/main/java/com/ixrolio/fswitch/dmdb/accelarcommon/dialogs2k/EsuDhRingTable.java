@@ -119,7 +119,7 @@ public class EsuDhRingTable extends EditTable
             // Relies on a selected row. The clear buttons are disabled when nothing is selected.
             int[] tmpIndex = getIndex(_table.getSelectedRow());
             // SNMP SetRequest PDU
-            SnmpPDU sp = new SnmpPDU((byte) -93, new Array(1));
+            SnmpPDU sp = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 
             if (actionString.equals("rcBanDhRingClearRrpStats"))
             {
@@ -151,7 +151,7 @@ public class EsuDhRingTable extends EditTable
             MibNode id = null;
             int[] tmpIndex = getIndex(_table.getSelectedRow());
             // SNMP SetRequest PDU
-            SnmpPDU sp = new SnmpPDU((byte) -93, new Array(1));
+            SnmpPDU sp = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 
             if (actionString.equals("rcBanDhRingClearRdpStats"))
             {

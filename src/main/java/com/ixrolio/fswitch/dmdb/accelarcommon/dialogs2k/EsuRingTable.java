@@ -79,7 +79,7 @@ public class EsuRingTable extends EditTable {
 	if (varName.equals("rcBanRingClearRrpStats")) {
 	    int[] index = getIndex(_table.getSelectedRow());
 	    // SNMP SET request
-	    SnmpPDU request = new SnmpPDU((byte) -93, new Array(1));
+	    SnmpPDU request = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 	    if (varName.equals("rcBanRingClearRrpStats")) {
 		request.addVar(new SnmpOID( DMMibNode.get("rcBanRingClearRrpStats",
 			getParent().getFirstPhysicalElement()).getOid(), index),
@@ -100,7 +100,7 @@ public class EsuRingTable extends EditTable {
 	if (varName.equals("rcBanRingClearRdpStats")) {
 	    int[] index = getIndex(_table.getSelectedRow());
 	    // SNMP SET request
-	    SnmpPDU request = new SnmpPDU((byte) -93, new Array(1));
+	    SnmpPDU request = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 	    if (varName.equals("rcBanRingClearRdpStats")) {
 		request.addVar(new SnmpOID( DMMibNode.get("rcBanRingClearRdpStats",
 			getParent().getFirstPhysicalElement()).getOid(), index),

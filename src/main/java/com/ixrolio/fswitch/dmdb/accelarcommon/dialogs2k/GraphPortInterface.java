@@ -132,7 +132,7 @@ public class GraphPortInterface extends GraphTable implements ActionListener,Snm
 		}
 
 		// GetRequest PDU
-		SnmpPDU pdu = new SnmpPDU((byte) -96,vbList);
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG,vbList);
 		pdu.addNull(new SnmpOID( (int[]) MibNode.get("rcPortType").getOid(),rcPortLocalID));
       
 		_naFlag=false;

@@ -60,7 +60,7 @@ public class IGAPCounterTable extends EditTable {
 	    ifIndex = ((SnmpInt) getValueAt(_table.getSelectedRow(), _ifIndex)).getValue();
 	}
 	// SNMP SET request
-	SnmpPDU request = new SnmpPDU((byte) -93, new Array(1));
+	SnmpPDU request = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 	if (varName.equals("rcIgmpIgapServiceAbilityClearStat")) {
 	    request.addVar(new SnmpOID( DMMibNode.get("rcIgmpIgapServiceAbilityClearStat",
 		    getParent().getFirstPhysicalElement()).getOid(), ifIndex),

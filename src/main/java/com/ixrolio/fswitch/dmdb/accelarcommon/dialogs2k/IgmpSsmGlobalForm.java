@@ -76,7 +76,7 @@ public class IgmpSsmGlobalForm extends EditForm {
 		int mode = -1;
 		int enable = -1;
 		// SNMP GET request
-		SnmpPDU request = new SnmpPDU((byte) -96, new Array(2));
+		SnmpPDU request = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
 		request.addNull(new SnmpOID( DMMibNode.get("rcIpPimGlobalMode",
 		    Discover.getRootElement()).getOid(), 0));
 		request.addNull(new SnmpOID( DMMibNode.get("rcIpPimGlobalEnable",

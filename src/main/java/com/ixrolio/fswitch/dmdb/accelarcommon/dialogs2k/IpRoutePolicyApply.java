@@ -40,7 +40,7 @@ public class IpRoutePolicyApply extends EditForm
                // The PDU is created lazily, so nothing is sent when no field qualifies.
                if (pdu == null) {
                   // SNMP SetRequest PDU
-                  pdu = new SnmpPDU((byte) -93, new Array());
+                  pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
                }
                try {
                   pdu.addVar(new SnmpOID(_mibNodes[i].getOid(),

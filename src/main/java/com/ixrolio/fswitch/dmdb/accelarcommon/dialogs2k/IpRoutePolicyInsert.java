@@ -410,7 +410,7 @@ public class IpRoutePolicyInsert extends InsertForm implements ActionListener,
             }
             try {
                 // GetNext request for the policy name following the entered id
-                SnmpPDU request = new SnmpPDU((byte) -95, new Array(1));
+                SnmpPDU request = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array(1));
                 MibNode dmNode = DMMibNode.get("rcIpRoutePolicyName", 
                 getTable().getParent().getFirstPhysicalElement());
                 SnmpOID requestOid = new SnmpOID(dmNode.getOid(), ix);

@@ -164,7 +164,7 @@ public class IpRoutePolicyTable extends EditTable {
     protected IdName[] genIdNameList(String sizeVar, String idVar) {
 	try {
 	    SnmpSession session = Discover.getSession();
-	    SnmpPDU q = new SnmpPDU((byte) -96, new Array(1));
+	    SnmpPDU q = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 	    q.addNull(new SnmpOID(DMMibNode.get(sizeVar,
                               getParent().getFirstPhysicalElement()).getOid(),
 						0));

@@ -77,8 +77,7 @@ public class MaintenanceAssociationTable extends EditTable {
             // The selected row's index becomes the OID instance. This is reached from the CS
             // button, which valueChanged enables only while a row is selected.
             int[] instance = getIndex(_table.getSelectedRow());
-            // (byte) -93 is the SNMP SetRequest PDU type
-            SnmpPDU send = new SnmpPDU((byte) -93, new Array(1));
+            SnmpPDU send = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
             
             if (varName.equals("rcCfmMaintenanceAssociationClearStats")) {
                 send.addVar(

@@ -77,8 +77,7 @@ public class MaintenanceDomainTable extends EditTable {
             // With a selected row, the clear-stats OID is suffixed by that row's index; a failed
             // send is logged and the table is reloaded anyway.
             int[] instance = getIndex(_table.getSelectedRow());
-            // (byte) -93 is the SNMP SetRequest PDU type
-            SnmpPDU send = new SnmpPDU((byte) -93, new Array(1));
+            SnmpPDU send = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
             
             if (varName.equals("rcCfmMaintenanceDomainClearStats")) {
                 send.addVar(

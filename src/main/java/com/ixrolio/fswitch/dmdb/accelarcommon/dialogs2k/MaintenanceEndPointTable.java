@@ -66,8 +66,7 @@ public class MaintenanceEndPointTable extends EditTable {
             // Uses the selected row's index as the instance. The CS button is only enabled while a
             // row is selected.
             int[] instance = getIndex(_table.getSelectedRow());
-            // (byte) -93 is the SNMP SetRequest PDU type
-            SnmpPDU send = new SnmpPDU((byte) -93, new Array(1));
+            SnmpPDU send = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
             
             if (varName.equals("rcCfmMaintenanceEndPointClearStats")) {
                 send.addVar(

@@ -52,7 +52,7 @@ public class PcapFtpLoginDialog
         }
         
         // GetRequest PDU
-        SnmpPDU req= new SnmpPDU((byte) -96, new Array(1));
+        SnmpPDU req= new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
         req.addNull(new SnmpOID(DMMibNode.get("rcChasFtpDaemonInSecondaryCpu",
                                 Discover.getRootElement()).getOid(),0));
         try {
@@ -177,7 +177,7 @@ public class PcapFtpLoginDialog
         for(int i=5; i<=6; i++) {
             SnmpPDU pdu;
             try {
-                pdu = new SnmpPDU((byte) -96, new Array(1));
+                pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                 pdu.addNull(new SnmpOID(DMMibNode.get("rc2kCardFrontOperStatus", Discover.
                                         getRootElement()).getOid(), i));
                 Discover.getInstance();
@@ -204,7 +204,7 @@ public class PcapFtpLoginDialog
             int mibIndex = txSlot * 64;
             SnmpOID opnName;
             try { // get ip address
-                pdu = new SnmpPDU((byte) -96, new Array(1));
+                pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                 opnName = new SnmpOID(DMMibNode.get("rc2kCpuEthernetPortAddr",
                                       Discover.getRootElement()).getOid(), mibIndex);
                 pdu.addNull(opnName);

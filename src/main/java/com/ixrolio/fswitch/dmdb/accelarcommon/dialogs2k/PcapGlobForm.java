@@ -227,7 +227,7 @@ public class PcapGlobForm extends EditForm {
         // i starts as disable, so a reply that is not an SnmpInt counts as invalid. A null reply
         // or an SnmpException leaves the form unloaded; the exception is only logged.
         int i = this.disable;
-        SnmpPDU snmpPDU = new SnmpPDU((byte) -96, new Array(1));
+        SnmpPDU snmpPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
         snmpPDU.addNull(new SnmpOID(DMMibNode.get("rcDiagPcapDataValid", Discover.getRootElement()).getOid(), 0));
         try {
             SnmpPDU send = Discover.getSession().send(snmpPDU);

@@ -40,7 +40,7 @@ public class PingControlInsert extends InsertForm {
     protected SnmpPDU[] buildInsertPDU(int[] iArr, SnmpVar[] snmpVarArr) {
         // One extra slot holds the row-status var, which is added only when the table does not
         // check it or useInsertVar is true.
-        SnmpPDU snmpPDU = new SnmpPDU((byte) -93, new Array(this._mibNodes.length + 1));
+        SnmpPDU snmpPDU = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(this._mibNodes.length + 1));
         if (!this._table.getCheckRowStatusVar() || useInsertVar()) {
             snmpPDU.addVar(new SnmpOID(this._table._insertOid, iArr), new SnmpInt(this._table.getInsertValue()));
         }

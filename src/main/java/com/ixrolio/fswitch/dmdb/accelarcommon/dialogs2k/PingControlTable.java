@@ -90,7 +90,7 @@ public class PingControlTable extends EditTable
   protected void sendAction(int row, int adminStatus)
   {
     // SNMP set request
-    SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
     int[] index = getIndex(row);
     pdu.addVar(new SnmpOID(DMMibNode.get("pingCtlAdminStatus", getParent().getFirstPhysicalElement()).getOid(), index), new SnmpInt(adminStatus));
     try

@@ -126,7 +126,7 @@ public class PortMirrorInsert extends PortMirrorInsert2
       int mirroringPort = ((SnmpInt)getComponentValue(this._MirroringPort)).getValue();
 
       // SNMP get request for the pid of the mirrored port
-      SnmpPDU request = new SnmpPDU((byte) -96, new Array(1));
+      SnmpPDU request = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
       // The mirrored port's ifIndex is the instance of the port pid column.
       request.addNull(new SnmpOID(this._rcPortOctapidId, mirroredPort));
 
@@ -214,7 +214,7 @@ public class PortMirrorInsert extends PortMirrorInsert2
     throws SnmpException
   {
     // SNMP set request: disable the entries, change their mirroring port, then enable them again
-    SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(count));
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(count));
 
     int[] ids = new int[count];
 
@@ -253,7 +253,7 @@ public class PortMirrorInsert extends PortMirrorInsert2
     int enabledCount = 0;
     try {
       // walk the enable column with SNMP get-bulk requests
-      SnmpPDU request = new SnmpPDU((byte) -91, new Array(1));
+      SnmpPDU request = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
 
       int maxRepetitions = 50;
       request.setMaxRptr(maxRepetitions);

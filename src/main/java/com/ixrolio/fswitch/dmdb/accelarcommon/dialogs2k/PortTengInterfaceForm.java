@@ -185,7 +185,7 @@ public class PortTengInterfaceForm extends EditForm implements ActionListener, I
 				try {
 					Array v = new Array(1);
 					// 0xA1: GetNext request
-					SnmpPDU request = new SnmpPDU((byte) -95, v);
+					SnmpPDU request = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, v);
 					request.addNull(
 						new SnmpOID(
 							DMMibNode

@@ -67,7 +67,7 @@ public class PrAceStatsTable extends EditTable {
             int index[] = getIndex(_table.getSelectedRow());
             // The PDU carries one varbind, the clear object for the selected row's index set to 1.
             // A send error is only logged, and the table is reloaded either way.
-            SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(2));
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(2));
 
 
             if (varName.equals("rcPrFilterAceStatsClear")) {

@@ -161,7 +161,7 @@ public class PrAclTable
 	    {
 			index = getIndex(_table.getSelectedRow());
 		    // One varbind sets rcPrFilterAclStatsClear for the selected row's index to 1.
-		    SnmpPDU	pdu = new SnmpPDU((byte) -93, new Array(1));
+		    SnmpPDU	pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 
 		    if (cmd.equals("rcPrFilterAclStatsClear"))
 		    {

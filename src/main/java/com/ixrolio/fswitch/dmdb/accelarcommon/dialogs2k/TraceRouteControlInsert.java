@@ -43,7 +43,7 @@ public class TraceRouteControlInsert extends InsertForm {
         // Room for every MIB node plus one row-status binding.
         Array list = new Array(_mibNodes.length + 1);
         // SNMP SetRequest PDU (0xA3)
-        SnmpPDU pdu = new SnmpPDU((byte) -93, list);
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, list);
 
         // Add rowStatus to PDU
         if (!_table.getCheckRowStatusVar() || useInsertVar()) {

@@ -92,7 +92,7 @@ public class TraceRouteControlTable extends EditTable {
      */
     protected void sendAction(int row, int setting) {
         // SNMP SetRequest PDU (0xA3)
-        SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
         int[] index = getIndex(row);
 
         pdu.addVar(new SnmpOID(DMMibNode.get("traceRouteCtlAdminStatus",

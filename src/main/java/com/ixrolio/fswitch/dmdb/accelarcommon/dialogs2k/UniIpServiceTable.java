@@ -105,7 +105,7 @@ public class UniIpServiceTable extends EditTable {
                 // This relies on a selected row. The ClearStats button is disabled when nothing is
                 // selected.
                 int[] aint = getIndex(_table.getSelectedRow());
-                SnmpPDU snmppdu = new SnmpPDU((byte)-93, new Array(1));
+                SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
                 if(s.equals("rcTlsUniIpServiceStatsClear"))
                 {
                         SnmpOID snmpoid = new SnmpOID(DMMibNode.get

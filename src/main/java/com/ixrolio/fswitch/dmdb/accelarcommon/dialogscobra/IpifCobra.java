@@ -42,7 +42,7 @@ public final class IpifCobra
       try
       {
           // 0xA0: GET request
-          SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+          SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
           // agentIpNumber gives the number of IP interfaces
           pdu.addNull(new SnmpOID(DMMibNode.get("agentIpNumber",
                                   Discover.getRootElement()).getOid(), 0));

@@ -212,7 +212,7 @@ public class TunnelInetInsert extends InsertForm implements ActionListener, IdNa
               }
               SnmpInt prefixLen = new SnmpInt(((FieldPanel)_ipv6Values[1+_base]).getInt());
               // 0xA3: SNMP SetRequest
-              SnmpPDU pdu = new SnmpPDU((byte) -93,new Array(2));
+              SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG,new Array(2));
               MibNode rowStatusNode = DMMibNode.get(_IPv6AddrPre + "Ipv6AddressRowStatus",getParent().getFirstPhysicalElement());
 
               // Row status and prefix length go in the same set request, so the address row is

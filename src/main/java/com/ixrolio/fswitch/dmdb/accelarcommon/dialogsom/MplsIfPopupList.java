@@ -143,7 +143,7 @@ public class MplsIfPopupList implements ActionListener
     static void buildIpAddrSets() {
 
         try {
-            SnmpPDU pdu = new SnmpPDU((byte) -96,
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG,
                     new Array(1));
             pdu.addVar(new SnmpOID(DMMibNode.get("rcTblIpAddrSize",
                     Discover.getRootElement()).getOid(),

@@ -144,7 +144,7 @@ public class MplsLdpTargetPopupList implements ActionListener
     static void buildIpAddrSets() {
 
         try {
-            SnmpPDU pdu = new SnmpPDU((byte) -96,
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG,
                     new Array(1));
             pdu.addVar(new SnmpOID(DMMibNode.get("rcIpMplsInterfaceTableSize",
                     Discover.getRootElement()).getOid(),

@@ -34,7 +34,7 @@ public class MplsTunnelInsert extends InsertForm implements ActionListener {
         try {
             int[] pos = getIndex();
             // GetRequest PDU
-            SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
             // The router id is read at the instance given by this form's index.
             pdu.addNull(new SnmpOID(DMMibNode.get("rcIpMplsGlobalRouterId", getTable().getParent().getFirstPhysicalElement()).getOid(), pos));
             // A null reply or an SnmpException leaves the ingress LSR field as the form built it.

@@ -129,7 +129,7 @@ public final class OPMMlt {
     public static void cache() {
         try {
             // get number of Mlts configured (GetRequest PDU)
-            SnmpPDU pdu = new SnmpPDU( (byte) -96, new Array(1) );
+            SnmpPDU pdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(1) );
             pdu.addNull( new SnmpOID
                 ( DMMibNode.get( "rcMltNumMlts", Discover.getRootElement() ).getOid(),0) );
             pdu = (SnmpPDU)Discover.getSession().send( pdu );

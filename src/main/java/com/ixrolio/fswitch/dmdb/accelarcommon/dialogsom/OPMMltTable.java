@@ -131,7 +131,7 @@ public class OPMMltTable extends EditTable {
 	    Array changed = _tableModel.getChanged();
 	    super.actionPerformed(event);
 	    if ( changed != null) {
-                SnmpPDU create = new SnmpPDU( (byte) -96, new Array(changed.size()) );
+                SnmpPDU create = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(changed.size()) );
                 for ( int i = 0; i < changed.size(); i++ ) {
                     // The cache holds MLT names, so only a change in the name column clears it.
                     if ( ((Cell)changed.elementAt(i))._col == _mltNameCol ) {
@@ -238,7 +238,7 @@ public class OPMMltTable extends EditTable {
             try {
                 // One GET reads the potential members at instance 0 and the current members at
                 // instance mltId.
-                SnmpPDU get = new SnmpPDU( (byte) -96, new Array(2));
+                SnmpPDU get = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(2));
                 get.addNull( new SnmpOID( DMMibNode.get("rcMltPotentialMembers",
                                                         mltTable._pe).getOid(), 0) );
                 get.addNull( new SnmpOID( DMMibNode.get("rcMltPortMembers",

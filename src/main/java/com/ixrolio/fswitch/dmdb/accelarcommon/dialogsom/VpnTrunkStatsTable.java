@@ -69,7 +69,7 @@ public class VpnTrunkStatsTable
             int[] index = getIndex( _table.getSelectedRow() );
             
             // -93 (0xA3) is the SNMP set request PDU type
-            SnmpPDU pdu = new SnmpPDU( (byte) -93, new Array(1) );
+            SnmpPDU pdu = new SnmpPDU( SnmpPDU.SET_REQ_MSG, new Array(1) );
         
             if( varName.equals("rcTlsVpnTrunkStatisticsClear") )
             {

@@ -124,7 +124,7 @@ public class AccelarPort extends AbstractPort
         throws SnmpException, UnknownHostException
     {
         PhysicalElement p[] = view.getSelected();
-        SnmpPDU pdu = new SnmpPDU((byte)-93, new Array(3));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(3));
         for(int i = 0; i < p.length; i++)
         {
             if(!(p[i] instanceof AccelarPort))
@@ -183,7 +183,7 @@ public class AccelarPort extends AbstractPort
         throws SnmpException
     {
         PhysicalElement p[] = view.getSelected();
-        SnmpPDU pdu = new SnmpPDU((byte)-96, new Array(p.length + 1));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(p.length + 1));
         // The group count must stay at position 0. The type scan below starts at 1, and the bulk
         // read takes its repetition count from this value.
         pdu.addNull(new SnmpOID(DMMibNode.get("rcStgNumStgs", Discover.getRootElement()).getOid(), 0));
@@ -212,7 +212,7 @@ public class AccelarPort extends AbstractPort
         if(tagged && JOptionPane.showConfirmDialog(view, "Tagged Port(s) found, continue?", "DM", 0) != 0)
             return;
         pdu.reset();
-        pdu.setCommand((byte)-91);
+        pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
         pdu.setMaxRptr(((SnmpInt)typeRsp.getVar(0)).getValue());
         int[] vlanIdxOid = DMMibNode.get("rcStgPortMembers", Discover.getRootElement()).getOid();
         pdu.addNull(new SnmpOID(vlanIdxOid));
@@ -229,7 +229,7 @@ public class AccelarPort extends AbstractPort
         }
 
         pdu.reset();
-        pdu.setCommand((byte)-93);
+        pdu.setCommand(SnmpPDU.SET_REQ_MSG);
         pdu.setMaxRptr(0);
         pdu.setCommunity(null);
         int[] fsOid = DMMibNode.get("rcStgPortFastStart", Discover.getRootElement()).getOid();
@@ -276,7 +276,7 @@ public class AccelarPort extends AbstractPort
         } else
         {
             // Port is in test mode: colour it by the interface test result
-            SnmpPDU pdu = new SnmpPDU((byte)-96, new Array(1));
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
             pdu.addNull(new SnmpOID(DMMibNode.get("ifTestResult", Discover.getRootElement()).getOid(), _index));
             try
             {

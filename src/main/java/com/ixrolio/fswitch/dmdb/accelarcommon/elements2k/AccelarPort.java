@@ -286,7 +286,7 @@ public class AccelarPort extends AbstractPort {
         PhysicalElement[] targets = getView().getSelected();
 
         // SNMP set request
-        SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(rmonVariableSize));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(rmonVariableSize));
 
         // Each selected port gets its own two-request exchange. Selected items that are not ports
         // are skipped.
@@ -349,7 +349,7 @@ public class AccelarPort extends AbstractPort {
         int[] locations;
 
         // SNMP get request
-        pdu = new SnmpPDU((byte) -96, 
+        pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, 
                                     new Array(targets.length+1));
 
         pdu.addNull(new SnmpOID(
@@ -382,7 +382,7 @@ public class AccelarPort extends AbstractPort {
 
         pdu.reset();
         // SNMP get-bulk request
-        pdu.setCommand((byte) -91);
+        pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
         // Max repetitions equals the group count, so the get-bulk returns at most one member row
         // per group.
         pdu.setMaxRptr(((SnmpInt) pdu1.getVar(0)).getValue());
@@ -405,7 +405,7 @@ public class AccelarPort extends AbstractPort {
 
         pdu.reset();
         // SNMP set request
-        pdu.setCommand((byte) -93);
+        pdu.setCommand(SnmpPDU.SET_REQ_MSG);
         pdu.setCommunity(null);
 
         int[] oid2 = DMMibNode.get("rcStgPortFastStart",this).getOid(); 
@@ -447,7 +447,7 @@ public class AccelarPort extends AbstractPort {
 	String url="";
 	try {
       	  // SNMP get request
-      	  SnmpPDU pdu = new SnmpPDU((byte) -96,new Array(1));
+      	  SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(1));
 
           SnmpOID oid = new SnmpOID(
 	    DMMibNode.get("rcOrnaXlr8600MgmtIpAddr",this).getOid(),0);

@@ -68,7 +68,7 @@ public class Card extends PhysicalElement
     public boolean isSlaveCPU( PhysicalElement[] targets ) 
       {
 	// SNMP get request
-	SnmpPDU pdu = new SnmpPDU((byte) -96,new Array(2));
+	SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(2));
 	int type = 0;
 	int status = 0;
 	int[] typeOid = DMMibNode.get("rc2kCardFrontType",this).getOid();

@@ -381,7 +381,7 @@ public class Card_1899102468 extends Card_BW
         {
             // SNMP tag 0xA0 (-96 as a byte) is a GetRequest; each addNull adds a variable to be
             // read.
-            SnmpPDU snmppdu = new SnmpPDU((byte)-96, new Array());
+            SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
             snmppdu.addNull(keystate._oid);
             SnmpPDU snmppdu1 = getSession().send(snmppdu);
             if(snmppdu1 != null && snmppdu1.getError() == 0)
@@ -540,7 +540,7 @@ public class Card_1899102468 extends Card_BW
      */
     private static void checkApplyStatus(JFrame jframe, SnmpSession snmpsession, Card_1899102468 card_1899102468)
     {
-        SnmpPDU snmppdu = new SnmpPDU((byte)-96, new Array());
+        SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
         snmppdu.addNull(new SnmpOID(DMMibNode.get("agApplyPending", card_1899102468).getOid(), 0));
         snmppdu.addNull(new SnmpOID(DMMibNode.get("agLastSetErrorReason", card_1899102468).getOid(), 0));
         try
@@ -677,7 +677,7 @@ public class Card_1899102468 extends Card_BW
             jframe.setCursor(Cursor.getPredefinedCursor(3));
             return;
         }
-        SnmpPDU snmppdu = new SnmpPDU((byte)-96, new Array());
+        SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
         snmppdu.addNull(new SnmpOID(DMMibNode.get("agSavePending", card_1899102468).getOid(), 0));
         snmppdu.addNull(new SnmpOID(DMMibNode.get("agLastSetErrorReason", card_1899102468).getOid(), 0));
         try
@@ -794,7 +794,7 @@ public class Card_1899102468 extends Card_BW
                 // Tag 0xA3 (-93) is an SNMP SetRequest. agentSmartBladeConfigAction is indexed by
                 // the card's slot and set to 1. It goes through the Discover session rather than
                 // the card's own, with this card as the callback.
-                SnmpPDU snmppdu = new SnmpPDU((byte)-93, new Array(1));
+                SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
                 snmppdu.addVar(new SnmpOID(DMMibNode.get("agentSmartBladeConfigAction", card_1899102468).getOid(), card_1899102468.getPlaceIndex()[0]), new SnmpInt(1));
                 try
                 {
@@ -835,7 +835,7 @@ public class Card_1899102468 extends Card_BW
                 1, 7, 0
             };
             SnmpSession snmpsession = getSession();
-            SnmpPDU snmppdu = new SnmpPDU((byte)-96, new Array());
+            SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
             snmppdu.addNull(new SnmpOID(ai));
             SnmpPDU snmppdu1 = null;
             try

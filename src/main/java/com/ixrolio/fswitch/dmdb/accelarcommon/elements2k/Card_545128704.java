@@ -118,7 +118,7 @@ public class Card_545128704 extends Card_BW {
       try {
 
         // 0xA0: SNMP GetRequest PDU
-        SnmpPDU snmppdu = new SnmpPDU((byte) -96, new Array(1));
+        SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 
         // Requests instance 0 of the management address in a single-variable request.
         snmppdu.addNull(new SnmpOID(DMMibNode.get("rcOrnaXlr8600MgmtIpAddr", this).getOid(), 0));

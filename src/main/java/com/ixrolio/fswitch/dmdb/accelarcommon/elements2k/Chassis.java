@@ -149,7 +149,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
         // Check to see we support LicenseBitMap
         if (!DmId.isLicencing(Discover.getDeviceType(), Discover.getPlatformVersion()))
             return;
-        SnmpPDU q = new SnmpPDU((byte) -96, new Array(1));
+        SnmpPDU q = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
         MibNode node = DMMibNode.get("rcLicenseBitMap", this);
 
         q.addNull(new SnmpOID(node.getOid()));
@@ -865,7 +865,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
                 MibNode node = DMMibNode.get("ifTestResult", this);
                 _ifTestResultOid = node.getOid();
             }
-            SnmpPDU pdu_ = new SnmpPDU((byte) -96, new Array(testIndexes.size()));
+            SnmpPDU pdu_ = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(testIndexes.size()));
             for (int i = 0; i < testIndexes.size(); i++) {
                 pdu_.addNull(new SnmpOID(_ifTestResultOid, ((Integer) testIndexes.elementAt(i)).intValue()));
             }
@@ -895,7 +895,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
     protected void checkL2Redundancy() {
         _L2RedundancyEnabled = false;
         if (_rcL2RedundancyEnableExist) {
-            SnmpPDU q = new SnmpPDU((byte) -96, new Array(2));
+            SnmpPDU q = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
             q.addNull(new SnmpOID(_rcL2RedundancyEnableOid, 0));
             q.addNull(new SnmpOID(_rcL2RedundancyStandbyCpuOid, 0));
             try {
@@ -1042,7 +1042,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
             return -1;
 
         int ifIndex = physicalElements[0].getIndex()[0];
-        SnmpPDU q = new SnmpPDU((byte) -96, new Array(2));
+        SnmpPDU q = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
         MibNode node = DMMibNode.get("rcPortType", this);
         _portTypeOid = node.getOid();
         node = DMMibNode.get("rcTengIfIndex", this);
@@ -1068,7 +1068,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
             return -1;
 
         int ifIndex = physicalElements[0].getIndex()[0];
-        SnmpPDU q = new SnmpPDU((byte) -96, new Array(2));
+        SnmpPDU q = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
         MibNode node = DMMibNode.get("rcOpmPortIndex", this);
         _opmPortIndexOid = node.getOid();
         node = DMMibNode.get("rcOpmPortServiceType", this);
@@ -1384,7 +1384,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
         // The bulk PDU is built once and reused; only its request id is reset before each
         // asynchronous send. Max repetitions is chosen by device type: 24, 12 or 6.
         if (_hotswapPDU == null) {
-            _hotswapPDU = new SnmpPDU((byte) -91, new Array(1));
+            _hotswapPDU = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
             MibNode node = DMMibNode.get("rc2kCardFrontType", this);
             _cardTypeOid = node.getOid();
             node = DMMibNode.get("rc2kMdaCardType", this);
@@ -1658,7 +1658,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
 
         MibNode rcSysReadWriteLevel = DMMibNode.get("rcSysReadWriteLevel", this);
         int[] oid = rcSysReadWriteLevel.getOid();
-        SnmpPDU q = new SnmpPDU((byte) -93, new Array(1));
+        SnmpPDU q = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
         // A test SET of the level variable is used to learn the access level from the error text.
         // The 15 skipped characters are the length of "readWriteAccess", so the level name is what
         // follows that word.
@@ -1679,7 +1679,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
                 if (index > 0) {
                     _accessLevel = "ReadOnly";
 
-                    q = new SnmpPDU((byte) -96, new Array(1));
+                    q = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                     q.addNull(new SnmpOID(oid, 0));
                     try {
                         getSession().send(q);
@@ -1715,7 +1715,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
         _spanningTreeOperMode = 1; // STG
 
         if (_spanningTreeOperModeExist) {
-            SnmpPDU q = new SnmpPDU((byte) -96, new Array(1));
+            SnmpPDU q = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
             q.addNull(new SnmpOID(_spanningTreeOperModeOid, 1));
             try {
                 SnmpPDU r = Discover.getSession().send(q);

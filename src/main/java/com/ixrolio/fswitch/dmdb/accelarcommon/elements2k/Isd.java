@@ -209,7 +209,7 @@ public class Isd extends PhysicalElement implements ActionListener {
             break;
         case 'O':
             try {
-                SnmpPDU pkt=new SnmpPDU((byte) -96, new Array(1));
+                SnmpPDU pkt=new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                 pkt.addNull(new SnmpOID(DMMibNode.get("rcLaunchPadMiniSlotIp",this).getOid(),selIdx));
                 SnmpPDU response = Discover.getSession().send(pkt);
                 // The page opens only on a non-null response with error 0. Otherwise nothing is

@@ -131,7 +131,7 @@ public class LaunchPad extends PhysicalElement
             {
                 // Builds a one-variable request that asks for the mini-slot IP at the selected
                 // element's index.
-                SnmpPDU tpdu = new SnmpPDU((byte)-96, new Array(1));
+                SnmpPDU tpdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                 tpdu.addNull(new SnmpOID(DMMibNode.get("rcLaunchPadMiniSlotIp", this).getOid(), index));
                 SnmpPDU rpdu = Discover.getSession().send(tpdu);
                 // No reply, or an error on the first variable, ends the action without any

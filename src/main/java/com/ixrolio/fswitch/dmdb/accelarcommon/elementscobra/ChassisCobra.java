@@ -1048,9 +1048,9 @@ public class ChassisCobra extends PhysicalElement implements SystemAttrIf, IfInd
         
         if(_swL2DevCtrlStpOperModeExist)
         {
-           // (byte) -96 is 0xA0, the SNMP GetRequest PDU tag. The older object is read at instance
+           // The older object is read at instance
            // 0, while rcStgType is read at row 1.
-           SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+           SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
            pdu.addNull(new SnmpOID(_swL2DevCtrlStpOperModeOid, 0));
 
            try
@@ -1063,7 +1063,7 @@ public class ChassisCobra extends PhysicalElement implements SystemAttrIf, IfInd
         }
         else if (_newSW)
         {
-        	SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+        	SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 
         	int oid[]  = DMMibNode.get("rcStgType", this).getOid();
         	pdu.addNull(new SnmpOID(oid, 1));

@@ -122,7 +122,7 @@ public class CobraPort extends AbstractPort {
             // oper status "testing": ask for the test result
             Array array1 = new Array(1);
             // Byte -96 is 0xA0, the SNMP GetRequest PDU type.
-            SnmpPDU snmppdu = new SnmpPDU((byte) -96, array1);
+            SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, array1);
             snmppdu.addNull(new SnmpOID(DMMibNode.get("ifTestResult", Discover.getRootElement()).getOid(), _index));
             try {
                 // k stays 0 on a null reply or an error, and that case falls through to the status

@@ -329,7 +329,7 @@ public class ChassisEsu extends PhysicalElement
   public int getEsuMode() {
    // Stays -1 on a null reply, a nonzero error status or an SnmpException.
    int mode = -1;
-   SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+   SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
    _esuMode = DMMibNode.get("esuSwL2RbsMode", this).getOid();
 
    pdu.addNull(new SnmpOID(_esuMode, 0));

@@ -42,7 +42,7 @@ public class EsuPort extends AbstractPort {
       applyStatusRule(_status, view, getStatusRule());
     } else {
       // check ifTestResult
-      SnmpPDU ifTestPdu = new SnmpPDU((byte) -96, new Array(1));
+      SnmpPDU ifTestPdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
       SnmpOID ifTestStatus = new SnmpOID(DMMibNode.get("ifTestResult", Discover.getRootElement()).getOid(), _index);
 
       ifTestPdu.addNull(ifTestStatus);

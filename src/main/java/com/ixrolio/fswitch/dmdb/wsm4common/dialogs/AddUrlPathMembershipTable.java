@@ -148,7 +148,7 @@ public class AddUrlPathMembershipTable extends EMSEditTable implements MouseList
 		if (batch > rlen)
 		    batch = rlen;
 		// SNMP SetRequest PDU type
-		SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 		for (int j = k * maxVbs;j < batch;j++) {
 		    int r = rows[j];
 		    // The row's index array is stored in the model one column past the visible column

@@ -105,7 +105,7 @@ public class BWMEditForm extends EMSEditForm {
    public void actionPerformed(ActionEvent e) {
       String cmd = ((AbstractButton) e.getSource()).getActionCommand();
       if (cmd.startsWith(_operLabel)) {
-         SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+         SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
          // The instance suffix 0 addresses the scalar bwmOperSendSMTP. A single varbind is sent.
          pdu.addVar(new SnmpOID(DMMibNode.get("bwmOperSendSMTP", getParent().getFirstPhysicalElement()).getOid(), 0),
                     new SnmpInt(2));

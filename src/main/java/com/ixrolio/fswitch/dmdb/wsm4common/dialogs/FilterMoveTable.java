@@ -1172,7 +1172,7 @@ public class FilterMoveTable extends FilterTable
     try
     {
       // GETNEXT request
-      SnmpPDU pdu = new SnmpPDU((byte) -95, new Array());
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array());
       pdu.addNull(new SnmpOID(_mibNodes[0].getOid(), index));
 
       int[] oid = _mibNodes[0].getOid();
@@ -1220,7 +1220,7 @@ public class FilterMoveTable extends FilterTable
     try
     {
       // GET request
-      SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
       pdu.addNull(new SnmpOID(_mibNodes[0].getOid(), index));
 
       SnmpPDU response = getSession().send(pdu);
@@ -1629,7 +1629,7 @@ public class FilterMoveTable extends FilterTable
     Vector pduVector = new Vector();
       
     // SET requests
-    SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
     pduVector.addElement(pdu);
     MibNode dstMibNode = DMMibNode.get(newVar, getPhysicalElement());
     
@@ -1639,7 +1639,7 @@ public class FilterMoveTable extends FilterTable
     {
       if ((idx != 0) && (idx % maxnumvars) == 0)
       {
-        pdu = new SnmpPDU((byte) -93, new Array());
+        pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         pduVector.addElement(pdu);
       }
       // newRow is the OID suffix, so each variable targets the moved filter's new index and
@@ -1683,7 +1683,7 @@ public class FilterMoveTable extends FilterTable
       while (true)
       {
         // GETNEXT request
-        SnmpPDU pdu = new SnmpPDU((byte) -95, new Array());
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array());
         // The first request names the bare goto and action columns so that GETNEXT returns the
         // first filter. Later requests continue from the last filter seen and read both columns of
         // that same filter.
@@ -1727,7 +1727,7 @@ public class FilterMoveTable extends FilterTable
             if (value == oldRow[i])
             {
               // SET request
-              pdu = new SnmpPDU((byte) -93, new Array());
+              pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
               newValue = newRow[i];
               if (newValue < filter) 
                   newValue = filter;
@@ -1820,7 +1820,7 @@ public class FilterMoveTable extends FilterTable
         if (varbinds.size() > 0)
         {
           // SET request
-          SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+          SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
           for (int index = 0; index < varbinds.size(); index++)
           {
             pdu.addVar((SnmpVarBind)varbinds.elementAt(index));
@@ -1908,7 +1908,7 @@ public class FilterMoveTable extends FilterTable
         for (int i = 0; i < _tooBigError; i++)
         {
           // GET request
-          pdu[i] = new SnmpPDU((byte) -96, new Array());
+          pdu[i] = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
         } // end for
 
         int vars = _allFilterMibNodes.length;

@@ -105,7 +105,7 @@ public class RealGroupInsert extends EMSInsertForm
 				// Retrieve the maximum IDS size at this time.
 				PhysicalElement pe = getParent().getFirstPhysicalElement();
 				int varIndex = 0;
-				SnmpPDU readPDU = new SnmpPDU((byte) -96, new Array());	// GetRequest
+				SnmpPDU readPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());	// GetRequest
 				// The value is requested at instance 0, as a scalar.
 				readPDU.addNull(new SnmpOID(DMMibNode.get(_groupMaxIdsSize, pe).getOid(), varIndex));
 

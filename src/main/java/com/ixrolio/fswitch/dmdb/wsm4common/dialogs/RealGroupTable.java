@@ -79,7 +79,7 @@ public class RealGroupTable extends BrowseTable {
   private void initTable() {
     for (int i = 0; i < _vars.length; i++) {
       if (_vars[i].equals(_idsPort)) {
-        SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
         pdu.addNull(new SnmpOID(DMMibNode.get(_groupMaxIdsSize,
                                      getParent().getFirstPhysicalElement()).getOid(), 0));
         try {

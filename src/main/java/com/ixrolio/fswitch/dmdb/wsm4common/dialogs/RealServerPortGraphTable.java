@@ -95,7 +95,7 @@ public class RealServerPortGraphTable extends RealServerPortGraphTable8 {
         portIndex.add(new Integer(indexValue));
     }
     // If every index was skipped, the PDU is still sent, with no varbinds.
-    SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
     Iterator iter = portIndex.iterator();
     while (iter.hasNext()) {
       Integer intValue = (Integer)iter.next();

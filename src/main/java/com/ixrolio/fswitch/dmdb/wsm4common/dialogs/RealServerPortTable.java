@@ -106,7 +106,7 @@ public class RealServerPortTable extends EMSEditTable implements MouseListener  
 	}
 
 	// 0xA3: SNMP set request
-	SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+	SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 	// HashSet order is unspecified, so the varbinds may go out in any order.
 	Iterator i = mibTableRow.iterator();
 	while (i.hasNext()) {

@@ -109,7 +109,7 @@ public class RealServersDialog extends JDialog implements ActionListener {
     // Each varbind targets instance _index, with the server number as the value. If server 2 is
     // set in _curServers and the user unselects 2 and selects 3, the PDU adds 3 and removes 2.
     // Unchanged servers get no varbind.
-    SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
     for (int i = 0; i < _realGroups.length; i++)
             if (_chooser[0].getButton(i).isSelected()) {
               if (!BitUtility.isBitSet(_curServers, _realGroups[i]))

@@ -206,7 +206,7 @@ public class SelectionTableDialog
 			while (nVarBinds != 0)
 			{
 				// SNMP set request PDU
-				SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+				SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 				int nVars = 0;
 				while (nVarBinds > 0 && nVars < MAX_VARBINDS_PER_PDU)
 				{

@@ -150,7 +150,7 @@ public void actionPerformed(final ActionEvent ae) {
 	   int stuff[] = DMMibNode.get ( _addVar, _parentPanel.getParent().getFirstPhysicalElement() ).getOid();
 	   int stuff1[] = DMMibNode.get ( _removeVar, _parentPanel.getParent().getFirstPhysicalElement() ).getOid();
 	   // SNMP SetRequest PDU
-	   SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+	   SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 	   _selectedPaths = _pathChooser.getSelectedItems();
 	   int origCount = _currentIndexes.length;
 	   // This starts with the original members. Kept paths are dropped from it and new ones become

@@ -54,7 +54,7 @@ public class VRRPGroupTable extends EMSEditTable {
 		if (b.startsWith(_groupLabel)) {
 
 			// SNMP set request
-			SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+			SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 
 			// Sets instance 0 of vrrpOperVirtRtrGroupBackup to 2.
 			pdu.addVar(

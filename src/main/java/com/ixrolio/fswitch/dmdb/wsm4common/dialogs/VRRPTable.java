@@ -80,7 +80,7 @@ public class VRRPTable extends EMSEditTable {
 		    for (int i = _firstVar.length; i < responseOid.length; i++) {
 			index[j++] = responseOid[i];
 		    }
-		    SnmpPDU newPdu = new SnmpPDU((byte) -95, 
+		    SnmpPDU newPdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, 
 			    new Array(_mibNodes.length));
 		    for (int i = 0; i < _mibNodes.length; i++) {
 			newPdu.addNull(new SnmpOID(_mibNodes[i].getOid(), index));
@@ -90,7 +90,7 @@ public class VRRPTable extends EMSEditTable {
 		try {
 		    // When no rebuild was needed, the reply PDU is the one resent, so its command and
 		    // request id are reset first.
-		    nextRequestPdu.setCommand((byte) -95);
+		    nextRequestPdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
 		    nextRequestPdu.setReqid(0);
 		    session.send(nextRequestPdu, this);
 		} catch (SnmpException ex) {
@@ -139,7 +139,7 @@ public class VRRPTable extends EMSEditTable {
 		// send another request based on the last oid we got
 
 		SnmpPDU pduNext = 
-		    new SnmpPDU((byte) -91, 
+		    new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, 
 				new Array(mibNodeKnt));
 		pduNext.setVersion(session.getVersion());
 		// The next request continues from the last complete row. Its first varbind is at
@@ -429,7 +429,7 @@ public class VRRPTable extends EMSEditTable {
     protected SnmpPDU getIPVar(int mibIndex, int index[]) {
 	try {
 	    SnmpPDU readPDU =
-		new SnmpPDU((byte) -96,new Array());
+		new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array());
 	    readPDU.addNull(new SnmpOID(_mibNodes[mibIndex].getOid(),index));
 	    
 	    SnmpPDU response = getSession().send(readPDU);

@@ -93,7 +93,7 @@ public class VRRPTable10 extends VRRPTable implements MouseListener
             // Trims the last batch to the rows that remain.
             if ( endIndex > totPdus ) endIndex = totPdus;
             // SNMP SetRequest PDU
-            SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
             for (int j = currentIndex; j<endIndex; j++) {
                int selRow   = rows[j];
                // Each row's instance suffix is read from a column past getColumnCount(), not from

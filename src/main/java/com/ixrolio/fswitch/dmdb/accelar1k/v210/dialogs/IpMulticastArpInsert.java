@@ -70,7 +70,7 @@ public class IpMulticastArpInsert extends IdListInsert {
       // of the array returned by getBulk
 
       SnmpPDU pdu = new SnmpPDU(
-          (byte) -96,
+          SnmpPDU.GET_REQ_MSG,
           new Array(1));
 
       pdu.addNull(

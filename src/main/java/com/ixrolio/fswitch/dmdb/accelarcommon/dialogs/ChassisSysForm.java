@@ -63,7 +63,7 @@ public class ChassisSysForm extends EditForm {
          if ((((JButton)e.getSource()).getActionCommand()).charAt(0) == 'A' && this._rbsMode != -1 && this.isChanged(this._rbsMode)) {
             // Option type 0 is YES_NO_OPTION and 0 is YES_OPTION; only Yes lets the RBS change
             // go through, while No or closing the dialog undoes it.
-            if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), warning.toString(), DeviceManager._AppName, 0) != 0) {
+            if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), warning.toString(), DeviceManager._AppName, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                this.resetChanges(this._rbsMode);
             }
          }

@@ -154,7 +154,7 @@ public class AceIpTable extends AceTable
 			tparent,
 			_L4MSG,
 			DeviceManager._AppName,
-		 JOptionPane.YES_NO_OPTION) != 0) {
+		 JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
 		    // return - does not propagate to super.actionPerformed
 		    return;
 		}

@@ -38,10 +38,10 @@ public class ChassisL2RedundancyForm extends EditForm {
       if (this._mibNodes[this._haEnable].getEnums()[pos].getValue() == 1) {
         // Option type 0 is YES_NO_OPTION and a result of 0 is YES_OPTION. Answering No, or
         // closing the dialog (-1), clears the changed marking.
-        if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), this.msg4Enable.toString(), DeviceManager._AppName, 0) != 0) {
+        if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), this.msg4Enable.toString(), DeviceManager._AppName, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
           resetChanges(this._haEnable);
         }
-      } else if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), this.msg4Disable.toString(), DeviceManager._AppName, 0) != 0) {
+      } else if (JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(this._parent), this.msg4Disable.toString(), DeviceManager._AppName, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
         resetChanges(this._haEnable);
       }
     }

@@ -68,7 +68,7 @@ public class McastDistOverMltForm extends EditForm {
 	if ( message.length() > 0 ) {
 	    message.append("Do you want to continue?");
             // Only the YES answer (0) goes on with the set; No or closing the dialog (-1) cancels.
-            if ( JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(_parent), message.toString(), DeviceManager._AppName, JOptionPane.YES_NO_OPTION) != 0 ) return;
+            if ( JOptionPane.showConfirmDialog((JFrame)SwingUtilities.windowForComponent(_parent), message.toString(), DeviceManager._AppName, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION ) return;
     	    super.set();
         } else super.set();
     }

@@ -186,13 +186,13 @@ public class PortMirrorInsert extends PortMirrorInsert2
 
       message = message + "No  -- " + mirroringName + "\n\n";
 
-      // Yes (0) switches this form to the existing mirroring port. No (1) moves the existing
+      // Yes switches this form to the existing mirroring port. No moves the existing
       // entries to the new port. Cancel or closing the dialog returns false.
       switch (JOptionPane.showConfirmDialog(this._parent, message)) {
-      case 0:
+      case JOptionPane.YES_OPTION:
         setComponentValue(this._MirroringPort, new SnmpInt(existingMirroringPort));
         break;
-      case 1:
+      case JOptionPane.NO_OPTION:
         updateExistingEntry(count, rows, mirroringPort);
         break;
       default:

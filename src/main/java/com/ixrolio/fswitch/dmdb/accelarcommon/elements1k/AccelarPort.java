@@ -209,7 +209,7 @@ public class AccelarPort extends AbstractPort
         }
 
         // Option type 0 shows Yes/No buttons. Anything but Yes (0) cancels before anything is written.
-        if(tagged && JOptionPane.showConfirmDialog(view, "Tagged Port(s) found, continue?", "DM", 0) != 0)
+        if(tagged && JOptionPane.showConfirmDialog(view, "Tagged Port(s) found, continue?", "DM", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
             return;
         pdu.reset();
         pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);

@@ -789,7 +789,7 @@ public class Card_1899102468 extends Card_BW
             Card_1899102468 card_1899102468 = (Card_1899102468)aphysicalelement[i];
             if(card_1899102468.getSession() != snmpsession)
                 continue;
-            if(JOptionPane.showConfirmDialog(jframe, (new StringBuffer()).append("Card ").append(card_1899102468.getPlaceIndex()[0]).append("\nReally reset?").toString(), jframe.getTitle(), 0) == 0)
+            if(JOptionPane.showConfirmDialog(jframe, (new StringBuffer()).append("Card ").append(card_1899102468.getPlaceIndex()[0]).append("\nReally reset?").toString(), jframe.getTitle(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
             {
                 // Tag 0xA3 (-93) is an SNMP SetRequest. agentSmartBladeConfigAction is indexed by
                 // the card's slot and set to 1. It goes through the Discover session rather than

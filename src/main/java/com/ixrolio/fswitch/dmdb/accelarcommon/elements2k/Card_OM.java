@@ -60,7 +60,7 @@ public class Card_OM extends Card {
             // only after the user confirms.
             if( JOptionPane.showConfirmDialog( frame,
                     "Are you sure you want to disable the selected card?",
-                    frame.getTitle(), JOptionPane.YES_NO_OPTION) != 0) {
+                    frame.getTitle(), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                 break;
             } else if( isSlaveCPU( selectedElements)) {
                 Util.errorMessage(frame, "Action cannot be performed on the inactive CPU card");
@@ -75,7 +75,7 @@ public class Card_OM extends Card {
             if (command.equals("Enable")) {
                 if( JOptionPane.showConfirmDialog( frame,
                         "Are you sure you want to enable the selected card?",
-                        frame.getTitle(), JOptionPane.YES_NO_OPTION) != 0) {
+                        frame.getTitle(), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                     break;
                 } else if( isSlaveCPU( selectedElements)) {
                     Util.errorMessage(frame, "Action cannot be performed on the inactive CPU card");
@@ -93,7 +93,7 @@ public class Card_OM extends Card {
             if (command.equals("Reset")) {
                 if( JOptionPane.showConfirmDialog( frame,
                         "Are you sure you want to reset the selected card?",
-                        frame.getTitle(), JOptionPane.YES_NO_OPTION) != 0) {
+                        frame.getTitle(), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                     break;
                 } else if( isSlaveCPU( selectedElements)) {
                     Util.errorMessage(frame, "Action cannot be performed on the inactive CPU card");

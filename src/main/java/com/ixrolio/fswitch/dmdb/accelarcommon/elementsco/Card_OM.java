@@ -67,7 +67,7 @@ public class Card_OM extends Card
         {
           if (JOptionPane.showConfirmDialog(frame,
             "Are you sure you want to enable the selected card?",
-                      frame.getTitle(), JOptionPane.YES_NO_OPTION) != 0) break;
+                      frame.getTitle(), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) break;
           // This runs only after the user confirms. If the selection includes the inactive CPU
           // card, nothing is applied.
           if (isSlaveCPU(selected))
@@ -85,7 +85,7 @@ public class Card_OM extends Card
       case 'D':
         if (JOptionPane.showConfirmDialog(frame,
           "Are you sure you want to disable the selected card?",
-                      frame.getTitle(), JOptionPane.YES_NO_OPTION) != 0) break;
+                      frame.getTitle(), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) break;
         if (isSlaveCPU(selected))
         {
           Util.errorMessage(frame,
@@ -99,7 +99,7 @@ public class Card_OM extends Card
         {
           if (JOptionPane.showConfirmDialog(frame,
             "Are you sure you want to reset the selected card?",
-                      frame.getTitle(), JOptionPane.YES_NO_OPTION) != 0) break;
+                      frame.getTitle(), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) break;
           if (isSlaveCPU(selected))
           {
             Util.errorMessage(frame,

@@ -356,7 +356,7 @@ public class VlanTable extends EditTable {
 
     static class VlanTableModel extends EditTableModel {
 
-        private final VlanTable this$0;
+        private final VlanTable _vlanTable;
 
         /**
          * Port members and the static/not-allowed columns are never editable together. On
@@ -370,27 +370,27 @@ public class VlanTable extends EditTable {
             if (getRowCount() == 0)
                 return false;
 
-            if (this$0._isThrillRide || this$0._isERS1600) {
-                if (col == this$0._rcVlanPortMembers) {
+            if (_vlanTable._isThrillRide || _vlanTable._isERS1600) {
+                if (col == _vlanTable._rcVlanPortMembers) {
                     return true;
-                } else if (col == this$0._rcVlanStaticMembers || col == this$0._rcVlanNotAllowToJoin) {
+                } else if (col == _vlanTable._rcVlanStaticMembers || col == _vlanTable._rcVlanNotAllowToJoin) {
                     return false;
                 }
                 else {
                 // super (anywhere else)
                     return super.isCellEditable(row, col);
                 }
-            } else if (col == this$0._rcVlanPortMembers || col == this$0._rcVlanStaticMembers || col == this$0._rcVlanNotAllowToJoin) {
-                String vlanType = getValueAt(row, this$0._rcVlanType).toString();
+            } else if (col == _vlanTable._rcVlanPortMembers || col == _vlanTable._rcVlanStaticMembers || col == _vlanTable._rcVlanNotAllowToJoin) {
+                String vlanType = getValueAt(row, _vlanTable._rcVlanType).toString();
                 flag = vlanType.equals("byPort") || vlanType.equals("bySvlan") || vlanType.equals("byIds");
             } else {
                 // super (anywhere else)
                 return super.isCellEditable(row, col);
             }
-            if (col == this$0._rcVlanPortMembers) {
+            if (col == _vlanTable._rcVlanPortMembers) {
                 if (!flag) return false;
                 else return true;
-            } else if (col == this$0._rcVlanStaticMembers || col == this$0._rcVlanNotAllowToJoin) {
+            } else if (col == _vlanTable._rcVlanStaticMembers || col == _vlanTable._rcVlanNotAllowToJoin) {
                 if (flag) return false;
                 return true;
             }
@@ -400,21 +400,21 @@ public class VlanTable extends EditTable {
         public VlanTableModel(VlanTable parent, DMPanel dmdialog) {
 
             super(dmdialog);
-            this$0 = parent;
+            _vlanTable = parent;
         }
 
     }
 
     static class PortMembersEditor extends DMPortSetCellEditor {
 
-        private final VlanTable this$0;
+        private final VlanTable _vlanTable;
 
         PortSet _singleroutedPortSet;
         PortSet _stgPortMembers;
 
         PortMembersEditor(VlanTable parent) {
             super(parent);
-            this$0 = parent;
+            _vlanTable = parent;
         }
 
         /**
@@ -423,31 +423,31 @@ public class VlanTable extends EditTable {
          */
         protected void setContext(PortSetEditor portSetEditor, int row, int col) {
 
-            int vlanId = ((SnmpInt) this$0.getValueAt(row, this$0._rcVlanId)).getValue();
+            int vlanId = ((SnmpInt) _vlanTable.getValueAt(row, _vlanTable._rcVlanId)).getValue();
             String t = portSetEditor.getTitle();
             portSetEditor.setTitle(t + ", VLAN " + vlanId);
 
-            if ((col == this$0._rcVlanNotAllowToJoin) || (col == this$0._rcVlanStaticMembers)) {
+            if ((col == _vlanTable._rcVlanNotAllowToJoin) || (col == _vlanTable._rcVlanStaticMembers)) {
                 portSetEditor.setOperationMode(true);
                 Array a = new Array(3);
-                a.addElement(new Cell(row, this$0._rcVlanPortMembers));
-                a.addElement(new Cell(row, this$0._rcVlanStaticMembers));
-                a.addElement(new Cell(row, this$0._rcVlanNotAllowToJoin));
+                a.addElement(new Cell(row, _vlanTable._rcVlanPortMembers));
+                a.addElement(new Cell(row, _vlanTable._rcVlanStaticMembers));
+                a.addElement(new Cell(row, _vlanTable._rcVlanNotAllowToJoin));
                 portSetEditor.setContext(a);
             } else {
-                portSetEditor.setContext(new Cell(row, this$0._rcVlanPortMembers));
+                portSetEditor.setContext(new Cell(row, _vlanTable._rcVlanPortMembers));
                 portSetEditor.setOperationMode(false);
             }
 
             PortPanel portPanel = portSetEditor.getPortPanel();
             // the ports read below are the table's own switch's, whatever switch was used last
-            Discover.hold(this$0.getDeviceManager());
+            Discover.hold(_vlanTable.getDeviceManager());
             if (!DmId.is8k(Discover.getDeviceType()) && !DmId.isOE8k(Discover.getDeviceType())) {
                 // Fetched once per editor and kept. A failed fetch is logged, and it is tried
                 // again next time because the field stays null.
                 if (_singleroutedPortSet == null) {
                     try {
-                        SnmpString snmpString = (SnmpString)Discover.getSession().get(new SnmpOID(DMMibNode.get("rcStgNotAllowedPorts", this$0.getParent().getFirstPhysicalElement()).getOid(), 0));
+                        SnmpString snmpString = (SnmpString)Discover.getSession().get(new SnmpOID(DMMibNode.get("rcStgNotAllowedPorts", _vlanTable.getParent().getFirstPhysicalElement()).getOid(), 0));
                         _singleroutedPortSet = new PortSet(snmpString.getValue(), Discover.getRoot());
                     } catch (SnmpException snmpException) {
                         SnmpLog.println(snmpException);
@@ -460,13 +460,13 @@ public class VlanTable extends EditTable {
             // stgId stays -1 in spanning tree modes 3 and 4, or when the table has no StgId
             // column.
             int stgId = -1;
-            if (this$0._spanningTreeOperMode != 3 &&
-                this$0._spanningTreeOperMode != 4  &&
-                this$0._rcVlanStgId != -1)
-                stgId = ((SnmpInt)this$0.getValueAt(row, this$0._rcVlanStgId)).getValue();
+            if (_vlanTable._spanningTreeOperMode != 3 &&
+                _vlanTable._spanningTreeOperMode != 4  &&
+                _vlanTable._rcVlanStgId != -1)
+                stgId = ((SnmpInt)_vlanTable.getValueAt(row, _vlanTable._rcVlanStgId)).getValue();
             if (stgId > 0) {
                 try {
-                    SnmpString snmpString = (SnmpString)Discover.getSession().get(new SnmpOID(DMMibNode.get("rcStgPortMembers", this$0.getParent().getFirstPhysicalElement()).getOid(), stgId));
+                    SnmpString snmpString = (SnmpString)Discover.getSession().get(new SnmpOID(DMMibNode.get("rcStgPortMembers", _vlanTable.getParent().getFirstPhysicalElement()).getOid(), stgId));
                     _stgPortMembers = new PortSet(snmpString.getValue(), Discover.getRoot());
                 } catch (SnmpException snmpException) {
                     SnmpLog.println(snmpException);
@@ -488,14 +488,14 @@ public class VlanTable extends EditTable {
                 portPanel.setEnabled(_stgPortMembers, true);
             }
 
-            String vlanType = this$0.getValueAt(row, this$0._rcVlanType).toString();
+            String vlanType = _vlanTable.getValueAt(row, _vlanTable._rcVlanType).toString();
             // For other VLAN types, yellow is the default colour, static members are green and
             // not-allowed members are red.
-            if (this$0._isThrillRide || this$0._isERS1600 || vlanType.equals("byPort") || vlanType.equals("bySvlan") || vlanType.equals("byIds")) {
+            if (_vlanTable._isThrillRide || _vlanTable._isERS1600 || vlanType.equals("byPort") || vlanType.equals("bySvlan") || vlanType.equals("byIds")) {
                 // do nothing
             } else {
-                PortSet staticMembers = (PortSet) this$0.getValueAt(row, this$0._rcVlanStaticMembers);
-                PortSet notAllowMembers = (PortSet) this$0.getValueAt(row, this$0._rcVlanNotAllowToJoin);
+                PortSet staticMembers = (PortSet) _vlanTable.getValueAt(row, _vlanTable._rcVlanStaticMembers);
+                PortSet notAllowMembers = (PortSet) _vlanTable.getValueAt(row, _vlanTable._rcVlanNotAllowToJoin);
 
                 portPanel.resetColor(Color.yellow);
 
@@ -513,10 +513,10 @@ public class VlanTable extends EditTable {
         public void portSetEditorCB(PortSet portset, Object obj) {
             getModel().setValueAt(portset, ((Cell)obj)._row, ((Cell)obj)._col);
 
-            if ((this$0._isThrillRide || this$0._isERS1600) && _stgPortMembers != null && !this$0.getValueAt(((Cell)obj)._row, this$0._rcVlanType).toString().equals("byPort")) {
+            if ((_vlanTable._isThrillRide || _vlanTable._isERS1600) && _stgPortMembers != null && !_vlanTable.getValueAt(((Cell)obj)._row, _vlanTable._rcVlanType).toString().equals("byPort")) {
                 PortSet diffPortSet = _stgPortMembers.getDiffBits(portset);
-                getModel().setValueAt(diffPortSet, ((Cell)obj)._row, this$0._rcVlanNotAllowToJoin );
-                getModel().setChanged(((Cell)obj)._row, this$0._rcVlanNotAllowToJoin );
+                getModel().setValueAt(diffPortSet, ((Cell)obj)._row, _vlanTable._rcVlanNotAllowToJoin );
+                getModel().setChanged(((Cell)obj)._row, _vlanTable._rcVlanNotAllowToJoin );
             }
         }
 
@@ -527,9 +527,9 @@ public class VlanTable extends EditTable {
             super.portSetEditorCB2(portsets, obj);
             Array array = (Array) obj;
             Cell cell = (Cell) array.elementAt(0);
-            getModel().setChanged(cell._row, this$0._rcVlanPortMembers);
-            getModel().setChanged(cell._row, this$0._rcVlanStaticMembers);
-            getModel().setChanged(cell._row, this$0._rcVlanNotAllowToJoin);
+            getModel().setChanged(cell._row, _vlanTable._rcVlanPortMembers);
+            getModel().setChanged(cell._row, _vlanTable._rcVlanStaticMembers);
+            getModel().setChanged(cell._row, _vlanTable._rcVlanNotAllowToJoin);
         }
     }
 }

@@ -279,17 +279,17 @@ public class IpRoutePolicyTable extends EditTable {
      */
     static class IpRoutePolicyNameListCellEditor extends DMIdNameListCellEditor {
 
-	private final IpRoutePolicyTable this$0;
+	private final IpRoutePolicyTable _policyTable;
 
 	public IpRoutePolicyNameListCellEditor(IpRoutePolicyTable ipRoutePolicyTable, JDialog jdialog, EditTable edittable, String s, String s1, String s2, boolean flag, boolean flag1){
 
             super(jdialog, edittable, 2, s, s1, s2, flag, flag1);
 
-	    this$0 = ipRoutePolicyTable;
+	    _policyTable = ipRoutePolicyTable;
         }
 
         protected void setContext(IdNameListEditor idNamelist, int row, int col) {
-	    if (col == this$0._nSetInjectNetList) {
+	    if (col == _policyTable._nSetInjectNetList) {
 		idNamelist.setListSelectionMode(false);
 	    } else {
 		idNamelist.setListSelectionMode(true);
@@ -299,17 +299,17 @@ public class IpRoutePolicyTable extends EditTable {
 
     static class IpRoutePolicyCommunityListCellEditor extends DMIdNameListCellEditor {
 
-	private final IpRoutePolicyTable this$0;
+	private final IpRoutePolicyTable _policyTable;
 
 	public IpRoutePolicyCommunityListCellEditor(IpRoutePolicyTable ipRoutePolicyTable, JDialog jdialog, EditTable edittable, IdName[] idName, boolean flag, boolean flag1){
 
             super(jdialog, edittable, idName, flag, flag1);
 
-	    this$0 = ipRoutePolicyTable;
+	    _policyTable = ipRoutePolicyTable;
         }
 
         protected void setContext(IdNameListEditor idNamelist, int row, int col) {
-	    if (col == this$0._nSetCommunityNumber) {
+	    if (col == _policyTable._nSetCommunityNumber) {
 		idNamelist.setListSelectionMode(false);
 	    } else {
 		idNamelist.setListSelectionMode(true);

@@ -43,11 +43,11 @@ public class LACPTable extends EditTable {
      */
     static class LACPTableModel extends EditTableModel {
 
-        private final LACPTable this$0;
+        private final LACPTable _lacpTable;
 
-        public LACPTableModel(LACPTable flowstatstable, DMPanel dmpanel) {
+        public LACPTableModel(LACPTable lacpTable, DMPanel dmpanel) {
             super(dmpanel);
-            this$0 = flowstatstable;
+            _lacpTable = lacpTable;
         }
 
         //isCellEditable
@@ -60,9 +60,9 @@ public class LACPTable extends EditTable {
             if (getRowCount() == 0)
                 return false;
 
-            if (col == this$0._dot3adAggActorSystemPriority || col == this$0._dot3adAggActorAdminKey) {
+            if (col == _lacpTable._dot3adAggActorSystemPriority || col == _lacpTable._dot3adAggActorAdminKey) {
 
-               interfaceName = getValueAt(row, this$0._dot3adAggIndex).toString();
+               interfaceName = getValueAt(row, _lacpTable._dot3adAggIndex).toString();
 
                try {
                   index = Discover.getRoot().nameToIfIndex(interfaceName);
@@ -72,7 +72,7 @@ public class LACPTable extends EditTable {
                   return true;
                }
    
-               if (!this$0._isThrillRide) {
+               if (!_lacpTable._isThrillRide) {
                   //Editable only within the ifIndex range of this device type
                   if (index < 0x00001000 || index >= 0x00001020)
                      return false;

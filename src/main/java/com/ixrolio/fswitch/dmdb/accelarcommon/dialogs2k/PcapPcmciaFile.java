@@ -56,8 +56,8 @@ public class PcapPcmciaFile extends PcapFileDialog implements ActionListener {
      * Every call builds a new dialog, which lists the directory again, and replaces the stored
      * instance.
      */
-    public static PcapPcmciaFile getInstance(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String str, String str2) {
-        _instance = new PcapPcmciaFile(parentFrame, session, inetAddress, str, str2);
+    public static PcapPcmciaFile getInstance(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String ftpUsername, String ftpPassword) {
+        _instance = new PcapPcmciaFile(parentFrame, session, inetAddress, ftpUsername, ftpPassword);
         return _instance;
     }
 
@@ -65,39 +65,39 @@ public class PcapPcmciaFile extends PcapFileDialog implements ActionListener {
      * Returns null when the client is null or the directory change or listing fails. Errors are
      * shown to the user, not thrown.
      */
-    public String[] getFileList(FTPClient fTPClient) {
-        String[] strArr = null;
-        if (fTPClient != null) {
+    public String[] getFileList(FTPClient client) {
+        String[] files = null;
+        if (client != null) {
             try {
-                fTPClient.chdir("/pcmcia");
-                strArr = fTPClient.dir("", true);
+                client.chdir("/pcmcia");
+                files = client.dir("", true);
             } catch (IOException e) {
                 Util.errorMessage(this, e.getMessage());
             } catch (FTPException e2) {
                 Util.errorMessage(this, e2.getMessage());
             }
         }
-        return strArr;
+        return files;
     }
 
-    public PcapPcmciaFile(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String str, String str2) {
-        super(parentFrame, session, inetAddress, str, str2);
+    public PcapPcmciaFile(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String ftpUsername, String ftpPassword) {
+        super(parentFrame, session, inetAddress, ftpUsername, ftpPassword);
         // 45 is '-'. The title keeps the text after the first '-'; with no '-', indexOf gives -1
         // and the whole title is kept.
         int indexOf = parentFrame.getTitle().indexOf(45);
         setTitle(new StringBuffer().append(parentFrame.getTitle().substring(indexOf + 1)).append(" - Files").toString());
-        String[] strArr = null;
-        FTPClient createFtpClient = createFtpClient();
-        if (createFtpClient != null) {
-            strArr = getFileList(createFtpClient);
-            disconnectFtpClient(createFtpClient);
+        String[] files = null;
+        FTPClient client = createFtpClient();
+        if (client != null) {
+            files = getFileList(client);
+            disconnectFtpClient(client);
         }
         // Without a listing, a smaller empty pane is shown and no status label is added.
-        if (strArr != null) {
+        if (files != null) {
             this._listModel = new DefaultListModel();
             // The first two listing entries are skipped
-            for (int i = 2; i < strArr.length; i++) {
-                this._listModel.addElement(strArr[i]);
+            for (int i = 2; i < files.length; i++) {
+                this._listModel.addElement(files[i]);
             }
             this._list = new JList(this._listModel);
             // 1 is single-interval selection. Only the first selected entry is fetched.

@@ -31,8 +31,8 @@ public class PcapRamFile extends PcapFileDialog implements ActionListener {
 
     JLabel _status;
 
-    public PcapRamFile(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String str, String str2) {
-        super(parentFrame, session, inetAddress, str, str2);
+    public PcapRamFile(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String ftpUsername, String ftpPassword) {
+        super(parentFrame, session, inetAddress, ftpUsername, ftpPassword);
         int indexOf = parentFrame.getTitle().indexOf(45);
         setTitle(new StringBuffer().append(parentFrame.getTitle().substring(indexOf + 1)).append(" - Get Pcap packets").toString());
         // The remote name is preset to "PCAP00" and disabled, so only the local name can be typed.
@@ -55,21 +55,21 @@ public class PcapRamFile extends PcapFileDialog implements ActionListener {
      * One shared instance is kept. It keeps the frame and session it was first built with, and
      * each call gives it the address and login of the device it is opened for.
      */
-    public static PcapRamFile getInstance(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String str, String str2) {
+    public static PcapRamFile getInstance(JFrame parentFrame, SnmpSession session, InetAddress inetAddress, String ftpUsername, String ftpPassword) {
         if (_Instance == null) {
-            _Instance = new PcapRamFile(parentFrame, session, inetAddress, str, str2);
+            _Instance = new PcapRamFile(parentFrame, session, inetAddress, ftpUsername, ftpPassword);
         }
         _Instance._ip = inetAddress;
-        _Instance._login = str;
-        _Instance._passwd = str2;
+        _Instance._login = ftpUsername;
+        _Instance._passwd = ftpPassword;
         return _Instance;
     }
 
-    public void setVisible(boolean z) {
-        if (z) {
+    public void setVisible(boolean visible) {
+        if (visible) {
             ((FieldPanel) this._value[1]).getField().grabFocus();
         }
-        super.setVisible(z);
+        super.setVisible(visible);
     }
 
     public void actionPerformed(ActionEvent actionEvent) {
@@ -78,12 +78,12 @@ public class PcapRamFile extends PcapFileDialog implements ActionListener {
                 setVisible(false);
                 return;
             case 'G':
-                String str = ((FieldPanel) this._value[0]).getText();
+                String remoteName = ((FieldPanel) this._value[0]).getText();
                 String text = ((FieldPanel) this._value[1]).getText();
                 // The device type is set before every fetch, since the same instance is reused.
                 setDeviceType(1);
                 try {
-                    getFile(104000000, str, text);
+                    getFile(104000000, remoteName, text);
                 } catch (UnknownHostException e) {
                     Util.errorMessage(e.getMessage());
                 }

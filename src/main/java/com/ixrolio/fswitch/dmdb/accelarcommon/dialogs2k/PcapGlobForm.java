@@ -181,7 +181,7 @@ public class PcapGlobForm extends EditForm {
         if (isChanged(this._pcapCopyFileName)) {
             SnmpPDU send = getSession().send(snmpPDU);
             if (send != null && send.getError(0) == 0) {
-                JOptionPane.showMessageDialog((JFrame) SwingUtilities.windowForComponent(this._parent), "Copy Command initiated in PCAP engine. Refer to Logs in PCAP engine for command result.", DeviceManager._AppName, 2);
+                JOptionPane.showMessageDialog((JFrame) SwingUtilities.windowForComponent(this._parent), "Copy Command initiated in PCAP engine. Refer to Logs in PCAP engine for command result.", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
                 return;
             }
             return;

@@ -22,6 +22,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
+import javax.swing.ListSelectionModel;
 import javax.swing.JTextArea;
 import javax.swing.ProgressMonitor;
 import javax.swing.Timer;
@@ -100,8 +101,8 @@ public class PcapPcmciaFile extends PcapFileDialog implements ActionListener {
                 this._listModel.addElement(files[i]);
             }
             this._list = new JList(this._listModel);
-            // 1 is single-interval selection. Only the first selected entry is fetched.
-            this._list.setSelectionMode(1);
+            // Only the first selected entry is fetched.
+            this._list.setSelectionMode(ListSelectionModel.SINGLE_INTERVAL_SELECTION);
             this._listSPane = new JScrollPane(this._list);
             if (this._status == null) {
                 this._status = new JLabel(" ");

@@ -81,7 +81,7 @@ public class PcapRamFile extends PcapFileDialog implements ActionListener {
                 String remoteName = ((FieldPanel) this._value[0]).getText();
                 String text = ((FieldPanel) this._value[1]).getText();
                 // The device type is set before every fetch, since the same instance is reused.
-                setDeviceType(1);
+                setDeviceType(RAM);
                 try {
                     getFile(104000000, remoteName, text);
                 } catch (UnknownHostException e) {

@@ -561,7 +561,7 @@ public class Card_1899102468 extends Card_BW
 
                 case 3: // '\003'
                     jframe.setCursor(Cursor.getDefaultCursor());
-                    JOptionPane.showMessageDialog(jframe, (new StringBuffer()).append("Card ").append(card_1899102468.getPlaceIndex()[0]).append("\nApply complete!\nDon't forget to 'save' updated configuration.").toString(), "Information", 1);
+                    JOptionPane.showMessageDialog(jframe, (new StringBuffer()).append("Card ").append(card_1899102468.getPlaceIndex()[0]).append("\nApply complete!\nDon't forget to 'save' updated configuration.").toString(), "Information", JOptionPane.INFORMATION_MESSAGE);
                     jframe.setCursor(Cursor.getPredefinedCursor(3));
                     break;
                 }
@@ -695,7 +695,7 @@ public class Card_1899102468 extends Card_BW
 
                 case 2: // '\002'
                     jframe.setCursor(Cursor.getDefaultCursor());
-                    JOptionPane.showMessageDialog(jframe, (new StringBuffer()).append("Card ").append(card_1899102468.getPlaceIndex()[0]).append("\nNew Configuration successfully saved to flash.").toString(), "Information", 1);
+                    JOptionPane.showMessageDialog(jframe, (new StringBuffer()).append("Card ").append(card_1899102468.getPlaceIndex()[0]).append("\nNew Configuration successfully saved to flash.").toString(), "Information", JOptionPane.INFORMATION_MESSAGE);
                     jframe.setCursor(Cursor.getPredefinedCursor(3));
                     break;
                 }

@@ -393,9 +393,9 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v354.dialogs.Dia
     public DMDialog editSvlan(JFrame frame, SnmpSession session)
     {
         DMDialog dialog = super.editSvlan(frame, session);
-        // A warning-type JOptionPane (message type 2) is shown after the dialog is built. The
+        // A warning JOptionPane is shown after the dialog is built. The
         // dialog is still returned and opened.
-        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: SVLAN is not supported on PP86xx R-Module hardware series PP86xx v4.0.\n", DeviceManager._AppName, 2);
+        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: SVLAN is not supported on PP86xx R-Module hardware series PP86xx v4.0.\n", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
         return dialog;
     }
 
@@ -835,35 +835,35 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v354.dialogs.Dia
         DMDialog dialog = super.editIPX(frame, session);
         // The IPX dialogs below follow the same pattern: build the parent's dialog, then show a
         // warning without blocking it.
-        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: IPX is not supported on R-Module hardware series PP86xx v4.0.\n", DeviceManager._AppName, 2);
+        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: IPX is not supported on R-Module hardware series PP86xx v4.0.\n", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
         return dialog;
     }
 
     public DMDialog editIPX_RIP(JFrame frame, SnmpSession session)
     {
         DMDialog dialog = super.editIPX_RIP(frame, session);
-        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: IPX RIP is not supported on R-Module hardware series PP86xx v4.0.\n", DeviceManager._AppName, 2);
+        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: IPX RIP is not supported on R-Module hardware series PP86xx v4.0.\n", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
         return dialog;
     }
 
     public DMDialog editIPX_SAP(JFrame frame, SnmpSession session)
     {
         DMDialog dialog = super.editIPX_SAP(frame, session);
-        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: IPX SAP is not supported on R-Module hardware series PP86xx v4.0.\n", DeviceManager._AppName, 2);
+        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: IPX SAP is not supported on R-Module hardware series PP86xx v4.0.\n", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
         return dialog;
     }
 
     public DMDialog editIpxPolicy(JFrame frame, SnmpSession session)
     {
         DMDialog dialog = super.editIpxPolicy(frame, session);
-        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: IPX Policy is not supported on R-Module hardware series PP86xx v4.0.\n", DeviceManager._AppName, 2);
+        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: IPX Policy is not supported on R-Module hardware series PP86xx v4.0.\n", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
         return dialog;
     }
 
     public DMDialog editFilter(JFrame frame, SnmpSession session)
     {
         DMDialog dialog = super.editFilter(frame, session);
-        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: Filter configuration of pre-E, E, M modules only.\n", DeviceManager._AppName, 2);
+        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: Filter configuration of pre-E, E, M modules only.\n", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
         return dialog;
     }
 
@@ -1054,7 +1054,7 @@ public class Dialogs extends com.ixrolio.fswitch.dmdb.accelar2k.v354.dialogs.Dia
         aclForm.setDelete(6, "rcPrFilterAclRowStatus");
         dialog.setAttr(aclForm, "ACL", "rcPrFilterAcl", "rcPrFilterAcl");
         // The notice appears after the dialog is built. The ACL dialog still opens.
-        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: Filter configuration of R-modules only.\n", DeviceManager._AppName, 2);
+        JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(Discover._Dm), "NOTE: Filter configuration of R-modules only.\n", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
         return dialog;
     }
 

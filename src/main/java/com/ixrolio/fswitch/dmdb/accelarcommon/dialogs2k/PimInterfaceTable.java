@@ -23,8 +23,8 @@ public class PimInterfaceTable extends EditTable {
 
     int _cbsrEnabled = getVarIndex("pimInterfaceCBSREnable");
 
-    public PimInterfaceTable(String[] strArr, DMDialog dMDialog) {
-        super(strArr, dMDialog);
+    public PimInterfaceTable(String[] tableVars, DMDialog dialog) {
+        super(tableVars, dialog);
     }
 
     protected KTableModel createTableModel() {
@@ -35,22 +35,22 @@ public class PimInterfaceTable extends EditTable {
 
         private final PimInterfaceTable table;
 
-        public PimInterfaceTableModel(PimInterfaceTable pimInterfaceTable, DMPanel dMPanel) {
-            super(dMPanel);
+        public PimInterfaceTableModel(PimInterfaceTable pimInterfaceTable, DMPanel panel) {
+            super(panel);
             this.table = pimInterfaceTable;
         }
 
-        public boolean isCellEditable(int i, int i2) {
+        public boolean isCellEditable(int row, int col) {
             if (getRowCount() == 0) {
                 return false;
             }
             // Other columns follow the base rules. For the preference column, a missing enable
             // column (-1) or any value other than "enabled" keeps the cell read-only.
-            if (i2 != this.table._cbsrPref) {
-                return super.isCellEditable(i, i2);
+            if (col != this.table._cbsrPref) {
+                return super.isCellEditable(row, col);
             }
             // The CBSR preference is only editable while CBSR is enabled
-            if (this.table._cbsrEnabled == -1 || !getValueAt(i, this.table._cbsrEnabled).toString().equals("enabled")) {
+            if (this.table._cbsrEnabled == -1 || !getValueAt(row, this.table._cbsrEnabled).toString().equals("enabled")) {
                 return false;
             }
             return true;

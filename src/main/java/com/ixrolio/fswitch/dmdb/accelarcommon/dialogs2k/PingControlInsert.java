@@ -37,33 +37,33 @@ public class PingControlInsert extends InsertForm {
         super(insertDialog, editTable);
     }
 
-    protected SnmpPDU[] buildInsertPDU(int[] iArr, SnmpVar[] snmpVarArr) {
+    protected SnmpPDU[] buildInsertPDU(int[] indexes, SnmpVar[] values) {
         // One extra slot holds the row-status var, which is added only when the table does not
         // check it or useInsertVar is true.
         SnmpPDU snmpPDU = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(this._mibNodes.length + 1));
         if (!this._table.getCheckRowStatusVar() || useInsertVar()) {
-            snmpPDU.addVar(new SnmpOID(this._table._insertOid, iArr), new SnmpInt(this._table.getInsertValue()));
+            snmpPDU.addVar(new SnmpOID(this._table._insertOid, indexes), new SnmpInt(this._table.getInsertValue()));
         }
-        // Index columns travel in the instance suffix iArr and are never sent as vars. Null values
+        // Index columns travel in the instance suffix (indexes) and are never sent as vars. Null values
         // are skipped.
         for (int i = 0; i < this._mibNodes.length; i++) {
             if (!this._mibNodes[i].isIndex()) {
-                if (snmpVarArr[i] == null) {
+                if (values[i] == null) {
                     continue;
                 } else if (i == this._pingCtlType) {
                     // The type is typed in as text and sent as an OID parsed from it. This
                     // overwrites the caller's array entry.
                     String componentText = getComponentText(i);
-                    snmpVarArr[i] = new SnmpOID(SnmpOID.stringToOid(componentText));
+                    values[i] = new SnmpOID(SnmpOID.stringToOid(componentText));
                 } else if (i == this._pingCtlDataFill || i == this._pingCtlDescr || i == this._pingCtlSourceAddress || i == this._pingCtlTargetAddress) {
                     // Empty optional strings are left out of the request
-                    if (((SnmpString) snmpVarArr[i]).toString().equals("")) {
+                    if (((SnmpString) values[i]).toString().equals("")) {
                         continue;
                     }
-                } else if (i == this._pingCtlTrapGeneration && ((SnmpBITS) snmpVarArr[i]).toString().equals("")) {
+                } else if (i == this._pingCtlTrapGeneration && ((SnmpBITS) values[i]).toString().equals("")) {
                     continue;
                 }
-                snmpPDU.addVar(new SnmpOID(this._mibNodes[i].getOid(), iArr), snmpVarArr[i]);
+                snmpPDU.addVar(new SnmpOID(this._mibNodes[i].getOid(), indexes), values[i]);
             }
         }
         return new SnmpPDU[] { snmpPDU };

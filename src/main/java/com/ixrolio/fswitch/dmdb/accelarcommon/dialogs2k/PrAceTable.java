@@ -102,8 +102,7 @@ public class PrAceTable extends EditTable {
 
             } else {
                 index = getIndex(_table.getSelectedRow()); // Indices for dialogs
-                DialogListener dmdialoglistener = DialogListener.getInstance();
-                dialog = dmdialoglistener.dialogAction("editAceAction", index, null, getSession());
+                dialog = DialogListener.getInstance().dialogAction("editAceAction", index, null, getSession());
 
                 // dialogAction may return null, in which case no title or position is set.
                 if (dialog != null) {
@@ -168,8 +167,7 @@ public class PrAceTable extends EditTable {
             } else {
                 index = getIndex(_table.getSelectedRow()); // Indices for dialogs
                 if (e.getSource() == _button[ARP]) {
-                    DialogListener dmdialoglistener = DialogListener.getInstance();
-                    dialog = dmdialoglistener.dialogAction("editAceArp", index, null, getSession());
+                    dialog = DialogListener.getInstance().dialogAction("editAceArp", index, null, getSession());
                     if (dialog != null) {
                         dialog.setTitle(Discover.getDeviceName() + " - ARP," + " ACL " + index[0]
                                 + ", ACE " + index[1]);
@@ -178,8 +176,7 @@ public class PrAceTable extends EditTable {
                     }
 
                 } else if (e.getSource() == _button[ETH]) {
-                    DialogListener dmdialoglistener = DialogListener.getInstance();
-                    dialog = dmdialoglistener.dialogAction("editAceEth", index, null, getSession());
+                    dialog = DialogListener.getInstance().dialogAction("editAceEth", index, null, getSession());
                     if (dialog != null) {
                         dialog.setTitle(Discover.getDeviceName() + " - Ethernet," + " ACL "
                                 + index[0] + ", ACE " + index[1]);
@@ -188,8 +185,7 @@ public class PrAceTable extends EditTable {
                     }
 
                 } else if (e.getSource() == _button[IP]) {
-                    DialogListener dmdialoglistener = DialogListener.getInstance();
-                    dialog = dmdialoglistener.dialogAction("editAceIp", index, null, getSession());
+                    dialog = DialogListener.getInstance().dialogAction("editAceIp", index, null, getSession());
                     if (dialog != null) {
                         dialog.setTitle(Discover.getDeviceName() + " - IP," + " ACL " + index[0]
                                 + ", ACE " + index[1]);
@@ -198,8 +194,7 @@ public class PrAceTable extends EditTable {
                     }
 
                 } else if (e.getSource() == _button[PROT]) {
-                    DialogListener dmdialoglistener = DialogListener.getInstance();
-                    dialog = dmdialoglistener.dialogAction("editAceProto", index, null, getSession());
+                    dialog = DialogListener.getInstance().dialogAction("editAceProto", index, null, getSession());
                     if (dialog != null) {
                         dialog.setTitle(Discover.getDeviceName() + " - Protocol," + " ACL " + index[0]
                                 + ", ACE " + index[1]);
@@ -208,8 +203,7 @@ public class PrAceTable extends EditTable {
                     }
 
                 } else if (e.getSource() == _button[ADV]) {
-                    DialogListener dmdialoglistener = DialogListener.getInstance();
-                    dialog = dmdialoglistener.dialogAction("editAceAdv", index, null, getSession());
+                    dialog = DialogListener.getInstance().dialogAction("editAceAdv", index, null, getSession());
                     if (dialog != null) {
                         dialog.setTitle(Discover.getDeviceName() + " - Advanced," + " ACL " + index[0]
                                 + ", ACE " + index[1]);

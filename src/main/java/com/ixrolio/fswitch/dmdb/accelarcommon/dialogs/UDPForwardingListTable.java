@@ -1,7 +1,6 @@
 package com.ixrolio.fswitch.dmdb.accelarcommon.dialogs;
 
 import com.ixrolio.fswitch.dm.DMIdNameListCellEditor;
-import com.ixrolio.fswitch.dm.DMPanel;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.lib.jnm.IdName;
 
@@ -27,7 +26,7 @@ public class UDPForwardingListTable extends EditTable {
         String allVarNames[] = {"rcIpUdpPortFwdId", "rcIpUdpPortFwdDestPort",
                                               "rcIpUdpPortFwdDestAddr"};
         // Assumes the parent panel's own parent is a JFrame. That frame owns the editor's popup.
-        _idCellEditor = new DMIdNameListCellEditor(((DMPanel)this)._parent,
+        _idCellEditor = new DMIdNameListCellEditor(_parent,
                            this, "rcIpUdpPortFwdTableSize", allVarNames, true);
 
         _idColumn.setCellEditor(_idCellEditor);

@@ -3759,7 +3759,7 @@ public DMDialog editCard(JFrame parentFrame, SnmpSession s) {
     mt12.setDelete(6, "rcIpRedistributeRowStatus");    
     // The three strings are the tab label, the MIB group and the last argument, as in the other
     // tabs.
-    d.setAttr((EditTable)mt12, "Redistribute", "rcIpRedistribute", "ospfRedistribute");
+    d.setAttr(mt12, "Redistribute", "rcIpRedistribute", "ospfRedistribute");
 
     return d;
   }

@@ -4,11 +4,9 @@ import com.ixrolio.fswitch.dm.DMIdNameListCellEditor;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.lib.jnm.IdName;
 
-import java.awt.Component;
 import java.awt.event.ActionEvent;
 
 import javax.swing.JButton;
-import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.table.TableColumn;
 
@@ -25,7 +23,7 @@ public class UDPForwardingListTable extends EditTable {
 
         String allVarNames[] = {"rcIpUdpPortFwdId", "rcIpUdpPortFwdDestPort",
                                               "rcIpUdpPortFwdDestAddr"};
-        // Assumes the parent panel's own parent is a JFrame. That frame owns the editor's popup.
+        // The parent dialog owns the editor's popup.
         _idCellEditor = new DMIdNameListCellEditor(_parent,
                            this, "rcIpUdpPortFwdTableSize", allVarNames, true);
 

@@ -9,6 +9,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.util.Array;
 
 import java.awt.event.ActionEvent;
@@ -42,8 +43,7 @@ public class DvmrpGlobalForm extends EditForm {
         SnmpPDU getResponse = null;
         try {
             getResponse = Discover.getSession().send(getRequest);
-            // type 2 is an SNMP INTEGER
-            if (getResponse != null && getResponse.getVar(0).getType() == 2)
+            if (getResponse != null && getResponse.getVar(0).getType() == SnmpVar.INTEGER)
                 _ipMulticastCapable = ((SnmpInt)getResponse.getVar(0)).getValue();
             else
                 _ipMulticastCapable = 0;

@@ -101,9 +101,8 @@ public abstract class EditIfTest extends EditForm
 			_button[_button.length-1].setEnabled (isActive);
 		}
 
-		// Type 2: INTEGER
 		if (n == 1 &&
-			var.getType() == 2)
+			var.getType() == SnmpVar.INTEGER)
 		{
 			// The last INTEGER read into field 1 is written back as the test id by apply. It stays
 			// null until one is read.

@@ -145,7 +145,7 @@ public class OspfForm extends EditForm {
         super.setComponentValue(index, val);
         // The type check precedes the SnmpInt cast. Values 0 and 2 (none, md5) disable the key
         // field, matching the radio listener.
-        if ((index == _OspfAuthType) && (val.getType() == 2) ) {
+        if ((index == _OspfAuthType) && (val.getType() == SnmpVar.INTEGER) ) {
             int vt = ((SnmpInt)val).getValue();
             if (_OspfAuthKey != -1) {
                 if (( vt == 0 ) || ( vt == 2 ) )

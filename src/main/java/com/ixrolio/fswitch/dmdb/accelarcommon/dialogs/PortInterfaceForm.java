@@ -449,9 +449,8 @@ public class PortInterfaceForm extends EditForm
 			}
 		}
         
-		// 2 is the SNMP INTEGER type tag; only integer values are read as the auto-negotiation
-		// setting.
-		if(componentIndex == _autoNegoIndex && instance.getType() == 2)
+		// Only integer values are read as the auto-negotiation setting.
+		if(componentIndex == _autoNegoIndex && instance.getType() == SnmpVar.INTEGER)
 		{
 			boolean enabled = false;
 			// A value of 1 means auto-negotiation is on.

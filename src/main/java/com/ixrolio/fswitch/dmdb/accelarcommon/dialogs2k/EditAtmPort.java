@@ -76,9 +76,9 @@ public class EditAtmPort extends EditForm {
 
     protected void setComponentValue(int id, SnmpVar value) {
 	super.setComponentValue(id, value);
-	// The SNMP type is checked as 2 before the cast. A value of 1 enables both UNI version fields.
+	// The SNMP type is checked as INTEGER before the cast. A value of 1 enables both UNI version fields.
 	if ((id == _rc2kAtmPortSignalingEnable) &&
-	    (value.getType() == 2))  {
+	    (value.getType() == SnmpVar.INTEGER))  {
 	    setEnabled(_rc2kAtmPortUniVersion,
 		       ((SnmpInt)value).getValue() ==  1 ? true : false);
 	    setEnabled(_rc2kAtmPortUniVersion + 1,

@@ -98,7 +98,7 @@ public class EditSerialPort extends EditForm
 		super.setComponentValue( i, var );
 		if( i == _Mode ) {
 			// INTEGER
-			if( var.getType() == 2 ) {
+			if( var.getType() == SnmpVar.INTEGER ) {
 				int val = ((SnmpInt)var).getValue();
 				RadioButtonPanel p = (RadioButtonPanel)getComponentAt( _Mode );
 				// The mode value is 1-based, so it must be 1 to 3; value 1 clicks button 0.

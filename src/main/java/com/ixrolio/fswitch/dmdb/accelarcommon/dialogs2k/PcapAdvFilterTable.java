@@ -120,9 +120,8 @@ public class PcapAdvFilterTable extends EditTable {
 	// Check for cells which require special behavior:
 		 if (colName.equals("Timer") || colName.equals("RefreshTimer")) {
 		      int val;
-                      // Checked only when the MIB gives an upper bound and the value is an integer
-                      // of type 2.
-                      if (mibNode.getHi() != 0 && value.getType() == 2) {
+                      // Checked only when the MIB gives an upper bound and the value is an integer.
+                      if (mibNode.getHi() != 0 && value.getType() == SnmpVar.INTEGER) {
                           val = ((SnmpInt) value).getValue();
                           // Valid values are 0 or 100 up to hi, also within lo..hi; with lo 0 and
                           // hi 3600, 0 and 100 pass while 50 and 3601 fail.

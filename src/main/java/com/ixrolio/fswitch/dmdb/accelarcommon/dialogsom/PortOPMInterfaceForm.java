@@ -356,8 +356,7 @@ public class PortOPMInterfaceForm extends EditForm
              } 
         }
        
-        // 2 is the SNMP INTEGER type
-        if (varIndex == _autoNegoIndex && value.getType() == 2 && _portType >= 1 && _portType <= 2 )
+        if (varIndex == _autoNegoIndex && value.getType() == SnmpVar.INTEGER && _portType >= 1 && _portType <= 2 )
         {
             // Runs only for port types 1 and 2, as the listener does; unknown types (0) keep the
             // fields the type switch disabled. A value of 1 disables duplex and speed.

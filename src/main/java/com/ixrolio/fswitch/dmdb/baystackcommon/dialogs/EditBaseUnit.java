@@ -43,7 +43,7 @@ public class EditBaseUnit extends EditForm {
       int chTableIndex = -1;
       _s5ChasComIndxOid = DMMibNode.get("s5ChasComIndx", super.getParent().getFirstPhysicalElement()).getOid();
       try {
-        SnmpPDU chTableGetPDU = new SnmpPDU((byte) -95, new Array(1));  // GetNextRequest
+        SnmpPDU chTableGetPDU = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array(1));  // GetNextRequest
         int oIndx = 1;
         // GetNext from instance 1 returns the first s5ChasComIndx entry at or after it.
         chTableGetPDU.addNull(new SnmpOID(_s5ChasComIndxOid,oIndx));

@@ -579,7 +579,7 @@ public class EditPolicingForm
 		try
 		{
 		// GetRequest PDU
-		SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 
         // The interface index is appended as the instance of the tlsIfPolicingState column.
         SnmpOID oid = new SnmpOID(DMMibNode.get("tlsIfPolicingState",
@@ -627,7 +627,7 @@ public class EditPolicingForm
 		try
 		{
 		// GetRequest PDU
-		SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 		// A NumberFormatException here is not an SnmpException, so it reaches the caller.
 		int parsedIndex = Integer.parseInt(index);
 

@@ -53,7 +53,7 @@ public class EditPortVlan
 			try
 				{
 				// GetRequest PDU
-				SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+				SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 
 				SnmpOID oid = new SnmpOID(DMMibNode.get("ifType",
 					getParent().getFirstPhysicalElement()).getOid(), val);

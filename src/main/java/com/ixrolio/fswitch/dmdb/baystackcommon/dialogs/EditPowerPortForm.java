@@ -97,7 +97,7 @@ public class EditPowerPortForm extends EditForm {
 		// read the admin enable state and the slot of this interface
 		try {
 			// GET request
-			SnmpPDU spdu = new SnmpPDU((byte) -96, new Array(2));
+			SnmpPDU spdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
 			// Varbind order is fixed: admin enable at position 0, slot at position 1, and the
 			// checks below read them by position.
 			spdu.addNull(new SnmpOID(_pethPsePortAdminEnableOid, getIndex()));					

@@ -120,7 +120,7 @@ public class EditPowerUnitForm extends EditForm {
 
 		try {
 			// GET request
-			SnmpPDU spdu = new SnmpPDU((byte) -96, new Array(1));
+			SnmpPDU spdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 			spdu.addNull(new SnmpOID(_pethMainPseOperStatusOid, getIndex()));					
 			SnmpPDU rpdu = getSession().send(spdu);
 			// Without a response the check falls through to the MDA test.

@@ -101,7 +101,7 @@ public class EditRpsuForm extends EditForm {
 
 		try {
 			// GET request
-			SnmpPDU spdu = new SnmpPDU((byte) -96, new Array(1));
+			SnmpPDU spdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 			spdu.addNull(new SnmpOID(_s5ChasPsRpsuTypeOid, getIndex()));					
 			SnmpPDU rpdu = getSession().send(spdu);
 			if (rpdu != null) {

@@ -113,9 +113,8 @@ public class EditSshForm extends EditForm {
 				// non-integer.
 				int status = 2;
 				try {
-					// 0xA0 is the SNMP GetRequest PDU type; the .0 suffix addresses the scalar
-					// instance.
-					SnmpPDU pduRequest = new SnmpPDU((byte)0xA0, new Array(1));
+					// The .0 suffix addresses the scalar instance.
+					SnmpPDU pduRequest = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 					pduRequest.addNull(new SnmpOID(_mibNodes[_rcBayStackSshDsaHostKeyStatus].getOid(),0));
 					SnmpPDU snmpPDURet = Discover.getSession().send(pduRequest);
 					if ( snmpPDURet != null )

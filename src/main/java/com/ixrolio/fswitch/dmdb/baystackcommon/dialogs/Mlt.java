@@ -36,7 +36,7 @@ public final class Mlt
 	// Any failure is logged and swallowed, leaving the cache as it was.
 	try
 	{
-		SnmpPDU query = new SnmpPDU((byte)-96, new Array(1));
+		SnmpPDU query = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 		query.addNull(new SnmpOID(DMMibNode.get("rcMltNumMlts", Discover.getRootElement()).getOid(), 0));
 		SnmpPDU response = Discover.getSession().send(query);
 		int numMlts = 0;

@@ -148,8 +148,7 @@ public class MltTable extends EditTable
       if(( ports == null) || (ports.length < 1 ))
         return;
 
-      // 0xA0: GetRequest PDU
-      SnmpPDU pdu = new SnmpPDU( (byte) -96, new Array(1) );
+      SnmpPDU pdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(1) );
       // Asks for the port type of the first member only, indexed by its ifIndex.
       pdu.addNull( new SnmpOID(_rcVlanPortTypeOid, ports[0]) );
 
@@ -204,8 +203,7 @@ public class MltTable extends EditTable
 
       try
       {
-        // 0xA0: GetRequest PDU
-        pdu = new SnmpPDU( (byte) -96, new Array(2) );
+        pdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(2) );
 
         MibNode elem = DMMibNode.get("rcMltPotentialMembers",mltTable.getParent().getFirstPhysicalElement());
         pdu.addNull( new SnmpOID(elem.getOid(), 0) );

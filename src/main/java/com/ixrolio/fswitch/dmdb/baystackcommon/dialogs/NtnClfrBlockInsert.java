@@ -128,7 +128,7 @@ public class NtnClfrBlockInsert extends InsertForm implements ActionListener {
          if (blockNum <= 0) {
             _appendMode = false;
             try {
-               SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+               SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                SnmpOID oid = new SnmpOID(DMMibNode.get("ntnClfrBlockNumberNextFree",
 	          getParent().getFirstPhysicalElement()).getOid(), 0);
                pdu.addNull(oid);
@@ -201,7 +201,7 @@ public class NtnClfrBlockInsert extends InsertForm implements ActionListener {
        combobox.addItem(new String("None"));
        savedIndex.addElement(new Long(0));
 
-       pdu = new SnmpPDU((byte) -91, new Array(2));
+       pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(2));
        // Each bulk request asks for up to 15 rows. Each row comes back as a label/storage pair, so
        // the loop steps by 2.
        int maxRpt=15;
@@ -267,7 +267,7 @@ public class NtnClfrBlockInsert extends InsertForm implements ActionListener {
     */
    protected SnmpVar getNextFreeId() {
       try {
-         SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+         SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
          SnmpOID oid = new SnmpOID(DMMibNode.get("ntnClfrBlockNextFree",
 	        getParent().getFirstPhysicalElement()).getOid(), 0);
          pdu.addNull(oid);
@@ -321,7 +321,7 @@ public class NtnClfrBlockInsert extends InsertForm implements ActionListener {
        combobox.addItem(new String("None"));
        savedIndex.addElement(new Long(0));
 
-       pdu = new SnmpPDU((byte) -91, new Array(3));
+       pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(3));
        int maxRpt=15;
        pdu.setMaxRptr(maxRpt);
        SnmpOID oid;

@@ -82,7 +82,7 @@ public class NtnClfrBlockTable extends EditTable {
          if (action == 0)
              data[_ntnClfrBlockAction] = new String("None");
 
-         SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(2));
+         SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
          SnmpOID oid;
          if (meter != 0) {
             oid = new SnmpOID(DMMibNode.get("ntnQosMeterLabel",

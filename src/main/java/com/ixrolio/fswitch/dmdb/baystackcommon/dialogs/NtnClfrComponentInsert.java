@@ -176,14 +176,14 @@ public class NtnClfrComponentInsert extends InsertForm implements ActionListener
 		if (sys_selected > 0)
 		    _SystemClassifierCbox.setSelectedIndex(sys_selected);
 		try {
-                    SnmpPDU set = new SnmpPDU((byte) -93, new Array(1));
+                    SnmpPDU set = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
                     set.addVar(new SnmpOID (
 		        DMMibNode.get("ntnClfrComponentStatus", getParent().getFirstPhysicalElement()).getOid(), ids[0]), new SnmpInt(6));
             	    Discover.getSession().send(set);
 		} catch (Exception ee) {}
 		if (ids[1] != -1) {
 		    try {
-                        SnmpPDU set = new SnmpPDU((byte) -93, new Array(1));
+                        SnmpPDU set = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
                         set.addVar(new SnmpOID (
 		           DMMibNode.get("ntnClfrComponentStatus", getParent().getFirstPhysicalElement()).getOid(), ids[1]), new SnmpInt(6));
             	        Discover.getSession().send(set);
@@ -218,7 +218,7 @@ public class NtnClfrComponentInsert extends InsertForm implements ActionListener
 	if (id == _ntnClfrComponentSetId) {
             // Look for the next free set id. Preset the field panel with it
             try {
-                SnmpPDU get = new SnmpPDU((byte) -96, new Array(1));
+                SnmpPDU get = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                 get.addNull(new SnmpOID
                     (DMMibNode.get("ntnClfrComponentSetNextFree", getParent().getFirstPhysicalElement()).getOid(), 0));
     
@@ -265,7 +265,7 @@ public class NtnClfrComponentInsert extends InsertForm implements ActionListener
            /**
             * generate a Get Request to get the next free id
             */
-            SnmpPDU get_ri = new SnmpPDU((byte) -96, new Array(1));
+            SnmpPDU get_ri = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
             // Reads the scalar instance (.0) of ntnClfrComponentNextFree.
             get_ri.addNull(new SnmpOID
                 (DMMibNode.get("ntnClfrComponentNextFree", getParent().getFirstPhysicalElement()).getOid(), 0));
@@ -294,7 +294,7 @@ public class NtnClfrComponentInsert extends InsertForm implements ActionListener
 
   protected void generateExtensionList(JComboBox cbox, String statusName, String storageName, Vector oids) {
       try {
-          SnmpPDU pdu = new SnmpPDU((byte) -91,new Array(2));
+          SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG,new Array(2));
           int maxPdus = 15;
           pdu.setMaxRptr(maxPdus);
 
@@ -376,7 +376,7 @@ public class NtnClfrComponentInsert extends InsertForm implements ActionListener
                                         String dataName, String positionName,
                                         String storageName, Vector oids, Vector pattern) {
       try {
-          SnmpPDU pdu = new SnmpPDU((byte) -91,new Array(4));
+          SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG,new Array(4));
           int maxPdus = 15;
           pdu.setMaxRptr(maxPdus);
 

@@ -104,7 +104,7 @@ public class NtnQosActionInsert extends InsertForm implements ActionListener
         try
         {
             // GETBULK request
-            SnmpPDU pdu   = new SnmpPDU((byte) -91,new Array(2));
+            SnmpPDU pdu   = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG,new Array(2));
             // Walks the label column up to 15 rows per request. Each request restarts after the
             // last index seen, and the walk ends at the first OID outside the column.
             int maxRepetitions = 15;

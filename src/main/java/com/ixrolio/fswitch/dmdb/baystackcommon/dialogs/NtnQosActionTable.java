@@ -39,7 +39,7 @@ public class NtnQosActionTable extends EditTable {
                 int index = tempIndex[ tempIndex.length-1 ];
 
                 // GET request
-                SnmpPDU getPDU = new SnmpPDU( (byte) -96,new Array(1) );
+                SnmpPDU getPDU = new SnmpPDU( SnmpPDU.GET_REQ_MSG,new Array(1) );
 
                 int subOid_array[] = DMMibNode.get("ntnQosIfcActionLabel",getParent().getFirstPhysicalElement()).getOid();
 

@@ -77,7 +77,7 @@ public class NtnQosIfGroupTable extends EditTable implements PortSetEditorIf
     Discover.hold(getDeviceManager());
     int maxVarBindInPdu = _maxVarBindInPdu;
     int total = 0; // counts Set varbinds added to Set pdu
-    SnmpPDU pdu = new SnmpPDU((byte) -93, new Array()); // set packet
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array()); // set packet
     PortSet diffSet = _setOriginal.getDiffBits(portSet);
     // One past the highest port bit, so the loop below covers bits 1 through chassisCount *
     // PortPerUnit.
@@ -95,7 +95,7 @@ public class NtnQosIfGroupTable extends EditTable implements PortSetEditorIf
 	if ( total >= maxVarBindInPdu )
 	{
 	  pduList.addElement(pdu);
-	  pdu = new SnmpPDU((byte) -93, new Array());
+	  pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 	  total = 0;
 	}
 	// Port bit i stands for assignment row index i - 1, the same mapping used when creating rows
@@ -149,7 +149,7 @@ public class NtnQosIfGroupTable extends EditTable implements PortSetEditorIf
       if ( total >= maxVarBindInPdu )
       {
         pduList.addElement(pdu);
-        pdu = new SnmpPDU((byte) -93, new Array());
+        pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         total = 0;
       }     
       if ( diffSet.getBit(i) ) 

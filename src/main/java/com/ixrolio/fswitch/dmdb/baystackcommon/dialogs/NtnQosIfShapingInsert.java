@@ -174,8 +174,8 @@ public class NtnQosIfShapingInsert extends LookupInc0Insert implements ActionLis
 
 	protected SnmpOID addQosTBParamEntry(int ifIndex) throws SnmpException, Exception {
 	    SnmpInt integer = null;
-	    // 0xa0 is an SNMP GetRequest, reading the next-free scalar at instance .0.
-	    SnmpPDU pdu = new SnmpPDU((byte) 0xa0, new Array(1));
+	    // A GetRequest reads the next-free scalar at instance .0.
+	    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 	    pdu.addNull(new SnmpOID(_ntnQosTBParamNextFreeOid, 0));
 	    SnmpPDU getResponsePdu = Discover.getSession().send(pdu);
 	    SnmpUnsignedInt nextFree = (SnmpUnsignedInt) getResponsePdu.getVar(0);
@@ -191,8 +191,8 @@ public class NtnQosIfShapingInsert extends LookupInc0Insert implements ActionLis
 	    int bsize = (int) ((Long)_allowedBucketSizes.elementAt(
 			_durationCBox.getSelectedIndex())).longValue();
 	    SnmpUnsignedInt newInterval = new SnmpUnsignedInt(8);
-	    pdu = new SnmpPDU((byte) 0xa3, new Array(5));
-	    // 4 creates the row, and 0xa3 is an SNMP SetRequest.
+	    pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(5));
+	    // 4 creates the row.
 	    pdu.addVar(new SnmpOID(_ntnQosTBParamStatusOid, index), new SnmpInt(4));
 	    pdu.addVar(new SnmpOID(_ntnQosTBParamRateOid, index), new SnmpUnsignedInt(rate));
 	    pdu.addVar(new SnmpOID(_ntnQosTBParamBurstSizeOid, index), new SnmpInt(bsize));
@@ -216,7 +216,7 @@ public class NtnQosIfShapingInsert extends LookupInc0Insert implements ActionLis
 
 	protected void addQosIfShapingEntry(int ifIndex, SnmpOID ntnQosTBParamSpecific) throws SnmpException,
 	Exception  {
-	    SnmpPDU pdu = new SnmpPDU((byte) 0xa3, new Array(6));
+	    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(6));
 	    pdu.addVar(new SnmpOID(_ntnQosIfShapingStatusOid, ifIndex),
 	    new SnmpInt(4));
 	    pdu.addVar(new SnmpOID(_ntnQosIfShapingSpecificOid, ifIndex),
@@ -229,7 +229,7 @@ public class NtnQosIfShapingInsert extends LookupInc0Insert implements ActionLis
 	    catch (SnmpException e) {
 	        // send throws on an error reply; remove the token-bucket row created for this port
 	        // (6 destroys the row) before passing the error on.
-	        SnmpPDU destroyPdu = new SnmpPDU((byte) 0xa3, new Array(1));
+	        SnmpPDU destroyPdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 	        destroyPdu.addVar(ntnQosTBParamSpecific, new SnmpInt(6));
 	        try {
 	            Discover.getSession().send(destroyPdu);

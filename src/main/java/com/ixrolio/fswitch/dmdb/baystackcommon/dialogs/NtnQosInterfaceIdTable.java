@@ -59,7 +59,7 @@ public class NtnQosInterfaceIdTable extends EditTable {
 					int[] index = getIndex( cell._row);
 					SnmpString newRoleid = (SnmpString) (_tableModel.getValueAt(cell._row, cell._col));
 					// Destroy the assignment row, then recreate it with the new role combination
-					SnmpPDU pdu = new SnmpPDU((byte) 0xa3, new Array(3));
+					SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(3));
 					pdu.addVar
 						( new SnmpOID
 							(DMMibNode.get("ntnQosIfAssignmentStatus",
@@ -92,7 +92,7 @@ public class NtnQosInterfaceIdTable extends EditTable {
 		_parent.evaluateUse();
 	}
 	/**
-	 * Walks the role column with GetBulk (0xa5), 15 bindings per request, resuming after the last
+	 * Walks the role column with GetBulk, 15 bindings per request, resuming after the last
 	 * index seen. Only the last sub-identifier is kept, so a single-integer index is assumed. Any
 	 * exception ends the walk, and roles read so far are kept.
 	 */
@@ -102,7 +102,7 @@ public class NtnQosInterfaceIdTable extends EditTable {
 		
 		try {
 			int maxBindings = 15;
-			SnmpPDU pdu = new SnmpPDU((byte) 0xa5, new Array(1));
+			SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
 			pdu.setMaxRptr(maxBindings);
 			int[] getNextOid = DMMibNode.get("ntnQosInterfaceRoleRole", 
 							getParent().getFirstPhysicalElement()).getOid();

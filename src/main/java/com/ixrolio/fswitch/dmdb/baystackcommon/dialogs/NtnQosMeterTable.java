@@ -48,8 +48,7 @@ public class NtnQosMeterTable extends EditTable {
 			int failActionIndex = failIndex[failIndex.length-1];
 			int[] specificIndex = ((SnmpOID)data[_ntnQosMeterSpecific]).getValue();
 			int specificRowIndex = specificIndex[specificIndex.length-1];
-			// 0xA0: SNMP GetRequest
-			SnmpPDU toSend = new SnmpPDU((byte) -96, new Array(4));
+			SnmpPDU toSend = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(4));
 			// Response bindings are read back by position, so these four must stay in this order.
 			toSend.addNull(new SnmpOID(DMMibNode.get("ntnQosBaseActionLabel",getParent().getFirstPhysicalElement()).getOid(),successActionIndex));
 			toSend.addNull(new SnmpOID(DMMibNode.get("ntnQosBaseActionLabel",getParent().getFirstPhysicalElement()).getOid(),failActionIndex));
@@ -77,8 +76,7 @@ public class NtnQosMeterTable extends EditTable {
 		}
 
 		Vector toReturn = new Vector();
-		// 0xA3: SNMP SetRequest
-		SnmpPDU toAdd = new SnmpPDU((byte) -93,new Array());
+		SnmpPDU toAdd = new SnmpPDU(SnmpPDU.SET_REQ_MSG,new Array());
 		int numVarBinds = 0;
 
 		int[] tbParamNames = DMMibNode.get("ntnQosTBParamStatus",getParent().getFirstPhysicalElement()).getOid();
@@ -93,7 +91,7 @@ public class NtnQosMeterTable extends EditTable {
 
 				// create a new packet.
 				numVarBinds = 0;
-				toAdd = new SnmpPDU((byte) -93,new Array());
+				toAdd = new SnmpPDU(SnmpPDU.SET_REQ_MSG,new Array());
 			}
 
 			SnmpOID currentTbParam = (SnmpOID) getValueAt(rows[i], _ntnQosMeterSpecific );

@@ -83,8 +83,7 @@ public class NtnQosPolicyTable extends EditTable {
 	 // added.
 	 int varNum = 0;
 
-	 // -96 (0xA0): get request
-	 SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(5));
+	 SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(5));
 	 SnmpPDU retPdu = null;
 	 SnmpOID tmpOid = null;
 
@@ -153,15 +152,14 @@ public class NtnQosPolicyTable extends EditTable {
 	 pktSize = 150;
 
       Vector pdus = new Vector();
-      // -93 (0xA3): set request
-      SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
       SnmpOID oid = null;
       int[] tmpOid = DMMibNode.get("ntnQosCountActStatus", getParent().getFirstPhysicalElement()).getOid();
 
       for (int i = 0; i < rows.length; i++) {
 	 if (count >= pktSize) {
 	    pdus.addElement(pdu);
-	    pdu  = new SnmpPDU((byte) -93, new Array());
+	    pdu  = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 	    count = 0;
 	 }
 
@@ -202,8 +200,7 @@ public class NtnQosPolicyTable extends EditTable {
 
       try {
 
-	 // -91 (0xA5): get-bulk request
-	 SnmpPDU pdu  = new SnmpPDU((byte) -91, new Array(2));
+	 SnmpPDU pdu  = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(2));
 	 SnmpPDU retPdu = null;
 	 SnmpOID tmpOid = null;
 	 SnmpOID indexOid = null;

@@ -321,11 +321,10 @@ public class NtnSystemClfrInsert extends InsertForm
      */
     protected long getNextFreeId()
     {
-        // The tag -96 is 0xA0, the SNMP GetRequest-PDU tag. The request asks for instance .0 of
-        // ntnSystemClfrNextFree.
+        // The request asks for instance .0 of ntnSystemClfrNextFree.
         try {
             // GetRequest PDU
-            SnmpPDU lid_Request = new SnmpPDU((byte) -96,
+            SnmpPDU lid_Request = new SnmpPDU(SnmpPDU.GET_REQ_MSG,
                                               new Array(1));
             lid_Request.addNull(new SnmpOID(
                 DMMibNode.get("ntnSystemClfrNextFree",

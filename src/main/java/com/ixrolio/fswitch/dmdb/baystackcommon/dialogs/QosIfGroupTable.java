@@ -97,8 +97,7 @@ public class QosIfGroupTable extends EditTable implements PortSetEditorIf {
     public void portSetEditorCB(PortSet p, Object o) {
         // the SETs go to the panel's own switch, whatever switch was used last
         Discover.hold(getDeviceManager());
-        // 0xA3 = SNMP SetRequest PDU
-        SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array());
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         
         PortSet _setChanges;
         _setChanges = _setOriginal.getDiffBits(p);

@@ -213,7 +213,7 @@ public class QosMeterInsert extends LookupInc0Insert implements ActionListener, 
 				int classRestrictionVal = 1;
 				try
 				{
-					SnmpPDU pdu = new SnmpPDU((byte)0xA0, new Array(1));	// GetRequest
+					SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));	// GetRequest
 					pdu.addNull(new SnmpOID(ntnQosConfigIfcClassRestrictions.getOid(), 0));
 					SnmpPDU pdu2 = Discover.getSession().send(pdu);
 					if (pdu2 != null)

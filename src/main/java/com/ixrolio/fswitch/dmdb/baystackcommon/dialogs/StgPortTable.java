@@ -55,9 +55,9 @@ public class StgPortTable extends EditTable {
          // only need to check if we're actually changing values in the
          // 32-bit columns...then only if the mode is 16bit
          try {
-            // 0xa0 is the SNMP GetRequest PDU tag. The scalar is read at instance 0 on the first
+            // The scalar is read at instance 0 on the first
             // physical element.
-            SnmpPDU req = new SnmpPDU( (byte) 0xa0, new Array(1));
+            SnmpPDU req = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(1));
             req.addNull( new SnmpOID( DMMibNode.get( "s5AgSysSpanningTreePathCostCalculationMode",getParent().getFirstPhysicalElement()).getOid(), 0));
             SnmpPDU resp = getSession().send( req); /* this might throw too */
             if ( resp != null) {

@@ -97,10 +97,9 @@ public class TransparentLanTable
     {
         boolean retvalue = true;
 	// SET request
-	SnmpPDU pdu = new SnmpPDU((byte)-93, new Array());
+	SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 
-	// (byte)-93 is 0xA3, the SNMP SetRequest tag; the OID is the map column followed by the saved
-	// row index.
+	// The OID is the map column followed by the saved row index.
 	pdu.addVar(new SnmpOID(_tlsTDIfDSCPToTDPriorityMapOid, _index), new SnmpString(map.getValue()));
 	try
 	{
@@ -128,9 +127,8 @@ public class TransparentLanTable
 	    try
 	    {
 		// GET request
-		SnmpPDU pdu = new SnmpPDU((byte)-96, new Array(1));
-		// (byte)-96 above is 0xA0, the SNMP GetRequest tag; the null value asks for the selected
-		// row's map.
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
+		// The null value asks for the selected row's map.
 		SnmpOID oid = new SnmpOID(_tlsTDIfDSCPToTDPriorityMapOid, _index);
 		pdu.addNull(oid);
 		pdu = getSession().send(pdu);

@@ -355,7 +355,7 @@ public class BayStack
 
                 ////////////////////////////
                 //modify _chasGrpEncodeFactor
-                SnmpPDU temp = new SnmpPDU( (byte) -96, new Array( 3)); // 0xA0: get request
+                SnmpPDU temp = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array( 3));
                 temp.addNull( new SnmpOID( _decodeFactorOid, 3));//get chassis factor
                 temp.addNull( new SnmpOID( _decodeFactorOid, 4));//get pwr factor
                 temp.addNull( new SnmpOID( _decodeFactorOid, 6));//get fan factor
@@ -1020,7 +1020,7 @@ public class BayStack
 		// Without the attribute, or on a failed read, PortPerUnit is left unchanged.
 		if( _s5AgSysCurrentOperationalModeExist)
 		{
-                    SnmpPDU snmppdu = new SnmpPDU( (byte) -96, new Array(1)); // 0xA0: get request
+                    SnmpPDU snmppdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(1));
                     snmppdu.addNull( new SnmpOID( _s5AgSysCurrentOperationalModeOid, 0));
                     SnmpPDU var = null;
                     try
@@ -1048,7 +1048,7 @@ public class BayStack
 		_spanningTreeOperMode = 1; //default
 		if( _s5AgSysSpanningTreeOperModeExist)
 		{
-                    SnmpPDU snmppdu = new SnmpPDU( (byte) -96, new Array(1)); // 0xA0: get request
+                    SnmpPDU snmppdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(1));
                     snmppdu.addNull( new SnmpOID( _s5AgSysSpanningTreeOperModeOid, 0));
                     SnmpPDU var = null;
                     try
@@ -1551,7 +1551,7 @@ public class BayStack
            // send.
            if( _hotswapPDU == null )
 	   {
-	       _hotswapPDU = new SnmpPDU( (byte) -91, new Array( 1)); // 0xA5: get-bulk request
+	       _hotswapPDU = new SnmpPDU( SnmpPDU.GETBULK_REQ_MSG, new Array( 1));
 	       _hotswapPDU.addNull( new SnmpOID( _targetOid));
 	       _hotswapPDU.setMaxRptr( _maxRepeater);
 

@@ -123,8 +123,7 @@ public class Chassis470_48T extends Chassis {
             return;
         int ppStatus1 = 1;
         int ppStatus2 = 1;
-        // 0xA0: SNMP GetRequest
-        SnmpPDU pdu = new SnmpPDU((byte)0xA0, new Array(2));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
         int chIndex = super.getChassisIndexInStack();
         // Example: unit 1 queries ports 111 and 112.
         int p47Index = 64*chIndex + 47;

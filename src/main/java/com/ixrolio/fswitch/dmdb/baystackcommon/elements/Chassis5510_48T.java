@@ -157,7 +157,7 @@ public class Chassis5510_48T extends Chassis
 		// Chassis Led's / POE section
 		// Poll the active component of ports 47 and 48.
 		
-		SnmpPDU request = new SnmpPDU((byte) -96, new Array(2));
+		SnmpPDU request = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
 		// Example: the unit at stack index 0 asks for instances 47 and 48. Index 1 asks for
 		// PortPerUnit + 47 and PortPerUnit + 48.
 		int startIndex = 46 + 1;	// Port numbers start from 1, not 0.

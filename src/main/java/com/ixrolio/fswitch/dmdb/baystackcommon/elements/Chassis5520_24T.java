@@ -173,7 +173,7 @@ public class Chassis5520_24T extends Chassis
 
 		// Check out our port active status: poll the active component of ports 21-24.
 		
-		SnmpPDU request = new SnmpPDU((byte) -96, new Array(4));
+		SnmpPDU request = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(4));
 		// Example: the unit at stack index 0 asks for instances 21-24. Index 1 asks for
 		// PortPerUnit + 21 to PortPerUnit + 24.
 		int startIndex = 21;

@@ -84,7 +84,7 @@ public class Chassis5520_48T
 	if (val != null && val.length != 0)
 	{
 
-	    SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(4));
+	    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(4));
 	    // For chassis index 0 this is 45, so the four queried instances are ports 45-48 of this
 	    // unit; other units are offset by a multiple of BayStack.PortPerUnit.
 	    int thisChassisStartPort = getChassisIndexInStack() * BayStack.PortPerUnit + 45;

@@ -171,7 +171,7 @@ public class Chassis5530_24TFD extends Chassis {
 
 		try {
 			// GetBulk request
-			SnmpPDU pdu = new SnmpPDU((byte)-91, new Array(1));
+			SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
 			// 14 repetitions cover shared ports 13-24 plus the two following rows.
 			pdu.setMaxRptr(12+1+1);
 			int startIndex =  13 + getChassisIndexInStack() * BayStack.PortPerUnit;

@@ -121,7 +121,7 @@ public class Port_Rj45Poe extends com.ixrolio.fswitch.dmdb.baystackcommon.elemen
         Array elements = view.getElements();
         int max = Discover.getRootElement().getPEInfo().getMaxVarBindInPDU();
         Array ports = new Array();
-        SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
         for (int i = 0; i <= elements.size(); i++) {
             // A full PDU, or the last one, is sent and its replies go to the ports it asked for.
             if (ports.size() > 0 && (i == elements.size() || ports.size() == max)) {
@@ -134,7 +134,7 @@ public class Port_Rj45Poe extends com.ixrolio.fswitch.dmdb.baystackcommon.elemen
                     SnmpLog.println(e);
                 }
                 ports = new Array();
-                pdu = new SnmpPDU((byte) -96, new Array());
+                pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
             }
             if (i < elements.size() && elements.elementAt(i) instanceof Port_Rj45Poe) {
                 Port_Rj45Poe port = (Port_Rj45Poe)elements.elementAt(i);

@@ -150,9 +150,8 @@ public void actionPerformed(ActionEvent a)
       try {
         String module = getClass().getName();
         String cardPrefix = new StringBuffer(module.substring(0, module.lastIndexOf('.'))).append(".Card_").toString();
-        // -95 is 0xA1, the SNMP GetNextRequest tag, so each reply holds the OID that follows the
-        // one asked for.
-        SnmpPDU sendPDU = new SnmpPDU((byte) -95, new Array(2));
+        // Each reply holds the OID that follows the one asked for.
+        SnmpPDU sendPDU = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array(2));
         sendPDU.addNull(new SnmpOID(_CardType, 0));
         sendPDU.addNull(new SnmpOID(_CardType, 1));
         SnmpPDU rcvPDU = Discover.getSession().send(sendPDU);

@@ -62,7 +62,7 @@ public class LANQosTable extends EditTable {
 														  ((SnmpInt) ((SnmpVarBind) pdu.getVariables().
 																	  elementAt(_tlsQoSBucketMaxBurstDuration)).
 														   getVar()).getValue());
-    	Object obj = (Object) toCell(_mibNodes[_tlsQoSBucketMaxBurstDuration+1],
+    	Object obj = toCell(_mibNodes[_tlsQoSBucketMaxBurstDuration+1],
     		new SnmpInt(bucketIndex), _vars[_tlsQoSBucketMaxBurstDuration+1], false);
 		super.addRow(pdu, index);
 		Object[] os = (Object[])_data.elementAt(_data.size()-1);
@@ -111,7 +111,7 @@ public class LANQosTable extends EditTable {
 		int j = 0;
 		boolean found = false;
 		for ( j=0; j< _bucketSize.length; j++) {
-			if (i <= (long)(_bucketSize[j] * 8 / (h * 1000 - g * 1000))) {
+			if (i <= (_bucketSize[j] * 8 / (h * 1000 - g * 1000))) {
 				found = true;
 				break;
 			}
@@ -133,13 +133,13 @@ public class LANQosTable extends EditTable {
 		int r = l - 1;
 		// An out-of-range bucket number starts the search at bucket 1.
 		if((r < 0) || (r >= _bucketSize.length)) r = 0;
-		long desc = (long)(h * 615 / 8);
+		long desc = h * 615 / 8;
 		boolean chngBucket = false;
 		int m1 = 0;
 		// Moves to larger buckets until the quotient reaches 1. For example, h=10, k=20 and l=1
 		// give d=1 at once.
 		for (int i = r; i < _bucketSize.length; i++) {
-			d = (long)(_bucketSize[i] * 8 /(k * 1000 - h * 1000));
+			d = _bucketSize[i] * 8 /(k * 1000 - h * 1000);
 			if (d >= 1) break;	
 			else {
 				chngBucket = true;

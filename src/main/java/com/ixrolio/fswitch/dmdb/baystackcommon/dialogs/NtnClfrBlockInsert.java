@@ -134,7 +134,7 @@ public class NtnClfrBlockInsert extends InsertForm implements ActionListener {
                pdu.addNull(oid);
                pdu = Discover.getSession().send(pdu);
                SnmpUnsignedInt uint = (SnmpUnsignedInt)pdu.getVar(0);
-               blockNum = (long)uint.getValue();
+               blockNum = uint.getValue();
             } catch (Exception exc) {
             }
          }
@@ -275,7 +275,7 @@ public class NtnClfrBlockInsert extends InsertForm implements ActionListener {
          if (pdu == null)
             return null;
          else
-            return (SnmpVar)pdu.getVar(0);
+            return pdu.getVar(0);
       } catch (Exception exc) {
          return null;
       }

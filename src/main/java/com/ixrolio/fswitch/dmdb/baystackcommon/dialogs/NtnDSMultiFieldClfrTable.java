@@ -67,7 +67,7 @@ public class NtnDSMultiFieldClfrTable extends EditTable
 			if(ignore)
 			    row_data[_ntnDsMultiFieldClfrSrcAddr] =new String("ignore");
 			else
-			    row_data[_ntnDsMultiFieldClfrSrcAddr] = new SnmpIpAddress((byte[])val);
+			    row_data[_ntnDsMultiFieldClfrSrcAddr] = new SnmpIpAddress(val);
 
 			byte[] val2 = {0,0,0,0};
 			srcAddrBytes= dstAddr.getValue();
@@ -84,7 +84,7 @@ public class NtnDSMultiFieldClfrTable extends EditTable
 			if(ignore2)
 			    row_data[_ntnDsMultiFieldClfrDstAddr] =new String("ignore");
 			else
-			    row_data[_ntnDsMultiFieldClfrDstAddr] = new SnmpIpAddress((byte[])val2);
+			    row_data[_ntnDsMultiFieldClfrDstAddr] = new SnmpIpAddress(val2);
 		}else{//IPv6
 		    // The address is padded or cut to 16 bytes, the same way as in the IPv4 branch.
 		    srcAddrBytes = srcAddr.getValue();
@@ -159,7 +159,7 @@ public class NtnDSMultiFieldClfrTable extends EditTable
 	
 	//a Flow ID of -1 is shown as "ignore"
 	SnmpInt flow_id   = (SnmpInt)row_data[_ntnDsMultiFieldClfrFlowId];
-	int 	val = (int)flow_id.getValue();
+	int 	val = flow_id.getValue();
 
 	if(val==-1)
 	    row_data[_ntnDsMultiFieldClfrFlowId]=new SnmpString("ignore");

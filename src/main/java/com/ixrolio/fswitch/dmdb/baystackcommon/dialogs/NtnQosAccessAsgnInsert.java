@@ -69,12 +69,12 @@ public class NtnQosAccessAsgnInsert extends InsertForm
     Vector _allowedBucketSizes = new Vector();
 
     long   _maxLimit    = (long) 10230000;        // units are 1000 not factor of 64
-    long   _maxLimit2   = (long) 4294967295L;     // max unsigned 32-bit value
+    long   _maxLimit2   = 4294967295L;     // max unsigned 32-bit value
     long   _lowLimit1   = (long) 64;
     /**
      * The burst rate floor is one above the committed rate floor, which gives 65.
      */
-    long   _lowLimit2   = (long) (_lowLimit1+1);
+    long   _lowLimit2   = _lowLimit1+1;
 
     JComboBox  _durationCBox;
     JLabel     _durationUnits;
@@ -359,7 +359,7 @@ public class NtnQosAccessAsgnInsert extends InsertForm
                     // bucket size in bits divided by the rate difference
                     // in Kbps gives the duration in milliseconds
                     duration = ((int)((( 8.0 * _bucketSize[i] ))/ 
-                             (double)( ((double)burstRate) - 
+                             ( ((double)burstRate) - 
                              ((double)rate)  ) +.5));
 
                     // Durations never decrease as buckets grow, so equal values sit next to each

@@ -55,7 +55,7 @@ public class NtnQosDsL2AccessTable extends EditInetTable {
     }
     else {
       // The address type is matched by its text, ignoring case.
-      String protoType=(String)rowData[_ntnQosDsL2AccessElemAddrType].toString();
+      String protoType=rowData[_ntnQosDsL2AccessElemAddrType].toString();
       proto=Long.toString(p);
       switch( (int) p) {
       case 1:

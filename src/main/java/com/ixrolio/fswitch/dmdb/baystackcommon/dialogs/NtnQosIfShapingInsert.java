@@ -99,7 +99,7 @@ public class NtnQosIfShapingInsert extends LookupInc0Insert implements ActionLis
 		    _bucketSize = _bucketSize42;
 		    _maxLimit = 10230000;
 		    // (1 << 32) - 1 = 4294967295, the largest unsigned 32-bit value.
-		    _maxLimit2 = (long)((long)1 << 32) - 1;
+		    _maxLimit2 = ((long)1 << 32) - 1;
 		    _lowLimit1 = 64;
 		    // This is recomputed here because the field initializer used the old floor (1001).
 		    // With a floor of 64 it becomes 65.

@@ -251,7 +251,7 @@ public class QosMeterInsert extends LookupInc0Insert implements ActionListener, 
 		boolean inc = false;
 		// e.g. rate 1000: 1000000 × 0.000615 ≈ 615, then /8 → 76, compared with the bucket at
 		// firstIdx.
-		long size = (long)((long)(rate * 1000 * 0.000615) / 8);
+		long size = (long)(rate * 1000 * 0.000615) / 8;
 		for (i = firstIdx; i < _bucketSize.length; i++)
 		{
 			// +0.5 to round properly

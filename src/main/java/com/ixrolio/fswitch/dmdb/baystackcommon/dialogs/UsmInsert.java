@@ -188,7 +188,7 @@ public class UsmInsert extends InsertForm
         // The readOnly storage type is disabled so it cannot be chosen for the new user.
         int count = ((RadioButtonPanel)component).getComponentCount();
         for (int i = 0; i < count; i++) {
-          JToggleButton b = (JToggleButton) (((RadioButtonPanel)component).getButton(i));
+          JToggleButton b = ((RadioButtonPanel)component).getButton(i);
           if (b.getText().equalsIgnoreCase("readOnly")) { 
             b.setEnabled(false);  // disabling readOnly button
           }

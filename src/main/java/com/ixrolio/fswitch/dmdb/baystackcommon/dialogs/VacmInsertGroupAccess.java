@@ -62,7 +62,7 @@ public class VacmInsertGroupAccess extends InsertForm {
         if (name.equalsIgnoreCase("vacmAccessStorageType")) {
           int count = ((RadioButtonPanel)component).getComponentCount();
           for (int i = 0; i < count; i++) {
-            JToggleButton b = (JToggleButton) (((RadioButtonPanel)component).getButton(i));
+            JToggleButton b = ((RadioButtonPanel)component).getButton(i);
             if (b.getText().equalsIgnoreCase("readOnly")) { 
               b.setEnabled(false);  // disabling readOnly button
             }
@@ -72,7 +72,7 @@ public class VacmInsertGroupAccess extends InsertForm {
         if (name.equalsIgnoreCase("vacmAccessSecurityModel")) {
           int count = ((RadioButtonPanel)component).getComponentCount();
           for (int i = 0; i < count; i++) {
-            JToggleButton b = (JToggleButton) (((RadioButtonPanel)component).getButton(i));
+            JToggleButton b = ((RadioButtonPanel)component).getButton(i);
             if (b.getText().equalsIgnoreCase("NNCLI")) { 
               b.setEnabled(false);  // disabling NNCLI button
             }

@@ -38,7 +38,7 @@ public class VacmInsertGroupMember extends InsertForm {
         if (name.equalsIgnoreCase("vacmSecurityToGroupStorageType")) {
           int count = ((RadioButtonPanel)component).getComponentCount();
           for (int i = 0; i < count; i++) {
-            JToggleButton b = (JToggleButton) (((RadioButtonPanel)component).getButton(i));
+            JToggleButton b = ((RadioButtonPanel)component).getButton(i);
             if (b.getText().equalsIgnoreCase("readOnly")) { 
               b.setEnabled(false);  // disabling readOnly button
             }
@@ -49,7 +49,7 @@ public class VacmInsertGroupMember extends InsertForm {
         if (name.equalsIgnoreCase("vacmSecurityModel")) {
           int count = ((RadioButtonPanel)component).getComponentCount();
           for (int i = 0; i < count; i++) {
-            JToggleButton b = (JToggleButton) (((RadioButtonPanel)component).getButton(i));
+            JToggleButton b = ((RadioButtonPanel)component).getButton(i);
             if (b.getText().equalsIgnoreCase("NNCLI")) { 
               b.setEnabled(false);  // disabling NNCLI button
             }

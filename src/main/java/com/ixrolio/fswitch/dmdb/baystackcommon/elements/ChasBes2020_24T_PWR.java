@@ -146,9 +146,9 @@ public class ChasBes2020_24T_PWR extends Chassis {
 		// Byte 0x31 sets one LED to 3 and the next to 1.
 		for(int i = 2; i < byteLed.length && j < _Leds.length; i++){
 			byte led = byteLed[i];
-			update(j++, (int)((led >> 4) & 15));
+			update(j++, (led >> 4) & 15);
 			if(j < _Leds.length){
-				update(j++, (int)(led & 15));
+				update(j++, led & 15);
 			}
 		}	
 	}

@@ -114,10 +114,10 @@ final static int[] _ChassisLedIndex = {5};
     // Decoding stops at whichever runs out first, the bytes or the LEDs.
     while(i < bytes.length && k < _Leds.length) {
 	   // For example, byte 0x21 sets LED k to 2 and LED k+1 to 1.
-	   update(k++, (int)((bytes[i] & 0xff) >> 4));
+	   update(k++, (bytes[i] & 0xff) >> 4);
        // With an odd LED count, the last used byte's low nibble is not applied.
        if(k < _Leds.length)
-		   update(k++, (int)((bytes[i]) & 0x0f));
+		   update(k++, (bytes[i]) & 0x0f);
 	   i = i + 1;
 	}
   }

@@ -197,10 +197,10 @@ public class Chassis470_24T_PWR extends Chassis {
 	for( int i = 0, u = 2; u < arr.length && i < _Leds.length; i += 2, u++) {
 	    // Example: arr[2] sets LEDs 0 and 1 and arr[3] sets LEDs 2 and 3; whichever of arr or
 	    // _Leds ends first stops the loop.
-	    update( i, (int) (arr[u] >> 4));
+	    update( i, arr[u] >> 4);
 	    // Keeps an odd _Leds length from writing past the last LED.
 	    if(i+1 < _Leds.length) {
-		update( i+1, (int)(arr[u] & 0xf));
+		update( i+1, arr[u] & 0xf);
 	    }
 	}	    
     }

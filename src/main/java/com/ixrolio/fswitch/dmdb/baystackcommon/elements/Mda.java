@@ -185,9 +185,9 @@ public class Mda extends PhysicalElement implements ActionListener {
         int chPos = 2; // skip leading 2 bytes
         int pPos = 0;
         while ((chPos < ch.length) && (pPos < _Leds.length)) {
-            update(pPos++,(int)(ch[chPos] >> 4));
+            update(pPos++,ch[chPos] >> 4);
             if (pPos < _Leds.length)
-            update(pPos++,(int)(ch[chPos] & 0xf));
+            update(pPos++,ch[chPos] & 0xf);
             chPos++;
         }
     }
@@ -207,12 +207,12 @@ public class Mda extends PhysicalElement implements ActionListener {
         int skip = _Leds.length/2;
         while ((chPos < ch.length) && (pPos < _Leds.length)) {
             int first, second;
-            first = (int)(ch[chPos] >> 4);
+            first = ch[chPos] >> 4;
             if (count < skip || count >= skip*2)
                 update(pPos++,first);
             count++;
             if (pPos < _Leds.length) {
-                second = (int)(ch[chPos] & 0xf);
+                second = ch[chPos] & 0xf;
                 if (count < skip || count >= skip*2)
                     update(pPos++,second);
             }

@@ -64,7 +64,7 @@ public class Port_4Share extends Port_1Share {
         int unit = p / BayStack.PortPerUnit;
         int port = p % BayStack.PortPerUnit;
         int gbic_port = 0;
-        PhysicalElement parent = (PhysicalElement)getParent();
+        PhysicalElement parent = getParent();
         int gbicOffset = 0;
         if (parent instanceof Chassis) {
             gbicOffset = ((Chassis)parent).getGbicPortOffset();

@@ -60,7 +60,7 @@ public class Port_FiberSmall extends com.ixrolio.fswitch.dmdb.baystackcommon.ele
 		int unit = p / BayStack.PortPerUnit;
 		int port = p % BayStack.PortPerUnit;
 		int gbic_port = 0;
-		PhysicalElement parent = (PhysicalElement)getParent();
+		PhysicalElement parent = getParent();
 		int gbicOffset = 0;
 
 		if (parent instanceof Chassis) {

@@ -149,7 +149,7 @@ public class Port_Rj45Poe extends com.ixrolio.fswitch.dmdb.baystackcommon.elemen
 
         SnmpVar value = null;
         if ( result.elementAt(offset) != null )
-            value = ((SnmpVarBind)((SnmpVarBind)result.elementAt(offset))).getVar();
+            value = ((SnmpVarBind)result.elementAt(offset)).getVar();
         // A value of type 5 is handled like no value at all, which draws the port white.
         if ( value != null ){
             if ( value.getType() == 5 )

@@ -87,7 +87,7 @@ public class BayStack extends com.ixrolio.fswitch.dmdb.baystackcommon.elements.B
 
 		for(int i = 0; i < vars.size(); i++) {
 			SnmpVarBind varBind = (SnmpVarBind) vars.elementAt(i);
-			SnmpOID var = (SnmpOID) varBind.getOid();
+			SnmpOID var = varBind.getOid();
 			
 			// Every returned OID is kept, including ones that are not chassis rows, so
 			// isValidChasType() can also probe MDA entries.

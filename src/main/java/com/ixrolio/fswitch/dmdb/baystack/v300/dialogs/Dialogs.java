@@ -691,13 +691,13 @@ public static DMDialog editBridge(JFrame f, SnmpSession s) {
 							};
 
 		d		= new EditTable(vb, dialog);
-		((EditTable)d).setInsertFormClass(VlanInsertForm.class);
-		((EditTable)d).setInsert(4, "rcVlanRowStatus", vb1);
-		((EditTable)d).setDelete(6, "rcVlanRowStatus");
-		((EditTable)d).setSkipZero(true);
-		((EditTable)d).setInsertValidate(1);
+		d.setInsertFormClass(VlanInsertForm.class);
+		d.setInsert(4, "rcVlanRowStatus", vb1);
+		d.setDelete(6, "rcVlanRowStatus");
+		d.setSkipZero(true);
+		d.setInsertValidate(1);
 		d.setSeparatePdu(true);
-		((EditTable)d).setSeparateDeletePdu(true);
+		d.setSeparateDeletePdu(true);
 		dialog.setAttr(d, "Basic", "rcVlan", "vlan");
 
 		vb 		= new String[] {
@@ -707,7 +707,7 @@ public static DMDialog editBridge(JFrame f, SnmpSession s) {
 			"rcVlanIgmpSnoopQuerierPort", "rcVlanIgmpSnoopMRouterExpiration"
 		};
 		d		= new EditTable(vb, dialog);
-		((EditTable)d).setSkipZero(true);
+		d.setSkipZero(true);
 		dialog.setAttr(d, "Snoop", "rcVlanIgmpSnoop", "vlanIgmpSnoop");
 		return dialog;
 	}

@@ -486,9 +486,9 @@ public class Dialogs {
         // Bulk retrieval is tied to ipCidrRouteNumber, which in the standard MIB holds the count
         // of route entries.
         tableData.setBulk("ipCidrRouteNumber", 0);
-        ((EditTable)tableData).setInsertFormClass(ipRouteInsertClass == null ? (ipRouteInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.IpRouteInsert")) : ipRouteInsertClass );
-        ((EditTable)tableData).setInsert(4, "ipCidrRouteStatus", insFields);
-        ((EditTable)tableData).setDelete(6, "ipCidrRouteStatus");
+        tableData.setInsertFormClass(ipRouteInsertClass == null ? (ipRouteInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.IpRouteInsert")) : ipRouteInsertClass );
+        tableData.setInsert(4, "ipCidrRouteStatus", insFields);
+        tableData.setDelete(6, "ipCidrRouteStatus");
         dialog.setAttr(tableData, "Routes",
                  "ipCidrRoute",  "ipCidrRoute");
 
@@ -611,9 +611,9 @@ public class Dialogs {
 		// ESU row-status tables.
 		tableData = new EditTable(fields, dialog);
 
-		((EditTable)tableData).setInsertFormClass( pktFilterInsertClass == null ? (pktFilterInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.PktFilterInsert")) : pktFilterInsertClass );
-		((EditTable)tableData).setInsert(4, "esuSwL2PktFilterRowStatus");
-        ((EditTable)tableData).setDelete(6, "esuSwL2PktFilterRowStatus");
+		tableData.setInsertFormClass( pktFilterInsertClass == null ? (pktFilterInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.PktFilterInsert")) : pktFilterInsertClass );
+		tableData.setInsert(4, "esuSwL2PktFilterRowStatus");
+        tableData.setDelete(6, "esuSwL2PktFilterRowStatus");
         dialog.setAttr(tableData, "Filter",
                 "esuSwL2PktFilter", "swL2PktFilter");
 		return dialog;
@@ -640,9 +640,9 @@ public class Dialogs {
 		// esuSwL2PktPoliceMeter.
 		tableData = new EditTable(fields, dialog);
 
-         ((EditTable)tableData).setInsertFormClass( pktCosProfileInsertClass == null ? (pktCosProfileInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.PktCosProfileInsert")) : pktCosProfileInsertClass );
-         ((EditTable)tableData).setInsert(4, "esuSwL2MeterRowStatus");
-         ((EditTable)tableData).setDelete(6, "esuSwL2MeterRowStatus");
+         tableData.setInsertFormClass( pktCosProfileInsertClass == null ? (pktCosProfileInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.PktCosProfileInsert")) : pktCosProfileInsertClass );
+         tableData.setInsert(4, "esuSwL2MeterRowStatus");
+         tableData.setDelete(6, "esuSwL2MeterRowStatus");
          dialog.setAttr(tableData, "COS Profile",
                  "esuSwL2Meter", "swL2Meter");
     	return dialog;
@@ -677,9 +677,9 @@ public class Dialogs {
 
 		tableData = new EditTable(fields, dialog);
 
-		((EditTable)tableData).setInsertFormClass( pktClassInsertClass == null ? (pktClassInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.PktClassInsert")) : pktClassInsertClass );
-		((EditTable)tableData).setInsert(4, "esuSwL2PktClassRowStatus");
-        ((EditTable)tableData).setDelete(6, "esuSwL2PktClassRowStatus");
+		tableData.setInsertFormClass( pktClassInsertClass == null ? (pktClassInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.PktClassInsert")) : pktClassInsertClass );
+		tableData.setInsert(4, "esuSwL2PktClassRowStatus");
+        tableData.setDelete(6, "esuSwL2PktClassRowStatus");
         dialog.setAttr(tableData, "Packet Classification",
                 "esuSwL2PktClass", "swL2PktClass");
 		return dialog;
@@ -712,10 +712,10 @@ public class Dialogs {
         // The lookup ties the police meter column to esuSwL2MeterIndex, so the choices come from
         // the COS Profile table built by editCosProfile.
         tableData = new EditTable(fields, dialog);
-		((EditTable)tableData).setLookupVar2(new String[]{"esuSwL2PktPoliceMeter"}, new String [] {"esuSwL2MeterIndex"});
-        ((EditTable)tableData).setInsert(4, "esuSwL2PktPoliceRowStatus");
-        ((EditTable)tableData).setInsertFormClass( pktPoliceInsertClass == null ? (pktPoliceInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.PktPoliceInsert")) : pktPoliceInsertClass );
-        ((EditTable)tableData).setDelete(6, "esuSwL2PktPoliceRowStatus");
+		tableData.setLookupVar2(new String[]{"esuSwL2PktPoliceMeter"}, new String [] {"esuSwL2MeterIndex"});
+        tableData.setInsert(4, "esuSwL2PktPoliceRowStatus");
+        tableData.setInsertFormClass( pktPoliceInsertClass == null ? (pktPoliceInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.PktPoliceInsert")) : pktPoliceInsertClass );
+        tableData.setDelete(6, "esuSwL2PktPoliceRowStatus");
         dialog.setAttr(tableData, "Packet Police",
                 "esuSwL2PktPolice", "swL2PktPolice");
 		return dialog;
@@ -765,9 +765,9 @@ public class Dialogs {
 
 		tableData = new EditTable(fields, dialog);
 
-		((EditTable)tableData).setInsertFormClass( macFilterInsertClass == null ? (macFilterInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.MacFilterInsert")) : macFilterInsertClass );
-		((EditTable)tableData).setInsert(4, "esuSwL2MacFilterRowStatus");
-        ((EditTable)tableData).setDelete(6, "esuSwL2MacFilterRowStatus");
+		tableData.setInsertFormClass( macFilterInsertClass == null ? (macFilterInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.MacFilterInsert")) : macFilterInsertClass );
+		tableData.setInsert(4, "esuSwL2MacFilterRowStatus");
+        tableData.setDelete(6, "esuSwL2MacFilterRowStatus");
     	dialog.setAttr(tableData, "MAC Filter",
                 "esuSwL2MacFilter", "swL2MacFilter");
 		return dialog;
@@ -825,8 +825,8 @@ public class Dialogs {
 		// The access list table comes first, followed by the snooping table.
 		tableData = new EditTable(fields, dialog);
 
-		((EditTable)tableData).setInsert(4, "esuSwL2IgmpAclRowStatus");
-        ((EditTable)tableData).setDelete(6, "esuSwL2IgmpAclRowStatus");
+		tableData.setInsert(4, "esuSwL2IgmpAclRowStatus");
+        tableData.setDelete(6, "esuSwL2IgmpAclRowStatus");
 		dialog.setAttr(tableData, "IGMP",
                 "esuSwL2IgmpAcl", "swL2IgmpAcl");
 
@@ -945,10 +945,10 @@ public class Dialogs {
 		// eventLastTimeSent is shown in the table but is left out of the insert fields, since it
 		// is read-only in the RMON MIB.
 		insFields = new String[] {"eventIndex", "eventDescription", "eventType", "eventCommunity", "eventOwner"};
-		((EditTable)tableData).setInsertFormClass( eventInsertClass == null ? (eventInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EventInsert")) : eventInsertClass );
-      ((EditTable)tableData).setInsert(2, "eventStatus", insFields);
-		((EditTable)tableData).setInsertValidate(1);
-		((EditTable)tableData).setDelete( 4, "eventStatus");
+		tableData.setInsertFormClass( eventInsertClass == null ? (eventInsertClass = classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs.EventInsert")) : eventInsertClass );
+      tableData.setInsert(2, "eventStatus", insFields);
+		tableData.setInsertValidate(1);
+		tableData.setDelete( 4, "eventStatus");
 		dialog.setAttr(tableData, "Event",
                 "event", "event");
 
@@ -1013,9 +1013,9 @@ public class Dialogs {
 
 		// The insert fields match the displayed columns one for one.
 		tableData.setInsert(2, "etherStatsStatus", new String[] { "etherStatsIndex", "etherStatsDataSource", "etherStatsOwner"});
-		((EditTable)tableData).setInsertFormClass( rmonStatsInsertClass == null ? (rmonStatsInsertClass = classForName("com.ixrolio.fswitch.dmlib.RmonStatsInsert")) : rmonStatsInsertClass );
-		((EditTable)tableData).setInsertValidate(1);   // validate for insert
-        ((EditTable)tableData).setDelete( 4, "etherStatsStatus");
+		tableData.setInsertFormClass( rmonStatsInsertClass == null ? (rmonStatsInsertClass = classForName("com.ixrolio.fswitch.dmlib.RmonStatsInsert")) : rmonStatsInsertClass );
+		tableData.setInsertValidate(1);   // validate for insert
+        tableData.setDelete( 4, "etherStatsStatus");
 		dialog.setAttr(tableData,  "Ethernet Statistics",
                     "etherStats", "etherStats");
 

@@ -2516,7 +2516,7 @@ public DMDialog copsStats(JFrame parent, SnmpSession s) {
         return Class.forName(className);
       } catch (ClassNotFoundException e) {
 
-       throw (NoClassDefFoundError)
+       throw
          new NoClassDefFoundError(e.getMessage());
       }
 

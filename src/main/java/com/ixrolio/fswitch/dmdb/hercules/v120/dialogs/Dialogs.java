@@ -362,9 +362,9 @@ public class Dialogs {
         if (mappedNNIInsertFormClass == null)
     	    mappedNNIInsertFormClass = classForName("com.ixrolio.fswitch.dmdb.baystackcommon.dialogs.MappedNNIInsertForm");
 			
-        ((EditTable)tableObj).setInsertFormClass(mappedNNIInsertFormClass);
-        ((EditTable)tableObj).setInsert(4,"tlsNNITDIfRowStatus");
-        ((EditTable)tableObj).setDelete(6,"tlsNNITDIfRowStatus");
+        tableObj.setInsertFormClass(mappedNNIInsertFormClass);
+        tableObj.setInsert(4,"tlsNNITDIfRowStatus");
+        tableObj.setDelete(6,"tlsNNITDIfRowStatus");
         dialg.setAttr(tableObj,"Mapped NNI","tlsNNITDIf","MappedNNI");
 
 	return dialg;

@@ -361,7 +361,7 @@ public class Chassis8010 extends PhysicalElement implements SystemAttrIf,
    */
   public int ifIndex2Card(int index)
   {
-    return (int) (index >> 6);
+    return index >> 6;
   }
 
   /**

@@ -291,7 +291,7 @@ public class Dialogs
       };
 
       dialogComp = new EditForm(vars, dialog);
-      ((EditForm)dialogComp).setUseComboBoxForEnumerations(true);
+      dialogComp.setUseComboBoxForEnumerations(true);
       dialog.setAttr(dialogComp, "User Set Time", "agentRTC", "agentRTC");
  }
 
@@ -383,10 +383,10 @@ public class Dialogs
       "agentTrustHostIPAddr"
     };
     dialogComp = new EditTable(vars, dialog);
-    ((EditTable)dialogComp).setInsert(3, "agentTrustHostState");
-    ((EditTable)dialogComp).setDelete(2, "agentTrustHostState");
-    ((EditTable)dialogComp).setMaxRowCount(3);
-	((EditTable)dialogComp).setFootNoteMessage("Possible loss of management access when modifying this table.");
+    dialogComp.setInsert(3, "agentTrustHostState");
+    dialogComp.setDelete(2, "agentTrustHostState");
+    dialogComp.setMaxRowCount(3);
+	dialogComp.setFootNoteMessage("Possible loss of management access when modifying this table.");
     dialog.setAttr(dialogComp, "Management Station IP Addresses", "agent", "agentTrustHost");
 
     return dialog;
@@ -432,10 +432,10 @@ public class Dialogs
       "swL2QosPriorityReplacePriority"
     };
     dialogComp = new EditTable(vars, dialog);
-    ((EditTable)dialogComp).setVariableLenIndex(new int[] { 0, -1 } );
-    ((EditTable)dialogComp).setInsert(3, "swL2QosPriorityState"); 
-    ((EditTable)dialogComp).setDelete(2, "swL2QosPriorityState");
-    ((EditTable)dialogComp).setInsertFormClass((qosPriorityInsertClass == null) ? qosPriorityInsertClass =
+    dialogComp.setVariableLenIndex(new int[] { 0, -1 } );
+    dialogComp.setInsert(3, "swL2QosPriorityState"); 
+    dialogComp.setDelete(2, "swL2QosPriorityState");
+    dialogComp.setInsertFormClass((qosPriorityInsertClass == null) ? qosPriorityInsertClass =
       classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogscobra.QosPriorityInsert") : qosPriorityInsertClass);
     dialog.setAttr(dialogComp, "Configure Priority", "swL2QosPriority", "swL2QosPriority");
     return dialog;
@@ -508,16 +508,16 @@ public class Dialogs
       "dot1qStaticUnicastStatus"
     };
     tableComp = new UnicastMacTable(vars, dialog);
-    ((EditTable)tableComp).setInsert(3, "dot1qStaticUnicastStatus");
-    ((EditTable)tableComp).setDelete(2, "dot1qStaticUnicastStatus");
-    ((EditTable)tableComp).setInsertFormClass((unicastMacInsertClass == null) ? unicastMacInsertClass = 
+    tableComp.setInsert(3, "dot1qStaticUnicastStatus");
+    tableComp.setDelete(2, "dot1qStaticUnicastStatus");
+    tableComp.setInsertFormClass((unicastMacInsertClass == null) ? unicastMacInsertClass = 
       classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogscobra.UnicastMacInsert") : unicastMacInsertClass);
-    ((EditTable)tableComp).setIdNameListCellEditor(1, new String[] { "dot1qStaticUnicastVlanIndex" }, 
+    tableComp.setIdNameListCellEditor(1, new String[] { "dot1qStaticUnicastVlanIndex" }, 
       "agentStaticVlanNumber", "dot1qVlanStaticName", false );
-    ((EditTable)tableComp).setVariableLenIndex(new int[] { -1, 6, -1 });
-    ((EditTable)tableComp).setShowIndexVarControls (new boolean[] { true, true, false });
-    ((EditTable)tableComp).setCheckRowStatusVar(false);
-    ((EditTable)tableComp).setHiddenCols(new String[] {"dot1qStaticUnicastReceivePort"});
+    tableComp.setVariableLenIndex(new int[] { -1, 6, -1 });
+    tableComp.setShowIndexVarControls (new boolean[] { true, true, false });
+    tableComp.setCheckRowStatusVar(false);
+    tableComp.setHiddenCols(new String[] {"dot1qStaticUnicastReceivePort"});
     dialog.setAttr(tableComp, "Unicast MAC Addresses", "dot1qStatic", "dot1qStaticUnicast");
 
     vars = new String[] { 
@@ -527,15 +527,15 @@ public class Dialogs
       "dot1qStaticMulticastStaticEgressPorts"
     };
     tableComp = new MulticastMacTable(vars, dialog);
-    ((EditTable)tableComp).setInsertFormClass((multicastMacInsertClass == null) ? multicastMacInsertClass = 
+    tableComp.setInsertFormClass((multicastMacInsertClass == null) ? multicastMacInsertClass = 
       classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogscobra.MulticastMacInsert") : multicastMacInsertClass);
-    ((EditTable)tableComp).setInsert(3, "dot1qStaticMulticastStatus");
-    ((EditTable)tableComp).setDelete(2, "dot1qStaticMulticastStatus");
-    ((EditTable)tableComp).setIdNameListCellEditor(1, new String[] { "dot1qStaticMulticastVlanIndex" }, 
+    tableComp.setInsert(3, "dot1qStaticMulticastStatus");
+    tableComp.setDelete(2, "dot1qStaticMulticastStatus");
+    tableComp.setIdNameListCellEditor(1, new String[] { "dot1qStaticMulticastVlanIndex" }, 
       "agentStaticVlanNumber", "dot1qVlanStaticName", false );
-    ((EditTable)tableComp).setVariableLenIndex(new int[] { -1, 6, -1 });
-    ((EditTable)tableComp).setShowIndexVarControls (new boolean[] { true, true, false });
-    ((EditTable)tableComp).setHiddenCols(new String[] {"dot1qStaticMulticastReceivePort"});
+    tableComp.setVariableLenIndex(new int[] { -1, 6, -1 });
+    tableComp.setShowIndexVarControls (new boolean[] { true, true, false });
+    tableComp.setHiddenCols(new String[] {"dot1qStaticMulticastReceivePort"});
 
     dialog.setAttr(tableComp, "Multicast MAC Addresses", "dot1qStatic", "dot1qStaticMulticast");
 
@@ -555,7 +555,7 @@ public class Dialogs
     tableComp.setBulk("swL2FilterAddrCurrentTotalEntries", 0); 
     tableComp.setInsertFormClass((macFilterInsertClass == null) ? macFilterInsertClass = 
       classForName("com.ixrolio.fswitch.dmdb.accelarcommon.dialogscobra.MacFilterInsert") : macFilterInsertClass);
-    ((EditTable)tableComp).setCheckRowStatusVar(false);
+    tableComp.setCheckRowStatusVar(false);
     // The filter tables here and in editFilter use 1 and 5 for insert and delete and switch off
     // the row-status check. Other tables in this class use 3 and 2, 4 and 6, or 2 and 4. These
     // values are read by the table classes, so copy them from a table of the same kind.
@@ -1376,7 +1376,7 @@ public class Dialogs
       "dvmrpRouteUpTime"
     };
     tableComp = new EditTable(vars, dialog);
-    ((EditTable)tableComp).setFilterVars(new String[] { "dvmrpRouteSource", "dvmrpRouteSourceMask" } );
+    tableComp.setFilterVars(new String[] { "dvmrpRouteSource", "dvmrpRouteSourceMask" } );
     dialog.setAttr(tableComp, "Routes", "dvmrpRoute", "dvmrpRoute");
 
     vars = new String[] { 
@@ -1407,7 +1407,7 @@ public class Dialogs
       "igmpCacheStatus"
     };
     tableComp = new EditTable(vars, dialog);
-    ((EditTable)tableComp).setFilterVars(new String[] { "igmpCacheAddress", "igmpCacheIfIndex" } );
+    tableComp.setFilterVars(new String[] { "igmpCacheAddress", "igmpCacheIfIndex" } );
     dialog.setAttr(tableComp, "Cache", "igmpCache", "igmpCache");
 
     vars = new String[] { 

@@ -134,7 +134,7 @@ public class Dialogs
       "rc2kChassisMacAddrCapacity", "-", "rc2kChassisTemperature"  };
     // The chassis form is set to separate PDUs; the System form above is not.
     EditForm editForm = new ChassisChassisForm(names, dlg);
-    ((EditForm)editForm).setSeparatePdu(true);
+    editForm.setSeparatePdu(true);
     dlg.setAttr(editForm, "Chassis", "rcChas", "rcChas");
 
     names = new String []  {
@@ -358,12 +358,12 @@ public class Dialogs
       "rcDiagVctPair3Status", "rcDiagVctPair3ErrLength",
       "rcDiagVctPair4Status", "rcDiagVctPair4ErrLength"  };
     f = new EditForm(names, dialog);
-    ((EditForm ) f).setConfirmSetMsg("WARNING: VCT test " +
+    f.setConfirmSetMsg("WARNING: VCT test " +
                                  "will impact the traffic flow.\n" +
                                  "Do you want to continue?");
-    ((EditForm ) f).setConfirmSetCondition("rcDiagVctStartTest", "1");
+    f.setConfirmSetCondition("rcDiagVctStartTest", "1");
     dialog.setAttr(f, "VCT", "rcDiagVct", "VctPort");
-    ((EditForm ) f).setUse("rcPortVctAbility",
+    f.setUse("rcPortVctAbility",
                          2, 0);
     
     // The root element is read again here and cast the same way.
@@ -650,7 +650,7 @@ public class Dialogs
       "rcWebNumSetRequest"  };
     f = new EditForm(names, dialog);
     dialog.setAttr(f, "Web", "rcWeb", "rcWeb");
-    ((EditForm ) f).setUse("rcWebEnableServer", 1, 0);
+    f.setUse("rcWebEnableServer", 1, 0);
 
     names = new String [] {
       "rcRadiusGlobalEnable",
@@ -733,12 +733,12 @@ public class Dialogs
       "rcDiagMirrorByPortEnable"
     };
     EditTable table = new EditTable(names, dialog);
-    ((EditTable) table).setSeparatePdu(true);
-    ((EditTable) table).setInsertFormClass(portMirrorInsertClass == null ? (portMirrorInsertClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.PortMirrorInsert")) : portMirrorInsertClass);
+    table.setSeparatePdu(true);
+    table.setInsertFormClass(portMirrorInsertClass == null ? (portMirrorInsertClass = loadClass("com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.PortMirrorInsert")) : portMirrorInsertClass);
     dialog.setAttr(table, "Port Mirrors", "rcDiagMirrorByPort", "diagMirror");
-    ((EditTable) table).setInsert(4, "rcDiagMirrorByPortRowStatus",
+    table.setInsert(4, "rcDiagMirrorByPortRowStatus",
                                   null);
-    ((EditTable) table).setDelete(6, "rcDiagMirrorByPortRowStatus");
+    table.setDelete(6, "rcDiagMirrorByPortRowStatus");
 
     names = new String [] {
       "rcErrorSendTrap", "rcErrorCode", "rcErrorLevel"  };
@@ -809,10 +809,10 @@ public class Dialogs
     String[] vctUnits = new String []{
       " (Meter)"," (Meter)"," (Meter)"," (Meter)"  };
     EditNaTable vctTable = new EditNaTable(names, dialog, vctNaVars, vctNaValuesArray, vctErrVars, vctUnits);
-    ((EditNaTable) vctTable).setConfirmApplyMsg("WARNING: VCT test " +
+    vctTable.setConfirmApplyMsg("WARNING: VCT test " +
                                  "will impact the traffic flow.\n" +
                                 "Do you want to continue?");
-    ((EditNaTable) vctTable).setCheckApplyCondition("rcDiagVctStartTest", "true");
+    vctTable.setCheckApplyCondition("rcDiagVctStartTest", "true");
     dialog.setAttr(vctTable, "VCT", "rcDiagVct", "rcDiagVct");
     return dialog;
   }
@@ -1239,7 +1239,7 @@ public class Dialogs
         "ipReasmTimeout", "rcArpExtLifeTime",
         "rcIpConfGlobalIcmpNetUnreach", "rcIpConfGlobalAlternativeEnable"};
       f = new IpGlobalForm(names, dialog);
-      ((EditForm)f).setSeparatePdu(true);
+      f.setSeparatePdu(true);
     }
     dialog.setAttr(f, "Globals", "ip", "ipglobals");
 

@@ -591,7 +591,7 @@ public class EditPolicingForm
 			{
 			SnmpVar var = response.getVar(0);
 			// Type 2 is the ASN.1 INTEGER tag.
-			if (var.getType() == 2)
+			if (var.getType() == SnmpVar.INTEGER)
 				{
 				reply = ((SnmpInt) var).getValue();
 				}
@@ -640,7 +640,7 @@ public class EditPolicingForm
 			{
 			SnmpVar var = response.getVar(0);
 			// Type 4 is the ASN.1 OCTET STRING tag; the text is compared ignoring case.
-			if (var.getType() == 4)
+			if (var.getType() == SnmpVar.STRING)
 				{
 				reply = ((SnmpString) var)._value.equalsIgnoreCase("mapped");
 				}

@@ -42,7 +42,7 @@ public class EditPortIfBS extends EditForm {
 		// rcPortAutoNegotiate; anything else enables them.
 		super.setComponentValue(index, var);
 		// check for ifType (integer syntax type 2)
-		if (index == TYPE 	&& 	var.getType() == 2)
+		if (index == TYPE 	&& 	var.getType() == SnmpVar.INTEGER)
 			_ifType = ((SnmpInt) var).getValue();
 
     // Disable PortAutoNegotiate field if interface is ATM

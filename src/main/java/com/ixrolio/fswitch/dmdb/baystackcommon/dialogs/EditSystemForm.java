@@ -51,7 +51,7 @@ public class EditSystemForm extends EditForm {
 		if ( index == _s5ChasTmpSnrValue ) {
 			// Type 2 is an integer. For example, raw 50 becomes 250 and reads "Normal (25.0
 			// degrees C.)". Below -5.0 is Low and above 55.0 is High.
-			if ( v.getType() == 2 ) {
+			if ( v.getType() == SnmpVar.INTEGER ) {
 				int num = ((SnmpInt)v).getValue();
 				num = num*10/2; /* half-degree units to tenths of a degree */
 				String status = "Normal";

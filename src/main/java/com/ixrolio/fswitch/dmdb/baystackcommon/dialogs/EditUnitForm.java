@@ -35,7 +35,7 @@ public class EditUnitForm extends EditForm {
 		// For type 4 strings, an empty value hides the field and a non-empty one shows it. Other
 		// types leave visibility unchanged.
 		if ( ( index == CHASCOMVER || index == CHASCOMSERNUM ) && 
-			v.getType() == 4 ) {
+			v.getType() == SnmpVar.STRING ) {
 			if ( ((SnmpString)v).getValue().length > 0 )
 				this.setComponentVisibleAt(index, true);
 			else

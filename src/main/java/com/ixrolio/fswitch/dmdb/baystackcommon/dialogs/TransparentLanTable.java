@@ -142,7 +142,7 @@ public class TransparentLanTable
 		{
 		    SnmpVar var = pdu.getVar(0);
 		    // octet string
-		    if (var.getType() == 4)
+		    if (var.getType() == SnmpVar.STRING)
 		    {
 			// Any other response type sets _mapStr to null.
 			_mapStr = (SnmpString) var; 

@@ -152,7 +152,7 @@ public class Port_Rj45Poe extends com.ixrolio.fswitch.dmdb.baystackcommon.elemen
             value = ((SnmpVarBind)result.elementAt(offset)).getVar();
         // A value of type 5 is handled like no value at all, which draws the port white.
         if ( value != null ){
-            if ( value.getType() == 5 )
+            if ( value.getType() == SnmpVar.NULL )
                 value = null;
         }
         setImageBaseOnSnmpVar(value);

@@ -47,7 +47,7 @@ public class STGConfigurationTable extends EditTable
 
       // One warning covers the whole apply, however many rows were rounded.
       if(rounded)
-         JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(_parent), "Priority has been rounded down to nearest multiple of 4096", DeviceManager._AppName, 2);
+         JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(_parent), "Priority has been rounded down to nearest multiple of 4096", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
       super.applyChanges();
    }
 }

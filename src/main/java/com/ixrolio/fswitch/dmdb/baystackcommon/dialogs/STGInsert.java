@@ -49,7 +49,7 @@ public class STGInsert extends InsertForm
          // still returned and the insert continues.
          int roundedValue = (value / 4096) * 4096;
          if(value != roundedValue)
-            JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(_parent), "Priority has been rounded down to nearest multiple of 4096", DeviceManager._AppName, 2);
+            JOptionPane.showMessageDialog((JFrame)SwingUtilities.windowForComponent(_parent), "Priority has been rounded down to nearest multiple of 4096", DeviceManager._AppName, JOptionPane.WARNING_MESSAGE);
          return new SnmpInt(roundedValue);
       } else
       {

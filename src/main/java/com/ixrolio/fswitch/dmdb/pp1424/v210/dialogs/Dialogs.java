@@ -86,7 +86,7 @@ public class Dialogs
     // Every per-model branch in this class tests the same pair: isCobra on the type, and the type
     // equal to 42. Only that combination gets the list with agentModuleType and an 8000 ms timeout
     // with no save confirmation. Every other type, Cobra or not, takes the else branch.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
         vars = new String[] {
         "sysDescr",
         "agentModuleType",
@@ -163,7 +163,7 @@ public class Dialogs
 
     // Type 42 drops the two power-state entries from the Chassis tab; the rest of the list is the
     // same.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
         vars = new String[] {
         "agentPromFwVersion", 
         "agentRuntimeSwVersion", 
@@ -200,7 +200,7 @@ public class Dialogs
 
     // Type 42 adds dot1qGvrpStatus at the top of the list, which is why "dot1q" is among the
     // groups passed below.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
         vars = new String[] {
         "dot1qGvrpStatus", 
         "swL2DevCtrlStpState", 
@@ -279,7 +279,7 @@ public class Dialogs
 
  // The test is inverted here. The User Set Time tab appears only for Cobra types other than 42, so
  // non-Cobra types get no clock tab at all.
- if (DmId.isCobra(DmId.getType()) && DmId.getType() != 42){
+ if (DmId.isCobra(DmId.getType()) && DmId.getType() != DmId.A1424){
       vars = new String[] {
         "agentRTCYear",
         "agentRTCMonth",
@@ -620,7 +620,7 @@ public class Dialogs
     dialog.setAttr(tableComp, "Snooping Group", "swL2IGMP", "swL2IGMPCapturedInfo");
 
     // Type 42 adds the source address column to the Forwarding table.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
         vars = new String[] { 
         "swL2IGMPForwardVid", 
         "swL2IGMPForwardSourceIpAddr", 
@@ -654,7 +654,7 @@ public class Dialogs
     DMDialog dialog = new DMDialog(parent, session);
     // Type 42 adds the forbidden egress ports column. Everything after the branch applies to both
     // lists.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
      vars = new String[] { 
       "dot1qVlanStaticId", 
       "dot1qVlanStaticName", 
@@ -719,7 +719,7 @@ public class Dialogs
     String[] vars;
     DMDialog dialog = new DMDialog(parent, session);
 
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
     vars = new String[] { 
       "swL2DevCtrlStpState", 
       "-",
@@ -792,7 +792,7 @@ public class Dialogs
 
     // Only type 42 gets the Global tab with swL2TrunkAlgorithm. The vars and createVars lists are
     // the same on both branches.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
     vars = new String[] {
         "swL2TrunkAlgorithm"
       };
@@ -838,7 +838,7 @@ public class Dialogs
     dialogTable.setInsert(3, "swL2TrunkState", createVars);
     dialogTable.setDelete(4, "swL2TrunkState");
 	// The row limit is 6 for type 42 and 7 otherwise.
-	if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42){
+	if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424){
        dialogTable.setMaxRowCount(6); 
 	} else {
       dialogTable.setMaxRowCount(7); 
@@ -970,7 +970,7 @@ public class Dialogs
     dialog.setAttr(tableComp, "ARP", "ipNetToMedia", "ipNetToMedia");
 
     // The IP FDB tab exists only for type 42 and uses EditTableV instead of EditTable.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
       vars = new String[] {
         "swL3IpFdbInfoIpAddr", 
         "swL3IpFdbInfoIpSubnetMask", 
@@ -1037,7 +1037,7 @@ public class Dialogs
     };
     // Type 42 gets CobraAuthKeyTable for the interface table, whose vars include
     // rip2IfConfAuthKey.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
       tableComp = new CobraAuthKeyTable(vars, dialog);
     } else {
       tableComp = new EditTable(vars, dialog);
@@ -1196,7 +1196,7 @@ public class Dialogs
     };
     // The Interfaces tab uses the same vars on either branch. Type 42 gets CobraAuthKeyTable, as
     // rip2IfConf does in editRIP; both lists contain an AuthKey column.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
         tableCobraComp = new CobraAuthKeyTable(vars, dialog);
         dialog.setAttr(tableCobraComp, "Interfaces", "ospfIf", "ospfif");
     }else{
@@ -1236,7 +1236,7 @@ public class Dialogs
     // differs. The lookup ties ospfVirtIfAreaId to ospfAreaId from the Areas tab.
     // ospfIfInsertClass is shared by both branches, so whichever runs first fills it for the
     // other.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
         tableCobraComp = new CobraAuthKeyTable(vars, dialog);
         tableCobraComp.setLookupVar2(new String[] { "ospfVirtIfAreaId" }, new String[] { "ospfAreaId" });
         tableCobraComp.setInsert(4, "ospfVirtIfStatus");
@@ -1524,7 +1524,7 @@ public class Dialogs
     dialog.setAttr(dialogComp, "STP", "dot1dStp", "dot1dStpPort");
 
     // Type 42 adds dot1qPortGvrpStatus to the port VLAN form.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
         vars = new String[] {
         "dot1qPvid",
         "dot1qPortAcceptableFrameTypes",
@@ -1877,7 +1877,7 @@ public class Dialogs
 
     // Type 42 graphs more interface, Ethernet and bridging counters. The Utilization and Rmon tabs
     // below are built the same for every type.
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
         vars = new String[] {
         "ifInOctets",
         "ifInUcastPkts",
@@ -1941,7 +1941,7 @@ public class Dialogs
     };
     dialog.setAttr(new GraphTable(vars, dialog), "Utilization", "swL2PortUtil", "swL2PortUtil");
 
-    if (DmId.isCobra(DmId.getType()) && DmId.getType() == 42) {
+    if (DmId.isCobra(DmId.getType()) && DmId.getType() == DmId.A1424) {
     vars = new String[] {
       "dot1dTpPortInFrames",
       "dot1dTpPortOutFrames",

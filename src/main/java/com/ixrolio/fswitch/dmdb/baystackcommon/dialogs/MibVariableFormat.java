@@ -413,8 +413,7 @@ public class MibVariableFormat {
 	  return "ignore";
 	}
 		
-	String s = Integer.toString(prtcl);
-	return s;
+	return Integer.toString(prtcl);
   }
   
   public static String qosIpAceDscp(SnmpVar var) {
@@ -447,8 +446,7 @@ public class MibVariableFormat {
 	  return "ignore";
 	}
 	
-	String s = Integer.toString(prtMax);
-	return s;
+	return Integer.toString(prtMax);
   }
   public static String ntnQos802FilterSrcL4PortMax(SnmpVar var) {
     return ntnQos802FilterDstL4PortMax(var);

@@ -33,8 +33,7 @@ public class PortEapolMacInsert extends InsertForm{
     public JComponent buildComponent(String label, MibNode node, int var) { 
         if(var == _portNumber) {
             // The port number is prefilled from the first element of this form's index.
-            JTextField tf = new JTextField(Integer.toString(getIndex()[0]));
-            return tf;
+            return new JTextField(Integer.toString(getIndex()[0]));
         }
         return super.buildComponent(label, node, var);
     }

@@ -190,8 +190,7 @@ public class TdcHistoryCodePanel
 	// space included; an entry without '-' is shown whole.
 	StringTokenizer st = new StringTokenizer(names,"-");
 
-	JLabel label = new JLabel(st.nextToken());
-	return label;
+	return new JLabel(st.nextToken());
     }
 
     /**
@@ -203,8 +202,7 @@ public class TdcHistoryCodePanel
 	String names  = new String(ErrorCodes[row]);
 
 	// everything after the first '-', so meanings may contain '-' themselves
-	JLabel label = new JLabel(names.substring(names.indexOf('-') + 1));
-	return label;
+	return new JLabel(names.substring(names.indexOf('-') + 1));
     }
 
     //

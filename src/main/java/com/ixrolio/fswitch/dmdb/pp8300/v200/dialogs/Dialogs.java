@@ -2198,8 +2198,7 @@ public class Dialogs
    */
   static Class loadClass(String className) {
     try {
-      Class cls = Class.forName(className);
-      return cls;
+      return Class.forName(className);
     }
     catch (ClassNotFoundException ex) {
       throw new NoClassDefFoundError(ex.getMessage());

@@ -26,8 +26,7 @@ public class Chassis8306 extends com.ixrolio.fswitch.dmdb.accelarcommon.elements
     {
     	try
     	{
-    		Class ret = Class.forName(name);
-    		return ret;
+    		return Class.forName(name);
     	}
     	catch (ClassNotFoundException e)
     	{

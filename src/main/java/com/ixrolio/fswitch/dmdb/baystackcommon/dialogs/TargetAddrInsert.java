@@ -83,7 +83,7 @@ public class TargetAddrInsert extends InsertForm
                   _values[i].requestFocus();
                   throw new SnmpException((new StringBuffer()).append(_labels[i].getText()).append(" can not be blank").toString());
                }
-               asnmpvarFix(vars, i);
+               setUdpDomain(vars, i);
             } else if(i == 2)
             {
                String addressText = getComponentText(i);
@@ -171,7 +171,7 @@ public class TargetAddrInsert extends InsertForm
       _table.insert2(buildInsertPDU(index, vars), index);
    }
 
-   private void asnmpvarFix(SnmpVar vars[], int i)
+   private void setUdpDomain(SnmpVar vars[], int i)
    {
       vars[i] = new SnmpOID( _snmpUdpDomainOID);
    }

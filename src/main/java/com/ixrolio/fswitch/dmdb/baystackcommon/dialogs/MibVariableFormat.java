@@ -235,8 +235,7 @@ public class MibVariableFormat {
       }
     }
     catch (Exception ex) {}
-    SnmpInt snmpint = new SnmpInt(val);
-    return (SnmpVar)snmpint;
+    return new SnmpInt(val);
   }
 
   public static String ntnQosQsetDscpAssignmentDscp(SnmpVar var) {

@@ -139,8 +139,7 @@ class BSCopyFile
       	_timeStamp[_fileIndex] = new Date();
         varBinds.addElement(new SnmpVarBind(_copyFileOid[0], new SnmpIpAddress(_tftpServer)));
 
-	// 0xA3: SNMP set request
-	SnmpPDU pdu=new SnmpPDU((byte) -93,varBinds);
+	SnmpPDU pdu=new SnmpPDU(SnmpPDU.SET_REQ_MSG,varBinds);
 	pdu.setAddress(_nodes[_fileIndex]);
         
         String wrtComm = SnmpCommunity.getWrite(_nodes[_fileIndex]);
@@ -252,8 +251,7 @@ class BSCopyFile
             // summary reports it as unknown, and the chain still moves to the next node.
             varBinds.setElementAt(new SnmpVarBind(_copyFileOid[0]), 0);
          }
-	  // 0xA0: SNMP get request
-	  SnmpPDU pdu=new SnmpPDU((byte) -96,varBinds);
+	  SnmpPDU pdu=new SnmpPDU(SnmpPDU.GET_REQ_MSG,varBinds);
          pdu.setAddress(_nodes[_fileIndex]);
          String default_read = SnmpCommunity.getRead(_nodes[_fileIndex]);
          if (default_read == null) {
@@ -343,7 +341,7 @@ class BSCopyFile
                   try{Thread.sleep(5000);}catch(InterruptedException e){;}
 		  Array varBinds=new Array(1);
                   varBinds.addElement(new SnmpVarBind(_copyFileResultOid));
-                  SnmpPDU pdu=new SnmpPDU((byte) -96,varBinds);
+                  SnmpPDU pdu=new SnmpPDU(SnmpPDU.GET_REQ_MSG,varBinds);
                   pdu.setAddress(response.getAddress());
                   
                   String read_comm = SnmpCommunity.getRead(_nodes[i]);

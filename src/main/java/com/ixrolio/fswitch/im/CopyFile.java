@@ -115,8 +115,7 @@ public class CopyFile
             vars.addElement(new SnmpVarBind(_copyFileOid[2],
                                             new SnmpInt(2)));
 
-            // 0xA3: SNMP set request
-            pdu = new SnmpPDU((byte) -93, vars);
+            pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, vars);
             pdu.setAddress(_nodes[_fileIndex]);
             String write = SnmpCommunity.getWrite(_nodes[_fileIndex]);
             if (write == null)
@@ -215,8 +214,7 @@ public class CopyFile
                     Array v = new Array();
                     v.addElement(new SnmpVarBind(_copyFileResultOid));
 
-                    // 0xA0: SNMP get request
-                    SnmpPDU p = new SnmpPDU((byte) -96, v);
+                    SnmpPDU p = new SnmpPDU(SnmpPDU.GET_REQ_MSG, v);
                     p.setAddress(pdu.getAddress());
                     // The result query uses the read community, while the set uses the write
                     // community.
@@ -289,7 +287,7 @@ public class CopyFile
 				Array v = new Array();
                                 v.addElement(new SnmpVarBind(_copyFileResultOid));
 
-				SnmpPDU p = new SnmpPDU((byte) -96, v);
+				SnmpPDU p = new SnmpPDU(SnmpPDU.GET_REQ_MSG, v);
                                 p.setAddress(pdu.getAddress());
                                 String read = SnmpCommunity.getRead(_nodes[ind]);
                                 if (read == null)

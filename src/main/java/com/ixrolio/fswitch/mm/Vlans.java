@@ -138,7 +138,7 @@ public class Vlans implements RealTimeDataIf, Serializable
             if( pdu.size() > 0 )
             {
                 // SNMP GetRequest
-                SnmpPDU request = new SnmpPDU( (byte) -96,
+                SnmpPDU request = new SnmpPDU( SnmpPDU.GET_REQ_MSG,
                                                pdu );
 
                 request.setAddress( _node.getNode().getAddress() );

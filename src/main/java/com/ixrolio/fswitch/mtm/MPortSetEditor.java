@@ -234,7 +234,7 @@ public class MPortSetEditor
                            || slotTypes[slot] == 542441736) {
                        // One blocking Get per port, so laying out these cards costs one round trip
                        // per port.
-                       SnmpPDU sp = new SnmpPDU((byte)160/*Get*/, new Array(1));
+                       SnmpPDU sp = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                        sp.addNull(new SnmpOID(MibNode.get("ifOperStatus").getOid(),
                                               node.nameToIfIndex(slot + 1, i + 1)));
                        SnmpSession session = MTrunkMgr.getMTMSession();

@@ -119,9 +119,8 @@ public class MTMDiscover
             pdu.addNull(SnmpUtil.getSnmpOID(names[i]));
           }
 
-          // -95 is 0xA1, the SNMP GetNext PDU tag. These device types are walked one row at a
-          // time, whatever their SNMP version.
-          pdu.setCommand((byte) -95);
+          // These device types are walked one row at a time, whatever their SNMP version.
+          pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
           send(pdu);
         } else if (node.getDeviceType() == 49) {
           pdu.reset();
@@ -131,7 +130,7 @@ public class MTMDiscover
             pdu.addNull(SnmpUtil.getSnmpOID(names[i]));
           }
 
-          pdu.setCommand((byte) -95);
+          pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
           send(pdu);
 
         } else if (node.isBayStack()) {
@@ -142,7 +141,7 @@ public class MTMDiscover
             pdu.addNull(SnmpUtil.getSnmpOID(names[i]));
           }
 
-          pdu.setCommand((byte) -95);
+          pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
           send(pdu);
         }
         else
@@ -166,12 +165,12 @@ public class MTMDiscover
 
             // v2c agents get a GetBulk request, others a GetNext request
             if (node.isV2c()) {
-              pdu.setCommand((byte) -91);
-              // Version value 1 is SNMPv2c. GetBulk (tag 0xA5) is not defined for v1.
+              pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
+              // Version value 1 is SNMPv2c. GetBulk is not defined for v1.
               pdu.setVersion(1);
               pdu.setMaxRptr(numMlts);
             } else {
-              pdu.setCommand((byte) -95);
+              pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
             }
 
             send(pdu);
@@ -246,11 +245,11 @@ public class MTMDiscover
         // maxRepetitions already asked for numMlts rows. BayStack is always resent because it was
         // queried with GetNext.
         if (node.isBayStack()) {
-          pdu.setCommand((byte) -95);
+          pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
           pdu.setReqid(SnmpSession.getReqId());
           send(pdu);
         } else if (!node.isV2c()) {
-          pdu.setCommand((byte) -95);
+          pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
           pdu.setReqid(SnmpSession.getReqId());
           send(pdu);
         }

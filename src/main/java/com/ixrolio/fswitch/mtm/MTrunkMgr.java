@@ -179,7 +179,7 @@ public class MTrunkMgr extends BrowserFrame
       SnmpPDU pdu = (SnmpPDU)ht.get(node);
       if (pdu == null) {
         //Create a new SNMP 'set' packet if necessary.
-        pdu = new SnmpPDU((byte) -93, new Array());
+        pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         pdu.setAddress(node.getAddress());
         ht.put(node, pdu);
       }
@@ -411,14 +411,14 @@ public class MTrunkMgr extends BrowserFrame
           }
           if (node.isV2c()) {
             // GetBulk request
-            resp.setCommand((byte) -91);
+            resp.setCommand(SnmpPDU.GETBULK_REQ_MSG);
             resp.setVersion(1);
             // One GetBulk response can carry every VLAN row because max-repetitions equals the
             // VLAN count. For example, 10 VLANs × 4 columns gives 40 varbinds.
             resp.setMaxRptr(rcVlanNumVlans);
           } else {
             // GetNext request
-            resp.setCommand((byte) -95);
+            resp.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
           }
           send(resp);
         }
@@ -460,7 +460,7 @@ public class MTrunkMgr extends BrowserFrame
         // no longer starts with rcVlanId and falls into the unexpected-response branch.
         if (!node.isV2c()) {
           // GetNext request
-          resp.setCommand((byte) -95);
+          resp.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
           send(resp);
         }
       } else {
@@ -525,7 +525,7 @@ public class MTrunkMgr extends BrowserFrame
       SnmpPDU pdu = (SnmpPDU)ht.get(node);
       if (pdu == null) {
         //Create a new SNMP 'set' packet if necessary.
-        pdu = new SnmpPDU((byte) -93, new Array());
+        pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         pdu.setAddress(node.getAddress());
         ht.put(node, pdu);
       }
@@ -626,7 +626,7 @@ public class MTrunkMgr extends BrowserFrame
     Object[] data = (Object[])_tableModel.getData().elementAt(index);
     Node node = (Node)data[0];
     int id = ((SnmpInt)data[1]).getValue();
-    SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
     pdu.setAddress(node.getAddress());
     // Sets use the write community when one is known for the address. Otherwise the PDU keeps its
     // default.
@@ -937,7 +937,7 @@ public class MTrunkMgr extends BrowserFrame
       SnmpPDU pdu = (SnmpPDU)ht.get(node);
       if (pdu == null) {
         //Create a new SNMP 'set' packet if necessary.
-        pdu = new SnmpPDU((byte) -93, new Array());
+        pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         pdu.setAddress(node.getAddress());
         ht.put(node, pdu);
       }
@@ -1719,7 +1719,7 @@ public class MTrunkMgr extends BrowserFrame
           varBinds.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcMltIfIndex", oid[oid.length - 1])));
           varBinds.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcMltPortMembers", oid[oid.length - 1])));
           // Get request
-          SnmpPDU pduEnable = new SnmpPDU((byte) -96, varBinds);
+          SnmpPDU pduEnable = new SnmpPDU(SnmpPDU.GET_REQ_MSG, varBinds);
           String commu = SnmpCommunity.getRead(node.getAddress());
           if (commu != null) {
             pduEnable.setCommunity(commu.getBytes());

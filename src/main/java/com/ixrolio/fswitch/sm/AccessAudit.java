@@ -406,8 +406,7 @@ public abstract class AccessAudit
               node.getNode().getVersion()
            ).elementAt(0);
          
-           // 0xA3: SNMP set request
-           pdu.setCommand((byte)-93);
+           pdu.setCommand(SnmpPDU.SET_REQ_MSG);
            try {
               // If the address cannot be converted, the error is logged and the PDU is still
               // queued with its previous address.

@@ -68,7 +68,7 @@ public class SecurityDomain
    //-----------------------------------------------------------------------------
    public void configMember(SnmpPDU pdu, AccessControlledNode acNode)
    {
-      pdu.setCommand((byte)0xA3);
+      pdu.setCommand(SnmpPDU.SET_REQ_MSG);
       pdu.setCommunity(_propertyMgr.getRwaCommunity().getBytes());
 
       try

@@ -192,7 +192,7 @@ public class FindDialog extends JDialog implements ActionListener,
 				// The PDU is reused: the next GetBulk starts after the last OID returned.
 				pdu.reset();
 				pdu.addNull(vb.getOid());
-				pdu.setCommand((byte) -91); // GetBulk
+				pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
 				// Up to 20 rows per reply.
 				pdu.setMaxRptr(20);
 				send(pdu);
@@ -225,7 +225,7 @@ public class FindDialog extends JDialog implements ActionListener,
 		for (int i = 0; i < nodes.length; i++) {
 			// GetBulk needs SNMPv2c, so nodes that are disabled or not v2c are not asked.
 			if (nodes[i].isEnabled() && nodes[i].isV2c()) {
-				SnmpPDU pdu = new SnmpPDU((byte) -91, vbl); // GetBulk
+				SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, vbl);
 
 				// Version value 1 is SNMPv2c on the wire.
 				pdu.setVersion(1);

@@ -156,7 +156,7 @@ public class LinkQuery implements SnmpCallbackIf {
 			if (supportsMib(link._node0) && link._node0.isEnabled()) {
 				pdu = (SnmpPDU)pdus.get(node);
 				if (pdu == null) {
-					pdu = new SnmpPDU((byte)-96, new Array()); // GET
+					pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 					pdu.setAddress(node._ipAddr);
 					String community = SnmpCommunity.getRead(node._ipAddr);
 					if (community != null) pdu.setCommunity(community.getBytes());
@@ -177,7 +177,7 @@ public class LinkQuery implements SnmpCallbackIf {
 				node     = link._node1;
 				pdu = (SnmpPDU)pdus.get(node);
 				if (pdu == null) {
-					pdu = new SnmpPDU((byte)-96, new Array()); // GET
+					pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 					pdu.setAddress(node._ipAddr);
 					String community = SnmpCommunity.getRead(node._ipAddr);
 					if (community != null) pdu.setCommunity(community.getBytes());

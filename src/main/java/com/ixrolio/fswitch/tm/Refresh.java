@@ -74,7 +74,7 @@ public class Refresh implements SnmpCallbackIf
             new SnmpOID(MibNode.get("s5EnMsTopNmmLstChg").getOid(), 0)));
         for (int i = 0; i < n.length; i++) {
             if (n[i]._deviceType != 1) {
-                SnmpPDU pdu = new SnmpPDU((byte)0xA0, a); // GetRequest
+                SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, a);
                 pdu.setAddress(n[i].getAddress());
                 pdu.setCommunity(SnmpCommunity.getRead(n[i].getAddress()).getBytes());
                 synchronized (_Instance) {

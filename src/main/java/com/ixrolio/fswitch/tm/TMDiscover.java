@@ -205,8 +205,7 @@ public class TMDiscover implements SnmpCallbackIf {
       }
       Array vbl = new Array(1);
 
-      // Get request (0xA0)
-      SnmpPDU pdu = new SnmpPDU((byte) -96, vbl);
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, vbl);
 
       String read = SnmpCommunity.getRead(_Seed[i]);
       if (read != null) pdu.setCommunity(read.getBytes());
@@ -245,7 +244,7 @@ public class TMDiscover implements SnmpCallbackIf {
 	vbl = _DiscoverVbl;
       }
 
-      pdu = new SnmpPDU((byte) -96, vbl);
+      pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, vbl);
       String r = SnmpCommunity.getRead(_Seed[i]);
       if (r != null) pdu.setCommunity(r.getBytes());
       pdu.setAddress(_Seed[i]);
@@ -306,8 +305,7 @@ public class TMDiscover implements SnmpCallbackIf {
     for (int i=0; i<Node._Array.length; ++i) {
       Node node = Node._Array[i];
       if (!node._enabled || !node.isV2c()) continue;
-      // GetBulk request (0xA5)
-      SnmpPDU pdu = new SnmpPDU((byte) -91, new Array(1));
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
       pdu.setAddress(node._ipAddr);
       String read = SnmpCommunity.getRead(node._ipAddr);
       if (read != null) pdu.setCommunity(read.getBytes());
@@ -420,7 +418,7 @@ public class TMDiscover implements SnmpCallbackIf {
           num_IpAddr = 0;
         }
         if (num_IpAddr >= 1) {
-          SnmpPDU pdu2 = new SnmpPDU((byte) -91, new Array(1));
+          SnmpPDU pdu2 = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
           pdu2.setAddress     (pdu.getAddress());
           pdu2.setCommunity  (pdu.getCommunity().getBytes());
           pdu2.setMaxRptr     (num_IpAddr);
@@ -446,13 +444,12 @@ public class TMDiscover implements SnmpCallbackIf {
 	pdu.addNull(_MibOid[TOPO_TYPE]);
 
 	if (node.isV2c()) {
-	  pdu.setCommand((byte) -91);
+	  pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
 	  pdu.setVersion(1);
 	  pdu.setMaxRptr(s5EnMsTopNmmCurNum);
 	}
 	else {
-	  // GetNext request (0xA1)
-	  pdu.setCommand((byte) -95);
+	  pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
 	}
 	send(pdu);
       }
@@ -519,7 +516,7 @@ public class TMDiscover implements SnmpCallbackIf {
 
 	      // rcVlanPortVlanIds
 	      if (pdu2 == null) {
-		pdu2 = new SnmpPDU((byte) -96, new Array());
+		pdu2 = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 		pdu2.setAddress     (pdu.getAddress());
 		pdu2.setCommunity  (pdu.getCommunity().getBytes());
 	      }
@@ -539,7 +536,7 @@ public class TMDiscover implements SnmpCallbackIf {
       else {
 	processTopoEntry(node, pdu, 0);
 	// Get the next too.
-	pdu.setCommand((byte) -95);
+	pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
 	send(pdu);
       }
     }
@@ -592,7 +589,7 @@ public class TMDiscover implements SnmpCallbackIf {
       }
 
       if (node._wsmblade) {
-        SnmpPDU pdu2 = new SnmpPDU((byte) -91, new Array(1));
+        SnmpPDU pdu2 = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
         pdu2.setAddress(pdu.getAddress());
         pdu2.setCommunity(pdu.getCommunity().getBytes());
         pdu2.setMaxRptr(node._slotMembers.length);
@@ -607,7 +604,7 @@ public class TMDiscover implements SnmpCallbackIf {
       // Garden), then we need the MDA types.
       if (Node.isMarvinGarden(node.getDeviceType())) {
 	pdu.reset();
-	pdu.setCommand((byte) -91);
+	pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
 	pdu.setMaxRptr(node._slotMembers.length);
 	pdu.addNull(_Rc2kMdaCardType);
 	send(pdu);
@@ -728,7 +725,7 @@ public class TMDiscover implements SnmpCallbackIf {
 	  System.out.println("VLANIfIndex? " + pdu.getHostAddress());
 	}
 	pdu.reset();
-	pdu.setCommand((byte) -96);
+	pdu.setCommand(SnmpPDU.GET_REQ_MSG);
 	pdu.setVariables(vbl);
 	send(pdu);
       }
@@ -832,7 +829,7 @@ public class TMDiscover implements SnmpCallbackIf {
       remNode._deviceType = remType;
 
       SnmpPDU pdu2 = 
-	new SnmpPDU((byte) -96, (accelar) ? _DiscoverVblAccelar : _DiscoverVbl);
+	new SnmpPDU(SnmpPDU.GET_REQ_MSG, (accelar) ? _DiscoverVblAccelar : _DiscoverVbl);
       pdu2.setAddress     (remNode._ipAddr);
       String read = SnmpCommunity.getRead(remNode._ipAddr);
       if (read != null) pdu2.setCommunity(read.getBytes());

@@ -412,7 +412,7 @@ public class Stg implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 	    // before the wait.
 	    synchronized(_membersData) {
 	    for (int i = 0; i < X.size(); i++) {
-		SnmpPDU pdu = new SnmpPDU((byte) -96, requestVars);	// get request
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, requestVars);
 		Node node = (Node)X.elementAt(i);
 		pdu.setAddress(node.getAddress());
 		String com = SnmpCommunity.getRead(node.getAddress());

@@ -180,7 +180,7 @@ public class TrunkPorts
                     pdu.reset();
                     // The reply comes back through this callback and takes the else branch.
                     pdu.setVariables (varBinds);
-                    pdu.setCommand ((byte) 0xa0 /* Get */);
+                    pdu.setCommand (SnmpPDU.GET_REQ_MSG);
                     try
                     {
                         this._session.send (pdu, this);
@@ -353,7 +353,7 @@ public class TrunkPorts
                     // -- Found given port, now add it to the default STG 1
 
                     // -- 1st get current port membership
-                    SnmpPDU pdu = new SnmpPDU ((byte) 0xa0 /* Get */, new Array(1));
+                    SnmpPDU pdu = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array(1));
                     pdu.setAddress (target.getAddress());
                     pdu.setCommunity (SnmpCommunity.getRead(target.getAddress()).getBytes());
                     // Membership of STG 1 is read with the read community and written back with
@@ -372,7 +372,7 @@ public class TrunkPorts
                             members.setBit (ifIndex);
 
                             // -- Set back on target
-                            pdu = new SnmpPDU ((byte) 0xa3 /* Set */, new Array(1));
+                            pdu = new SnmpPDU (SnmpPDU.SET_REQ_MSG, new Array(1));
                             pdu.setAddress (target.getAddress());
                             pdu.setCommunity (SnmpCommunity.getWrite(target.getAddress()).getBytes());
                             pdu.addVar (SnmpUtil.getSnmpOID ("rcStgPortMembers", 1), members);    // -- STG default 1
@@ -402,7 +402,7 @@ public class TrunkPorts
         }
 
         // -- Set ifIndex to VlanPortType Tagged
-        SnmpPDU pdu = new SnmpPDU ((byte) 0xa3 /* Set */, new Array (1));
+        SnmpPDU pdu = new SnmpPDU (SnmpPDU.SET_REQ_MSG, new Array (1));
         pdu.setAddress (target.getAddress());
         pdu.setCommunity (SnmpCommunity.getWrite(target.getAddress()).getBytes());
         // The tagged type is set first, then missing STGs and VLANs are created before the VlanIds
@@ -446,7 +446,7 @@ public class TrunkPorts
         int ifIndex = node.nameToIfIndex ((String) row[1]);
 
         // -- Set VlanPortType back to Access
-        SnmpPDU pdu = new SnmpPDU ((byte) 0xa3 /* Set */, new Array(1));
+        SnmpPDU pdu = new SnmpPDU (SnmpPDU.SET_REQ_MSG, new Array(1));
         pdu.setAddress (node.getAddress());
         pdu.setCommunity (SnmpCommunity.getWrite(node.getAddress()).getBytes());
         pdu.addVar (new SnmpOID (this._vlanPortType, ifIndex), new SnmpInt (ACCESS));

@@ -170,7 +170,7 @@ public class VMDiscover implements SnmpCallbackIf
 	    }
 
 	    pdu.reset();
-	    pdu.setCommand((byte)-91);
+	    pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
 	    pdu.setMaxRptr(numStgs);
 	    pdu.addNull(_stgPortMembers);
 	    send(pdu);
@@ -213,7 +213,7 @@ public class VMDiscover implements SnmpCallbackIf
 	    }
 
 	    pdu.reset();
-	    pdu.setCommand((byte)-91);
+	    pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
 
 	    // At most 3 rows are fetched per request. Longer tables are paged in the rcVlanName
 	    // branch.
@@ -358,7 +358,7 @@ public class VMDiscover implements SnmpCallbackIf
 		  pdu.setMaxRptr(vlanAttr._numVlans);
 	       else
 		  pdu.setMaxRptr(3);
-	       pdu.setCommand((byte)-91);
+	       pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
 	       // A continuation is a new request and needs its own request id.
 	       pdu.setReqid(SnmpSession.getReqId());
 	       send(pdu);
@@ -386,7 +386,7 @@ public class VMDiscover implements SnmpCallbackIf
 
 	    // This is a GETNEXT walk that resends the reply's own OIDs. It stops once the first OID
 	    // leaves rcIpAdEntIfIndex, because this branch is then no longer taken.
-	    pdu.setCommand((byte)-95);
+	    pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
 	    send(pdu);
 	 }
       }
@@ -499,9 +499,8 @@ public class VMDiscover implements SnmpCallbackIf
 	    && (nodes[i].isAccelar()
 		||nodes[i].isV2c()))
 	 {
-	    // -96 is the SNMP GetRequest tag. Version 1 selects SNMPv2c, which the later GETBULK (-91)
-	    // requests require.
-	    SnmpPDU pdu = new SnmpPDU((byte)-96, vars);
+	    // Version 1 selects SNMPv2c, which the later GETBULK requests require.
+	    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, vars);
 	    pdu.setVersion(1);
 	    pdu.setAddress(nodes[i].getAddress());
 
@@ -529,7 +528,7 @@ public class VMDiscover implements SnmpCallbackIf
       {
 	 if(nodes[i].isEnabled() && nodes[i].isBayStack() && !nodes[i].isV2c())
 	 {
-	    SnmpPDU pdu = new SnmpPDU((byte)-96, varsByOid);
+	    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, varsByOid);
 	    // Version 0 is SNMPv1, used for the BayStack devices that are not v2c.
 	    pdu.setVersion(0);
 	    pdu.setAddress(nodes[i].getAddress());
@@ -551,8 +550,8 @@ public class VMDiscover implements SnmpCallbackIf
       {
 	 if(nodes[i].isEnabled() && nodes[i].isAccelar8K()) 
 	 {
-	    // -95 is the SNMP GetNextRequest tag. The walk starts at the two brouter columns.
-	    SnmpPDU pdu = new SnmpPDU((byte)-95, new Array(2));
+	    // The walk starts at the two brouter columns.
+	    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array(2));
 	    pdu.setAddress(nodes[i].getAddress());
 
 	    String communityString =
@@ -574,7 +573,7 @@ public class VMDiscover implements SnmpCallbackIf
    void getIsolatedRoutingPorts(SnmpPDU pdu, PortSet val, int numPorts)
    {
       pdu.reset();
-      pdu.setCommand((byte)-96);
+      pdu.setCommand(SnmpPDU.GET_REQ_MSG);
 
       for(int i = 0; i < numPorts; i++)
 	 if(val.getBit(i))

@@ -153,9 +153,8 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
    }
 
    /**
-    * Sends one SetRequest per address (-93 is the tag 0xA3) and blocks until all replies arrive or
-    * 20 seconds pass. It throws only when no device succeeded; partial success just shows a
-    * dialog.
+    * Sends one SetRequest per address and blocks until all replies arrive or 20 seconds pass. It
+    * throws only when no device succeeded; partial success just shows a dialog.
     */
    void create(SnmpSession session, InetAddress[] addresses, Array normallist, Array accellist) throws SnmpException {
       this._op = 4;
@@ -165,7 +164,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       // the wait.
       synchronized(this._membersData) {
       for(int i = 0; i < addresses.length; ++i) {
-         SnmpPDU pdu = new SnmpPDU((byte)-93);
+         SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG);
          Node node = Node.find(addresses[i]);
          // Accelar 8K devices get the list that carries QoS and ToS bindings.
          if (Node.isAccelar8K(node.getDeviceType())) {
@@ -317,8 +316,8 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 
          synchronized(this._membersData) {
          for(i = 0; i < nodes.size(); ++i) {
-            // -96 is the GetRequest tag 0xA0; each node gets its own request.
-            SnmpPDU pdu = new SnmpPDU((byte)-96, varList);
+            // Each node gets its own request.
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, varList);
             Node node = (Node)nodes.elementAt(i);
             pdu.setAddress(node.getAddress());
 
@@ -679,7 +678,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       vbl.addElement(new SnmpVarBind(oid));
       synchronized(this._membersData) {
       for(int i = 0; i < nodeAry.size(); ++i) {
-         SnmpPDU request = new SnmpPDU((byte)0xA0, vbl);
+         SnmpPDU request = new SnmpPDU(SnmpPDU.GET_REQ_MSG, vbl);
          Node node = (Node)nodeAry.elementAt(i);
          request.setAddress(node.getAddress());
          String read = SnmpCommunity.getRead(node.getAddress());

@@ -419,9 +419,8 @@ public class VlanMgr extends BrowserFrame {
     mNode = (MibNode)MibNode.get("rcStgUnassignedPorts");
     oid = new SnmpOID(mNode.getOid(), 0);
     for (int i = 0; i < VMDiscover._Nodes.length; i++) {
-      // Tag -96 is 0xA0, the SNMP GetRequest PDU type. The OID has instance 0, which reads the
-      // scalar value.
-      pdu = new SnmpPDU((byte) -96, new Array(1));
+      // The OID has instance 0, which reads the scalar value.
+      pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
       pdu.setCommunity(
         SnmpCommunity.getRead(VMDiscover._Nodes[i].getAddress()).getBytes());
       pdu.setAddress(VMDiscover._Nodes[i].getAddress());

@@ -166,8 +166,8 @@ public class MTMDiscover
             // v2c agents get a GetBulk request, others a GetNext request
             if (node.isV2c()) {
               pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
-              // Version value 1 is SNMPv2c. GetBulk is not defined for v1.
-              pdu.setVersion(1);
+              // GetBulk is not defined for v1.
+              pdu.setVersion(SnmpPDU.VERSION_2C);
               pdu.setMaxRptr(numMlts);
             } else {
               pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);

@@ -412,7 +412,7 @@ public class MTrunkMgr extends BrowserFrame
           if (node.isV2c()) {
             // GetBulk request
             resp.setCommand(SnmpPDU.GETBULK_REQ_MSG);
-            resp.setVersion(1);
+            resp.setVersion(SnmpPDU.VERSION_2C);
             // One GetBulk response can carry every VLAN row because max-repetitions equals the
             // VLAN count. For example, 10 VLANs × 4 columns gives 40 varbinds.
             resp.setMaxRptr(rcVlanNumVlans);
@@ -867,7 +867,7 @@ public class MTrunkMgr extends BrowserFrame
     }
 
     // Using SNMP version 1
-    _session.setVersion(0);
+    _session.setVersion(SnmpPDU.VERSION_1);
     _mySession = _session;
     _mtmd = new MTMDiscover(this, _session);
     setLastLoadTime();

@@ -227,8 +227,7 @@ public class FindDialog extends JDialog implements ActionListener,
 			if (nodes[i].isEnabled() && nodes[i].isV2c()) {
 				SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, vbl);
 
-				// Version value 1 is SNMPv2c on the wire.
-				pdu.setVersion(1);
+				pdu.setVersion(SnmpPDU.VERSION_2C);
 				pdu.setMaxRptr(20);
 				pdu.setAddress(nodes[i].getAddress());
 				pdu

@@ -160,8 +160,7 @@ public class LinkQuery implements SnmpCallbackIf {
 					pdu.setAddress(node._ipAddr);
 					String community = SnmpCommunity.getRead(node._ipAddr);
 					if (community != null) pdu.setCommunity(community.getBytes());
-					// Version 1 selects SNMPv2c.
-					pdu.setVersion(1);
+					pdu.setVersion(SnmpPDU.VERSION_2C);
 					pdus.put(node, pdu);
 				}
 
@@ -181,7 +180,7 @@ public class LinkQuery implements SnmpCallbackIf {
 					pdu.setAddress(node._ipAddr);
 					String community = SnmpCommunity.getRead(node._ipAddr);
 					if (community != null) pdu.setCommunity(community.getBytes());
-					pdu.setVersion(1);
+					pdu.setVersion(SnmpPDU.VERSION_2C);
 					pdus.put(node, pdu);
 				}
 

@@ -230,7 +230,7 @@ public class NodeAttrDialog extends JDialog implements SnmpCallbackIf
 
             SnmpPDU pdu = new SnmpPDU(array);
             if (node.isV2c())
-                pdu.setVersion(1);
+                pdu.setVersion(SnmpPDU.VERSION_2C);
 
             SnmpUtil.get(session, node._ipAddr, pdu, this);
         }

@@ -309,7 +309,7 @@ public class TMDiscover implements SnmpCallbackIf {
       pdu.setAddress(node._ipAddr);
       String read = SnmpCommunity.getRead(node._ipAddr);
       if (read != null) pdu.setCommunity(read.getBytes());
-      pdu.setVersion(1);  // SNMPv2c
+      pdu.setVersion(SnmpPDU.VERSION_2C);
       if (node.isAccelar() && node._slotMembers != null) {
         pdu.setMaxRptr(node._slotMembers.length);
         pdu.addNull(node.isAccelar8K() ? _CardType2K : _MibOid[CARD_TYPE]);
@@ -445,7 +445,7 @@ public class TMDiscover implements SnmpCallbackIf {
 
 	if (node.isV2c()) {
 	  pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
-	  pdu.setVersion(1);
+	  pdu.setVersion(SnmpPDU.VERSION_2C);
 	  pdu.setMaxRptr(s5EnMsTopNmmCurNum);
 	}
 	else {
@@ -593,7 +593,7 @@ public class TMDiscover implements SnmpCallbackIf {
         pdu2.setAddress(pdu.getAddress());
         pdu2.setCommunity(pdu.getCommunity().getBytes());
         pdu2.setMaxRptr(node._slotMembers.length);
-        pdu2.setVersion(1);
+        pdu2.setVersion(SnmpPDU.VERSION_2C);
         pdu2.addNull(new SnmpOID(_smartBladeReadCommunity));
         pdu2.addNull(new SnmpOID(_smartBladeWriteCommunity));
         send(pdu2);

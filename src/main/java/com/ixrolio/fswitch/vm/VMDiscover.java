@@ -499,9 +499,9 @@ public class VMDiscover implements SnmpCallbackIf
 	    && (nodes[i].isAccelar()
 		||nodes[i].isV2c()))
 	 {
-	    // Version 1 selects SNMPv2c, which the later GETBULK requests require.
+	    // The later GETBULK requests require SNMPv2c.
 	    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, vars);
-	    pdu.setVersion(1);
+	    pdu.setVersion(SnmpPDU.VERSION_2C);
 	    pdu.setAddress(nodes[i].getAddress());
 
 	    String communityString = SnmpCommunity.getRead(nodes[i].getAddress());
@@ -529,8 +529,8 @@ public class VMDiscover implements SnmpCallbackIf
 	 if(nodes[i].isEnabled() && nodes[i].isBayStack() && !nodes[i].isV2c())
 	 {
 	    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, varsByOid);
-	    // Version 0 is SNMPv1, used for the BayStack devices that are not v2c.
-	    pdu.setVersion(0);
+	    // SNMPv1 is used for the BayStack devices that are not v2c.
+	    pdu.setVersion(SnmpPDU.VERSION_1);
 	    pdu.setAddress(nodes[i].getAddress());
 
 	    String communityString = SnmpCommunity.getRead(nodes[i].getAddress());

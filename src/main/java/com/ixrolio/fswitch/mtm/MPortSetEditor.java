@@ -7,6 +7,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.ui.Util;
 import com.ixrolio.fswitch.lib.util.Array;
@@ -244,7 +245,7 @@ public class MPortSetEditor
                            SnmpVarBind v = (SnmpVarBind) session.send(sp).getVariables().elementAt(0);
                            // An exception-typed reply leaves the button's enabled state as it was
                            // before.
-                           if (v.getVar().getType() != 5 /* exception */) {
+                           if (v.getVar().getType() != SnmpVar.NULL) {
                                v.getOid().getValue();
                                int portVal = ((SnmpInt) v.getVar()).getValue();
                                if (portVal >= 1 && portVal <= 3) {

@@ -10,6 +10,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpLog;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.ui.ColoredSquare;
 import com.ixrolio.fswitch.lib.util.Array;
@@ -96,7 +97,7 @@ public class LinkQuery implements SnmpCallbackIf {
 			for (int i = 0, size = pdu.getVariables().size(); i < size; i+=4) {
 				SnmpVarBind vb = (SnmpVarBind)pdu.getVariables().elementAt(i);
 				// The whole group of four is skipped when ifSpeed comes back as NULL.
-				if (vb.getVar().getType() == 5) continue; // null value
+				if (vb.getVar().getType() == SnmpVar.NULL) continue;
 				// The ifSpeed column OID has 10 sub-ids, so oid[10] is the ifIndex.
 				int[] oid = vb.getOid().getValue();
 				int   speed = (int)Math.min(((SnmpGauge)vb.getVar()).getValue(), Integer.MAX_VALUE);

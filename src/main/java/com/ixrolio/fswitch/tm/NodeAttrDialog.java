@@ -8,6 +8,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.ui.ColoredSquare;
 import com.ixrolio.fswitch.lib.ui.DialogUtil;
@@ -244,7 +245,7 @@ public class NodeAttrDialog extends JDialog implements SnmpCallbackIf
             SnmpVarBind vb = (SnmpVarBind) variables.elementAt(i);
             // Skipping these also keeps the SnmpInt cast below from failing on ports that returned
             // no value.
-            if (vb.getVar().getType() == 5)       // NULL value
+            if (vb.getVar().getType() == SnmpVar.NULL)
                 continue;
             int[] soid = vb.getOid().getValue();
             // The ifOperStatus column OID has ten sub-identifiers, so element 10 is the ifIndex

@@ -38,7 +38,7 @@ public class Refresh implements SnmpCallbackIf
         node._enabled = !error;
         if (!error) {
             SnmpVar var = pdu.getVar(0);
-            if (var.getType() == 67) { // Timeticks
+            if (var.getType() == SnmpVar.TIMETICKS) {
                 long n = ((SnmpTimeticks)var).getValue();
                 // A value of 0 is ignored. Any nonzero value differing from the node's stored
                 // s5EnMsTopNmmLstChg counts as a change.

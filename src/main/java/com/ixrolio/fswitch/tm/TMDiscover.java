@@ -395,10 +395,10 @@ public class TMDiscover implements SnmpCallbackIf {
       int s5EnMsTopNmmCurNum = ((SnmpInt) pdu.getVar(TOPO_NUM)).getValue();
 
       SnmpVar var = pdu.getVar(LAST_TOPO_CHANGE);
-      if (var.getType() == 67) {        // TimeTicks
+      if (var.getType() == SnmpVar.TIMETICKS) {
 	node._s5EnMsTopNmmLstChg = ((SnmpTimeticks) var).getValue();
       }
-      else if (var.getType() == 2) {    // INTEGER
+      else if (var.getType() == SnmpVar.INTEGER) {
 	node._s5EnMsTopNmmLstChg = ((SnmpInt) var).getValue();
       }
 

@@ -290,9 +290,8 @@ public class VlanMgr extends BrowserFrame {
       else
         warnMsg = "Really delete tagged port?";
 
-      // Option type 0 is YES_NO_OPTION. Only a result of 0 (Yes) goes on to delete; No or closing
-      // the question cancels.
-      if (JOptionPane.showConfirmDialog(this, warnMsg, _appName, 0) != 0)
+      // Only Yes goes on to delete; No or closing the question cancels.
+      if (JOptionPane.showConfirmDialog(this, warnMsg, _appName, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
         return;
 
       DefaultTreeModel model = (DefaultTreeModel)_tree.getModel();

@@ -530,7 +530,7 @@ public class MTrunkMgr extends BrowserFrame
         ht.put(node, pdu);
       }
       int rcMltId = ((SnmpInt)objs[1]).getValue();
-      pdu.addVar(SnmpUtil.getSnmpOID("rcMltRowStatus", rcMltId), new SnmpInt(4));
+      pdu.addVar(SnmpUtil.getSnmpOID("rcMltRowStatus", rcMltId), new SnmpInt(SnmpPDU.ROWSTATUS_CREATEANDGO));
       if (node.isSmltCapable()) {
         // For SMLT-capable nodes, insert-dialog values 2 to 6 are always sent. Value 7 is sent
         // only when the value at index 6 equals 3. snmpAggregrate relies on this order when it
@@ -636,7 +636,7 @@ public class MTrunkMgr extends BrowserFrame
     }
     // The row-status value sent here targets row id, and the local row is removed right after the
     // send.
-    pdu.addVar(SnmpUtil.getSnmpOID("rcMltRowStatus", id), new SnmpInt(6));
+    pdu.addVar(SnmpUtil.getSnmpOID("rcMltRowStatus", id), new SnmpInt(SnmpPDU.ROWSTATUS_DESTROY));
     _session.send(pdu);
 
     //set status 

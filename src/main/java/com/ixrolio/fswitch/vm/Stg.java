@@ -180,7 +180,7 @@ public class Stg implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 	Stg clone = find(cloneId);
 	Array vars = new Array(1);
 	// cloneId must already be in the table, or find returns null and create fails on it.
-	vars.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgRowStatus", cloneId),new SnmpInt(4)));	// createAndGo
+	vars.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgRowStatus", cloneId),new SnmpInt(SnmpPDU.ROWSTATUS_CREATEANDGO)));
 	clone.create(session, addresses, vars);
     }
 
@@ -254,7 +254,7 @@ public class Stg implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 	vars.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgStpTrapEnable", id),
 		new SnmpInt(trapEnable ? 1 : 2)));
 	vars.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgRowStatus", id),
-		new SnmpInt(4)));	// createAndGo
+		new SnmpInt(SnmpPDU.ROWSTATUS_CREATEANDGO)));
 
 	// Create a new Stg.
 

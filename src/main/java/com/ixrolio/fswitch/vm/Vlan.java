@@ -147,7 +147,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanSubnetMask", newvlanid), (SnmpVar)((Object[])fromVlan._membersData.elementAt(0))[6]));
       }
 
-      var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanRowStatus", newvlanid), new SnmpInt(4)));
+      var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanRowStatus", newvlanid), new SnmpInt(SnmpPDU.ROWSTATUS_CREATEANDGO)));
       var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanHighPriority", newvlanid), new SnmpInt(1)));
       fromVlan.create(session, addresses, var, var);
    }
@@ -219,8 +219,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
             var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanSubnetMask", id), new SnmpIpAddress(subnetMask)));
          }
 
-         // RowStatus 4 is createAndGo in the standard SNMP RowStatus convention.
-         var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanRowStatus", id), new SnmpInt(4)));
+         var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanRowStatus", id), new SnmpInt(SnmpPDU.ROWSTATUS_CREATEANDGO)));
          // High priority must stay the last binding, because var2 copies all but the last entry.
          // snmpAggregrate also reads it from the last position.
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanHighPriority", id), new SnmpInt(priority ? 1 : 2)));

@@ -660,9 +660,6 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
    }
 
    /**
-    * Orders _List in place by ascending VLAN id.
-    */
-   /**
     * Reads rcVlanActiveMembers of vlanId from the nodes into their member rows, waiting up to
     * 10 seconds for the replies.
     */
@@ -698,6 +695,9 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       }
    }
 
+   /**
+    * Orders _List in place by ascending VLAN id.
+    */
    public static void sort() {
       VlanSortModel model = new VlanSortModel(_List);
       model.sort();

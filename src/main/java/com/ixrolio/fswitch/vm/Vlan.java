@@ -220,26 +220,26 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
          }
 
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanRowStatus", id), new SnmpInt(SnmpPDU.ROWSTATUS_CREATEANDGO)));
-         // High priority must stay the last binding, because var2 copies all but the last entry.
+         // High priority must stay the last binding, because accelList copies all but the last entry.
          // snmpAggregrate also reads it from the last position.
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanHighPriority", id), new SnmpInt(priority ? 1 : 2)));
          // Accelar 8K list: everything but the high priority binding, plus QoS and ToS
-         Array var2 = new Array();
+         Array accelList = new Array();
          int end = var.size() - 1;
 
          for(int i = 0; i < end; ++i) {
-            var2.addElement(var.elementAt(i));
+            accelList.addElement(var.elementAt(i));
          }
 
-         var2.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanQosLevel", id), new SnmpInt(qos)));
-         var2.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanTosValue", id), new SnmpInt(tos)));
+         accelList.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanQosLevel", id), new SnmpInt(qos)));
+         accelList.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanTosValue", id), new SnmpInt(tos)));
          // Reuses an existing object for the same id and group so _List holds no duplicate.
          Vlan vlan = find(stg, id);
          if (vlan == null) {
             vlan = new Vlan(id, type, name, stg, color);
          }
 
-         vlan.create(session, addresses, var, var2);
+         vlan.create(session, addresses, var, accelList);
          return vlan;
       }
    }

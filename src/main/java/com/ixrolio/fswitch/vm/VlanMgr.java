@@ -476,7 +476,7 @@ public class VlanMgr extends BrowserFrame {
     if (isTrace('v')) {
       String msg = "Read from cache?";
 
-      if (JOptionPane.showConfirmDialog(this, msg, getTitle(), 0) ==
+      if (JOptionPane.showConfirmDialog(this, msg, getTitle(), JOptionPane.YES_NO_OPTION) ==
           JOptionPane.YES_OPTION) {
         readFromFile("vm_diag.dat");
         return;

@@ -296,7 +296,7 @@ public class MTMDiscover
   }
 
   public void discover(boolean reload) {
-    this._mtm.setCursor(Cursor.getPredefinedCursor(3));
+    this._mtm.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     this._startTime = System.currentTimeMillis();
     // The rcMltId OID is looked up from the MIB on each run. The callback uses it to recognise
     // table rows.
@@ -338,7 +338,7 @@ public class MTMDiscover
   }
 
   public void discoverIst() {
-    this._mtm.setCursor(Cursor.getPredefinedCursor(3));
+    this._mtm.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     this._startTime = System.currentTimeMillis();
 
     // The three IST values are scalar instances (.0) fetched in one Get per node.

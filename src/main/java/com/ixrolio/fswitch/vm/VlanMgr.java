@@ -297,7 +297,7 @@ public class VlanMgr extends BrowserFrame {
       DefaultTreeModel model = (DefaultTreeModel)_tree.getModel();
       // Cursor 3 is the wait cursor. It is restored below even after an SnmpException, because the
       // catch does not rethrow.
-      setCursor(Cursor.getPredefinedCursor(3));
+      setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
       if (stg != null) {
         InetAddress[] addrs = stg.getDefiningAddresses();

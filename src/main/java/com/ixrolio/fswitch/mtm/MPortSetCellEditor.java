@@ -45,7 +45,7 @@ public class MPortSetCellEditor extends PortSetCellEditor {
      // Column 0 must hold a Node. Rows of device type 49 are edited in a separate dialog, and null
      // is returned so no in-table component is used. The value comes back through portSetEditorCB
      // with the Cell.
-     if(((Node)table.getModel().getValueAt(row,0)).getDeviceType() == 49){
+     if(((Node)table.getModel().getValueAt(row,0)).getDeviceType() == MTMDiscover.HURRICANE){
            // A new dialog is built for every edit.
            ComboSetEditor multisel = new ComboSetEditor(
                (JFrame) SwingUtilities.windowForComponent(table),

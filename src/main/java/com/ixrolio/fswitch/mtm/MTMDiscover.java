@@ -122,7 +122,7 @@ public class MTMDiscover
           // These device types are walked one row at a time, whatever their SNMP version.
           pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
           send(pdu);
-        } else if (node.getDeviceType() == 49) {
+        } else if (node.getDeviceType() == HURRICANE) {
           pdu.reset();
           names = _HurricaneMltVars;
 
@@ -192,7 +192,7 @@ public class MTMDiscover
         if (node.getDeviceType() == 70) {
           vars = new SnmpVar[_HornetMltVars.length];
           columns = vars.length;
-        } else if (node.getDeviceType() == 49) {
+        } else if (node.getDeviceType() == HURRICANE) {
           vars = new SnmpVar[_HurricaneMltVars.length];
           columns = vars.length;
         } else if (node.isBayStack()) {

@@ -276,14 +276,14 @@ public class MTrunkMgr extends BrowserFrame
     for (int i = 0; i < nodes.length; i++) {
       // Devices are kept when they are Accelar, BayStack or type 49, and enabled. The list is
       // counted first, then filled, so the array has exact length. reload applies the same filter.
-      if ((nodes[i].isAccelar() || nodes[i].isBayStack() || nodes[i].getDeviceType() == 49) && nodes[i].isEnabled()) {
+      if ((nodes[i].isAccelar() || nodes[i].isBayStack() || nodes[i].getDeviceType() == MTMDiscover.HURRICANE) && nodes[i].isEnabled()) {
         nn++;
       }
     }
     Node[] ans = new Node[nn];
     int count = 0;
     for (int i = 0; i < nodes.length; i++) {
-      if ((nodes[i].isAccelar() || nodes[i].isBayStack() || nodes[i].getDeviceType() == 49) && nodes[i].isEnabled()) {
+      if ((nodes[i].isAccelar() || nodes[i].isBayStack() || nodes[i].getDeviceType() == MTMDiscover.HURRICANE) && nodes[i].isEnabled()) {
         ans[count++] = nodes[i];
       }
     } 
@@ -988,14 +988,14 @@ public class MTrunkMgr extends BrowserFrame
     Node[] nodes = Node.getNodes();
     int nn = 0;
     for (int i = 0; i < nodes.length; i++) {
-      if ((nodes[i].isAccelar() || nodes[i].isBayStack() || nodes[i].getDeviceType() == 49) && nodes[i].isEnabled()) {
+      if ((nodes[i].isAccelar() || nodes[i].isBayStack() || nodes[i].getDeviceType() == MTMDiscover.HURRICANE) && nodes[i].isEnabled()) {
         nn++;
       }
     }
     Node[] ans = new Node[nn];
     int count = 0;
     for (int i = 0; i < nodes.length; i++) {
-      if ((nodes[i].isAccelar() || nodes[i].isBayStack() || nodes[i].getDeviceType() == 49) && nodes[i].isEnabled()) {
+      if ((nodes[i].isAccelar() || nodes[i].isBayStack() || nodes[i].getDeviceType() == MTMDiscover.HURRICANE) && nodes[i].isEnabled()) {
         ans[count++] = nodes[i];
       }
     } 
@@ -1319,7 +1319,7 @@ public class MTrunkMgr extends BrowserFrame
       } else {
 
         String[] restricted;
-        if (temp.getDeviceType() == 49) {
+        if (temp.getDeviceType() == MTMDiscover.HURRICANE) {
           restricted = HurricaneUnEditable;
         } else if (temp.getDeviceType() == 70) {
           restricted = HornetUnEditable;
@@ -1393,7 +1393,7 @@ public class MTrunkMgr extends BrowserFrame
       } else {
 
         String[] restricted;
-        if (tmp[0].getDeviceType() == 49) {
+        if (tmp[0].getDeviceType() == MTMDiscover.HURRICANE) {
           restricted = HurricaneUnEditable;
         } else if (tmp[0].getDeviceType() == 70) {
           restricted = HornetUnEditable;
@@ -1519,7 +1519,7 @@ public class MTrunkMgr extends BrowserFrame
       } else {
 
         String[] restricted;
-        if (tmp[0].getDeviceType() == 49) {
+        if (tmp[0].getDeviceType() == MTMDiscover.HURRICANE) {
           restricted = HurricaneUnEditable;
         } else if (tmp[0].isAccelar()) {
           if(tmp[0].isSmltCapable()) {
@@ -1700,7 +1700,7 @@ public class MTrunkMgr extends BrowserFrame
           enums[1] = new MibEnum("trunk", 2);
           int val = ((SnmpInt)((SnmpVarBind)resp.getVariables().elementAt(3)).getVar()).getValue();
           ans[4] = new MibEnum(MibEnum.getLabel(enums, val), val);
-        } else if (node.getDeviceType() == 49) {
+        } else if (node.getDeviceType() == MTMDiscover.HURRICANE) {
           MibEnum[] enums = MibNode.get("rcMltPortType").getEnums();
           // port type 2 is labelled interSwitch on this device type
           enums[1] = new MibEnum("interSwitch", 2);
@@ -1927,7 +1927,7 @@ public class MTrunkMgr extends BrowserFrame
             TableColumn tc = _table.getColumn("MltType");
             tc.setCellEditor(new DefaultCellEditor(mltTypes));
           }
-        } else if (temp.getDeviceType() == 49) {
+        } else if (temp.getDeviceType() == MTMDiscover.HURRICANE) {
           MibEnum[] enums = MibNode.get("rcMltPortType").getEnums();
           // port type 2 is labelled interSwitch on this device type
           enums[1] = new MibEnum("interSwitch", 2);

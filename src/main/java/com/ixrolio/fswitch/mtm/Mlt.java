@@ -225,7 +225,7 @@ public class Mlt
       if (link.getSrcNode() == _node) { //outgoing link
         if (link.getDstNode().isAccelar() ||
             link.getDstNode().isBayStack() ||
-            link.getDstNode().getDeviceType() == 0x31) {
+            link.getDstNode().getDeviceType() == MTMDiscover.HURRICANE) {
           if (!link.getDstNode().isEnabled()) {
             continue;//skip disabled node
           }
@@ -242,7 +242,7 @@ public class Mlt
       else if (link.getDstNode() == _node) { //incoming link
         if (link.getSrcNode().isAccelar() ||
             link.getSrcNode().isBayStack() ||
-            link.getSrcNode().getDeviceType() == 0x31) {
+            link.getSrcNode().getDeviceType() == MTMDiscover.HURRICANE) {
           if (!link.getSrcNode().isEnabled()) {
             continue;//skip disabled node
           }
@@ -473,7 +473,7 @@ public class Mlt
       objArray[3] = new PortSet(((SnmpString)var[2]).getValue(), node);
       objArray[6] = new Boolean(((SnmpInt)var[3]).getValue() == 1);
 	}
-	else if (node.getDeviceType() == 0x31) {
+	else if (node.getDeviceType() == MTMDiscover.HURRICANE) {
       // This agent reports no name, so the port list is at var[1] and the type at var[2].
       objArray[2] = new SnmpString("");//use blank
       objArray[3] = new PortSet(((SnmpString)var[1]).getValue(), new HurricaneNode(node));

@@ -140,9 +140,9 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanName", newvlanid), new SnmpString(fromVlan._name)));
       var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanStgId", newvlanid), new SnmpInt(fromVlan._stgId)));
       var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanColor", newvlanid), new SnmpInt(fromVlan._colorId)));
-      if (fromVlan._type == 3) {
+      if (fromVlan._type == BY_PROTOCOL) {
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanProtocolId", newvlanid), (SnmpVar)((Object[])fromVlan._membersData.elementAt(0))[5]));
-      } else if (fromVlan._type == 2) {
+      } else if (fromVlan._type == BY_SUBNET) {
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanSubnetAddr", newvlanid), (SnmpVar)((Object[])fromVlan._membersData.elementAt(0))[5]));
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanSubnetMask", newvlanid), (SnmpVar)((Object[])fromVlan._membersData.elementAt(0))[6]));
       }
@@ -209,12 +209,12 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
          // With 17 colours, id 20 gives colour 3.
          int color = id % VlanColor._Colors.length;
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanColor", id), new SnmpInt(color)));
-         if (type == 3) {
+         if (type == BY_PROTOCOL) {
             var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanProtocolId", id), new SnmpInt(protocolId)));
             if (userPid != 0) {
                var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanUserDefinedPid", id), new SnmpInt(userPid)));
             }
-         } else if (type == 2) {
+         } else if (type == BY_SUBNET) {
             var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanSubnetAddr", id), new SnmpIpAddress(subnetAddress)));
             var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanSubnetMask", id), new SnmpIpAddress(subnetMask)));
          }
@@ -522,7 +522,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
             MibNode mn = MibNode.get("rcVlanType");
             MibEnum[] enums = mn.getEnums();
             this.recordDiscrepancy(node, "Type", MibEnum.getLabel(enums, type), MibEnum.getLabel(enums, this._type));
-         } else if (this._type == 2) {
+         } else if (this._type == BY_SUBNET) {
             ss = (SnmpIpAddress)((Object[])this._membersData.elementAt(0))[5];
             if (!ss.equals((SnmpIpAddress)vars[10])) {
                this.recordDiscrepancy(node, "Subnet", vars[10], ss);
@@ -542,11 +542,11 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       Object[] data = new Object[length + 2];
       data[0] = node;
       data[1] = new PortSet(((SnmpString)vars[4]).getValue(), node);
-      if (this._type != 1) {
+      if (this._type != BY_PORT) {
          data[2] = new PortSet(((SnmpString)vars[5]).getValue(), node);
          data[3] = new PortSet(((SnmpString)vars[6]).getValue(), node);
          data[4] = new PortSet(((SnmpString)vars[7]).getValue(), node);
-         if (this._type == 3) {
+         if (this._type == BY_PROTOCOL) {
             data[5] = MibEnum.getLabel(MibNode.get("rcVlanProtocolId").getEnums(), ((SnmpInt)vars[8]).getValue());
             // For protocol 15 the user pid is kept as hex text, so 255 becomes "0xff".
             if (((SnmpInt)vars[8]).getValue() == 15) {
@@ -559,7 +559,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
                   this.recordDiscrepancy(node, "Protocol", data[5], name);
                }
             }
-         } else if (this._type == 2) {
+         } else if (this._type == BY_SUBNET) {
             data[5] = vars[10];
             data[6] = vars[11];
          }
@@ -632,12 +632,12 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
          vars[i] = EMPTY;
       }
 
-      if (type == 3) {
+      if (type == BY_PROTOCOL) {
          vars[8] = pdu.getVar(4);
          if (((SnmpInt)pdu.getVar(4)).getValue() == 15) {
             vars[9] = pdu.getVar(5);
          }
-      } else if (type == 2) {
+      } else if (type == BY_SUBNET) {
          vars[10] = pdu.getVar(4);
          vars[11] = pdu.getVar(5);
       }

@@ -638,12 +638,12 @@ public class VlanMgr extends BrowserFrame {
       String[] headers = _tableModel.getHeaders();
       _tableModel.setHeader(headers.length-1, "IpAddress");
       _tableModel.setHeader(headers.length-3, "DsField");
-      if (vlan._type != 1) {
+      if (vlan._type != Vlan.BY_PORT) {
          // For VLAN types other than 1, column 2 is renamed PotentialMembers. VmPortSetCellEditor
          // and isCellEditable match on this label.
          _tableModel.setHeader(2, _PortMemberLabel);
       }
-      if (vlan._type == 4) {
+      if (vlan._type == Vlan.BY_SRCMAC) {
           enableItem("EM", true);
       }
       enableItem("VT", true); 
@@ -820,7 +820,7 @@ public class VlanMgr extends BrowserFrame {
       Array activePortMembers = null;
       // Types 1 and 6 pass a null active-member list. Other types list the rows where columns 2, 3
       // or 4 changed.
-      if ((vlan._type != 1) && (vlan._type != 6)) {
+      if ((vlan._type != Vlan.BY_PORT) && (vlan._type != 6)) {
           activePortMembers = new Array();
           for (int i = 0; i < _tableModel.getRowCount(); i++) {
             if (_tableModel.isChanged(i, 2) ||
@@ -1089,7 +1089,7 @@ public class VlanMgr extends BrowserFrame {
           // valid for the edited column are enabled.
           if (!(snmpNode).isBayStack())  {
               _portSetEditor.getPortPanel().setEnabled(false);
-              if (vlan._type != 1) {
+              if (vlan._type != Vlan.BY_PORT) {
                   if (column == _PortMemberIndex) {
                        _portSetEditor.getPortPanel().
                           setEnabled(stg.getMembers(snmpNode), true);
@@ -1146,7 +1146,7 @@ public class VlanMgr extends BrowserFrame {
             // 64 when the device is not mixed and the last selected VLAN is type 4.
             if ((node.getDeviceType()==64) &&
                 (!node.isMixed())&&
-                (_vlanType == 4) &&
+                (_vlanType == Vlan.BY_SRCMAC) &&
                 (columnName.equals(_StaticMemberLabel)))
                 return true;
             if (columnName.equals(_StaticMemberLabel)||

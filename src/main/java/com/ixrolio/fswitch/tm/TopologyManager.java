@@ -799,8 +799,8 @@ public class TopologyManager extends JFrame
 	
 	boolean isJDMSupported(Node n)
 	{
-	    	if (!n.isBayStack() || n.getDeviceType() == 44
-			|| n.getDeviceType() == 49)
+	    	if (!n.isBayStack() || n.getDeviceType() == BayStackNode.B303_4
+			|| n.getDeviceType() == BayStackNode.B410)
 		{
 	    		return(false);
 		}

@@ -11,6 +11,7 @@ import com.ixrolio.fswitch.lib.ui.FieldPanel;
 import com.ixrolio.fswitch.lib.ui.GroupButtonPanel;
 import com.ixrolio.fswitch.lib.ui.RadioButtonPanel;
 import com.ixrolio.fswitch.lib.ui.Util;
+import com.ixrolio.fswitch.tm.BayStackNode;
 import com.ixrolio.fswitch.tm.Node;
 
 import java.awt.Cursor;
@@ -357,7 +358,7 @@ public class NewVlanDialog extends JDialog implements ActionListener,
                 if ((nodes[i].isAccelar8K() &&
                         !Node.isMarvinGarden(nodes[i].getDeviceType())) ||
                         nodes[i].isAccelar1K() ||
-                        (nodes[i].getDeviceType() == 64 && !nodes[i].isMixed())
+                        (nodes[i].getDeviceType() == BayStackNode.B460 && !nodes[i].isMixed())
                         ) ++matches;
             }
 
@@ -389,7 +390,7 @@ public class NewVlanDialog extends JDialog implements ActionListener,
                 if ((nodes[i].isAccelar8K() &&
                         !Node.isMarvinGarden(nodes[i].getDeviceType())) ||
                         nodes[i].isAccelar1K() ||
-                        (nodes[i].getDeviceType() == 64 && !nodes[i].isMixed())
+                        (nodes[i].getDeviceType() == BayStackNode.B460 && !nodes[i].isMixed())
                         ) {
                     _vlanNodes[matches++] = nodes[i];
                 }

@@ -15,6 +15,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpUtil;
 import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.util.Array;
+import com.ixrolio.fswitch.tm.BayStackNode;
 import com.ixrolio.fswitch.tm.Node;
 
 import java.awt.Cursor;
@@ -146,9 +147,9 @@ public class VMDiscover implements SnmpCallbackIf
 	    numStgs = ((SnmpInt)pdu.getVar(0)).getValue();
 	    numVlans = ((SnmpInt)pdu.getVar(1)).getValue();
 
-	    if(node.getDeviceType() == 69
-	       ||node.getDeviceType() == 48
-	       ||node.getDeviceType() == 64)
+	    if(node.getDeviceType() == BayStackNode.B420
+	       ||node.getDeviceType() == BayStackNode.B450
+	       ||node.getDeviceType() == BayStackNode.B460)
 	    {
 	       numVlans++;
 	    }
@@ -307,7 +308,7 @@ public class VMDiscover implements SnmpCallbackIf
 
 	       stgId = ((SnmpInt)snmpVars[VLAN_STGID]).getValue();
 	       // Device type 48 always places its VLANs in Stg 1, whatever was reported.
-	       if(node.getDeviceType() == 48)
+	       if(node.getDeviceType() == BayStackNode.B450)
 	       {
 		  stgId = 1;
 	       }
@@ -484,7 +485,7 @@ public class VMDiscover implements SnmpCallbackIf
       // overrun or left with null slots.
       for(int i = 0; i < nodes.length; i++)
 	 if(nodes[i].isEnabled()
-	    && nodes[i].getDeviceType() != 70
+	    && nodes[i].getDeviceType() != BayStackNode.Metro1200ESM
 	    && (nodes[i].isAccelar()
 		||nodes[i].isV2c()))
 	    n++;
@@ -495,7 +496,7 @@ public class VMDiscover implements SnmpCallbackIf
       for(int i = 0; i < nodes.length; i++)
       {
 	 if(nodes[i].isEnabled()
-	    && nodes[i].getDeviceType() != 70
+	    && nodes[i].getDeviceType() != BayStackNode.Metro1200ESM
 	    && (nodes[i].isAccelar()
 		||nodes[i].isV2c()))
 	 {

@@ -20,6 +20,7 @@ import com.ixrolio.fswitch.lib.ui.KTable;
 import com.ixrolio.fswitch.lib.ui.KTableModel;
 import com.ixrolio.fswitch.lib.ui.Util;
 import com.ixrolio.fswitch.lib.util.Array;
+import com.ixrolio.fswitch.tm.BayStackNode;
 import com.ixrolio.fswitch.tm.Node;
 import com.ixrolio.fswitch.tm.TopologyManager;
 
@@ -1144,7 +1145,7 @@ public class VlanMgr extends BrowserFrame {
             Node node = ((Node)vlanMgr._tableModel.getValueAt(row, 0));
             // This is the one BayStack exception: the static column stays editable for device type
             // 64 when the device is not mixed and the last selected VLAN is type 4.
-            if ((node.getDeviceType()==64) &&
+            if ((node.getDeviceType()==BayStackNode.B460) &&
                 (!node.isMixed())&&
                 (_vlanType == Vlan.BY_SRCMAC) &&
                 (columnName.equals(_StaticMemberLabel)))

@@ -13,6 +13,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpUtil;
 import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.util.Array;
+import com.ixrolio.fswitch.tm.BayStackNode;
 import com.ixrolio.fswitch.tm.Node;
 
 import java.awt.Cursor;
@@ -111,7 +112,7 @@ public class MTMDiscover
       if (SnmpOID.startsWith(this._numMlts, firstOid))
       {
         String[] names;
-        if (node.getDeviceType() == 70) {
+        if (node.getDeviceType() == BayStackNode.Metro1200ESM) {
           pdu.reset();
           names = _HornetMltVars;
 
@@ -189,7 +190,7 @@ public class MTMDiscover
         // own shorter column lists, which must match what was requested in the count branch.
         SnmpVar[] vars = new SnmpVar[count];
         int columns = vars.length;
-        if (node.getDeviceType() == 70) {
+        if (node.getDeviceType() == BayStackNode.Metro1200ESM) {
           vars = new SnmpVar[_HornetMltVars.length];
           columns = vars.length;
         } else if (node.getDeviceType() == HURRICANE) {

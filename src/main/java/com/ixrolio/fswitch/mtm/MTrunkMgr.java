@@ -25,6 +25,7 @@ import com.ixrolio.fswitch.lib.ui.Cell;
 import com.ixrolio.fswitch.lib.ui.ColoredSquare;
 import com.ixrolio.fswitch.lib.ui.Util;
 import com.ixrolio.fswitch.lib.util.Array;
+import com.ixrolio.fswitch.tm.BayStackNode;
 import com.ixrolio.fswitch.tm.Link;
 import com.ixrolio.fswitch.tm.Node;
 import com.ixrolio.fswitch.tm.TopologyManager;
@@ -1321,7 +1322,7 @@ public class MTrunkMgr extends BrowserFrame
         String[] restricted;
         if (temp.getDeviceType() == MTMDiscover.HURRICANE) {
           restricted = HurricaneUnEditable;
-        } else if (temp.getDeviceType() == 70) {
+        } else if (temp.getDeviceType() == BayStackNode.Metro1200ESM) {
           restricted = HornetUnEditable;
         } else {
           restricted = BayStack450UnEditable;
@@ -1395,7 +1396,7 @@ public class MTrunkMgr extends BrowserFrame
         String[] restricted;
         if (tmp[0].getDeviceType() == MTMDiscover.HURRICANE) {
           restricted = HurricaneUnEditable;
-        } else if (tmp[0].getDeviceType() == 70) {
+        } else if (tmp[0].getDeviceType() == BayStackNode.Metro1200ESM) {
           restricted = HornetUnEditable;
         } else {
           restricted = BayStack450UnEditable;
@@ -1528,7 +1529,7 @@ public class MTrunkMgr extends BrowserFrame
 	  else {
             restricted = Accelar1kUnEditable;
 	  }
-        } else if (tmp[0].getDeviceType() == 70) {
+        } else if (tmp[0].getDeviceType() == BayStackNode.Metro1200ESM) {
           restricted = HornetUnEditable;
         } else {
           restricted = BayStack450UnEditable;

@@ -262,7 +262,7 @@ public class PortVlanDialogsTest {
 	}
 
 	/** Graph > Port... of two ports (8610), Bridging: once polled and stopped, Clear Counter shows 0 in every
-	 * counter's column of both rows, the last one too (issue 119). */
+	 * counter's column of both rows, the last one too. */
 	@Test
 	public void clearedGraphOfTwoPorts() throws Exception {
 		DeviceManager dm = Devices.open(Devices.PP8610);

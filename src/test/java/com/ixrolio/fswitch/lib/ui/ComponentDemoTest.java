@@ -109,7 +109,7 @@ public class ComponentDemoTest {
 			assertNotNull(demo, start(Class.forName("com.ixrolio.fswitch.dmdb.alteon." + demo), JRootPane.class));
 	}
 
-	/** A field panel reads a number typed with spaces around it (issue 121). */
+	/** A field panel reads a number typed with spaces around it. */
 	@Test
 	public void fieldPanelReadsANumberTypedWithSpaces() throws Exception {
 		FieldPanel field = new FieldPanel(5, 1, 10, null);
@@ -117,7 +117,7 @@ public class ComponentDemoTest {
 		assertEquals(5, field.getInt());
 	}
 
-	/** Undo empties a cell that was empty before two edits (issue 121). */
+	/** Undo empties a cell that was empty before two edits. */
 	@Test
 	public void undoEmptiesACellThatWasEmpty() {
 		KTableModel model = new KTableModel();
@@ -132,7 +132,7 @@ public class ComponentDemoTest {
 		assertNull(model.getValueAt(0, 0));
 	}
 
-	/** A vertical bar at 0 shows no fill down to its border, with its number turned (issue 121). */
+	/** A vertical bar at 0 shows no fill down to its border, with its number turned. */
 	@Test
 	public void verticalPercentBarAtZeroShowsNoFill() throws Exception {
 		JPercentBar bar = new JPercentBar(Color.blue, Color.white);

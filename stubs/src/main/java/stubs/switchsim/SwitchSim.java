@@ -1051,7 +1051,7 @@ public class SwitchSim
 		    }
 		    from = text && (prefixed || len > 0 && row.get(at) == len - 1) ? at + 1 : at;
 		    if (text && prefixed && at < row.size())
-			len = (int)row.get(at) + 1;
+			len = row.get(at) + 1;
 		}
 		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 && len != 6 && !text && !oid || len < 1 || at + len > row.size() || oid && row.get(at) > 2)
 		    return null;

@@ -30,7 +30,7 @@ public class DeviceManagerTablesTest {
 		EventQueue.invokeLater(() -> table.editCellAt(0, members)); // as the second click of a double click
 		PortSetEditor chooser = DmApp.window(PortSetEditor.class);
 		DmApp.click(chooser, JNM.getString("PortSetEditor 7")); // All
-		DmApp.waitFor("all selected", () -> ((javax.swing.AbstractButton) DmApp.button(chooser, JNM.getString("PortSetEditor 7"))).isSelected());
+		DmApp.waitFor("all selected", () -> DmApp.button(chooser, JNM.getString("PortSetEditor 7")).isSelected());
 		DmApp.click(chooser, JNM.getString("PortSetEditor 7")); // and none
 		DmApp.click(chooser, JNM.getString("IdNameListEditor 4")); // Ok
 		DmApp.waitFor("the chooser closed", () -> !chooser.isShowing());

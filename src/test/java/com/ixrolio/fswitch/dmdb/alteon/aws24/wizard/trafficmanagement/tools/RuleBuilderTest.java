@@ -36,8 +36,8 @@ public class RuleBuilderTest {
 			+ "<FilterInV2 Name=\"HTTP_IN\" Enabled=\"true\" Action=\"Allow\" SourceIP=\"10.2.2.0\" SourceMask=\"255.255.255.0\"/></Rule></Signature>").getBytes(UTF_8));
 		RuleBuilder.main(new String[0]);
 		RuleBuilder editor = Gui.window(RuleBuilder.class, "Signature File Rule Editor");
-		JMenu file_ = editor.getJMenuBar().getMenu(0);
-		EventQueue.invokeLater(file_.getItem(0)::doClick); // File > Open
+		JMenu fileMenu = editor.getJMenuBar().getMenu(0);
+		EventQueue.invokeLater(fileMenu.getItem(0)::doClick); // File > Open
 		JFileChooser chooser = Gui.all(Gui.window(JDialog.class, "Open Signature File"), JFileChooser.class).get(0);
 		Gui.edt(() -> {
 			chooser.setSelectedFile(file);
@@ -80,7 +80,7 @@ public class RuleBuilderTest {
 		assertEquals("Ports, protocol and VLAN must be whole numbers.", Gui.all(refused, JOptionPane.class).get(0).getMessage());
 		Gui.click(refused, "OK");
 		Devices.waitFor("the message to close", () -> !refused.isShowing());
-		Gui.edt(() -> file_.getItem(2).doClick()); // File > Save
+		Gui.edt(() -> fileMenu.getItem(2).doClick()); // File > Save
 		String saved = new String(Files.readAllBytes(file.toPath()), UTF_8);
 		assertTrue(saved, saved.contains("Name=\"WEB\"") && !saved.contains("Name=\"HTTP\"") && saved.contains("Name=\"HTTP_IN\""));
 		assertTrue(saved, saved.contains("SourceMAC=\"00:11:22:33:44:55\"") && !saved.contains("SourceIP") && !saved.contains("SourceMask"));
@@ -93,7 +93,7 @@ public class RuleBuilderTest {
 			fields.get(1).setText("10.3.3.0");
 			fields.get(3).setText("255.255.0.0");
 			Gui.button(editor, "Apply").doClick();
-			file_.getItem(2).doClick();
+			fileMenu.getItem(2).doClick();
 		});
 		saved = new String(Files.readAllBytes(file.toPath()), UTF_8);
 		assertTrue(saved, saved.contains("SourceMask=\"255.255.0.0\"") && !saved.contains("SourceMAC"));

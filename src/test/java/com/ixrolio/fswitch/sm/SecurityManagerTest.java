@@ -207,7 +207,7 @@ public class SecurityManagerTest {
 		Array array = new Array();
 		for (SnmpVarBind bind : binds)
 			array.addElement(bind);
-		SnmpPDU pdu = new SnmpPDU((byte) -93, array);
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, array);
 		pdu.setAddress(InetAddress.getByName(device));
 		pdu.setCommunity("secret".getBytes());
 		session.send(pdu);

@@ -149,7 +149,7 @@ public class TopologyManagerToolsTest {
 	static void changeContactOf1100(TopologyManager tm) throws Exception {
 		Array set = new Array();
 		set.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("sysContact", 0), new SnmpString("lab")));
-		SnmpPDU pdu = new SnmpPDU((byte) -93, set);
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, set);
 		pdu.setAddress(InetAddress.getByName("127.0.0.3"));
 		pdu.setCommunity("private".getBytes());
 		assertEquals(0, tm.getSession().send(pdu).getError());

@@ -60,10 +60,10 @@ public class VlanManagerTest {
 
 	static void nameVlan1On1100(String name) throws Exception {
 		Tm.discovered(); // its MIB names the variable
-		assertEquals(0, snmp((byte) -93, "127.0.0.3", new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanName", 1), new SnmpString(name))).getError());
+		assertEquals(0, snmp(SnmpPDU.SET_REQ_MSG, "127.0.0.3", new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanName", 1), new SnmpString(name))).getError());
 	}
 
-	/** The device's answer to a request (a SET, -93, or a GET, -96) on one variable, through the program's SNMP stack. */
+	/** The device's answer to a request (a SET or a GET) on one variable, through the program's SNMP stack. */
 	static SnmpPDU snmp(byte type, String address, SnmpVarBind vb) throws Exception {
 		Array vars = new Array();
 		vars.addElement(vb);
@@ -82,7 +82,7 @@ public class VlanManagerTest {
 	/** The device's value of the variable at this instance, read by SNMP (null where it has none). */
 	static SnmpVar get(String address, String name, int instance) throws Exception {
 		try {
-			return snmp((byte) -96, address, new SnmpVarBind(SnmpUtil.getSnmpOID(name, instance))).getVar(0);
+			return snmp(SnmpPDU.GET_REQ_MSG, address, new SnmpVarBind(SnmpUtil.getSnmpOID(name, instance))).getVar(0);
 		} catch (SnmpVarBindException e) {
 			return null;
 		}
@@ -207,7 +207,7 @@ public class VlanManagerTest {
 
 	/** The VLAN's rcVlanRowStatus on the device, null where it has none. */
 	static String rowStatus(String device, int id) throws Exception {
-		SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 		pdu.addNull(SnmpUtil.getSnmpOID("rcVlanRowStatus", id));
 		pdu.setAddress(InetAddress.getByName(device));
 		pdu.setCommunity("public".getBytes());

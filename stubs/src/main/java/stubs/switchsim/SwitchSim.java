@@ -106,6 +106,7 @@ import org.snmp4j.agent.MOScope;
 import org.snmp4j.agent.mo.GenericManagedObject;
 import org.snmp4j.agent.mo.snmp.CoexistenceInfo;
 import org.snmp4j.agent.mo.snmp.CoexistenceInfoProvider;
+import org.snmp4j.agent.mo.snmp.RowStatus;
 import org.snmp4j.agent.request.SubRequest;
 import org.snmp4j.agent.security.VACM;
 import org.snmp4j.mp.MPv1;
@@ -778,7 +779,7 @@ public class SwitchSim
 	    {
 		VariableBinding vb = ((SubRequest<?>)i.next()).getVariableBinding();
 		Node c = object(vb.getOid());
-		if (c != null && "RowStatus".equals(c.tc) && same(n, c) && vb.getOid().getSuffix(c.oid).equals(row) && (creates(c, vb.getVariable()) || vb.getVariable().toInt() == 1))
+		if (c != null && "RowStatus".equals(c.tc) && same(n, c) && vb.getOid().getSuffix(c.oid).equals(row) && (creates(c, vb.getVariable()) || vb.getVariable().toInt() == RowStatus.active))
 		    return false;
 	    }
 	    return status;
@@ -792,7 +793,7 @@ public class SwitchSim
 
 	static boolean creates(Node n, Variable v)
 	{
-	    return "RowStatus".equals(n.tc) && (v.toInt() == 4 || v.toInt() == 5);
+	    return "RowStatus".equals(n.tc) && (v.toInt() == RowStatus.createAndGo || v.toInt() == RowStatus.createAndWait);
 	}
 
 	static boolean inRange(Node n, long value)
@@ -816,7 +817,7 @@ public class SwitchSim
 	    Variable v = req.getVariableBinding().getVariable(), sent = v;
 	    Node n = object(oid);
 	    req.setUndoValue(_data.get(oid));
-	    boolean removed = "RowStatus".equals(n.tc) && (v.toInt() == 6 || v.toInt() == 2 && _valid.remove(oid)) || invalidates(n, v);
+	    boolean removed = "RowStatus".equals(n.tc) && (v.toInt() == RowStatus.destroy || v.toInt() == RowStatus.notInService && _valid.remove(oid)) || invalidates(n, v);
 	    if (removed)
 	    {
 		OID row = oid.getSuffix(n.oid);
@@ -837,11 +838,11 @@ public class SwitchSim
 		    newRow(n, oid.getSuffix(n.oid));
 		if (creates(n, v) || made)
 		    indexColumns(n, oid.getSuffix(n.oid), creates(n, v));
-		if ("RowStatus".equals(n.tc) && v.toInt() == 1 && made)
+		if ("RowStatus".equals(n.tc) && v.toInt() == RowStatus.active && made)
 		    _valid.add(oid);
 		if (creates(n, v))
 		{
-		    v = new Integer32(v.toInt() == 4 ? 1 : 2);
+		    v = new Integer32(v.toInt() == RowStatus.createAndGo ? RowStatus.active : RowStatus.notInService);
 		    _made.add(oid);
 		    if (_fill.containsKey(n.name))
 			fill(n, oid.getSuffix(n.oid), _fill.get(n.name));

@@ -92,6 +92,8 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
+
 import org.snmp4j.CommunityTarget;
 import org.snmp4j.MessageDispatcherImpl;
 import org.snmp4j.PDU;
@@ -281,7 +283,7 @@ public class SwitchSim
 		n.lo = Long.parseLong(t[6]);
 		n.hi = Long.parseLong(t[7]);
 		n.tc = t.length > 9 && !t[9].equals("-") ? t[9] : null;
-		n.def = !t[8].equals("-1") ? t[8] : n.hi != 0 && n.type != 4 ? t[6] : t.length > 11 ? t[11] : "0";
+		n.def = !t[8].equals("-1") ? t[8] : n.hi != 0 && n.type != SnmpVar.STRING ? t[6] : t.length > 11 ? t[11] : "0";
 		n.index = t.length > 5 && t[5].equals("t");
 		int invalid = Arrays.asList(t).indexOf("invalid");
 		n.invalid = invalid > 9 && t[9].equals("-") ? t[invalid + 1] : null;
@@ -455,7 +457,7 @@ public class SwitchSim
 		String v = number < 0 ? value : value.replace("%d", Integer.toString(number));
 		long rate = 0;
 		int plus = v.lastIndexOf(" +");
-		if ((n.type == 65 || n.type == 70) && plus > 0)
+		if ((n.type == SnmpVar.COUNTER || n.type == SnmpVar.COUNTER64) && plus > 0)
 		{
 		    rate = Long.parseLong(v.substring(plus + 2).trim());
 		    v = v.substring(0, plus).trim();
@@ -489,15 +491,15 @@ public class SwitchSim
 		v = v.substring(1, v.length() - 1);
 	    switch (type)
 	    {
-	    case 2: return new Integer32(Integer.parseInt(v));
-	    case 4: return v.startsWith("0x") ? OctetString.fromHexStringPairs(v.substring(2).replace(" ", "")) : new OctetString(v);
-	    case 6: return new OID(v.startsWith(".") ? v.substring(1) : v);
-	    case 64: return new IpAddress(v);
-	    case 65: return new Counter32(Long.parseLong(v));
-	    case 66: return new Gauge32(Long.parseLong(v));
-	    case 67: return new TimeTicks(Long.parseLong(v));
-	    case 70: return new Counter64(Long.parseLong(v));
-	    case 71: return new UnsignedInteger32(Long.parseLong(v));
+	    case SnmpVar.INTEGER: return new Integer32(Integer.parseInt(v));
+	    case SnmpVar.STRING: return v.startsWith("0x") ? OctetString.fromHexStringPairs(v.substring(2).replace(" ", "")) : new OctetString(v);
+	    case SnmpVar.OBJID: return new OID(v.startsWith(".") ? v.substring(1) : v);
+	    case SnmpVar.IPADDRESS: return new IpAddress(v);
+	    case SnmpVar.COUNTER: return new Counter32(Long.parseLong(v));
+	    case SnmpVar.GAUGE: return new Gauge32(Long.parseLong(v));
+	    case SnmpVar.TIMETICKS: return new TimeTicks(Long.parseLong(v));
+	    case SnmpVar.COUNTER64: return new Counter64(Long.parseLong(v));
+	    case SnmpVar.UINTEGER32: return new UnsignedInteger32(Long.parseLong(v));
 	    default: throw new IllegalArgumentException("no value of ASN.1 type " + type);
 	    }
 	}
@@ -749,11 +751,11 @@ public class SwitchSim
 	    else if (vb.getOid().size() == n.oid.size() || creates(n, vb.getVariable()) && !inRange(index(n, vb.getOid().getSuffix(n.oid), true))
 		     || unmade(n, vb.getOid().getSuffix(n.oid), req))
 		req.setErrorStatus(PDU.noCreation);
-	    else if (vb.getVariable().getSyntax() != (n.type == 71 ? 66 : n.type))
+	    else if (vb.getVariable().getSyntax() != (n.type == SnmpVar.UINTEGER32 ? SnmpVar.UNSIGNED32 : n.type))
 		req.setErrorStatus(PDU.wrongType);
-	    else if (n.hi != 0 && n.type == 4 && !inRange(n, ((OctetString)vb.getVariable()).length()))
+	    else if (n.hi != 0 && n.type == SnmpVar.STRING && !inRange(n, ((OctetString)vb.getVariable()).length()))
 		req.setErrorStatus(PDU.wrongLength);
-	    else if (n.hi != 0 && (n.type == 2 || n.type == 66 || n.type == 71) && !inRange(n, vb.getVariable().toLong()))
+	    else if (n.hi != 0 && (n.type == SnmpVar.INTEGER || n.type == SnmpVar.GAUGE || n.type == SnmpVar.UINTEGER32) && !inRange(n, vb.getVariable().toLong()))
 		req.setErrorStatus(PDU.wrongValue);
 	    req.getStatus().setPhaseComplete(true);
 	}
@@ -806,7 +808,7 @@ public class SwitchSim
 	{
 	    if (index != null)
 		for (Map.Entry<Node, Variable> e : index.entrySet())
-		    if (e.getKey().type != 64 && e.getKey().type != 4 && e.getKey().type != 6 && !inRange(e.getKey(), e.getValue().toLong()))
+		    if (e.getKey().type != SnmpVar.IPADDRESS && e.getKey().type != SnmpVar.STRING && e.getKey().type != SnmpVar.OBJID && !inRange(e.getKey(), e.getValue().toLong()))
 			return false;
 	    return true;
 	}
@@ -1036,7 +1038,7 @@ public class SwitchSim
 	    for (Node c : index)
 	    {
 		int len = arcs(c), from = at;
-		boolean text = c.type == 4 && len == 1 && !c.access.equals("na"), oid = c.type == 6 && !c.access.equals("na");
+		boolean text = c.type == SnmpVar.STRING && len == 1 && !c.access.equals("na"), oid = c.type == SnmpVar.OBJID && !c.access.equals("na");
 		if (created && at == row.size())
 		    break;
 		if (text || oid)
@@ -1048,18 +1050,18 @@ public class SwitchSim
 		    for (Node d : index.subList(index.indexOf(c) + 1, index.size()))
 		    {
 			len -= arcs(d);
-			prefixed |= d.type == 6;
+			prefixed |= d.type == SnmpVar.OBJID;
 		    }
 		    from = text && (prefixed || len > 0 && row.get(at) == len - 1) ? at + 1 : at;
 		    if (text && prefixed && at < row.size())
 			len = row.get(at) + 1;
 		}
-		if (c.type != 2 && c.type != 64 && c.type != 66 && c.type != 71 && len != 6 && !text && !oid || len < 1 || at + len > row.size() || oid && row.get(at) > 2)
+		if (c.type != SnmpVar.INTEGER && c.type != SnmpVar.IPADDRESS && c.type != SnmpVar.GAUGE && c.type != SnmpVar.UINTEGER32 && len != 6 && !text && !oid || len < 1 || at + len > row.size() || oid && row.get(at) > 2)
 		    return null;
 		for (int i = at; len > 1 && !oid && i < at + len; i++)
 		    if (row.get(i) > 255)
 			return null;
-		if (c.type == 2 && row.getUnsigned(at) > Integer.MAX_VALUE)
+		if (c.type == SnmpVar.INTEGER && row.getUnsigned(at) > Integer.MAX_VALUE)
 		    return null;
 		values.put(c, oid ? new OID(row.getValue(), at, len) : len == 6 || text ? new OctetString(new OID(row.getValue(), from, at + len - from).toByteArray()) : parse(c.type, new OID(row.getValue(), at, len).toString()));
 		at += len;
@@ -1127,13 +1129,13 @@ public class SwitchSim
 	/** A column's value where nothing is set: a string of that many zero bytes, 0.0.0.0, or the number. */
 	static Variable zero(Node c, int bytes, String number)
 	{
-	    return c.type == 4 ? new OctetString(new byte[bytes]) : c.type == 64 ? new IpAddress("0.0.0.0") : parse(c.type, number);
+	    return c.type == SnmpVar.STRING ? new OctetString(new byte[bytes]) : c.type == SnmpVar.IPADDRESS ? new IpAddress("0.0.0.0") : parse(c.type, number);
 	}
 
 	/** The arcs a number, IP address or MAC address index column takes in an instance. */
 	static int arcs(Node c)
 	{
-	    return c.type == 64 ? 4 : "MacAddress".equals(c.tc) ? 6 : 1;
+	    return c.type == SnmpVar.IPADDRESS ? 4 : "MacAddress".equals(c.tc) ? 6 : 1;
 	}
 
 	/**

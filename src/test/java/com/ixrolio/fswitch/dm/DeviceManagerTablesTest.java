@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
-/** Picking values in device tables (job 13): the port chooser of a port-set column. */
+/** Picking values in device tables: the port chooser of a port-set column. */
 public class DeviceManagerTablesTest {
 	static final ResourceBundle DMT = ResourceBundle.getBundle("com.ixrolio.fswitch.dm.resources.DmResources");
 	static final ResourceBundle JNM = ResourceBundle.getBundle("com.ixrolio.fswitch.lib.jnm.resources.JnmResources");

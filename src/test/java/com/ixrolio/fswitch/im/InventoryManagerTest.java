@@ -14,7 +14,7 @@ import org.junit.Test;
 import com.ixrolio.fswitch.lib.browser.BrowserFrame;
 import com.ixrolio.fswitch.tm.Tm;
 
-/** The File/Inventory Manager (job 79) on the discovered stand-in switches. */
+/** The File/Inventory Manager on the discovered stand-in switches. */
 public class InventoryManagerTest {
 
 	static BrowserFrame im;

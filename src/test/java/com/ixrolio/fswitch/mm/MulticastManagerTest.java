@@ -7,7 +7,7 @@ import org.junit.Test;
 import com.ixrolio.fswitch.lib.browser.BrowserFrame;
 import com.ixrolio.fswitch.tm.Tm;
 
-/** The Multicast Manager (job 77) on the discovered stand-in switches. */
+/** The Multicast Manager on the discovered stand-in switches. */
 public class MulticastManagerTest {
 
 	@Test

@@ -22,7 +22,7 @@ import com.ixrolio.fswitch.tm.Tm;
 
 import stubs.switchsim.SwitchSim;
 
-/** The MultiLink Trunking Manager (job 78) on the discovered stand-in switches. */
+/** The MultiLink Trunking Manager on the discovered stand-in switches. */
 public class MltManagerTest {
 
 	static BrowserFrame mtm;

@@ -27,7 +27,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpVarBind;
 import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.tm.Tm;
 
-/** The Security Manager (job 80) on the discovered stand-in Passports. */
+/** The Security Manager on the discovered stand-in Passports. */
 public class SecurityManagerTest {
 
 	@Test

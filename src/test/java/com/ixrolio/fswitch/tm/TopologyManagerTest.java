@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import stubs.switchsim.SwitchSim;
 
-/** The map jobs of the Topology Manager (jobs 63-69), on the stand-in switches. */
+/** The map jobs of the Topology Manager, on the stand-in switches. */
 public class TopologyManagerTest {
 
 	@Test

@@ -35,7 +35,7 @@ import com.ixrolio.fswitch.lib.util.Array;
 
 import stubs.switchsim.SwitchSim;
 
-/** The Topology Manager's other jobs (70-75), its port-address labels and its applet, on the stand-in switches. */
+/** The Topology Manager's other jobs, its port-address labels and its applet, on the stand-in switches. */
 public class TopologyManagerToolsTest {
 
 	@Test

@@ -35,7 +35,7 @@ import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.tm.Node;
 import com.ixrolio.fswitch.tm.Tm;
 
-/** The VLAN Manager (job 76) on the discovered stand-in switches. */
+/** The VLAN Manager on the discovered stand-in switches. */
 public class VlanManagerTest {
 
 	static BrowserFrame vm;

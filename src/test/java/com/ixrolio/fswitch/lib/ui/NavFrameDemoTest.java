@@ -10,7 +10,7 @@ import com.ixrolio.fswitch.Gui;
 import com.ixrolio.fswitch.dm.LoginDialog;
 import com.ixrolio.fswitch.dm.NavFrame;
 
-/** NavFrame's demo main (job 82) shows the navigation frame with its device tree. */
+/** NavFrame's demo main shows the navigation frame with its device tree. */
 public class NavFrameDemoTest {
 
 	@Test

@@ -688,7 +688,7 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
     {
       // pdu is always null at this point. (byte) -96 is 0xA0 written as a signed byte.
       if (pdu == null)
-        pdu = new SnmpPDU ((byte) -96, new Array());  // get request
+        pdu = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array());  // get request
       pdu.addNull
         (new SnmpOID 
          (DMMibNode.get (_portTypeVar, getFirstPhysicalElement()).getOid(), _index));
@@ -703,7 +703,7 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
       if (p._useVar != null && p.getUseIndex() != null)
       {
         if (pdu == null)
-          pdu = new SnmpPDU ((byte) -96, new Array());  // get request
+          pdu = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array());  // get request
         pdu.addNull 
           (new SnmpOID (DMMibNode.get (p._useVar, getFirstPhysicalElement()).getOid(), 
                         p.getUseIndex()));

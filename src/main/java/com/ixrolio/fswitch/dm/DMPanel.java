@@ -1001,7 +1001,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
         // filled in the loop below.
         for (int index = 0; index < numPdus; index++) { 
             // Create each set request pdu with an empty varbind list.
-            pdus[index]  = new SnmpPDU((byte) 0xA3, new Array());
+            pdus[index]  = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         }
 
         int rowNumAdded = -1; // last row sent entirely when sendEntireRow is enabled
@@ -1214,7 +1214,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
                 SnmpPDU[] activatePDUs = new SnmpPDU[numPdus]; 
                 for (int index = 0; index < numPdus; index++) { 
                     // Create each set request pdu with an empty varbind list.
-                    activatePDUs[index]  = new SnmpPDU((byte) 0xA3, new Array());
+                    activatePDUs[index]  = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
                 }
 
                 // HashSet iteration order is unspecified, so activate binds are not guaranteed to
@@ -2215,7 +2215,7 @@ public int getIndexType()
         
         // One set request with one bind: the apply var at _applyInstance set to _applyValue, sent
         // through the session with the stored callback.
-        SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array());
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         
         int[] applyOid = DMMibNode.get(_applyMibVar, getParent()
             .getFirstPhysicalElement()).getOid();

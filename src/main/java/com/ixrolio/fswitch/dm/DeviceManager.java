@@ -1661,7 +1661,7 @@ public class DeviceManager
                 {
                     int[] httpPortOid = httpPortMib.getOid();
                     // GetRequest PDU
-                    SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+                    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
                     // Instance suffix 0 addresses the scalar value, and the null value is what a
                     // get request carries.
                     pdu.addNull(new SnmpOID(httpPortOid, 0));
@@ -1711,7 +1711,7 @@ public class DeviceManager
                 {
                     int[] httpPortOid = httpPortMib.getOid();
                     // Same single-scalar GetRequest as in openHomePageAction.
-                    SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+                    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
                     pdu.addNull(new SnmpOID(httpPortOid, 0));
                     SnmpPDU response = _session.send(pdu);
                     if (response != null && response.getError() == 0)
@@ -1765,7 +1765,7 @@ public class DeviceManager
                 {
                     int[] httpSSLAddrOid = httpSSLAddrMib.getOid();
                     int[] httpSSLPortOid = httpSSLPortMib.getOid();
-                    SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+                    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
                     pdu.addNull(new SnmpOID(httpSSLAddrOid, 0));
                     pdu.addNull(new SnmpOID(httpSSLPortOid, 0));
                     SnmpPDU response = _session.send(pdu);
@@ -1906,7 +1906,7 @@ public class DeviceManager
                     if (telnetPortMib != null)
                     {
                         int[] telnetPortOid = telnetPortMib.getOid();
-                        SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+                        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
                         pdu.addNull(new SnmpOID(telnetPortOid, 0));
                         SnmpPDU response = _session.send(pdu);
                         if (response != null && response.getError() == 0)

@@ -466,7 +466,7 @@ public class Discover {
 			// leaving the column. SnmpException is swallowed, so a partial list may be returned.
 			for (int i = 0; i < (max > 0 ? max : 4096); i++) {
 				// GetNext request
-				SnmpPDU pdu = new SnmpPDU((byte)0xA1, new Array());
+				SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array());
 				SnmpOID oident = new SnmpOID(oid, next);
 				pdu.addNull(oident);
 				SnmpPDU response = (SnmpPDU)session.send(pdu);
@@ -510,7 +510,7 @@ public class Discover {
 				int privType,
 				String privPswd) throws SnmpException {
         // Get request
-        SnmpPDU reqPdu = new SnmpPDU((byte)0xA0, new Array());
+        SnmpPDU reqPdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 		reqPdu.setVersion(3);
 		reqPdu.setDiscoverFlag(true);
         try {
@@ -1110,7 +1110,7 @@ public class Discover {
 		_sessionTable.clear();
 		_PEArray.clear();
 		// Get request
-		SnmpPDU pdu = new SnmpPDU((byte)0xA0, new Array(3));
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(3));
 		pdu.setVersion(0);
 		// for now start by trying SNMPv1
 		_Session.setVersion(0);
@@ -1411,7 +1411,7 @@ public class Discover {
 		discoverV3(hostAddress, userName, authType, authPswd, privType, privPswd);
 
 		// Get request
-		SnmpPDU pdu = new SnmpPDU((byte)0xA0, new Array(3));
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(3));
 		pdu.setVersion(3);
 		try {
 			pdu.setAddress(InetAddress.getByName(hostAddress));

@@ -1744,7 +1744,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 			{
 			    /* Initialize buffers in order to get values and begin formation of list */
 			    if (pdu == null)
-				pdu = new SnmpPDU((byte) -93, new Array());
+				pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 			    /* Format and send message */
 			    try {
 				// The parsed value is written back, so the field shows the normalised form. For
@@ -1813,12 +1813,12 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	// One PDU object is reused: each varbind is added, sent and cleared before the next. A failure
 	// therefore stops the later varbinds while earlier ones are already set on the agent.
 	if (_separatePdu) {
-	    SnmpPDU pduLocal = new SnmpPDU((byte) -93, new Array(1));
+	    SnmpPDU pduLocal = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 	    
 	    int cnt = (int)pdu.getVariableSize();
 	    for (int i = 0; i < cnt; i++) {
 				pduLocal.addVar((SnmpVarBind)pdu.getVarBind(i));
-				pduLocal.setCommand((byte) -93);
+				pduLocal.setCommand(SnmpPDU.SET_REQ_MSG);
 				getSession().send(pduLocal);
 				pduLocal.reset();
 	    }
@@ -1883,7 +1883,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
     buildGetPdu() {
 	// Every varbind carries a null value, since a get names the variables only. Table mode asks
 	// for every column of row 0, and form mode skips separators.
-	SnmpPDU ret = new SnmpPDU((byte) -96, new Array(_mibNodes.length));
+	SnmpPDU ret = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(_mibNodes.length));
 	if (isMultiple()) {
 	    for(int i = 0; i < _mibNodes.length; i++) {
 		ret.addNull(new SnmpOID(_mibNodes[i].getOid(), getMultipleTableIndex(0)));
@@ -2088,7 +2088,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 			pdu.reset();
 			// The same PDU object is reused for the next row: it is cleared, set back to a get,
 			// and filled with one null varbind per column.
-			pdu.setCommand((byte) -96);
+			pdu.setCommand(SnmpPDU.GET_REQ_MSG);
 			
 			for(int j = 0; j < _mibNodes.length; j++) {
 			    pdu.addNull(new SnmpOID(_mibNodes[j].getOid(), getMultipleTableIndex(i)));

@@ -923,7 +923,7 @@ class EditTable extends DMPanel implements
     if( maxVBinds > 150 ) maxVBinds = 150;
     int tmp = 0;
     Vector vector = new Vector();
-    SnmpPDU pdu = new SnmpPDU( (byte) -93, new Array() );
+    SnmpPDU pdu = new SnmpPDU( SnmpPDU.SET_REQ_MSG, new Array() );
 
     for( int i=0; i<selectedRows.length; i++ ) {
       int[] index = getIndex( selectedRows[i] );
@@ -931,7 +931,7 @@ class EditTable extends DMPanel implements
       // selected rows with a limit of 150 go out as 150, 150 and 20.
       if( tmp >= maxVBinds ) {
         vector.addElement( pdu );
-        pdu = new SnmpPDU( (byte) -93, new Array() );
+        pdu = new SnmpPDU( SnmpPDU.SET_REQ_MSG, new Array() );
         tmp = 0;
       }
       pdu.addVar( new SnmpOID( _deleteOid, index ), new SnmpInt( _deleteValue ) );
@@ -1142,7 +1142,7 @@ class EditTable extends DMPanel implements
    * Like buildGetPdu(), except that it also applies _addToPduVar and uses the given index.
    */
   protected SnmpPDU buildGetPDU( int[] index ) {
-    SnmpPDU pdu = new SnmpPDU( (byte) -96, new Array( _mibNodes.length ) );
+    SnmpPDU pdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array( _mibNodes.length ) );
     for( int i=0; i<_mibNodes.length; i++ ) {
       if( _mibNodes[i].getAccess() == 4 ) {
         continue;
@@ -1223,7 +1223,7 @@ class EditTable extends DMPanel implements
   protected SnmpPDU buildGetPdu() {
     SnmpPDU pdu;
     if( _1RowFlag ) {
-      pdu = new SnmpPDU( (byte) -96,
+      pdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG,
         new Array( _mibNodes.length ) );
       _state = -96;
       Object obj = null;
@@ -1246,7 +1246,7 @@ class EditTable extends DMPanel implements
         }
       }
     } else {
-      pdu = new SnmpPDU( (byte) -95,
+      pdu = new SnmpPDU( SnmpPDU.GETNEXT_REQ_MSG,
         new Array( _mibNodes.length ) );
       _state = -95;
       int[] index = null;
@@ -1381,7 +1381,7 @@ class EditTable extends DMPanel implements
    */
   protected boolean getBulk() {
 
-    SnmpPDU pdu = new SnmpPDU( (byte) -96,
+    SnmpPDU pdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG,
       new Array( 1 ) );
     pdu.addNull( _bulkOid );
     _maxRept = 0;
@@ -1405,7 +1405,7 @@ class EditTable extends DMPanel implements
       return false;
     }
 
-    SnmpPDU bulkPdu = new SnmpPDU( (byte) -91,
+    SnmpPDU bulkPdu = new SnmpPDU( SnmpPDU.GETBULK_REQ_MSG,
       new Array( _mibNodes.length ) );
     _state = -91;
     // GetBulk does not exist in SNMPv1, so the request sets its own version. Retries are 0 because
@@ -1495,7 +1495,7 @@ class EditTable extends DMPanel implements
                 // The reply is sent back as the next getnext request: its varbind OIDs are the
                 // starting points for the following step. The same object is also queued for run()
                 // below.
-                pdu.setCommand( (byte) -95 );
+                pdu.setCommand( SnmpPDU.GETNEXT_REQ_MSG );
                 pdu.setReqid( 0 );
                 session.send( pdu, this );
                 _sendOid = ( (SnmpVarBind) pdu.getVariables().elementAt( 0 ) ).
@@ -1513,7 +1513,7 @@ class EditTable extends DMPanel implements
               _curInx++;
               if( ! isEndAll( _curInx ) ) {
                 int[] index = (int[]) _parent._multipleIndeces.elementAt( _curInx );
-                SnmpPDU newPdu = new SnmpPDU( (byte) -95,
+                SnmpPDU newPdu = new SnmpPDU( SnmpPDU.GETNEXT_REQ_MSG,
                   new Array( _mibNodes.length ) );
                 for( int i=0; i<_mibNodes.length; i++ ) {
                   if( _mibNodes[i].getAccess() == 4 ) {
@@ -1555,7 +1555,7 @@ class EditTable extends DMPanel implements
         _curInx++;
         if( ! isEndAll( _curInx ) ) {
           int[] index = (int[]) _parent._multipleIndeces.elementAt( _curInx );
-          SnmpPDU newPdu = new SnmpPDU( (byte) -96,
+          SnmpPDU newPdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG,
             new Array( _mibNodes.length ) );
           for( int i=0; i<_mibNodes.length; i++ ) {
             if( _mibNodes[i].getAccess() == 4 ) {
@@ -1629,7 +1629,7 @@ class EditTable extends DMPanel implements
         // for 70 repetitions, starting at the OIDs of row 30.
         if( _maxRept > 0 && ! foundEndOfTable ) {
           // build and send a new get_bulk pdu starting at the last row
-          SnmpPDU newBulkPdu = new SnmpPDU( (byte) -91,
+          SnmpPDU newBulkPdu = new SnmpPDU( SnmpPDU.GETBULK_REQ_MSG,
             new Array( varPerRow ) );
           newBulkPdu.setVersion( 1 );
 
@@ -2531,12 +2531,12 @@ class EditTable extends DMPanel implements
   protected void sendSeparatePDU( SnmpPDU snmpPDU ) throws SnmpException {
     // One SET per varbind, reusing one PDU. Example: 4 changed cells make 4 requests. A failure
     // stops the loop, and earlier SETs stay applied.
-    SnmpPDU newPdu = new SnmpPDU( (byte) -93, new Array( 1 ) );
+    SnmpPDU newPdu = new SnmpPDU( SnmpPDU.SET_REQ_MSG, new Array( 1 ) );
     int sizeV = snmpPDU.getVariableSize();
 
     for( int j=0; j<sizeV; j++ ) {
       newPdu.addVar( snmpPDU.getVarBind( j ) );
-      newPdu.setCommand( (byte) -93 );
+      newPdu.setCommand( SnmpPDU.SET_REQ_MSG );
       getSession().send( newPdu );
       newPdu.reset();
     }
@@ -3104,7 +3104,7 @@ class EditTable extends DMPanel implements
 
   protected void deleteRows(Vector selected, int maxNumDel) throws SnmpException {
       Vector pdus = new Vector();
-      SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
       int count = 0;
       int i = 0;
       while (i < selected.size()) {
@@ -3113,7 +3113,7 @@ class EditTable extends DMPanel implements
           // always sent, even when it holds no varbind.
           if (count >= maxNumDel) {
               pdus.addElement(pdu);
-              pdu = new SnmpPDU((byte) -93, new Array());
+              pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
               count = 0;
           }
           pdu.addVar(new SnmpOID(this._deleteOid, index), new SnmpInt(this._deleteValue));

@@ -1040,7 +1040,7 @@ public class GraphTable extends DMPanel implements ActionListener,
 			return;
  
 		if (!_parent._isMultiple && _indexes == null) {
-				_pollPDU.addElement(new SnmpPDU((byte) -96, buildPollPDU(0, 1)));
+				_pollPDU.addElement(new SnmpPDU(SnmpPDU.GET_REQ_MSG, buildPollPDU(0, 1)));
 		}
 		else {
 				/*
@@ -1146,7 +1146,7 @@ public class GraphTable extends DMPanel implements ActionListener,
 				if (numIndexes % indexPerPDU != 0)
 					numPDUs++;
 				for (int countPDUs = 0; countPDUs < numPDUs; countPDUs++) {
-					_pollPDU.addElement(new SnmpPDU((byte) -96,
+					_pollPDU.addElement(new SnmpPDU(SnmpPDU.GET_REQ_MSG,
 							buildPollPDU(startIndex, indexPerPDU)));
 					startIndex += indexPerPDU;
 				}

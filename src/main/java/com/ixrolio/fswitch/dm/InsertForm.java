@@ -474,7 +474,7 @@ public class InsertForm extends EditForm implements IdNameListEditorIf {
 	
 	  SnmpPDU[] pdu = new SnmpPDU[tooBigError];
 	  for(int index1 = 0; index1 < tooBigError; index1++) 
-		  pdu[index1] = new SnmpPDU((byte) -93, new Array());
+		  pdu[index1] = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 
 	  // The row-creation variable goes into the first PDU, ahead of the column values. This
 	  // happens when row status isn't checked or its variable is not among the table columns.

@@ -103,7 +103,7 @@ public class MaxNode {
       return;
     }
     // Lets see what this device has for a MAX value modeled.
-    SnmpPDU pdu = new SnmpPDU ((byte) 0xA0, new Array ());  // GET request
+    SnmpPDU pdu = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array ());  // GET request
     pdu.addNull (new SnmpOID (maxValueOid, 0));
     SnmpPDU response = null;
     try {

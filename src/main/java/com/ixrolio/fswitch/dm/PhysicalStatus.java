@@ -256,8 +256,7 @@ public class PhysicalStatus extends Thread implements SnmpCallbackIf {
       _statusPDU = new Array();
 
       Array list = new Array();
-      //-- (byte) -96 is the GET request PDU type --//
-      SnmpPDU pdu = new SnmpPDU((byte) -96, list);
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, list);
 
       SnmpOID oid = new SnmpOID(MibNode.get("sysUpTime").getOid(), 0);
       pdu.addNull(oid);
@@ -289,7 +288,7 @@ public class PhysicalStatus extends Thread implements SnmpCallbackIf {
 
           //-- Start the new one --//
           list = new Array();
-          pdu = new SnmpPDU((byte) -96, list);
+          pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, list);
         }
 
         for (int jj=0; jj < names.length; jj++) {

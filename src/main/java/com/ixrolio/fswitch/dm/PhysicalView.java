@@ -1175,8 +1175,7 @@ public class PhysicalView extends JComponent implements ActionListener,
             _statusPDU = new Array();
             _statusPDUPhysicalElement = new Array();
             
-            // (byte) -96 is the GetRequest PDU type
-            pdu = new SnmpPDU((byte) -96, new Array());
+            pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
             _statusPDUPhysicalElement.addElement(DM.getDeviceManager(this.getDeviceName()).getSystemAttrIf());
 
             pdu.addNull(new SnmpOID(
@@ -1205,7 +1204,7 @@ public class PhysicalView extends JComponent implements ActionListener,
                         _statusPDU.addElement(pdu);
                         _statusPDUPhysicalElement.addElement(null);
 
-                        pdu = new SnmpPDU((byte) -96, new Array());
+                        pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
     
                         //set up the PE for this PDU
                         _statusPDUPhysicalElement.setElementAt(pe,
@@ -1241,7 +1240,7 @@ public class PhysicalView extends JComponent implements ActionListener,
                             _statusPDU.addElement(pdu);
                             _statusPDUPhysicalElement.addElement(null);
     
-                            pdu = new SnmpPDU((byte) -96, new Array());
+                            pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
     
                             //set up the PE for this PDU
                             _statusPDUPhysicalElement.setElementAt(pe,
@@ -1517,7 +1516,7 @@ public class PhysicalView extends JComponent implements ActionListener,
         if (_tooltipPDU == null) {
             _tooltipPDU = new Array();
             _tooltipPDUPhysicalElement = new Array();
-            SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
             // a variable we should always be able to get
             pdu.addNull(new SnmpOID(DMMibNode.get("sysDescr", dm.getRootElement()).getOid(), 0));
             PhysicalElement pduPe = dm.getRootElement();
@@ -1533,7 +1532,7 @@ public class PhysicalView extends JComponent implements ActionListener,
                     pdu.getVariables().size() + toolTipVar.length > dm.getMaxVarBindInPDU()) {
                     _tooltipPDU.addElement(pdu);
                     _tooltipPDUPhysicalElement.addElement(pduPe);
-                    pdu = new SnmpPDU((byte) -96, new Array());
+                    pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
                     pduPe = pe;
                 }
                 pe._tooltipVarBindListOffset = offset;

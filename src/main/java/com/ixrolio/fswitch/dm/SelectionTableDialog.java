@@ -573,8 +573,7 @@ public class SelectionTableDialog extends EMSDialog {
       // yet the dialog still closes and refreshes. Batches already sent stay applied if a later
       // one fails.
       while (remainingVarbinds != 0) {
-	// PDU type 0xA3: SNMP set request
-	SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+	SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 	int currentVarbinds = 0;
 	while (remainingVarbinds > 0 && currentVarbinds < this.MAX_VARBINDS_PER_PDU) {
 	  pdu.addVar((SnmpVarBind)varbinds.elementAt(currentIndex++));

@@ -99,7 +99,7 @@ public class V3StatusPoll extends Thread {
         //
         // Send the discover packet (GetRequest PDU type)
         //
-        SnmpPDU pdu = new SnmpPDU((byte) -96, variableBindings);
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, variableBindings);
         SnmpSession session = _dm.getSession();
 
         pdu.setVersion(3);

@@ -1058,7 +1058,7 @@ public class DmId {
     public static void setupSessionTable(DeviceManager dm) {
 	Hashtable table = dm.getSessionTable();
 	// GetNext request
-	SnmpPDU req = new SnmpPDU((byte) -95, new Array(3));
+	SnmpPDU req = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array(3));
 	// smart blade index
 	int[] index_oid = {1,3,6,1,4,1,1872,2,4,1,1,1,1,1};
 	req.addNull(new SnmpOID(index_oid, 0));
@@ -1080,7 +1080,7 @@ public class DmId {
 		    // OIDs just returned. Switching the command back to GetNext and resetting the request
 		    // id advances the walk by one row.
 		    req = rsp;
-		    req.setCommand((byte) -95);
+		    req.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
 		    req.setReqid(0);
 		    SnmpInt val = (SnmpInt)vb.getVar();
 		    String idx = val.toString();
@@ -1136,7 +1136,7 @@ public class DmId {
 	    }
 	}
 
-    SnmpPDU req2 = new SnmpPDU((byte) -95, new Array(1));
+    SnmpPDU req2 = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array(1));
 		String wrCommStr = (dm.getSession()).getWriteCommunity();
 		// smart blade write community
 		int[] wr_oid = {1,3,6,1,4,1,1872,2,4,1,1,1,1,3};
@@ -1159,7 +1159,7 @@ public class DmId {
 
 			if (rsp2.getError() == 0 && !isEnd(wr_oid, vb)) {
 			    req2 = rsp2;
-			    req2.setCommand((byte) -95);
+			    req2.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
 			    req2.setReqid(0);
 
 			    // The key is the last component of the returned OID. It matches a key from the
@@ -1659,7 +1659,7 @@ public class DmId {
 			{
 				SnmpPDU req;
 				// Get request
-				req = new SnmpPDU((byte) -96, new Array());
+				req = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 				req.setVersion(0);
 				// The order of the addNull calls fixes the response indexes used below. Index 0 is
 				// the system version, 1 the port table size, 2 and 3 the two image versions, and 4
@@ -1782,7 +1782,7 @@ public class DmId {
 			case DmId.TYPE_AS2424S:
 			{
 				SnmpPDU req;
-				req = new SnmpPDU((byte) -96, new Array());
+				req = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 				req.setVersion(0);
 				int[] cmSysVersion = { 1,3,6,1,4,1, 1872,2,5,1,1,1, 10, 0 };
 				req.addNull(new SnmpOID(cmSysVersion));
@@ -1970,7 +1970,7 @@ public class DmId {
 		    case DmId.TYPE_ALO150:
 		    {
 				SnmpPDU req;
-				req = new SnmpPDU((byte) -96, new Array());
+				req = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 				req.setVersion(0);
 				int[] cmSysVersion = { 1,3,6,1,4,1, 1872,2,1, 2, 1, 7, 0 };
 				req.addNull(new SnmpOID(cmSysVersion));
@@ -2059,7 +2059,7 @@ public class DmId {
             case DmId.TYPE_IBMWSM:
 			{
 				SnmpPDU req;
-				req = new SnmpPDU((byte) -96, new Array());
+				req = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 				req.setVersion(0);
 				int[] cmSysVersion = { 1,3,6,1,4,1, 1872,2,5,1,1,1, 10, 0 };
 				req.addNull(new SnmpOID(cmSysVersion));
@@ -2221,7 +2221,7 @@ public class DmId {
 			{
 				SnmpPDU req;
 				// Get request
-				req = new SnmpPDU((byte) -96, new Array());
+				req = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 				req.setVersion(0);
 				int[] cmSysVersion = { 1,3,6,1,4,1, 11,2,3,7,11,33,1,2,1,1,1, 10, 0 };
 				req.addNull(new SnmpOID(cmSysVersion));

@@ -515,7 +515,7 @@ public class EMSEditTable extends EditTable
 			// get the current values of the row that was just inserted
 			pdu[0].reset();
 			SnmpPDU readPDU = pdu[0];
-			pdu[0].setCommand((byte) -96);
+			pdu[0].setCommand(SnmpPDU.GET_REQ_MSG);
 
 			// find the first mibnode that is not read-only or should not be added to pdu
 			int checkNode = 0;
@@ -670,7 +670,7 @@ public class EMSEditTable extends EditTable
 	_state = -95;
     	if (_walkType == WALK_INDEX_ONLY)
     	{
-    		pdu = new SnmpPDU((byte) -95, new Array(1));
+    		pdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array(1));
 
 		if (_mibNodes[0] != null)
     		{
@@ -687,7 +687,7 @@ public class EMSEditTable extends EditTable
     	}
     	else
     	{
-    		pdu = new SnmpPDU((byte) -95,
+    		pdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG,
     		    new Array(_mibNodes.length));
 		_state = -95;
 
@@ -797,7 +797,7 @@ public class EMSEditTable extends EditTable
 
 		if (getMaxRept)
 		{
-			SnmpPDU pdu0 = new SnmpPDU((byte) -96, new Array(1));
+			SnmpPDU pdu0 = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 			pdu0.addNull(_bulkOid);
 
 			try
@@ -844,7 +844,7 @@ public class EMSEditTable extends EditTable
 
     	if (_walkType == WALK_INDEX_ONLY)
     	{
-       	pdu = new SnmpPDU((byte) -91, new Array(_mibNodes.length));
+       	pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(_mibNodes.length));
 		_state = -91;
 		pdu.setVersion(getSession().getVersion());
 		pdu.setMaxRptr(_maxRept);
@@ -898,7 +898,7 @@ public class EMSEditTable extends EditTable
     	}
     	else
     	{
-        	pdu = new SnmpPDU((byte) -91, new Array(_mibNodes.length));
+        	pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(_mibNodes.length));
 		_state = -91;
 		pdu.setVersion(getSession().getVersion());
 		pdu.setMaxRptr(_maxRept);
@@ -1001,7 +1001,7 @@ public class EMSEditTable extends EditTable
 						index[j++] = pduOid[i];
 					}
                    			SnmpPDU getPdu = new SnmpPDU(
-						(byte) -96, new Array(_mibNodes.length));
+						SnmpPDU.GET_REQ_MSG, new Array(_mibNodes.length));
 
 					for(int i = 0; i < _mibNodes.length; i++)
 					{
@@ -1045,7 +1045,7 @@ public class EMSEditTable extends EditTable
                		   			// The received pdu is reused as the next getnext request. Its
                		   			// varbind already holds the last OID returned, so the walk moves
                		   			// forward one row. Reqid 0 makes the session assign a new id.
-               		   			pdu.setCommand((byte) -95);
+               		   			pdu.setCommand(SnmpPDU.GETNEXT_REQ_MSG);
                    			pdu.setReqid(0);
                 			session.send(pdu, this);
 					}
@@ -1093,7 +1093,7 @@ public class EMSEditTable extends EditTable
 						// table is seen.
 						int tempMaxNumVars = maxnumvars/_tooBigError;
 						SnmpPDU getPdu =
-                			new SnmpPDU((byte) -96, new Array());
+                			new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 						SnmpPDU getResponse = null;
 						boolean getPduEmpty = true;
 
@@ -1162,7 +1162,7 @@ public class EMSEditTable extends EditTable
 										tempMaxNumVars = maxnumvars/_tooBigError;
 
 										getPdu = new SnmpPDU(
-											(byte) -96, new Array());
+											SnmpPDU.GET_REQ_MSG, new Array());
 										getPduEmpty = true;
 										getResponse = null;
 										continue;
@@ -1181,7 +1181,7 @@ public class EMSEditTable extends EditTable
 												getResponse, timedOut);
         								_responses.addElement(response);
                         				getPdu =
-										new SnmpPDU((byte) -96, new Array());
+										new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 									getPduEmpty = true;
 									getResponse = null;
 
@@ -1224,7 +1224,7 @@ public class EMSEditTable extends EditTable
 					if(((_maxRept -= size) > 0) && (!bEndTable))
 					{
 						SnmpPDU pduNext = new SnmpPDU(
-							(byte) -91, new Array(1));
+							SnmpPDU.GETBULK_REQ_MSG, new Array(1));
 						pduNext.setVersion(session.getVersion());
 
 						int offset = size - 1;
@@ -1313,7 +1313,7 @@ public class EMSEditTable extends EditTable
 
 				if(((_maxRept -= rows) > 0) && (!bEndTable))
 				{
-					SnmpPDU pduNext = new SnmpPDU((byte) -91,
+					SnmpPDU pduNext = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG,
 						new Array(mibNodeKnt));
 					pduNext.setVersion(session.getVersion());
 

@@ -258,7 +258,7 @@ public class EMSInsertForm extends InsertForm {
                              * the table in case our default row data in the table is truncatd which causes var index to
                              * be wrongly mapped
                              */
-                            SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+                            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
                             pdu.addNull(new SnmpOID(mibNode.getOid(), (int[]) _row[_table._mibNodes.length + 1]));
                             SnmpPDU response;
                             try {
@@ -292,7 +292,7 @@ public class EMSInsertForm extends InsertForm {
                              * the table in case our default row data in the table is truncatd which causes var index to
                              * be wrongly mapped
                              */
-                            SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+                            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
                             pdu.addNull(new SnmpOID(mibNode.getOid(), (int[]) _row[_table._mibNodes.length + 1]));
                             SnmpPDU response;
                             try {

@@ -377,8 +377,7 @@ public abstract class RmonAlarmDialog extends JDialog
 		else
 			varOid = SnmpOID.stringToOid(exp);
 		
-		// 0xA0 = GetRequest
-		SnmpPDU pdu = new SnmpPDU((byte) 0xA0, new Array(1));
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 		pdu.addNull(new SnmpOID(varOid));
 		SnmpPDU resp = _session.send(pdu);
 		
@@ -411,8 +410,7 @@ public abstract class RmonAlarmDialog extends JDialog
 									" already exists");
 
 		pdu.reset();
-		// 0xA3 = SetRequest
-		pdu.setCommand((byte) 0xA3);
+		pdu.setCommand(SnmpPDU.SET_REQ_MSG);
 		pdu.setCommunity(null);
 
 		// The row is created in the RMON createRequest state (2), and its columns are set in the
@@ -602,7 +600,7 @@ public abstract class RmonAlarmDialog extends JDialog
 	protected void checkEvent(int eventIndex)
 		throws SnmpException, UnknownHostException
 	{
-		SnmpPDU pdu = new SnmpPDU((byte) 0xA0, new Array(1));
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 		pdu.addNull(new SnmpOID(DMMibNode.get("eventIndex",
 									   _dm.getRootElement()).getOid(),
 									   eventIndex));
@@ -636,7 +634,7 @@ public abstract class RmonAlarmDialog extends JDialog
 		// This follows the same two-step pattern as the alarm row. The row is made in
 		// createRequest (2) with description, type 4 (log and trap), community and owner, then set
 		// to valid (1) in a second request.
-		SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array(5));
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(5));
 		SnmpOID oid = new SnmpOID(DMMibNode.get("eventStatus",
 										 _dm.getRootElement()).getOid(),
 										 index);
@@ -671,7 +669,7 @@ public abstract class RmonAlarmDialog extends JDialog
 	    {
 	      try 
 		{
-		  SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array(1));
+		  SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 		  // RMON enabling is a scalar, so instance 0 is used. A failure is only logged, and alarm
 		  // creation goes on without it.
 		  pdu.addVar(new SnmpOID(DMMibNode.get(_rmonEnableVar, _dm.getRootElement()).getOid(), 0),

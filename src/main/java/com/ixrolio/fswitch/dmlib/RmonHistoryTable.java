@@ -210,7 +210,7 @@ public class RmonHistoryTable extends GraphTable
 	}
 	else {
 	    /* get-bulk request */
-	    SnmpPDU pdu = new SnmpPDU((byte) 0xA5,
+	    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG,
 				      new Array(1));
 
 	    // Ask for as many repetitions as buckets granted. Some may be empty, so the walk can run

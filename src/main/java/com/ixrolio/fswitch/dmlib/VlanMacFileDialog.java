@@ -58,7 +58,7 @@ public class VlanMacFileDialog extends EditVlanMacDialog
 		SnmpInt createAndGo = new SnmpInt(4);
 		Vector tmp = new Vector();
 		/* set request */
-		SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array());
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 		int pduSize = 0;
 		BufferedReader b = new BufferedReader(new FileReader(fileName));
 		try {
@@ -80,7 +80,7 @@ public class VlanMacFileDialog extends EditVlanMacDialog
 			// addresses go as 10, 10 and 5.
 			if (pduSize >= maxVarBindInPDU) {
 				tmp.addElement(pdu);
-				pdu = new SnmpPDU((byte) 0xA3, new Array());
+				pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 				pduSize = 0;
 			}
 			pdu.addVar(new SnmpVarBind(new SnmpOID(oid,
@@ -119,7 +119,7 @@ public class VlanMacFileDialog extends EditVlanMacDialog
 		SnmpInt b = new SnmpInt(6);
 		Vector tmp = new Vector();
 		/* set request */
-		SnmpPDU pdu = new SnmpPDU((byte) 0xA3, new Array());
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 		int pduSize = 0;
 		// Same index layout and PDU splitting as load.
 		for (int ii=0; ii<_macs.size(); ii++)
@@ -131,7 +131,7 @@ public class VlanMacFileDialog extends EditVlanMacDialog
 				rcVlanMacInputIndex[jj+1] = p[jj]&255;
 			if (pduSize >= maxVarBindInPDU) {
 				tmp.addElement(pdu);
-				pdu = new SnmpPDU((byte) 0xA3, new Array());
+				pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 				pduSize = 0;
 			}
 			pdu.addVar(new SnmpVarBind(new SnmpOID(oid, rcVlanMacInputIndex), b));

@@ -250,7 +250,7 @@ public class SnmpProvider implements ProviderIf {
     public DataObject getData(String key, int[] instance)
         throws ProviderException {
         SnmpPDU[] pdus = new SnmpPDU[1];
-        pdus[0] = new SnmpPDU((byte) -96, new Array());
+        pdus[0] = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 
         String mappedkey = _mapProperties.getProperty(key);
         if(mappedkey == null) mappedkey = key;
@@ -298,7 +298,7 @@ public class SnmpProvider implements ProviderIf {
                     int maxpdus = keys.length / maxnumvars;
                     maxpdus += keys.length % maxnumvars > 0 ? 1 : 0;
                     SnmpPDU[] pdus = new SnmpPDU[maxpdus];
-                    pdus[0] = new SnmpPDU((byte) -96, new Array());
+                    pdus[0] = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
                     int pduIndex = 0;
 
                     for (int index = 0; index < keys.length; index++) {
@@ -309,7 +309,7 @@ public class SnmpProvider implements ProviderIf {
                         // and retrieveData depends on that order to pair responses with keys.
                         if(index > 0 && index % maxnumvars == 0) {
                             ++pduIndex;
-                            pdus[pduIndex] = new SnmpPDU((byte) -96, new Array());
+                            pdus[pduIndex] = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
                         }
                         pdus[pduIndex].addNull(new SnmpOID(mibNode.getOid(), SnmpOID.stringToOid(instances[index])));
                     }
@@ -585,7 +585,7 @@ public class SnmpProvider implements ProviderIf {
             // Only one PDU is built here, but a Vector is used because addToSetPDU may append
             // PDUs.
             Vector pdus = new Vector();
-            pdus.addElement(new SnmpPDU((byte) -93, new Array()));
+            pdus.addElement(new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array()));
             String mappedKey = _mapProperties.getProperty(key);
             if (mappedKey == null) {
                 mappedKey = key;
@@ -655,7 +655,7 @@ public class SnmpProvider implements ProviderIf {
             // Skipped entries leave no placeholder. If every value is null or cannot be set, the
             // only PDU stays empty and nothing is sent.
             Vector pdus = new Vector();
-            pdus.addElement(new SnmpPDU((byte) -93, new Array()));
+            pdus.addElement(new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array()));
 
             // keys, instances and data are indexed together, so instances and data must be at
             // least as long as keys.
@@ -709,7 +709,7 @@ public class SnmpProvider implements ProviderIf {
         // full PDU starts a new one, e.g. the 49th variable goes into a second PDU at divisor 1.
         int maxnumvars = MAX_MIBVARS / _tooBigError;
         if(((SnmpPDU)pdus.lastElement()).getVariableSize() >= maxnumvars)
-            pdus.addElement(new SnmpPDU((byte) -93, new Array()));
+            pdus.addElement(new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array()));
         // data must match the class built for the MIB type: Long for SnmpCounter, SnmpCounter64,
         // SnmpUnsignedInt, SnmpGauge and SnmpTimeticks, Integer for SnmpInt, int[] for SnmpOID,
         // and byte[] for SnmpIpAddress and SnmpBITS. Anything else throws ClassCastException, and

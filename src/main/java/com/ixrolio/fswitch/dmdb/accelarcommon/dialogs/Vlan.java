@@ -163,7 +163,7 @@ public final class Vlan {
     _IfIndexToId = null;
     try {
       int cnt = 0;
-      SnmpPDU pdu = new SnmpPDU((byte)0xA0, new Array(1));
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
       int[] oid;
       oid = DMMibNode.get(
         "rcVlanNumVlans",

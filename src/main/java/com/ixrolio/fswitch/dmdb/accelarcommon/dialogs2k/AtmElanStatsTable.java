@@ -55,8 +55,7 @@ public class AtmElanStatsTable extends EditTable
 		{
 			SnmpPDU         pdu;
 	
-			// 0xA3: SNMP SetRequest PDU
-			pdu = new SnmpPDU((byte)0xA3, new Array(1));
+			pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 			// Sets instance .0 of the scalar to 1 in one SetRequest.
 			pdu.addVar(new SnmpOID(_rc2kAtmElanStatsClearAll, 0), new SnmpInt(1));
 			try {

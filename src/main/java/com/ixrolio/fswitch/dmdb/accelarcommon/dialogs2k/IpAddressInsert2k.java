@@ -64,7 +64,7 @@ public class IpAddressInsert2k extends InsertForm {
 			    removeComponentAt(VLANID);
 			    try {
 				    // GET request
-				    SnmpPDU pdu = new SnmpPDU((byte) 0xA0, new Array(2));
+				    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
 				    pdu.addNull(new SnmpOID(DMMibNode.get("rcVlanSubnetAddr", getParent().getFirstPhysicalElement())
 					    .getOid(), vlanId));
 				    pdu.addNull(new SnmpOID(DMMibNode.get("rcVlanSubnetMask", getParent().getFirstPhysicalElement())

@@ -47,7 +47,7 @@ public class NsnaVlanTable extends EditInetTable {
 				SnmpPDU pdu;
 
 				// One GetRequest per row, so every row checked costs a round trip to the device.
-				pdu = new SnmpPDU((byte) 0xA0 /* GetRequest */, new Array(1));
+				pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 
                 pdu.addNull(new SnmpOID(_rcVlanTypeOid,
                       ((SnmpInt) vid).getValue()));

@@ -107,7 +107,7 @@ public class QosPolicyStatsTable extends EditTable {
       try {
 	// One varbind writing 1 to the clear object, with the policy id as the instance. A failed send
 	// is reported, and the table is still re-read below.
-	SnmpPDU pdu = new SnmpPDU((byte)0xa3, new Array(1));
+	SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 
 	pdu.addVar(new SnmpOID(_ClearOne.getOid(), id), new SnmpInt(1));
 	setStatus(" ");
@@ -131,7 +131,7 @@ public class QosPolicyStatsTable extends EditTable {
       // Clear All uses a fixed instance of 0 (CLEARALL).
       int[] idx = {CLEARALL};
       try {
-	SnmpPDU pdu = new SnmpPDU((byte)0xa3, new Array(1));
+	SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 
 	pdu.addVar(new SnmpOID(_ClearAll.getOid(), idx), new SnmpInt(1));
 	setStatus(" ");

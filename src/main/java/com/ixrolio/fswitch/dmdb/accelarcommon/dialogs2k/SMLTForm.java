@@ -31,8 +31,8 @@ public class SMLTForm extends EditForm
 
         int mltId = -1;
 
-        SnmpPDU getNext = new SnmpPDU((byte) 0xa0, new Array(1));
-        SnmpPDU get = new SnmpPDU((byte) 0xa0, new Array(_mibNodes.length));
+        SnmpPDU getNext = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
+        SnmpPDU get = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(_mibNodes.length));
 
         getNext.addNull(new SnmpOID(DMMibNode.get("rcPortMltId",Discover.getRootElement()).getOid(),
                 getIndex()[0]));

@@ -125,8 +125,7 @@ public final class VlanCobra {
 
   public static void cache() {
     try {
-      /* 0xa0 is a GetRequest */
-      SnmpPDU get = new SnmpPDU((byte) 0xa0, new Array(1));
+      SnmpPDU get = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
       get.addNull(new SnmpOID(DMMibNode.get("agentStaticVlanNumber",
 				Discover.getRootElement()).getOid(), 0));
 

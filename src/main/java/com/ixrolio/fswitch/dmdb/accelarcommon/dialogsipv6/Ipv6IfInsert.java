@@ -145,7 +145,7 @@ public class Ipv6IfInsert extends InsertForm {
 
         // 0xa3 is the SNMP SetRequest tag; there is one slot per column plus the table's insert
         // variable, which goes first.
-        SnmpPDU pdu = new SnmpPDU((byte)0xa3, new Array(_mibNodes.length + 1));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(_mibNodes.length + 1));
         pdu.addVar(new SnmpOID(_table._insertOid, indices),
                    new SnmpInt(_table.getInsertValue()));
 

@@ -302,7 +302,7 @@ public class Chassis extends PhysicalElement
 		// The PDU is built once and reused, with reqid reset before each send. Max-repetitions of
 		// 8 for device type 8, otherwise 4, bounds how many card rows one poll reads.
 		if (_hotswapPDU == null) {
-    		_hotswapPDU = new SnmpPDU((byte) 0xA5, new Array(1)); // GetBulkRequest
+    		_hotswapPDU = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1)); // GetBulkRequest
     		_cardTypeOid = DMMibNode.get("rcCardType", Discover.getRootElement()).getOid();
     		_hotswapPDU.setMaxRptr(Discover.getDeviceType() == 8 ? 8 : 4);
     		_hotswapPDU.addNull(new SnmpOID(_cardTypeOid));

@@ -68,7 +68,7 @@ public class EditSlbSynchronization extends EMSEditForm {
     if (action.startsWith("Synchronize")) {
       // Create SNMP set request (PDU type 0xA3) with config sync oid
       SnmpPDU synchronization
-          = new SnmpPDU((byte) 0xA3, new Array(1));
+          = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
       // Scalar instance .0 of slbOperConfigSync is set on the first physical element.
       synchronization.addVar(new SnmpOID(DMMibNode.get("slbOperConfigSync",
           getParent().getFirstPhysicalElement()).getOid(), 0),

@@ -237,7 +237,7 @@ public class ChassisALO extends Chassis_11_0
     	SnmpPDU pdu;
 
 		// Set slbOperConfigSync to 2
-		pdu = new SnmpPDU((byte)-93, new Array(1));
+		pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 		// The scalar instance .0 is set to 2.
 		pdu.addVar(new SnmpOID(DMMibNode.get("slbOperConfigSync", this).getOid(), 0), new SnmpInt(2));
 

@@ -294,7 +294,7 @@ public class AddPipMemberTable extends EMSEditTable
   public int getBaseValue()
   {
     // 0xA0 is the SNMP GetRequest tag. Instance 0 addresses the scalar.
-    SnmpPDU pdu=new SnmpPDU((byte)0xA0,new Array(1));
+    SnmpPDU pdu=new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(1));
     pdu.addNull(new SnmpOID(_baseNode.getOid(),0));
     try
     {
@@ -319,7 +319,7 @@ public class AddPipMemberTable extends EMSEditTable
   {
     // 0xA3 is the SNMP SetRequest tag. Only exceptions are reported, not error statuses in the
     // response.
-    SnmpPDU pdu=new SnmpPDU((byte)0xA3,new Array(1));
+    SnmpPDU pdu=new SnmpPDU(SnmpPDU.SET_REQ_MSG,new Array(1));
     pdu.addVar(new SnmpOID(_baseNode.getOid(),0),new SnmpInt(_baseValue));
     try { this.getSession().send(pdu); }
     catch (SnmpException e){DmUtil.errorMessage(e.getMessage());}

@@ -109,7 +109,7 @@ public class GraphBWMTable extends GraphTable
       
      int bwmClearStats_Oid[] = DMMibNode.get("bwmStatsClear",getParent().getFirstPhysicalElement()).getOid();
      // SNMP set request
-     SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+     SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
      // Instance suffix 0 addresses the scalar object, and the value 2 is written to it.
      pdu.addVar(new SnmpOID(bwmClearStats_Oid,0), new SnmpInt(2));
      try

@@ -100,7 +100,7 @@ public class GraphRealServerTable extends HiLoGraphTable
 
            int slbOperClrSessionTab_Oid[] = DMMibNode.get("slbOperClearSessionTable",getParent().getFirstPhysicalElement()).getOid();
            // SNMP set request
-           SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+           SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
            // Instance suffix 0 addresses the scalar object, and the value 2 is written to it.
            pdu.addVar(new SnmpOID(slbOperClrSessionTab_Oid,0), new SnmpInt(2));
            try

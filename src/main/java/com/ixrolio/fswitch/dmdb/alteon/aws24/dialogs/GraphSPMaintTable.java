@@ -144,7 +144,7 @@ public class GraphSPMaintTable extends GraphTable
            if (finish > size) finish = size;
  
            // SNMP set request
-           SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+           SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 
            for (j=(i * 32); j < finish; j++)
 

@@ -173,7 +173,7 @@ public class HealthScriptInsert extends EMSInsertForm
 		throws SnmpException {
 		JDialog dialog = null;
 		// SNMP set request
-		SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 
 		switch (index) {
 			// Send open script command
@@ -392,7 +392,7 @@ public class HealthScriptInsert extends EMSInsertForm
 	protected String retrieveScript(int index) {
 		try {
 			// SNMP get request
-			SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+			SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 			// Before getFormIndex has cached this node, the slot is null. The exception is caught
 			// and " " is returned.
 			pdu.addNull(new SnmpOID(_hcsMibNodes[_buttonsAttr.length].getOid(),
@@ -531,7 +531,7 @@ public class HealthScriptInsert extends EMSInsertForm
 	public boolean sendOpen(String name, int index) {
 		try {
 			// SNMP set request
-			SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+			SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 			// Uses the node in slot 0, which actionPerformed caches before the open dialog is
 			// shown.
 			pdu.addVar(

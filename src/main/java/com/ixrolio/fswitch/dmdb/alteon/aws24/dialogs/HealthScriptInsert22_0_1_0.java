@@ -134,7 +134,7 @@ public class HealthScriptInsert22_0_1_0 extends HealthScriptInsert {
       Object input;
       int inputInt;
       // SetRequest PDU
-      SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
       // Case numbers are positions in _buttonsAttr22_0_1_0: 0 opens a protocol, 1 to 6 are send
       // and expect strings, 7 to 9 are integers, 10 is close and 11 removes the last command.
       switch (button)

@@ -76,7 +76,7 @@ public class MonitorARPTable extends PollEditTable {
 
     // 0xA3 is the SNMP SetRequest PDU type, so this writes a single variable rather than reading
     // it.
-    SnmpPDU pdu = new SnmpPDU((byte) (0xA3), new Array());
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
     pdu.addVar(new SnmpOID(bwmClearStats_Oid, 0), new SnmpInt(2));
 
     try {

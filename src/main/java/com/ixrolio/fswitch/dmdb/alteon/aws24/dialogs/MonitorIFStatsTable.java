@@ -125,7 +125,7 @@ public class MonitorIFStatsTable extends GraphTable {
     }
 
     // Let's now send the SNMP packet
-    SnmpPDU pdu = new SnmpPDU((byte)(0xA3), new Array());
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 
     Iterator iterator = interfaceIndex.iterator();
     int maxVarBindperPDU = getParent().getFirstPhysicalElement().getPEInfo().getMaxVarBindInPDU();
@@ -152,7 +152,7 @@ public class MonitorIFStatsTable extends GraphTable {
           return;
         }
 
-        pdu = new SnmpPDU((byte)(0xA3), new Array());
+        pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         count = 0;
       }
     }

@@ -93,7 +93,7 @@ public class MonitorIFTable extends PollEditTable {
       return;
 
     // Let's now send the SNMP packet
-    SnmpPDU pdu = new SnmpPDU((byte)(0xA3), new Array());
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 
     Iterator iterator = interfaceIndex.iterator();
     int maxVarBindperPDU = getParent().getFirstPhysicalElement().getPEInfo().getMaxVarBindInPDU();
@@ -118,7 +118,7 @@ public class MonitorIFTable extends PollEditTable {
           return;
         }
 
-        pdu = new SnmpPDU((byte)(0xA3), new Array());
+        pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         count = 0;
       }
     }

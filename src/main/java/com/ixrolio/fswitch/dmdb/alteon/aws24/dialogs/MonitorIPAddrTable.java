@@ -112,7 +112,7 @@ public class MonitorIPAddrTable extends GraphTable
             int ipClearStats_Oid[] = mib.getOid();
 
             // SNMP SetRequest PDU
-            SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
             // Instance suffix 0 addresses the scalar ipClearStats object.
             pdu.addVar(new SnmpOID(ipClearStats_Oid, 0), new SnmpInt(2));
             try

@@ -80,7 +80,7 @@ public class MonitorIPRouteTable extends PollEditTable
 
             int bwmClearStats_Oid[] = mib.getOid();
             // SNMP SetRequest PDU
-            SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
             // Suffix 0 addresses the scalar instance of routeTableClear.
             pdu.addVar(new SnmpOID(bwmClearStats_Oid, 0), new SnmpInt(2));
             try

@@ -79,7 +79,7 @@ public class MonitorNTP extends PollEditForm
             MibNode mib = DMMibNode.get("ntpClearStats", getParent().getFirstPhysicalElement());
             int ntpClearStats_Oid[] = mib.getOid();
             // SNMP SetRequest PDU
-            SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
             // Suffix 0 addresses the scalar instance of ntpClearStats.
             pdu.addVar(new SnmpOID(ntpClearStats_Oid, 0), new SnmpInt(2));
             try

@@ -117,7 +117,7 @@ public class MonitorPortTable extends GraphTable
             }
 
             // SNMP SetRequest PDU
-            SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
             Iterator    iter   = portIndex.iterator();
 
             // The per-PDU binding limit comes from the element info; 0 means unset and falls back
@@ -145,7 +145,7 @@ public class MonitorPortTable extends GraphTable
                     }
                     // A fresh PDU is needed after each send because the sent one still holds its
                     // bindings.
-                    pdu = new SnmpPDU((byte) -93, new Array());
+                    pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
                     varBindCount=0;
                 }
 

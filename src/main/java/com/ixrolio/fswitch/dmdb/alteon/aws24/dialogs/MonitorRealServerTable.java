@@ -85,7 +85,7 @@ public class MonitorRealServerTable extends HiLoPollEditTable
             MibNode mib = DMMibNode.get("slbOperClearSessionTable", getParent().getFirstPhysicalElement());
             int operSlbPortClrSessionTab_Oid[] = mib.getOid();
             // SNMP SetRequest PDU
-            SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
             // Suffix 0 addresses the scalar instance of slbOperClearSessionTable.
             pdu.addVar(new SnmpOID(operSlbPortClrSessionTab_Oid, 0), new SnmpInt(2));
             try

@@ -135,7 +135,7 @@ public class MonitorSPMaintTable extends PollEditTable
                if (end > len) end = len;
 
                // SNMP SetRequest PDU
-               SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+               SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
                for (int j = i*max; j < end; j++)
                    {
                    int selectedIndex = selectedRows[j];

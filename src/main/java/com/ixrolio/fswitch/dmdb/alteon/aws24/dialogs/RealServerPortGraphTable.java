@@ -119,7 +119,7 @@ public class RealServerPortGraphTable extends RealServerPortGraphTable8
 
 
          //build SetRequest pdu and send with no indexes ("0")
-         SnmpPDU pduToSend = new SnmpPDU((byte) -93, new Array()); 
+         SnmpPDU pduToSend = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array()); 
          pduToSend.addVar(new SnmpOID(slbOperClrSessionTab_Oid, 0), new SnmpInt (2));                // clean up session table
          try
            {

@@ -287,7 +287,7 @@ public class SLBSessionTable extends PollEditTable {
             PhysicalElement pe) {
         // 0xa0 is the SNMP GetRequest PDU tag. The variable is bound with a null value and
         // instance suffix 0, as for any scalar read.
-        SnmpPDU readPDU = new SnmpPDU((byte)(0xa0), new Array());
+        SnmpPDU readPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
         readPDU.addNull(new SnmpOID(DMMibNode.get("slbSessionInfoState",
                     pe).getOid(), 0));
         try {

@@ -258,8 +258,7 @@ public class p2p extends DMPanel {
         int[] contractState = DMMibNode.get("bwmNewCfgContractState", pe).getOid();
 
 
-        // (byte) -93 is 0xA3, the SNMP SetRequest PDU type
-        SnmpPDU bwmNewPDU = new SnmpPDU((byte) -93, new Array());
+        SnmpPDU bwmNewPDU = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         // Row layout of _bwms is [0] contract number used as the OID index, [1] name, [2] state.
         // The entries must be Integer, String and Integer, or the casts throw ClassCastException.
         bwmNewPDU.addVar(new SnmpOID(contractName,
@@ -289,7 +288,7 @@ public class p2p extends DMPanel {
         int[] l7Oper = DMMibNode.get("slbNewCfgUrlLbPathOper", pe).getOid();
         int[] l7Type = DMMibNode.get("slbNewCfgUrlLbPathPatternStringType", pe).getOid();
 
-        SnmpPDU l7StringNewPDU = new SnmpPDU((byte) -93, new Array());
+        SnmpPDU l7StringNewPDU = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         // Row layout of _layer7strings is [0] index, [1] path string, [2] offset, [3] depth, [4]
         // operator, [5] pattern string type. Every entry except [1] must be an Integer.
         l7StringNewPDU.addVar(new SnmpOID(l7String,
@@ -328,7 +327,7 @@ public class p2p extends DMPanel {
         int[] patternGroupName = DMMibNode.get("agNewCfgPgrpName", pe).getOid();
         int[] patternGroupMatch = DMMibNode.get("agNewCfgPgrpMatchAdd", pe).getOid();
 
-        SnmpPDU patternGroupNewPDU = new SnmpPDU((byte) -93, new Array());
+        SnmpPDU patternGroupNewPDU = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         // Row layout of _patternGroup is [0] group index, [1] name, [2] value written to the
         // match-add column.
         patternGroupNewPDU.addVar(new SnmpOID(patternGroupName,
@@ -381,7 +380,7 @@ public class p2p extends DMPanel {
         int[] filterMatchAll = DMMibNode.get("fltNewCfgLayer7DenyMatchAll", pe).getOid();
         int[] portBwmContract = DMMibNode.get("agPortNewCfgBwmContract", pe).getOid();
 
-        SnmpPDU l7FilterNewPDU = new SnmpPDU((byte) -93, new Array());
+        SnmpPDU l7FilterNewPDU = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         l7FilterNewPDU.addVar(new SnmpOID(filterName, index), new SnmpString("L7_INSPECT_OUT"));
         l7FilterNewPDU.addVar(new SnmpOID(filterAction, index), new SnmpInt(1));
         l7FilterNewPDU.addVar(new SnmpOID(filterState, index), new SnmpInt(1));
@@ -455,7 +454,7 @@ public class p2p extends DMPanel {
         int[] filterMatchAll = DMMibNode.get("fltNewCfgLayer7DenyMatchAll", pe).getOid();
         int[] portBwmContract = DMMibNode.get("agPortNewCfgBwmContract", pe).getOid();
 
-        SnmpPDU l7FilterNewPDU = new SnmpPDU((byte) -93, new Array());
+        SnmpPDU l7FilterNewPDU = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
         l7FilterNewPDU.addVar(new SnmpOID(filterName, index), new SnmpString("L7_INSPECT_IN"));
         l7FilterNewPDU.addVar(new SnmpOID(filterAction, index), new SnmpInt(1));
         l7FilterNewPDU.addVar(new SnmpOID(filterState, index), new SnmpInt(1));
@@ -505,7 +504,7 @@ public class p2p extends DMPanel {
         int[] filterRemPatternGroup = DMMibNode.get("fltNewCfgRemPatternMatchGroup", pe).getOid();
         int[] filterMatchAll = DMMibNode.get("fltNewCfgLayer7DenyMatchAll", pe).getOid();
 
-        SnmpPDU l7FilterNewPDU = new SnmpPDU((byte) -93, new Array());
+        SnmpPDU l7FilterNewPDU = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 
         l7FilterNewPDU.addVar(new SnmpOID(filterLayer7DenyState, index), new SnmpInt(1));
         l7FilterNewPDU.addVar(new SnmpOID(filterParseAll, index), new SnmpInt(2));
@@ -538,7 +537,7 @@ public class p2p extends DMPanel {
      */
     public void setURLBWMFilter(SnmpSession session, PhysicalElement pe, int index, int urlString, int filBWM) throws SnmpException {
         // This request is sent on its own, after the filter request has already succeeded.
-        SnmpPDU snmpMsg = new SnmpPDU((byte) -93, new Array());
+        SnmpPDU snmpMsg = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 
         // The URL contract column takes a two-part index, filter index then URL string index. For
         // example, filter 2042 with string 7 gives the suffix .2042.7.
@@ -589,7 +588,7 @@ public class p2p extends DMPanel {
         // When disabling, only the state is set to 2, so the port binding and the other fields
         // keep their values on the device.
         if (index % 2 == 0 && _disableOut.isSelected() || index % 2 > 0 && _disableIn.isSelected()) {
-            SnmpPDU filterDisablePDU = new SnmpPDU((byte) -93, new Array());
+            SnmpPDU filterDisablePDU = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
             filterDisablePDU.addVar(new SnmpOID(filterState,
                     ((Integer)_filters[index][0]).intValue()), new SnmpInt(2));
 
@@ -598,7 +597,7 @@ public class p2p extends DMPanel {
                     (filterResponse != null && filterResponse.getError() != 0) )
                 throw new SnmpException(filterResponse, "Response Failed");
         } else {
-            SnmpPDU filterNewPDU = new SnmpPDU((byte) -93, new Array());
+            SnmpPDU filterNewPDU = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
             // Row layout of _filters is [0] filter number, used both as the OID index and as the
             // port rule value, [1] name, and [2] to [12] integers in the order of the columns
             // below.

@@ -580,7 +580,7 @@ public class Chassis2424 extends PhysicalElement implements SystemAttrIf, IfInde
 		if( _hotswapPDU == null ) {
 			// Type byte -96 is 0xA0, the SNMP GetRequest tag. The -93 used for sets is 0xA3,
 			// SetRequest.
-			_hotswapPDU = new SnmpPDU((byte) -96, new Array());
+			_hotswapPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 			_hotswapPDU.addNull( new SnmpOID( DMMibNode.get("sysObjectID", this).getOid(), 0) );
 			_hotswapPDU.addNull( new SnmpOID( DMMibNode.get("agSoftwareVersion", this).getOid(), 0) );
 			_hotswapPDU.addNull( new SnmpOID( DMMibNode.get("agEnabledSwFeatures", this).getOid(), 0) );
@@ -776,7 +776,7 @@ public void endDiscovery(){
 		/* Check to see that apply is not in progress.
 			*********************************************/
 
-		SnmpPDU p = new SnmpPDU((byte) -96, new Array());
+		SnmpPDU p = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 		p.addNull(new SnmpOID(DMMibNode.get("agApplyConfig", ((DeviceManager) parent).getRootElement()).getOid(), 0));
 
 		try {
@@ -867,7 +867,7 @@ public void endDiscovery(){
 	public static void checkApplyStatus(JFrame frame, SnmpSession session, PhysicalElement pe) {
 		
 		// try again to check apply status
-		SnmpPDU pdu0 = new SnmpPDU((byte) -96, new Array());
+		SnmpPDU pdu0 = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 
 		pdu0.addNull(new SnmpOID(DMMibNode.get("agApplyConfig", pe).getOid(), 0));
 		
@@ -902,7 +902,7 @@ public void endDiscovery(){
 					case 	4:	// Succeeded, warnings may be in the string table
 					case	5:
 										try {
-											pdu0 = new SnmpPDU((byte) -96, new Array());
+											pdu0 = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 							pdu0.addNull(new SnmpOID(DMMibNode.get("agApplyTableSize", pe).getOid(), 0));
 										
 											pdu1 = session.send(pdu0);
@@ -945,7 +945,7 @@ public void endDiscovery(){
 											// gives an empty dialog.
 											for(int i = 1; i <= size; i++) {
 												try {
-													pdu0 = new SnmpPDU((byte) -96, new Array());
+													pdu0 = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 													pdu0.addNull(new SnmpOID(DMMibNode.get("agApplyString", pe).getOid(), i));
 
 													pdu1 = session.send(pdu0);
@@ -1170,7 +1170,7 @@ public void endDiscovery(){
 
 		if( status == 0 ) {
 
-			SnmpPDU pdu0 = new SnmpPDU ((byte) -96, new Array());
+			SnmpPDU pdu0 = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array());
 			pdu0.addNull(new SnmpOID(DMMibNode.get("agSavePending", pe).getOid(), 0));
 			pdu0.addNull(new SnmpOID(DMMibNode.get("agLastSetErrorReason", pe).getOid(), 0));
 
@@ -1298,7 +1298,7 @@ public void endDiscovery(){
 			return;
 														
 		// SET request
-		SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+		SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 		pdu.addVar(new SnmpOID(DMMibNode.get("agReset", ((DeviceManager) frame).getRootElement()).getOid(), 0), new SnmpInt(2));
 
 		try {
@@ -1400,7 +1400,7 @@ public void endDiscovery(){
 			return ks.isKeyEnabled();	
 
 		// Snmp query and check value under static pdu
-		SnmpPDU pdu0 = new SnmpPDU((byte) -96, new Array());
+		SnmpPDU pdu0 = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 		pdu0.addNull(ks._oid);
 		SnmpPDU pdu1 = Discover.getInstance().sendPDU(getSession(), pdu0);
 	
@@ -1629,7 +1629,7 @@ public void endDiscovery(){
 
 	public static void checkDiffStatus(JFrame parent, SnmpSession session, PhysicalElement pe, int type) {
 
-		SnmpPDU pdu0 = new SnmpPDU ((byte) -96, new Array());		
+		SnmpPDU pdu0 = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array());		
 
 		pdu0.addNull(new SnmpOID(DMMibNode.get("agDiffState", pe).getOid(), 0));
 
@@ -1664,7 +1664,7 @@ public void endDiscovery(){
 
 						case 5:		// Result in Display String Table
 
-							pdu0 = new SnmpPDU ((byte) -96, new Array());		
+							pdu0 = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array());		
 							pdu0.addNull(new SnmpOID(DMMibNode.get("agDiffTableSize", pe).getOid(), 0));
 
 							try {
@@ -1681,7 +1681,7 @@ public void endDiscovery(){
 		
 									for (int i = 1; i <= size; i++) {
 										try {
-												pdu0 = new SnmpPDU ((byte) -96, new Array());		
+												pdu0 = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array());		
 												pdu0.addNull(new SnmpOID(DMMibNode.get("agDiffString", pe).getOid(), i));		 
 												pdu1 = session.send(pdu0);
 		
@@ -1815,7 +1815,7 @@ public void endDiscovery(){
 
 	public static void checkCfgDumpStatus(JFrame parent, SnmpSession session, PhysicalElement pe) {
 
-		SnmpPDU pdu0 = new SnmpPDU ((byte) -96, new Array());		
+		SnmpPDU pdu0 = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array());		
 		pdu0.addNull(new SnmpOID(DMMibNode.get("agCfgDumpState", pe).getOid(), 0));
 
 		SnmpPDU pdu1 = null;
@@ -1845,7 +1845,7 @@ public void endDiscovery(){
 		
 						case 4:		// Result in Display String Table
 
-								pdu0 = new SnmpPDU ((byte) -96, new Array());		
+								pdu0 = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array());		
 								pdu0.addNull(new SnmpOID(DMMibNode.get("agCfgDumpTableSize", pe).getOid(), 0));
 
 								try	{
@@ -1864,7 +1864,7 @@ public void endDiscovery(){
 		
 									for (int i = 1; i <= size; i++) {
 										try {
-											pdu0 = new SnmpPDU ((byte) -96, new Array());		
+											pdu0 = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array());		
 											pdu0.addNull(new SnmpOID(DMMibNode.get("agCfgDumpString", pe).getOid(), i));		 
 											pdu1 = session.send(pdu0);
                     
@@ -2187,7 +2187,7 @@ public boolean isVrrpPeerEnabled() {
 public void sendVrrpSyncOper() {
 
 	// SET request
-	SnmpPDU pdu = new SnmpPDU( (byte) -93, new Array(1));
+	SnmpPDU pdu = new SnmpPDU( SnmpPDU.SET_REQ_MSG, new Array(1));
 	pdu.addVar( new SnmpOID(DMMibNode.get("slbOperConfigSync", this).getOid(), 0), new SnmpInt(2) );
 
 	// Writing 2 to slbOperConfigSync requests the sync. The timeout follows the same rule as

@@ -238,7 +238,7 @@ static final String _browserVars[] = {
 	  // reported with an error message.
 	  int[] clearVlan_Oid = DMMibNode.get(_clearVlanVar, getParent().getFirstPhysicalElement()).getOid();
 	  // SNMP set request
-	  SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+	  SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 	  pdu.addVar(new SnmpOID(clearVlan_Oid, 0), new SnmpInt(1));    
 	  try {
 		  getSession().send(pdu);

@@ -5698,7 +5698,7 @@ public DMDialog graphIPInformation(JFrame frame,
   public void checkApplyStatus(JFrame fr, SnmpSession session, PhysicalElement el) {
     // Check the apply status
     // Create a GetRequest PDU for the apply status variables
-    SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 
     // Instance 0 of each scalar; agApplyPending must stay first because only variable 0 is read
     // below.

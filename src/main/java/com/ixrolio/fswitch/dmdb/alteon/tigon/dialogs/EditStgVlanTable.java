@@ -211,7 +211,7 @@ public class EditStgVlanTable extends EMSEditTable {
         } else if (action.startsWith((String) _buttonAttr[1][2])) {
             try {
                 // SNMP set request PDU
-                SnmpPDU pdu = new SnmpPDU((byte) -93, new Array());
+                SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
                 int[] stgNewCfgDefaultCfg_Oid = 
                     DMMibNode.get("stgNewCfgDefaultCfg", getParent().getFirstPhysicalElement()).getOid();
                 int[] rows = _table.getSelectedRows();

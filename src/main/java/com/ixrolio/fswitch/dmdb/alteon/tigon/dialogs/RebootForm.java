@@ -346,7 +346,7 @@ public class RebootForm extends EMSEditForm
 		int[] cancelReboot_Oid = cancelRebootNode.getOid();
 
 		// SET request cancelling the scheduled reboot
-		SnmpPDU request = new SnmpPDU( (byte) 0xA3, new Array() );
+		SnmpPDU request = new SnmpPDU( SnmpPDU.SET_REQ_MSG, new Array() );
 		request.addVar( new SnmpOID( cancelReboot_Oid, 0 ),
 				new SnmpInt( 2 ) );
 		try

@@ -38,7 +38,7 @@ public class TrapRegister implements SnmpCallbackIf {
 	    throws UnknownHostException, SnmpException {
 	_chassis = chassis;
 	// GetRequest PDU
-	SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+	SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 	// The local address is captured once. It is both compared with the two slots and written into
 	// the chosen one.
 	_instance = InetAddress.getLocalHost().getAddress();
@@ -99,7 +99,7 @@ public class TrapRegister implements SnmpCallbackIf {
 	     * send a SetRequest writing the local address
 	     */
 	    pdu.reset();
-	    pdu.setCommand((byte) -93);
+	    pdu.setCommand(SnmpPDU.SET_REQ_MSG);
 	    pdu.setCommunity(null);
             pdu.addVar(new SnmpOID(DMMibNode.get("agNewCfgTrapHostIpAddr", _chassis).getOid(), instance), localIp);
 	    try {

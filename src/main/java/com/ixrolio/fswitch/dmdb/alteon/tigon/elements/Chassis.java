@@ -395,7 +395,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
   public void hotSwap(SnmpSession session) throws SnmpException {
     if (_hotswapPDU == null) {
       // GetRequest
-      _hotswapPDU = new SnmpPDU((byte) -96, new Array());
+      _hotswapPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
       _hotswapPDU.addNull(new SnmpOID(DMMibNode.get("sysObjectID", this).getOid(), 0));
       _hotswapPDU.addNull(new SnmpOID(DMMibNode.get("agSoftwareVersion", this).getOid(), 0));
       _hotswapPDU.addNull(new SnmpOID(DMMibNode.get("agEnabledSwFeatures", this).getOid(), 0));
@@ -548,7 +548,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
   public static void checkApplyStatus(JFrame deviceManager, SnmpSession session, 
                                       PhysicalElement root) { 
     // GetRequest
-    SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
     pdu.addNull(new SnmpOID(DMMibNode.get("agApplyPending", root).getOid(), 0));
     pdu.addNull(new SnmpOID(DMMibNode.get("agLastSetErrorReason", root).getOid(), 0));
     try {
@@ -688,7 +688,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
       int[] ver = new int[] { 9, 0, 0 };
       if (DmId.compareVersion(ver, root.getDeviceName()) > 0) {
         // GetRequest
-        SnmpPDU pdu = new SnmpPDU((byte) -96, new Array());
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
         pdu.addNull(new SnmpOID(DMMibNode.get("agSavePending", root).getOid(), 0));
         pdu.addNull(new SnmpOID(DMMibNode.get("agLastSetErrorReason", root).getOid(), 0));
         try {
@@ -767,7 +767,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
       return;
     }
     // SetRequest
-    SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
     pdu.addVar(new SnmpOID(DMMibNode.get("agReset", ((DeviceManager)deviceManager).getRootElement()).getOid(), 0),
                      new SnmpInt(3));
     try {
@@ -786,7 +786,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
       return;
     }
     // SetRequest
-    SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1));
+    SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
     pdu.addVar(new SnmpOID(DMMibNode.get("agReset", ((DeviceManager)deviceManager).getRootElement()).getOid(), 0),
                      new SnmpInt(2));
     try {
@@ -845,7 +845,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
       return keyState.isKeyEnabled();
     } else {
       // GetRequest
-      SnmpPDU get = new SnmpPDU((byte) -96, new Array());
+      SnmpPDU get = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
       get.addNull(keyState._oid);
       SnmpPDU pdu = Discover.getInstance().sendPDU(getSession(), get);
       if (pdu != null && pdu.getError() == 0) {
@@ -864,7 +864,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
           return true;
         } else {
           // probe by trying to switch the key on, then back off
-          SnmpPDU set = new SnmpPDU((byte) -93, new Array());
+          SnmpPDU set = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
           set.addVar(keyState._oid, new SnmpInt(keyState._on));
           pdu = Discover.getInstance().sendPDU(getSession(), set);
           if (pdu != null && pdu.getError() == 0) {
@@ -882,7 +882,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
             // The probe left the key on, so it is set back to _off and the device ends in the
             // state it was read in. The result of that set is not checked.
             if (keyState.isKeyEnabled()) {
-              set = new SnmpPDU((byte) -93, new Array());
+              set = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
               set.addVar(keyState._oid, new SnmpInt(keyState._off));
               pdu = Discover.getInstance().sendPDU(getSession(), set);
               return true;
@@ -928,7 +928,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
       return keyState.isKeyEnabled();
     } else {
       // GetRequest
-      SnmpPDU get = new SnmpPDU((byte) -96, new Array());
+      SnmpPDU get = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
       get.addNull(keyState._oid);
       SnmpPDU pdu = Discover.getInstance().sendPDU(getSession(), get);
       if (pdu != null && pdu.getError() == 0) {

@@ -95,7 +95,7 @@ public class Chassis_10_0 extends Chassis {
 
     public void sendVrrpSyncOper() {
         // SNMP SetRequest PDU type
-        SnmpPDU pdu = new SnmpPDU((byte) -93,
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG,
                 new Array(1));
 
         // configSync

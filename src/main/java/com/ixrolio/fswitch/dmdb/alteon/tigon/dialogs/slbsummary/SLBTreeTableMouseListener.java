@@ -170,7 +170,7 @@ public class SLBTreeTableMouseListener extends MouseAdapter
           j = length;
         }
         // SET request
-        SnmpPDU pdu = new SnmpPDU ((byte) -93, new Array());
+        SnmpPDU pdu = new SnmpPDU (SnmpPDU.SET_REQ_MSG, new Array());
         for (int i = k * 32; i < j; i++)
         {
           int modelRowIndex = selectedRows [i];

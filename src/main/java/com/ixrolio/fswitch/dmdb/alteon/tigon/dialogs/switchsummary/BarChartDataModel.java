@@ -212,7 +212,7 @@ public class BarChartDataModel implements SnmpCallbackIf, Runnable
         mibNodes [i] = (MibNode) _mibNodeHashtable.get (_barStaticMibVars [i]);
       }
       // GET request
-      _barStaticPDU = new SnmpPDU ((byte) -96, new Array (numVars));
+      _barStaticPDU = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array (numVars));
       for (int i = 0; i < numVars; i ++)
       {
         // Instance 0 addresses a scalar object, as SNMP requires.
@@ -235,7 +235,7 @@ public class BarChartDataModel implements SnmpCallbackIf, Runnable
         mibNodes [i] = (MibNode) _mibNodeHashtable.get (_barDynamicMibVars [i]);
       }
       // GET request
-      _barDynamicPDU = new SnmpPDU ((byte) -96, new Array (numVars));
+      _barDynamicPDU = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array (numVars));
       for (int i = 0; i < numVars; i ++)
       {
         _barDynamicPDU.addNull (new SnmpOID (mibNodes[i].getOid(), 0));

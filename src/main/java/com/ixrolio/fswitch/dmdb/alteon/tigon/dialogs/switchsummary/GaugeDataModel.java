@@ -354,10 +354,9 @@ public class GaugeDataModel
             for (int i = 0; i < numVars; i++)
                 mibNodes[i] = (MibNode) _mibNodeHashtable.get(_gaugeDynamicMibVars[i]);
 
-            // (byte) -96 is the GetRequest PDU type
             if (_isCheetah)
             {
-                _gaugeDynamicPDU = new SnmpPDU((byte) -96, new Array(numVars));
+                _gaugeDynamicPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(numVars));
                 
                 for (int i = 0; i < numVars; i++)
                     _gaugeDynamicPDU.addNull(new SnmpOID(mibNodes[i].getOid(), 0));
@@ -365,7 +364,7 @@ public class GaugeDataModel
             else
             {
                 // 3 scalar varbinds, plus one session bindings varbind for each port
-                _gaugeDynamicPDU = new SnmpPDU((byte) -96, new Array((numVars-1) + _numPorts));
+                _gaugeDynamicPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array((numVars-1) + _numPorts));
 
                 // The first three Tigon variables are scalars with instance 0; index 3 must stay
                 // the per-port bindings variable.
@@ -395,7 +394,7 @@ public class GaugeDataModel
             for (int i = 0; i < numVars; i++)
                 mibNodes[i] = (MibNode) _mibNodeHashtable.get(_gaugeStaticMibVars[i]);
 
-            _gaugeStaticPDU = new SnmpPDU((byte) -96, new Array(numVars));
+            _gaugeStaticPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(numVars));
 
             for (int i = 0; i < numVars; i++)
                 _gaugeStaticPDU.addNull(new SnmpOID(mibNodes[i].getOid(), 0));

@@ -195,9 +195,9 @@ public class BrowseInsert extends EMSInsertForm {
         // Any selection dialog already open for this browse table is disposed first, so at most
         // one is open at a time.
         try { // make SNMP gets if there are any bitMapped objects
-	    if (((BrowseTable) _browseTable)._dialog != null) {
-		((BrowseTable) _browseTable)._dialog.dispose();
-		((BrowseTable) _browseTable)._dialog = null;
+	    if (_browseTable._dialog != null) {
+		_browseTable._dialog.dispose();
+		_browseTable._dialog = null;
 	    }
 
             // Values are collected only for index fields and enabled fields. All other slots stay
@@ -288,7 +288,7 @@ public class BrowseInsert extends EMSInsertForm {
                         (variableLenIndex[i] == -1)) {   // All variable index
                                                          // parts are preceded by
                                                          // their length.
-                        _bmpIndex[bmpIndexLen++] = (int) data.length;
+                        _bmpIndex[bmpIndexLen++] = data.length;
                     }
                     for (int j=0; j<data.length; j++) {
                         // The mask keeps each byte in 0..255, so a byte of -1 becomes 255.
@@ -327,15 +327,15 @@ public class BrowseInsert extends EMSInsertForm {
             if ((component != null) &&
                 (component instanceof DMDialog) &&
                 (((DMDialog) component).isTearOff())) {
-                ((BrowseTable) _browseTable)._dialog = new SelectionTableDialog((JDialog) component,
+                _browseTable._dialog = new SelectionTableDialog((JDialog) component,
                                                             _browseTable.
                                                             _multipleSelectionAllowed,
                                                             _bmpIndex, 
                                                             _bmpArray, 
                                                             getSession(),
                                                             _browseTable._browseVars,
-                                                            ((BrowseTable)_browseTable)._addVar,
-                                                            ((BrowseTable)_browseTable)._removeVar,
+                                                            _browseTable._addVar,
+                                                            _browseTable._removeVar,
                                                             _browseTable, 
                                                             _browseTable._help,
                                                             _browseTable._prefix, 
@@ -351,18 +351,18 @@ public class BrowseInsert extends EMSInsertForm {
                 if (NavFrame.isAlive()) {
                     frame = NavFrame.getInstance();
                 } else {
-                    frame = (JFrame) ((BrowseTable)_browseTable)._parent.
+                    frame = (JFrame) _browseTable._parent.
                         getParent();
                 }
-                ((BrowseTable) _browseTable)._dialog = new SelectionTableDialog(frame,
+                _browseTable._dialog = new SelectionTableDialog(frame,
                                                             _browseTable.
                                                             _multipleSelectionAllowed,
                                                             _bmpIndex, 
                                                             _bmpArray, 
                                                             getSession(),
                                                             _browseTable._browseVars,
-                                                            ((BrowseTable)_browseTable)._addVar,
-                                                            ((BrowseTable)_browseTable)._removeVar,
+                                                            _browseTable._addVar,
+                                                            _browseTable._removeVar,
                                                             this, 
                                                             _browseTable._help,
                                                             _browseTable._prefix, 
@@ -375,10 +375,10 @@ public class BrowseInsert extends EMSInsertForm {
             }
 
             // The dialog is placed from the click point and the component, using its own size.
-            Dimension panelDim = ((BrowseTable) _browseTable)._dialog.getSize();
-            ((BrowseTable) _browseTable)._dialog.setLocation(
+            Dimension panelDim = _browseTable._dialog.getSize();
+            _browseTable._dialog.setLocation(
                 DialogUtil.getPointOnScreen(point, component, panelDim));
-            ((BrowseTable) _browseTable)._dialog.setVisible(true);
+            _browseTable._dialog.setVisible(true);
         }
         catch (SnmpException se) {
             // SNMP failures during validation or the fetch are only reported, and no dialog is
@@ -418,7 +418,7 @@ public class BrowseInsert extends EMSInsertForm {
             switch (((AbstractButton) e.getSource()).getActionCommand().charAt(0)) {
             case 'C': 
             case 'I':
-                ((BrowseTable)_browseTable)._table.getSelectionModel().clearSelection();
+                _browseTable._table.getSelectionModel().clearSelection();
                 _browseTable.getTableModel().resort();
                 break;
             default:

@@ -63,6 +63,6 @@ public final class DMEngine_Skel implements Skeleton
     
     public Operation[] getOperations()
     {
-	return (Operation[]) operations.clone();
+	return operations.clone();
     }
 }

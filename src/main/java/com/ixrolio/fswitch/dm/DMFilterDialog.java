@@ -88,7 +88,7 @@ public class DMFilterDialog extends JDialog implements ItemListener, ActionListe
       _editTable   = editTable;
       if (_editTable != null)
       {
-          _tableModel  = (KTableModel)_editTable.getTableModel();
+          _tableModel  = _editTable.getTableModel();
           _filterVarIdx = _editTable.getFilterIdx();
       }
 
@@ -281,12 +281,12 @@ public class DMFilterDialog extends JDialog implements ItemListener, ActionListe
           // this copy, so filters never stack, and ALL restores it.
           _editTable._dataSave = new Array();
           _editTable._realDataSave = new Array();
-          ((Array)_editTable._dataSave).append(((EditTable)_editTable)._data);
-          ((Array)_editTable._realDataSave).append(_editTable._realData);
+          _editTable._dataSave.append(_editTable._data);
+          _editTable._realDataSave.append(_editTable._realData);
       }
       
-      Array dataSave = (Array)_editTable._dataSave;
-      Array realDataSave = (Array)_editTable._realDataSave;
+      Array dataSave = _editTable._dataSave;
+      Array realDataSave = _editTable._realDataSave;
       Object[] rec;
       // Records are taken from the real data copy, and _filterVarIdx indexes into each record
       // array.
@@ -296,10 +296,10 @@ public class DMFilterDialog extends JDialog implements ItemListener, ActionListe
       if (check[0])
       {
           //**** just put back all the original data
-          ((EditTable)_editTable)._data.clear();
-          ((EditTable)_editTable)._realData.clear();
-          ((EditTable)_editTable)._data.append(dataSave);
-          ((EditTable)_editTable)._realData.append(realDataSave);
+          _editTable._data.clear();
+          _editTable._realData.clear();
+          _editTable._data.append(dataSave);
+          _editTable._realData.append(realDataSave);
       }
       else
       {
@@ -354,20 +354,20 @@ public class DMFilterDialog extends JDialog implements ItemListener, ActionListe
               return;
           }
       
-          ((EditTable)_editTable)._data.clear();
-          ((EditTable)_editTable)._realData.clear();
-          ((EditTable)_editTable)._data.append(dataNew);
-          ((EditTable)_editTable)._realData.append(dataNew);
+          _editTable._data.clear();
+          _editTable._realData.clear();
+          _editTable._data.append(dataNew);
+          _editTable._realData.append(dataNew);
       }
       
       //**** We know where the first cell is ... select it.
-      ((EditTable)_editTable)._table.setRowSelectionInterval(0,0);
-      ((EditTable)_editTable)._table.setColumnSelectionInterval(0,0);
-      ((EditTable)_editTable)._table.see(0,0);
+      _editTable._table.setRowSelectionInterval(0,0);
+      _editTable._table.setColumnSelectionInterval(0,0);
+      _editTable._table.see(0,0);
       // Listeners are told after the data and selection are in place.
       _editTable._tableModel.fireTableDataChanged();
       _editTable.updateTable();
-      reportStatus(((EditTable)_editTable)._data.size());
+      reportStatus(_editTable._data.size());
   }
 
   

@@ -541,18 +541,18 @@ public class DMIdNameListCellEditor extends DefaultCellEditor
                 bytesInt[0] = (byte)bitsInt;        
                 bytesInt[0] = (byte)(bytesInt[0] & 0xf);        
                 bytesInt[1] = (byte)(bytesInt[1] & 0xf);        
-                _oldData = (String) ( new SnmpIdList(bytesInt)).toString();
+                _oldData = ( new SnmpIdList(bytesInt)).toString();
                 _editor.setSelected(_oldData);
 	    }
 	    else {
-		_oldData = (String) ( (SnmpIdList)_model.getValueAt(row, column)).toString();
+		_oldData = ( (SnmpIdList)_model.getValueAt(row, column)).toString();
 		_editor.setSelected(_oldData);
             }
 	    break;
 	// Types 2 and 3 expect an SnmpString in the cell. Any other value fails the cast.
 	case 3:	
 	case 2:
-	    _oldData = (String) ( (SnmpString)_model.getValueAt(row, column)).toString();
+	    _oldData = ( (SnmpString)_model.getValueAt(row, column)).toString();
 	    _editor.setSelected(_oldData);
 	}
 

@@ -469,7 +469,7 @@ public class Discover {
 				SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array());
 				SnmpOID oident = new SnmpOID(oid, next);
 				pdu.addNull(oident);
-				SnmpPDU response = (SnmpPDU)session.send(pdu);
+				SnmpPDU response = session.send(pdu);
 				if (response == null)
 					break;
 				if (response.getError() != 0)
@@ -521,7 +521,7 @@ public class Discover {
 		// Clears previous engine and user state so the discovery request carries none of it.
 		_Session.v3Reset();
 		try {
-			SnmpPDU rspPdu = (SnmpPDU)_Session.send(reqPdu);
+			SnmpPDU rspPdu = _Session.send(reqPdu);
 
 			// The first reply supplies the engine ID, boots and time. Zero boots or time are not
 			// copied, so the session keeps its prior values.
@@ -570,7 +570,7 @@ public class Discover {
 			// Second request with credentials. Problems come back as report varbinds, matched by
 			// string prefix against the usmStats OIDs. A not-in-time-window report resynchronizes
 			// boots and time and continues; every other report throws.
-			rspPdu = (SnmpPDU)_Session.send(reqPdu);
+			rspPdu = _Session.send(reqPdu);
 
 			for(int i=0; i < rspPdu._variables.size() ; i++) { 
 				SnmpVarBind vb = (SnmpVarBind) rspPdu._variables.elementAt(i); 	
@@ -612,7 +612,7 @@ public class Discover {
 				reqPdu.setPrivacyKey(privKey);
 				reqPdu.setPrivacyProtocol(1);
 				reqPdu.addNull(_SysDescrOid);
-				rspPdu = (SnmpPDU)_Session.send(reqPdu);
+				rspPdu = _Session.send(reqPdu);
 				for(int i=0; i < rspPdu._variables.size() ; i++) { 
 					SnmpVarBind vb = (SnmpVarBind) rspPdu._variables.elementAt(i); 	
 					SnmpOID OidAux = vb.getOid();
@@ -1129,7 +1129,7 @@ public class Discover {
 		pdu.addNull(_SysNameOid);
 		SnmpPDU response = null;
 		try {
-			response = (SnmpPDU)_Session.send(pdu);
+			response = _Session.send(pdu);
 		} catch (SnmpException e) {
 			if (e.getMessage().startsWith("Timeout"))
 				throw new SnmpException(
@@ -1423,7 +1423,7 @@ public class Discover {
 		pdu.addNull(_SysNameOid);
 		SnmpPDU response = null;
 		try {
-			response = (SnmpPDU)_Session.send(pdu);
+			response = _Session.send(pdu);
 		} catch (SnmpException e) {
 			if (e.getMessage().startsWith("timeout"))
 				throw new SnmpException(
@@ -1775,7 +1775,7 @@ public class Discover {
 
 		try
 		{
-			responsePDU = (SnmpPDU)_Session.send(pdu);
+			responsePDU = _Session.send(pdu);
 		}
 		catch(SnmpException se)
 		{

@@ -1017,7 +1017,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	    if (_grayOutRemoveRadioButtonAction == 1) {
 		if (_grayOutRemoveRadioButtonText != null) {
 		    for (int i=0; i<_grayOutRemoveRadioButtonText.length; i++) {
-			JToggleButton jtb = ((RadioButtonPanel) radioRet).
+			JToggleButton jtb = radioRet.
 			    getButton(_grayOutRemoveRadioButtonText[i]);
 			if (jtb!=null) {
 			    jtb.setEnabled(false);
@@ -1027,7 +1027,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	    } else if (_grayOutRemoveRadioButtonAction == 2) {
 		if (_grayOutRemoveRadioButtonText != null) {
 		    for (int i=0; i<_grayOutRemoveRadioButtonText.length; i++) {
-			JToggleButton jtb = ((RadioButtonPanel) radioRet).
+			JToggleButton jtb = radioRet.
 			    getButton(_grayOutRemoveRadioButtonText[i]);
 			if (jtb!=null) {
 			    jtb.setEnabled(false);
@@ -1815,9 +1815,9 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	if (_separatePdu) {
 	    SnmpPDU pduLocal = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
 	    
-	    int cnt = (int)pdu.getVariableSize();
+	    int cnt = pdu.getVariableSize();
 	    for (int i = 0; i < cnt; i++) {
-				pduLocal.addVar((SnmpVarBind)pdu.getVarBind(i));
+				pduLocal.addVar(pdu.getVarBind(i));
 				pduLocal.setCommand(SnmpPDU.SET_REQ_MSG);
 				getSession().send(pduLocal);
 				pduLocal.reset();
@@ -2537,7 +2537,7 @@ public class EditForm extends DMPanel implements ActionListener, SnmpCallbackIf,
 	    return ((GroupButtonPanel) _values[inx]).isChanged();
 	} else if (_values[inx] instanceof FieldPanel) {
 	    FieldPanel fp = (FieldPanel)_values[inx];
-	    JTextField field = (JTextField)fp.getField();
+	    JTextField field = fp.getField();
 	    return (field.getFont() ==
 		    ChangedCellRenderer.getChangeFont());
 	}

@@ -55,7 +55,7 @@ public class EditTableModel extends KTableModel {
 
 	public void setValueAt(Object obj, int row, int col) {
 		// While the periodic refresh flag is set, edits are dropped.
-		if(((DMPanel)_panel)._refreshButton ) // periodic refresh
+		if(_panel._refreshButton ) // periodic refresh
 			return;
 
 		Class cc = getColumnClass(col);

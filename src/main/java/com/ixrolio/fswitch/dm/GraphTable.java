@@ -2451,16 +2451,16 @@ public class GraphTable extends DMPanel implements ActionListener,
 		// Initialize interval
 		initInterval();
 		Preferences prefs = getDeviceManager().getPreferences();
-		Preferences tabRootPrefs = (Preferences) prefs
+		Preferences tabRootPrefs = prefs
 				.node("Tab Preferences");
 		// A trailing slash is removed because Preferences path names may not end in a slash.
 		String hashKey = getParent().getHashKey();
 		if (hashKey.endsWith("/")) {
 			hashKey = hashKey.substring(0, hashKey.lastIndexOf("/"));
 		}
-		Preferences methodPrefs = (Preferences) tabRootPrefs.node(hashKey);
+		Preferences methodPrefs = tabRootPrefs.node(hashKey);
 		// Settings are stored under one node per tab, keyed by this panel's toString.
-		Preferences tabPrefs = (Preferences) methodPrefs.node(toString());
+		Preferences tabPrefs = methodPrefs.node(toString());
 		_showValue = tabPrefs.getInt("ShowValue Pref", _showValue);
 
 		// Saved values override the defaults set by initInterval.
@@ -2475,14 +2475,14 @@ public class GraphTable extends DMPanel implements ActionListener,
 	 */
 	public void saveCurrentPreferences() {
 		Preferences prefs = getDeviceManager().getPreferences();
-		Preferences tabRootPrefs = (Preferences) prefs
+		Preferences tabRootPrefs = prefs
 				.node("Tab Preferences"); //$NON-NLS-1$
 		String hashKey = getParent().getHashKey();
 		if (hashKey.endsWith("/")) { //$NON-NLS-1$
 			hashKey = hashKey.substring(0, hashKey.lastIndexOf("/")); //$NON-NLS-1$
 		}
-		Preferences methodPrefs = (Preferences) tabRootPrefs.node(hashKey);
-		Preferences tabPrefs = (Preferences) methodPrefs.node(toString());
+		Preferences methodPrefs = tabRootPrefs.node(hashKey);
+		Preferences tabPrefs = methodPrefs.node(toString());
 		tabPrefs.putInt("ShowValue Pref", _showValue); //$NON-NLS-1$
 		if (_pollInterval == null) // a snapshot table (buildInterval builds none)
 			return;

@@ -576,14 +576,14 @@ public class InsertForm extends EditForm implements IdNameListEditorIf {
 					SwingUtilities.convertPointToScreen(p, (AbstractButton)e.getSource());
 					if (e.getSource() instanceof JButton) {
 						_idNameListEditor.setLocation(DialogUtil.
-                                                              getPointOnScreen(new Point((int)((AbstractButton)e.getSource()).getWidth(), 
+                                                              getPointOnScreen(new Point(((AbstractButton)e.getSource()).getWidth(), 
 															   0), 
                           (AbstractButton)e.getSource(),
                           _idNameListEditor.getSize()));
 					}
 					else {
 						_idNameListEditor.setLocation(DialogUtil.
-                                                              getPointOnScreen(new Point((int)((AbstractButton)e.getSource()).getWidth(), 
+                                                              getPointOnScreen(new Point(((AbstractButton)e.getSource()).getWidth(), 
 															   0), 
                           getContainer(),
                           _idNameListEditor.getSize()));

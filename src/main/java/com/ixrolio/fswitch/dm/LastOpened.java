@@ -191,7 +191,7 @@ public class LastOpened {
     if (_Hash.get (deviceName) != null) {
       // Erase the saved settings for this device from preferences storage
       if (!deviceName.equals (" ")) {
-        DeviceManager dm = (DeviceManager)DM.getDeviceManager (" ");
+        DeviceManager dm = DM.getDeviceManager (" ");
         Preferences prefs = dm.getPreferences ();
         Preferences device = prefs.node (deviceName);
         try {
@@ -212,7 +212,7 @@ public class LastOpened {
         // remove from gui menu
         int count = _menu.getItemCount ();
         for (int index = 0; index < count; index++) {
-          JMenuItem item = (JMenuItem) _menu.getItem (index);
+          JMenuItem item = _menu.getItem (index);
           if (item.getText ().equals (deviceName)) {
             _menu.remove (index);
             return;
@@ -258,7 +258,7 @@ public class LastOpened {
     if (writeCommunity == null) {
       writeCommunity = _resources.getString ("DMEngine 2");
     }
-    DeviceManager dm = (DeviceManager) DM.getDeviceManager (deviceName);
+    DeviceManager dm = DM.getDeviceManager (deviceName);
     SnmpSession session = dm.getSession ();
     String [] last = new String [5];
     last [0] = deviceName;
@@ -348,9 +348,9 @@ public class LastOpened {
           else {
             _Dm.setCursor (Cursor.getDefaultCursor ());
           }
-          DeviceManager dm = (DeviceManager) DM.getDeviceManager (_device);
+          DeviceManager dm = DM.getDeviceManager (_device);
           if (dm == null) {  // no device manager for this device yet
-            dm = (DeviceManager) _Dm;
+            dm = _Dm;
           }
           dm.setCursor (Cursor.getDefaultCursor ());
           SnmpSession session = dm.getSession ();
@@ -370,7 +370,7 @@ public class LastOpened {
           _Dm = DM.getDeviceManager (_device);
         }
         if (NavFrame.isAlive ()) {
-          _Dm = (DeviceManager) DM.getDeviceManager (_device);
+          _Dm = DM.getDeviceManager (_device);
           NavTree tree = NavFrame.getInstance().getNavTree ();
           // the opened device's elements go under its node (addDeviceManager adds no node twice)
           if (_Dm.getRootElement () != null) {
@@ -381,7 +381,7 @@ public class LastOpened {
       }
       catch (SnmpException ex) {
         _logger.log (Level.WARNING, _resources.getString ("LastOpened 1"), ex);
-        DeviceManager dm = (DeviceManager) DM.getDeviceManager (_device);
+        DeviceManager dm = DM.getDeviceManager (_device);
         DmUtil.errorMessage (dm, ex.getMessage ());
         if (dm != null) {
           dm.closeAction ();
@@ -389,7 +389,7 @@ public class LastOpened {
       }
       catch (Exception ex) {
         _logger.log (Level.WARNING, _resources.getString ("LastOpened 1"), ex);
-        DeviceManager dm = (DeviceManager)DM.getDeviceManager (_device);
+        DeviceManager dm = DM.getDeviceManager (_device);
         DmUtil.errorMessage (dm, ex);
         if (dm != null) {
           dm.closeAction ();
@@ -398,7 +398,7 @@ public class LastOpened {
           NavFrame.getInstance(null).repaint ();
         }
         else {
-          ((DeviceManager) DM.getAnyDeviceManager ()).repaint ();
+          (DM.getAnyDeviceManager ()).repaint ();
         }
       }
       if (NavFrame.isAlive ()) {
@@ -420,7 +420,7 @@ public class LastOpened {
     if (_menuInit) {
       return;  // preferences data has already been read once
     }
-    DeviceManager dm = (DeviceManager)DM.getDeviceManager (" ");
+    DeviceManager dm = DM.getDeviceManager (" ");
     Preferences prefs = null;
     if (dm == null) {
       prefs = Preferences.userNodeForPackage (this.getClass ());
@@ -606,7 +606,7 @@ public class LastOpened {
       }
     }
     try {
-      DeviceManager dm = (DeviceManager)DM.getDeviceManager (" ");
+      DeviceManager dm = DM.getDeviceManager (" ");
       Preferences prefs = dm.getPreferences ();
       prefs.flush ();
       String[] children = prefs.childrenNames ();

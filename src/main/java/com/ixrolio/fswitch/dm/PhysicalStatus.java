@@ -483,7 +483,7 @@ public class PhysicalStatus extends Thread implements SnmpCallbackIf {
       SnmpPDU leftPDU = (SnmpPDU)left;
       SnmpPDU rightPDU = (SnmpPDU)right;
 
-      return (boolean)(leftPDU.getReqid() < rightPDU.getReqid());
+      return (leftPDU.getReqid() < rightPDU.getReqid());
     } //-- lt --/
 
     public void swap(int index1, int index2) {

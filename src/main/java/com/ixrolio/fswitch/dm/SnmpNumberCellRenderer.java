@@ -27,7 +27,7 @@ public class SnmpNumberCellRenderer extends DefaultTableCellRenderer {
 	    if (value instanceof SnmpInt) 
 		longVal = (long) ((SnmpInt) value).getValue();
  	    else if (value instanceof SnmpUnsignedInt) 
- 		longVal = (long) ((SnmpUnsignedInt) value).getValue();
+ 		longVal = ((SnmpUnsignedInt) value).getValue();
 
 	    else 
 		number = false;

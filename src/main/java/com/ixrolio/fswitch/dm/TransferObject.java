@@ -57,8 +57,8 @@ public class TransferObject extends TransferHandler
 	// and store them on the transferable object.
 	//
 	TransferData	transferData = new TransferData();
-	int[] selectedColumns  = ((DMPanel)_owner)._table.getSelectedColumns();
-	int[] selectedRows  = ((DMPanel)_owner)._table.getSelectedRows();
+	int[] selectedColumns  = _owner._table.getSelectedColumns();
+	int[] selectedRows  = _owner._table.getSelectedRows();
 
 	for (int i=0; i<selectedRows.length; i++) {
 	    int row = selectedRows[i];
@@ -257,7 +257,7 @@ public class TransferObject extends TransferHandler
 			    // goes in _realData, with -1 meaning the front.
 			    rows = _owner.findRowInTable(((EditTable)_owner)._realData, dragDropData.getIndex(), false);
 			} else {
-			    rows = _owner.findRowInTable(((DMPanel)_owner)._data, dragDropData.getIndex(), false);
+			    rows = _owner.findRowInTable(_owner._data, dragDropData.getIndex(), false);
 			}
 			Object cells[];
 			if (rows[0] == -1) {
@@ -331,7 +331,7 @@ public class TransferObject extends TransferHandler
 				row = rows[0];
 			    } else {
 				row = rows[0];
-				cells = (Object[])((DMPanel)_owner)._data.elementAt(row);
+				cells = (Object[])_owner._data.elementAt(row);
 			    }
 			}
 			Object value = ((DragDropData)data.elementAt(k)).getData();

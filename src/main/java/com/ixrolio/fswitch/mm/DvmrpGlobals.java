@@ -138,8 +138,8 @@ public class DvmrpGlobals extends DefaultProtocolViewer implements ViewManagemen
         {
             // The trimmed names become column headers. Slot 0 is "Devices", rc names fill 1..5
             // (skipping Enable), and standard names fill 6..9.
-            String[] rcvars = (String[]) OsmUtil.trim(_RcGlobalsVars, "rcIpDvmrpGlobal");
-            String[] stdvars = (String[]) OsmUtil.trim(_StdGlobalsVars, "dvmrp");
+            String[] rcvars = OsmUtil.trim(_RcGlobalsVars, "rcIpDvmrpGlobal");
+            String[] stdvars = OsmUtil.trim(_StdGlobalsVars, "dvmrp");
 
             String[] attNames = new String[rcvars.length + stdvars.length];
 

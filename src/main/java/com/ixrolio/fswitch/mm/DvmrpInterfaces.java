@@ -88,7 +88,7 @@ public class DvmrpInterfaces extends DefaultProtocolViewer
         {
             String[] attrNames;
             // The first column is the ifIndex, so it is labelled "Interface".
-            attrNames = (String[]) OsmUtil.trim(Dvmrp._InterfaceMibNames,"dvmrpInterface");
+            attrNames = OsmUtil.trim(Dvmrp._InterfaceMibNames,"dvmrpInterface");
             attrNames[0]="Interface";
             return attrNames;
         }

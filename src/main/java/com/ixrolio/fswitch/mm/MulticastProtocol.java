@@ -175,8 +175,8 @@ implements Serializable {
       // names. A binding is stored only if its OID starts with its column OID, because the row
       // index follows the column prefix. A binding from another column is dropped silently.
       for (int j = 0; j < vars.length; j++) {
-	  SnmpOID oid = (SnmpOID) vars[j].getOid();
-	  SnmpVar var = (SnmpVar) vars[j].getVar();
+	  SnmpOID oid = vars[j].getOid();
+	  SnmpVar var = vars[j].getVar();
 	  if (oid.startsWith((int[])oids.elementAt(j)))
 	      node.addProtocolData(names[j], var);
       }

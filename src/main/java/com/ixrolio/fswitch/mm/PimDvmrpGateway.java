@@ -195,7 +195,7 @@ public class PimDvmrpGateway extends DefaultProtocolViewer {
 
 	public String[] getAttributesName() {
 	    String[] columnNames = 
-		OsmUtil.trim((String[]) MRoute._InterfaceMibNames, "ipMRouteInterface");
+		OsmUtil.trim(MRoute._InterfaceMibNames, "ipMRouteInterface");
 	    columnNames[0] = "Interface";
 	    return columnNames;
 	}

@@ -163,7 +163,7 @@ public class PimSm extends MulticastProtocol implements TreeManagementIf {
     public void snmpAggregrate(SnmpPDU pdu) {
 
       // Find the Multicast node
-      MulticastNode node = (MulticastNode) _mgr.findMulticastNode(pdu.getHostAddress().toString());
+      MulticastNode node = _mgr.findMulticastNode(pdu.getHostAddress().toString());
       if (node == null) {
         return;
       }
@@ -197,7 +197,7 @@ public class PimSm extends MulticastProtocol implements TreeManagementIf {
      */
     public void objectAggregate(Object host, Object result) {
       // Find the Multicast node
-      MulticastNode node = (MulticastNode) _mgr.findMulticastNode(((Node) host).getHostAddress());
+      MulticastNode node = _mgr.findMulticastNode(((Node) host).getHostAddress());
       if (node == null) {
         return;
       }

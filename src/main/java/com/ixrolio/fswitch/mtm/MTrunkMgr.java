@@ -1071,7 +1071,7 @@ public class MTrunkMgr extends BrowserFrame
         if (mlt.getData() != null) {
           for (int n = 0; n < mlt.getData().size(); n++) {
             boolean test1 = false;
-            PortSet members = (PortSet)mlt.getMembers(n);
+            PortSet members = mlt.getMembers(n);
             for (int m = 0; m < mlt1Peers.size(); m++) {
               if (members != null && members.getBit(
                  ((Integer)mlt1Peers.elementAt(m)).intValue() + 1)) {
@@ -1087,7 +1087,7 @@ public class MTrunkMgr extends BrowserFrame
         if (neighbor.getData() != null) {
           for (int n = 0; n < neighbor.getData().size(); n++) {
             boolean test1 = false;
-            PortSet members = (PortSet)neighbor.getMembers(n);
+            PortSet members = neighbor.getMembers(n);
             for (int m = 0; m < mlt2Peers.size(); m++) {
               if (members != null && members.getBit(
                  ((Integer)mlt2Peers.elementAt(m)).intValue() + 1)) {
@@ -1229,7 +1229,7 @@ public class MTrunkMgr extends BrowserFrame
         if (mlt.getData() != null) {
           for (int j = 0; j < mlt.getData().size(); j++) {
             boolean test1 = false;
-            PortSet members = (PortSet)mlt.getMembers(j);
+            PortSet members = mlt.getMembers(j);
             for (int k = 0; k < mltPeers.size(); k++) {
               if (members != null && members.getBit(
                  ((Integer)mltPeers.elementAt(k)).intValue() + 1)) {
@@ -1245,7 +1245,7 @@ public class MTrunkMgr extends BrowserFrame
         if (temp1.getData() != null) {
           for (int j = 0; j < temp1.getData().size(); j++) {
             boolean test1 = false;
-            PortSet members = (PortSet)temp1.getMembers(j);
+            PortSet members = temp1.getMembers(j);
             for (int k = 0; k < mlt2Peers.size(); k++) {
               if (members != null && members.getBit(
                   ((Integer)mlt2Peers.elementAt(k)).intValue() + 1)) {
@@ -1267,7 +1267,7 @@ public class MTrunkMgr extends BrowserFrame
         if (mlt.getNode().isBayStack()) {
           int ports = 0;
           for (int i = 0; i < mlt.getData().size(); i++) {
-            PortSet pset = (PortSet)mlt.getMembers(i);
+            PortSet pset = mlt.getMembers(i);
             for (int j = 0; j < pset.size(); j++) {
               if (pset.getBit(j)) {
                 ports++;
@@ -1450,7 +1450,7 @@ public class MTrunkMgr extends BrowserFrame
       if (mlt1.getData() != null) {
         for (int i = 0; i < mlt1.getData().size(); i++) {
           boolean test1 = false;
-          PortSet members = (PortSet)mlt1.getMembers(i);
+          PortSet members = mlt1.getMembers(i);
           for (int j = 0; j < mlt1Peers.size(); j++) {
             if (members != null && members.getBit(
                ((Integer)mlt1Peers.elementAt(j)).intValue() + 1)) {
@@ -1466,7 +1466,7 @@ public class MTrunkMgr extends BrowserFrame
       if (mlt2.getData() != null) {
         for (int i = 0; i < mlt2.getData().size(); i++) {
           boolean test1 = false;
-          PortSet members = (PortSet)mlt2.getMembers(i);
+          PortSet members = mlt2.getMembers(i);
           for (int j = 0; j < mlt2Peers.size(); j++) {
             if (members != null && members.getBit(
                ((Integer)mlt2Peers.elementAt(j)).intValue() + 1)) {
@@ -1995,7 +1995,7 @@ public class MTrunkMgr extends BrowserFrame
           if (mlt.getData() != null) {
             for (int k = 0; k < mlt.getData().size(); k++) {
               boolean test1 = false;
-              PortSet members = (PortSet)mlt.getMembers(k);
+              PortSet members = mlt.getMembers(k);
               for (int m = 0; m < mlt1Peers.size(); m++) {
                 if (members != null && members.getBit(
                    ((Integer)mlt1Peers.elementAt(m)).intValue() + 1)) {
@@ -2015,7 +2015,7 @@ public class MTrunkMgr extends BrowserFrame
           if (neighbor.getData() != null) {
             for (int k = 0; k < neighbor.getData().size(); k++) {
               boolean test1 = false;
-              PortSet members = (PortSet)neighbor.getMembers(k);
+              PortSet members = neighbor.getMembers(k);
               for (int m = 0; m < mlt2Peers.size(); m++) {
                 if (members != null && members.getBit(
                    ((Integer)mlt2Peers.elementAt(m)).intValue() + 1)) {

@@ -118,7 +118,7 @@ public class PolicyAccess extends AccessControlData {
   public Array getData () {
     Array data = new Array();
     for (int i = 0; i < _policies.size(); i++) {
-      data.addElement((Object[])((Policy)_policies.elementAt(i)).getData());
+      data.addElement(((Policy)_policies.elementAt(i)).getData());
     }
     return data;
   }
@@ -148,7 +148,7 @@ public Array getPdus(int platformId, String hostName, int operation,
     if (policy == null)
       return new Array();
     Array pdu = new Array();
-    pdu.addElement(new SnmpPDU(((Policy)policy).
+    pdu.addElement(new SnmpPDU(policy.
 			       getVarBindList(operation)));
     return pdu;
   }
@@ -169,7 +169,7 @@ public Array getPdus(int platformId, String hostName, int operation,
   public Array getPolicyData () {
     Array data = new Array();
     for (int i = 0; i < _policies.size(); i++) {
-      data.addElement ((Object[])((Policy)_policies.elementAt(i)).getData ());
+      data.addElement (((Policy)_policies.elementAt(i)).getData ());
     }
     return data;
   }
@@ -240,7 +240,7 @@ public Array getPdus(int platformId, String hostName, int operation,
       // Only objs is filled here and the typed fields stay null. An SnmpException leaves every
       // slot after the failing one null.
       try {
-                objs[0] = new SnmpInt((int)1); //id
+                objs[0] = new SnmpInt(1); //id
                 objs[1] = new SnmpString("default"); //name
                 objs[2] = new MibEnum(MibEnum.getLabel(enableEnums, nodes[2].getDefaultInt()),
                       nodes[2].getDefaultInt());

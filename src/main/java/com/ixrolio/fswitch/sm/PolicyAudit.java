@@ -55,7 +55,7 @@ public class PolicyAudit extends AccessAudit {
         int[] idx = new int[1];
         idx[0] = ((SnmpInt)vector[0]).getValue();
         // Each row is audited under its list position, with a one-element index holding its id.
-        Array tmp = (Array)audit(policyAttr, i, idx);
+        Array tmp = audit(policyAttr, i, idx);
         for(int j = 0 ; j < tmp.size() ; j++)
           _discrepancies.addElement(tmp.elementAt(j));
       }
@@ -91,7 +91,7 @@ public class PolicyAudit extends AccessAudit {
     ActionListener[] listeners = new ActionListener[2];
     listeners[0] = new ActionListener() {
       public void actionPerformed (ActionEvent e) {
-        AccessControlData attribute = (AccessControlData)_attributeMgr.getAttribute (1);
+        AccessControlData attribute = _attributeMgr.getAttribute (1);
         configMismatchedNodesWithIndex (attribute);
       }
     };

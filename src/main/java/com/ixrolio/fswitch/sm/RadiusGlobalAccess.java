@@ -122,7 +122,7 @@ public class RadiusGlobalAccess extends AccessControlData {
                 size = radiusGlobalObjs.length;
 
             for (int i=0;i<size;i++)
-                radiusGlobalObjs[i] = (Object)rwRetData[i];
+                radiusGlobalObjs[i] = rwRetData[i];
             return;
         }
     }
@@ -167,7 +167,7 @@ public class RadiusGlobalAccess extends AccessControlData {
             for (int i=0;i<positions.size();i++){
                 radiusGlobalEnable = null;
                 cell = (Cell)positions.elementAt(i);
-                newValue = (Object)
+                newValue =
                    model.getValueAt(cell._row,cell._col);
                 if (cell._col==0)
                     newInt = new SnmpInt(((MibEnum)newValue).getValue());

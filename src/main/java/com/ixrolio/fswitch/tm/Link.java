@@ -89,7 +89,7 @@ public class Link implements Serializable, GraphLinkIf {
 		// The table holds the latest link seen between a node pair, so each new link stacks its
 		// labels after that one.
 		if (otherLink != null) {
-			int widthOfInterface0 = fm.stringWidth(((Link)otherLink).getIf0Label())+2;
+			int widthOfInterface0 = fm.stringWidth(otherLink.getIf0Label())+2;
 			// The if1 label may be null and then adds no width. The if0 label is always measured.
 			int widthOfInterface1 = otherLink.getIf1Label()==null?0:fm.stringWidth(otherLink.getIf1Label())+2;
 			
@@ -247,7 +247,7 @@ public class Link implements Serializable, GraphLinkIf {
 	 */
 	public final GraphNodeIf getNode0(){
 		// Null if the graph model has no graph node for this node.
-		return (GraphNodeIf) Link._GraphModel.findNode(_node0);
+		return Link._GraphModel.findNode(_node0);
 	}
 	
 	/**
@@ -255,7 +255,7 @@ public class Link implements Serializable, GraphLinkIf {
 	 * @return GraphNode1
 	 */
 	public final GraphNodeIf getNode1(){
-		return (GraphNodeIf) Link._GraphModel.findNode(_node1);
+		return Link._GraphModel.findNode(_node1);
 	}
 
 

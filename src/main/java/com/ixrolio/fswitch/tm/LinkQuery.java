@@ -149,7 +149,7 @@ public class LinkQuery implements SnmpCallbackIf {
 		Hashtable   pdus = new Hashtable();
 		for (int i = 0; i < Link._Array.length; i++) {
 			SnmpPDU pdu;
-			Link link = (Link)Link._Array[i];
+			Link link = Link._Array[i];
 			// node 0?
 			int  ifIndex  = link._if0;
 			Node node     = link._node0;

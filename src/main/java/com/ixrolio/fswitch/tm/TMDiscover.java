@@ -700,7 +700,7 @@ public class TMDiscover implements SnmpCallbackIf {
 	  continue;
 	}
 
-	int[] vlans = new int[(int) (v0.length/2)];
+	int[] vlans = new int[(v0.length/2)];
 	for (int i=0, k=0; i<v0.length; i+=2) {
 	  vlans[k++] = ((v0[i] & 0xFF) << 8) +
 	               ((v0[i+1] & 0xFF)  );

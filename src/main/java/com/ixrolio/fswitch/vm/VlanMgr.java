@@ -416,7 +416,7 @@ public class VlanMgr extends BrowserFrame {
     SnmpOID oid;
     MibNode mNode;
 
-    mNode = (MibNode)MibNode.get("rcStgUnassignedPorts");
+    mNode = MibNode.get("rcStgUnassignedPorts");
     oid = new SnmpOID(mNode.getOid(), 0);
     for (int i = 0; i < VMDiscover._Nodes.length; i++) {
       // The OID has instance 0, which reads the scalar value.

@@ -61,7 +61,7 @@ public class IfIpAddrTable extends EditTable {
 						 this, _insertFormClass);
 	    } catch (Exception e) {
 		if (SnmpSession.isTrace()) e.printStackTrace();
-		DMDialog errframe = (DMDialog)_parent;
+		DMDialog errframe = _parent;
 		String errmsg;
 		// The exception's message is shown, or its toString() when the message is null.
 		if (e.getMessage() != null) {

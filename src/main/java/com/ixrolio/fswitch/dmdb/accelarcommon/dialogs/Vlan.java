@@ -195,7 +195,7 @@ public final class Vlan {
       try {
         for (int i = 0; i < _IfIndexToId.length; j+=2, i++) { 
           vb = vars[j];
-          SnmpVar snv = (SnmpVar)vb.getVar();
+          SnmpVar snv = vb.getVar();
           if (SnmpOID.startsWith(oid,vb.getOid().getValue())) {
 	    // good a vlan with ifindex!
 	    _IfIndexToId[i][0] = ((SnmpInt)snv).getValue();

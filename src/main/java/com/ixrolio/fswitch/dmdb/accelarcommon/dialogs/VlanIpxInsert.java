@@ -51,7 +51,7 @@ public class VlanIpxInsert extends RemoveVlanIdInsert {
       int vlan_proto_id = 
         ((SnmpInt)getSession().get(
           new SnmpOID(DMMibNode.get("rcVlanProtocolId",
-          ((EditTable)getTable()).getParent().getFirstPhysicalElement()).
+          getTable().getParent().getFirstPhysicalElement()).
           getOid(), indx))).getValue();
       // For an IPX VLAN the protocol implies the encapsulation. The matching radio button is
       // preset and the field is hidden. The buttons run in reverse order: ethernet2 0, snap 1,

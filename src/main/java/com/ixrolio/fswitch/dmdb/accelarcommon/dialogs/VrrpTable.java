@@ -51,7 +51,7 @@ public class VrrpTable extends EditTable
         // seen by isEnabled.
         if(parent.getOwnerPanel() != null)
         {
-          EditTable et = (EditTable)_parent.getOwnerPanel();
+          EditTable et = _parent.getOwnerPanel();
           if(et instanceof VlanTable)
           {
             VlanTable vt = (VlanTable)et;

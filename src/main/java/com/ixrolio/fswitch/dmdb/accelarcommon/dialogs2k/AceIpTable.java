@@ -232,7 +232,7 @@ public class AceIpTable extends AceTable
 	    SnmpPDU ardpdu = null;
 	    try {
 		if((ardpdu = Discover.getSession().send(rpdu)) != null) {
-		    aclType = (int)((SnmpInt)ardpdu.getVar(0)).getValue();
+		    aclType = ((SnmpInt)ardpdu.getVar(0)).getValue();
 
 		    if (aclType == 1) { // IP
 			rpdu = new SnmpPDU(
@@ -246,7 +246,7 @@ public class AceIpTable extends AceTable
 
 			try {
 			    if((ardpdu = Discover.getSession().send(rpdu)) != null) {
-				int actIdNum = (int)((SnmpInt)
+				int actIdNum = ((SnmpInt)
 							ardpdu.getVar(0)).getValue();
 				// The action mask rows are indexed by action id followed by ACL type.
 				checkCellEditable(new int[]{actIdNum, aclType});
@@ -320,13 +320,13 @@ public class AceIpTable extends AceTable
 
 		    // if ip::rcFilterActTosMask == 0 { 	// read-only
 		    // ip::rcFilterAceIpDscp to read-only
-		    if (((int)((SnmpInt)actIdMaskPdu.getVar(2)).getValue()) > 0) {
+		    if (((SnmpInt)actIdMaskPdu.getVar(2)).getValue() > 0) {
 			ipDscpEdit = true;
 		    }
 
 		    // if ip::rcFilterActIpProtocolMask == 0 {  // read-only
 		    // Proto, L4 Src/Dest, TCP/ICMP messages are all read only
-		    if (((int)((SnmpInt)actIdMaskPdu.getVar(3)).getValue()) > 0) {
+		    if (((SnmpInt)actIdMaskPdu.getVar(3)).getValue() > 0) {
 			// L4, TCP and ICMP masks are fetched only when the protocol mask is set; otherwise
 			// those columns stay read-only.
 			ipProtoEdit = true;
@@ -370,16 +370,16 @@ public class AceIpTable extends AceTable
 			try {
 			    // A failed or null reply leaves all four L4 flags false.
 			    if((atpdu = Discover.getSession().send(atpdu)) != null) {
-				if(((int)((SnmpInt)atpdu.getVar(0)).getValue()) > 0) {
+				if(((SnmpInt)atpdu.getVar(0)).getValue() > 0) {
 				    l4SrcEdit = true;
 				}
-				if(((int)((SnmpInt)atpdu.getVar(1)).getValue()) > 0) {
+				if(((SnmpInt)atpdu.getVar(1)).getValue() > 0) {
 				    l4DestEdit = true;
 				}
-				if(((int)((SnmpInt)atpdu.getVar(2)).getValue()) > 0) {
+				if(((SnmpInt)atpdu.getVar(2)).getValue() > 0) {
 				    tcpEdit = true;
 				}
-				if(((int)((SnmpInt)atpdu.getVar(3)).getValue()) > 0) {
+				if(((SnmpInt)atpdu.getVar(3)).getValue() > 0) {
 				    icmpEdit = true;
 				}
 			    }

@@ -34,7 +34,7 @@ public class AceTable extends EditTable
 		  (_parent.getTitle().substring(pos+1));
 
 	// The third index component is the ACL number, so a row from another ACL ends the walk.
-	int nxtActNum = (int)vb.getOid().getIndex(2)[0];
+	int nxtActNum = vb.getOid().getIndex(2)[0];
 
 	if (nxtActNum != aclNameNum) {
 	    return true;

@@ -66,7 +66,7 @@ public class BgpRouteRangeDialog extends JDialog implements ActionListener {
 
         _editTable = editTable;
 		if (_editTable != null) {
-        	_tableModel = ((EditTable)_editTable).getTableModel();
+        	_tableModel = _editTable.getTableModel();
         }
 
         for (int i=0; i<_labels.length; i++) {

@@ -127,7 +127,7 @@ public class EditInterfaceRip extends EditForm implements ActionListener,IdNameL
 		IdName[] ids = _idNameList.getIdNames();
 		String list = new String(ids[selected[0]]._name);
 		for(int i = 1; i < selected.length; i++) {
-			IdName id = (IdName)ids[selected[i]];
+			IdName id = ids[selected[i]];
 			list = list + "," + id._name;
 		}
 

@@ -100,7 +100,7 @@ public class EsuDhRingInsert extends InsertForm implements ActionListener
     protected SnmpVar getComponentValue(int index) throws NumberFormatException, SnmpException {
         if( DmId.compareVersions(baseVersion,version) == 0 && index == _mltId)
         {
-            String value = ((FieldPanel)_pMltId).getText();
+            String value = _pMltId.getText();
             value = value.trim();
             // A blank MLT field returns null instead of an integer value.
             if (value.length() == 0)

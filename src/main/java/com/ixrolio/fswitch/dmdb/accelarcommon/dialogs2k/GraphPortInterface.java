@@ -124,7 +124,7 @@ public class GraphPortInterface extends GraphTable implements ActionListener,Snm
 			int[] indexList = (int[])_parent.getMultipleIndeces().elementAt(0);
 			// With multiple indices, the port ID comes from the first one, and the index argument
 			// is ignored.
-			rcPortLocalID = (int)indexList[0];
+			rcPortLocalID = indexList[0];
 		}
 		else
 		{
@@ -133,7 +133,7 @@ public class GraphPortInterface extends GraphTable implements ActionListener,Snm
 
 		// GetRequest PDU
 		SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG,vbList);
-		pdu.addNull(new SnmpOID( (int[]) MibNode.get("rcPortType").getOid(),rcPortLocalID));
+		pdu.addNull(new SnmpOID( MibNode.get("rcPortType").getOid(),rcPortLocalID));
       
 		_naFlag=false;
 		try {
@@ -141,7 +141,7 @@ public class GraphPortInterface extends GraphTable implements ActionListener,Snm
 			SnmpPDU response = getSession().send(pdu);
 			if( response != null && response.getError(0) == 0 )
 			{
-				portType = (int)((SnmpInt)(SnmpVar)response.getVar(0)).getValue();
+				portType = ((SnmpInt)response.getVar(0)).getValue();
 
 				_naFlag=false;
 

@@ -460,7 +460,7 @@ public class MiniSlotClusterTable extends EditTable
           byte[] ms = _isdPanel.getSelections();
           if( ms == null)
           {
-            Util.errorMessage(((MiniSlotClusterTable)clusterTable)._parent,
+            Util.errorMessage(clusterTable._parent,
               "Maximum number of Cluster Members is 2.");
             // Returns before the dialog is hidden, so the user can correct the selection.
             return;

@@ -188,6 +188,6 @@ public class NotifyInsertFilter extends InsertForm
     }
 
       // Send the insert PDU
-    ((EditTable)_table).insert2(buildInsertPDU(offsets, tmp), offsets);
+    _table.insert2(buildInsertPDU(offsets, tmp), offsets);
   }
 }

@@ -122,6 +122,6 @@ public class NotifyInsertFilterProfile extends InsertForm
     }
 
       // Send the insert PDU
-    ((EditTable)_table).insert2(buildInsertPDU(offsets, tmp), offsets);
+    _table.insert2(buildInsertPDU(offsets, tmp), offsets);
   }
 }

@@ -58,7 +58,7 @@ public class PcapFtpLoginDialog
         try {
             SnmpPDU repl= Discover.getSession().send(req);
             if((repl != null) && (repl.getError(0) == 0)) {
-                int value= (int)((SnmpInt)repl.getVar(0)).getValue();
+                int value= ((SnmpInt)repl.getVar(0)).getValue();
                 if(value != on) {
                     JOptionPane.showMessageDialog(null, "FTP deamon is not running.\n  Please turn it ON and retry.", "Error", JOptionPane.ERROR_MESSAGE);
 		    return;
@@ -128,7 +128,7 @@ public class PcapFtpLoginDialog
     //
     public PcapFtpLoginDialog(JFrame parent, SnmpSession session)
     {
-        super((JFrame)parent);
+        super(parent);
         int i= parent.getTitle().indexOf('-');
         setTitle(new StringBuffer(parent.getTitle().substring(i+1)).append(" - Get Pcap File").toString());
         _parent= parent;
@@ -184,7 +184,7 @@ public class PcapFtpLoginDialog
                 SnmpPDU pdu_n;
                 pdu_n = Discover.getSession().send(pdu);
                 if (pdu_n != null && pdu_n.getError() == 0) {
-                    int value = (int) ((SnmpInt) pdu_n.getVar(0)).getValue();
+                    int value = ((SnmpInt) pdu_n.getVar(0)).getValue();
                     if (value == 5) {
                         txSlot = i;
                     }

@@ -96,12 +96,12 @@ public class UsmInsert extends InsertForm
 	    SnmpString snmpEngineID = ((SnmpString)_table.getTableModel().getValueAt(ii, 0));
 	    // Column 0 holds the engine ID and column 1 the user name. Both are SnmpString values kept
 	    // as text.
-	    engineID[ii] = (String)snmpEngineID.toString();
+	    engineID[ii] = snmpEngineID.toString();
 
 	    SnmpString snmpCloneFrom = ((SnmpString)_table.getTableModel().getValueAt(ii, 1));
 	    // The name and engine ID also form the cloneFrom combo item: user "bob" with engine ID "E"
 	    // gives "bob (E)".
-	    cloneFrom[ii] = (String)snmpCloneFrom.toString();
+	    cloneFrom[ii] = snmpCloneFrom.toString();
 	    
 	    // build a cloneFrom combobox item with a engineID shown (_<engID>_)
 	    cloneFrom2[ii] = cloneFrom[ii] + " (" + engineID[ii] + ")";

@@ -104,7 +104,7 @@ public class MulticastMacInsert extends InsertForm {
                 vlanId = Integer.parseInt(owner._idField.getText());
                 SnmpString portlist = (SnmpString)Discover.getSession().get(
                 new SnmpOID(DMMibNode.get("dot1qVlanStaticEgressPorts",
-                            ((MulticastMacInsert)owner)._table.getParent().getFirstPhysicalElement()).getOid(), vlanId));
+                            owner._table.getParent().getFirstPhysicalElement()).getOid(), vlanId));
                 PortSet portset = new PortSet(portlist.getValue(), Discover.getRoot());
                 // Disable all ports first, then enable only the VLAN's egress ports.
                 panel.setEnabled(false);
@@ -121,7 +121,7 @@ public class MulticastMacInsert extends InsertForm {
             // vlanId 0 nothing is cleared.
             if (vlanId!=vlanId_ && vlanId!=0) {
                	setText("");
-               	PortSet portset = (PortSet)getMembers();
+               	PortSet portset = getMembers();
                	portset.resetBit(portset);
             }
         }

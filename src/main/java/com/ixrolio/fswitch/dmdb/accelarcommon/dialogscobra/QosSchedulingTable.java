@@ -25,8 +25,8 @@ public class QosSchedulingTable extends EditTable {
 			super(p);
 			owner = p1;
 			// These indexes are set here, when the model is created, not in the table constructor.
-			owner._swL2ACLQosSchedulingClassId = ((QosSchedulingTable)p1).getVarIndex("swL2ACLQosSchedulingClassId"); 
-        	owner._swL2ACLQosSchedulingWRRValue = ((QosSchedulingTable)p1).getVarIndex("swL2ACLQosSchedulingWRRValue");
+			owner._swL2ACLQosSchedulingClassId = p1.getVarIndex("swL2ACLQosSchedulingClassId"); 
+        	owner._swL2ACLQosSchedulingWRRValue = p1.getVarIndex("swL2ACLQosSchedulingWRRValue");
 		}
         public boolean isCellEditable(int row, int col) {
 		

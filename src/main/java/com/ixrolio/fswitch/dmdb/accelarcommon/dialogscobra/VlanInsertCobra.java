@@ -117,7 +117,7 @@ public class VlanInsertCobra
                 addActionListener(al);
 
         //hide button "arpEther2" of _ProtoId
-        JToggleButton tb = (JToggleButton)(
+        JToggleButton tb = (
                 ((RadioButtonPanel) getComponentAt(_ProtoId)).getButton(
                     "arpEther2"));
          // The button is hidden, not removed, so it still counts toward getComponentCount below
@@ -137,14 +137,14 @@ public class VlanInsertCobra
                 addActionListener(al);
 
         //remove button "none" from _ProtoId
-        tb = (JToggleButton)(
+        tb = (
             ((RadioButtonPanel) getComponentAt(_ProtoId)).getButton(
                 "none"));
         if (tb != null) 
             ((RadioButtonPanel) getComponentAt(_ProtoId)).remove(tb);
 
         //remove button "un-used" from _Encp
-        tb = (JToggleButton)(
+        tb = (
             ((RadioButtonPanel) getComponentAt(_Encp)).getButton(
                 "un-used"));
         if (tb != null) 

@@ -159,7 +159,7 @@ public class VlanTableCobra extends  EditTable
       int row = _table.getSelectedRow();
       // The index column holds an SnmpInt VLAN id, which is passed on as a one-element array.
       SnmpInt val = (SnmpInt)getValueAt(row, _Id);
-      int id = (int) val.getValue();
+      int id = val.getValue();
       int p[] = {id};
 
       pEditBridgeD = DialogListener.getInstance().

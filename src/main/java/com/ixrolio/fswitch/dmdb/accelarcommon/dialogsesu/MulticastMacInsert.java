@@ -79,7 +79,7 @@ public class MulticastMacInsert extends com.ixrolio.fswitch.dm.InsertForm
 	        {
 	              int currVlan = Integer.parseInt(insertForm._idField.getText());
 	              vlanId = currVlan;
-	              MibNode egressElement = DMMibNode.get("dot1qVlanStaticEgressPorts", ((com.ixrolio.fswitch.dmdb.accelarcommon.dialogsesu.MulticastMacInsert)insertForm)._table.getParent().getFirstPhysicalElement());
+	              MibNode egressElement = DMMibNode.get("dot1qVlanStaticEgressPorts", insertForm._table.getParent().getFirstPhysicalElement());
 	              SnmpString egressPorts = (SnmpString)Discover.getSession().get(
 	                    new SnmpOID(egressElement.getOid(), currVlan));
 	              PortSet egressPortSet = new PortSet(egressPorts.getValue(), Discover.getRoot());

@@ -122,7 +122,7 @@ public class TunnelInetTable extends EditInetTable {
       if (ae.getSource() == _button[IF]) {
           int id = ((SnmpInt)getValueAt(_table.getSelectedRow(), _iIfIndex)).getValue();
           int[] oid = {id};
-          String ifName = ((Object)getValueAt(_table.getSelectedRow(), _iIfIndex)).toString();
+          String ifName = (getValueAt(_table.getSelectedRow(), _iIfIndex)).toString();
           DMDialog d = DialogListener.getInstance().dialogAction("editIpv6TunnelIf", oid, null, getSession());
 
           if (d != null) {
@@ -133,7 +133,7 @@ public class TunnelInetTable extends EditInetTable {
       } else if (ae.getSource() == _button[IPV6IF]) {
           int id = ((SnmpInt)getValueAt(_table.getSelectedRow(), _iIfIndex)).getValue();
           int[] oid = {id};
-          String ifName = ((Object)getValueAt(_table.getSelectedRow(), _iIfIndex)).toString();
+          String ifName = (getValueAt(_table.getSelectedRow(), _iIfIndex)).toString();
           DMDialog d = DialogListener.getInstance().dialogAction("editIpv6TunnelAddr", oid, null, getSession());
 
           if (d != null) {

@@ -132,7 +132,7 @@ public final class OPMMlt {
             SnmpPDU pdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(1) );
             pdu.addNull( new SnmpOID
                 ( DMMibNode.get( "rcMltNumMlts", Discover.getRootElement() ).getOid(),0) );
-            pdu = (SnmpPDU)Discover.getSession().send( pdu );
+            pdu = Discover.getSession().send( pdu );
 
             int maxMlts = 0;
             if ((pdu != null ) && (pdu.getError(0) == 0)) {

@@ -243,7 +243,7 @@ public class OPMMltTable extends EditTable {
                                                         mltTable._pe).getOid(), 0) );
                 get.addNull( new SnmpOID( DMMibNode.get("rcMltPortMembers",
                                                         mltTable._pe).getOid(), mltId) );
-                get = (SnmpPDU)Discover.getSession().send(get);
+                get = Discover.getSession().send(get);
                 SnmpString v = (SnmpString)get.getVar(0);
                 PortSet poss = new PortSet( v.getValue(), Discover.getRoot() );
 

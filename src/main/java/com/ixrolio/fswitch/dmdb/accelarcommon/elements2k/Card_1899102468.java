@@ -874,7 +874,7 @@ public class Card_1899102468 extends Card_BW
      */
     public void setVersion(int ai[])
     {
-        _version = (int[])ai.clone();
+        _version = ai.clone();
     }
 
     public int getType()

@@ -677,15 +677,15 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
         // the first-letter dispatch below.
         if ((JMenuItem) e.getSource() == _tooltipCtrl) {
             if (_tooltipCtrl.getState() == false) {
-                ((PhysicalView) getView()).setTooltipControl(false);
+                getView().setTooltipControl(false);
                 _refreshTooltipCtrl.setEnabled(false);
             } else {
-                ((PhysicalView) getView()).setTooltipControl(true);
+                getView().setTooltipControl(true);
                 _refreshTooltipCtrl.setEnabled(true);
             }
             return;
         } else if ((JMenuItem) e.getSource() == _refreshTooltipCtrl) {
-            ((PhysicalView) getView()).getTooltipInfo();
+            getView().getTooltipInfo();
             return;
         }
 
@@ -1520,7 +1520,7 @@ public class Chassis extends PhysicalElement implements SystemAttrIf, IfIndexIf2
         _hasAccessLevel = isAccessLevelSupported();
 
         // auto-enable tooltip
-        ((PhysicalView) getView()).setTooltipControl(true);
+        getView().setTooltipControl(true);
         updateSpanningTreeMenuItems();
     }
 

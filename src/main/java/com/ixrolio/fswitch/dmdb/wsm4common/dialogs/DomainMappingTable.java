@@ -48,7 +48,7 @@ public class DomainMappingTable extends EMSEditTable
          { Util.loadIcon("bitmaps/Mapping24.gif"), _resources.getString("DomainMappingTable 1"), "Domain Mapping..."}
       };
       Array buttons = new Array();
-      buttons.addElement((Object[])buttonAttr[0]);
+      buttons.addElement(buttonAttr[0]);
       _button = createCustomButtons(buttons, this);
       super.buildButtons();
    }

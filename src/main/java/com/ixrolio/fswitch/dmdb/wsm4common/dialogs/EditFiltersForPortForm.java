@@ -112,7 +112,7 @@ public class EditFiltersForPortForm extends EMSEditForm
          { Util.loadIcon("bitmaps/AddFilter24.gif"), _resources.getString("EditFiltersForPortForm 5"), "Filters..." }
       };
       Array buttons = new Array();
-      buttons.addElement((Object[])buttonAttr[0]);
+      buttons.addElement(buttonAttr[0]);
       _button = createCustomButtons(buttons, this);
       // Starts disabled when editing multiple rows. valueChanged enables it once a row is
       // selected.

@@ -167,7 +167,7 @@ public class FilterMoveTable extends FilterTable
   {
     try
     {
-      Array tabPanels = ((DMDialog)getParent()).getTabPanels();
+      Array tabPanels = getParent().getTabPanels();
       int numTabPanels = tabPanels.size();
 
       // A table is created only when the dialog has a tab whose title matches its resource string,
@@ -200,9 +200,9 @@ public class FilterMoveTable extends FilterTable
         {
           _provider = new SnmpProvider(
             getSession(), null, 
-            ((DMDialog)getParent()).getFirstPhysicalElement().getPEInfo().getMibNodes(),
-            ((DMDialog)getParent()).getFirstPhysicalElement().getPEInfo().getKeys(),
-            ((DMDialog)getParent()).getFirstPhysicalElement().getPEInfo().getMibTC());
+            getParent().getFirstPhysicalElement().getPEInfo().getMibNodes(),
+            getParent().getFirstPhysicalElement().getPEInfo().getKeys(),
+            getParent().getFirstPhysicalElement().getPEInfo().getMibTC());
         } // end if
         _httpRedirTable.getConfiguration(_provider);
       } // end if
@@ -213,9 +213,9 @@ public class FilterMoveTable extends FilterTable
         {
           _provider = new SnmpProvider(
             getSession(), null, 
-            ((DMDialog)getParent()).getFirstPhysicalElement().getPEInfo().getMibNodes(),
-            ((DMDialog)getParent()).getFirstPhysicalElement().getPEInfo().getKeys(),
-            ((DMDialog)getParent()).getFirstPhysicalElement().getPEInfo().getMibTC());
+            getParent().getFirstPhysicalElement().getPEInfo().getMibNodes(),
+            getParent().getFirstPhysicalElement().getPEInfo().getKeys(),
+            getParent().getFirstPhysicalElement().getPEInfo().getMibTC());
         } // end if
         _urlBwmL7ConfigTable.getConfiguration(_provider); 
       } // end if
@@ -292,7 +292,7 @@ public class FilterMoveTable extends FilterTable
     // this one.
     Vector	allFilterMibNodes = new Vector();
     Vector	allFilterVars = new Vector();
-    Array	tabPanels = ((DMDialog)getParent()).getTabPanels();
+    Array	tabPanels = getParent().getTabPanels();
     int 	numTabPanels = tabPanels.size();
 
 
@@ -320,7 +320,7 @@ public class FilterMoveTable extends FilterTable
     {
       MibNode mibNode = DMMibNode.get(
         (String)allFilterVars.elementAt(i),
-        ((DMDialog)getParent()).getFirstPhysicalElement());
+        getParent().getFirstPhysicalElement());
 
       // Two names that resolve to the same MIB node keep one entry only.
       if (allFilterMibNodes.contains(mibNode) == false)
@@ -363,14 +363,14 @@ public class FilterMoveTable extends FilterTable
     // Split the columns over enough gets so that no single get
     // asks for more variables than one PDU may carry.
 
-    numVars = (int)(_allFilterMibNodes.length / _tooBigError);
+    numVars = (_allFilterMibNodes.length / _tooBigError);
     // Example: 40 columns and at most 16 variables per PDU give 40 per get at a split of 1, 20 at
     // 2 and 13 at 3. The loop stops at three gets of 13, 13 and 14.
-    int maxnumvars = ((DMDialog)getParent()).getFirstPhysicalElement().getPEInfo().getMaxVarBindInPDU();
+    int maxnumvars = getParent().getFirstPhysicalElement().getPEInfo().getMaxVarBindInPDU();
     while (numVars > maxnumvars) 
     {
       _tooBigError++;
-      numVars = (int)(_allFilterMibNodes.length / _tooBigError);
+      numVars = (_allFilterMibNodes.length / _tooBigError);
     } // end while
   } // end collectVars
 
@@ -392,7 +392,7 @@ public class FilterMoveTable extends FilterTable
     // upper bound. In filter 10, 10 is refused and 11 is accepted.
     if (mibNode.getKey().equals(_gotoVariable))
     {
-      KTableModel model = (KTableModel)getTableModel();
+      KTableModel model = getTableModel();
       model.getChanged();
       int value = ((SnmpInt)var).getValue();
       // Column 0 must hold the filter index as SnmpInt.
@@ -487,7 +487,7 @@ public class FilterMoveTable extends FilterTable
     if (action.startsWith(_moveButtonAction))
     {
       Component parent;
-      if(((DMDialog)getParent()).isTearOff())
+      if(getParent().isTearOff())
       {
         parent = getParent();
       }
@@ -564,7 +564,7 @@ public class FilterMoveTable extends FilterTable
     else if (action.startsWith(_compressButtonAction))
     {
       Component parent;
-      if(((DMDialog)getParent()).isTearOff())
+      if(getParent().isTearOff())
       {
         parent = getParent();
       }
@@ -626,7 +626,7 @@ public class FilterMoveTable extends FilterTable
       Object[] row = (Object[])selectedRows.elementAt(0);
 
       Component parent;
-      if(((DMDialog)getParent()).isTearOff())
+      if(getParent().isTearOff())
       {
         parent = getParent();
       }
@@ -744,7 +744,7 @@ public class FilterMoveTable extends FilterTable
       Object[] row = (Object[])selectedRows.elementAt(0);
 
       Component parent;
-      if(((DMDialog)getParent()).isTearOff())
+      if(getParent().isTearOff())
       {
         parent = getParent();
       }
@@ -874,7 +874,7 @@ public class FilterMoveTable extends FilterTable
    */
   public void refreshFilterTabs()
   {
-    Array	tabPanels = ((DMDialog)getParent()).getTabPanels();
+    Array	tabPanels = getParent().getTabPanels();
     int 	numTabPanels = tabPanels.size();
 
     for (int i = 0; i < numTabPanels; i++)
@@ -1347,7 +1347,7 @@ public class FilterMoveTable extends FilterTable
     {
       // Deletes go out in batches of at most the device's varbind limit, capped at 150; a limit of
       // 200 gives batches of 150.
-      int tmp_maxnumdel = ((DMDialog)getParent()).getFirstPhysicalElement().getPEInfo().getMaxVarBindInPDU();
+      int tmp_maxnumdel = getParent().getFirstPhysicalElement().getPEInfo().getMaxVarBindInPDU();
 
       if (tmp_maxnumdel > 150)
       {
@@ -1625,7 +1625,7 @@ public class FilterMoveTable extends FilterTable
       return;
     } // end if
 
-    int maxnumvars = ((DMDialog)getParent()).getFirstPhysicalElement().getPEInfo().getMaxVarBindInPDU();
+    int maxnumvars = getParent().getFirstPhysicalElement().getPEInfo().getMaxVarBindInPDU();
     Vector pduVector = new Vector();
       
     // SET requests
@@ -1903,7 +1903,7 @@ public class FilterMoveTable extends FilterTable
         // Splits the columns of one row over _tooBigError GET requests, and the last request also
         // takes the remainder. With 23 columns and _tooBigError of 3, numberOfVars is 7 and the
         // requests carry 7, 7 and 9 variables.
-        int numberOfVars = (int)(_allFilterMibNodes.length / _tooBigError);
+        int numberOfVars = (_allFilterMibNodes.length / _tooBigError);
         SnmpPDU[] pdu = new SnmpPDU[_tooBigError];
         for (int i = 0; i < _tooBigError; i++)
         {
@@ -2305,10 +2305,10 @@ public class FilterMoveTable extends FilterTable
                 }
                 else
                 {
-                  if(((DMDialog)_parent.getParent()).isTearOff())
+                  if((_parent.getParent()).isTearOff())
                   _browserDlg =
                     new SelectionTableDialog(
-                      (DMDialog)_parent.getParent(),
+                      _parent.getParent(),
                       browserInfo);
                   else
                   {

@@ -70,7 +70,7 @@ public class NtpNumberModel extends SpinnerNumberModel
 		// The factor is 10 to the power of places. Example: Round(0.58999, 2) gives round(58.999)
 		// / 100 = 0.59.
 		double factor = Math.pow(10, places);
-		return (double) (Math.round(x * factor)/factor);
+		return (Math.round(x * factor)/factor);
 	}
 
 

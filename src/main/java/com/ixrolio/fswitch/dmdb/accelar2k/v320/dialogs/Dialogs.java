@@ -176,8 +176,8 @@ public class Dialogs {
       // Each category registers under its own key, such as ipAddr or vlanipAddr.
       if (interfaceCategoryIPEncap == 1) {
 	  ((IpAddressTable)panel).setPosPortType(new int[]{29,30,31,32});
-	  ((DMPanel)panel).setStatusMessage(posMsg);
-	  ((DMPanel)panel).setPortUseRange(portIds,5);
+	  panel.setStatusMessage(posMsg);
+	  panel.setPortUseRange(portIds,5);
 	  dialog.setAttr(panel, "IP Address", "rcIpAdEnt", "ipAddr");
       } else {
 	  dialog.setAttr(panel, "IP Address", "rcIpAdEnt", "vlanipAddr");
@@ -193,7 +193,7 @@ public class Dialogs {
 	  panel.setUse("ipForwarding",1,0,0);
 
 	  if (interfaceCategoryIPEncap == 1) {
-	      ((DMPanel)panel).setPortUseRange(portIds,5);
+	      panel.setPortUseRange(portIds,5);
 	      dialog.setAttr(panel, "ARP","rcArpExtEnt","arp");
 	  } else {
 	      dialog.setAttr(panel, "ARP","rcArpExtEnt","vlanarp");
@@ -206,9 +206,9 @@ public class Dialogs {
 	      "rcIpConfDhcpMode",
 	      "rcIpConfDhcpAlwaysBroadcast"};
 	  panel = new DhcpForm(fields, dialog);
-	  ((DMPanel)panel).setUse("ipForwarding",1,0,0);
+	  panel.setUse("ipForwarding",1,0,0);
 	  if (interfaceCategoryIPEncap == 1)
-	      ((DMPanel)panel).setPortUseRange(portIds,5);
+	      panel.setPortUseRange(portIds,5);
 	  ((EditForm)panel).setEnumGrid(3,4);
 	  if (interfaceCategoryIPEncap == 1)
 	      dialog.setAttr(panel, "DHCP", "rcIpConfDhcp", "dhcp");
@@ -218,7 +218,7 @@ public class Dialogs {
 	  panel = new EditForm(fields);
 	  panel.setUse("ipForwarding",1,0,0);
 	  if (interfaceCategoryIPEncap == 1) {
-	      ((DMPanel)panel).setPortUseRange(portIds,5);
+	      panel.setPortUseRange(portIds,5);
 	      dialog.setAttr(panel, "DVMRP", "rcIpDvmrpTable", "dvmrp");
 	  } else
 	      dialog.setAttr(panel, "DVMRP", "rcIpDvmrpTable", "vlandvmrp");
@@ -248,7 +248,7 @@ public class Dialogs {
 	  ((EditForm)panel).setSeparatePdu(true);
 	  panel.setUse("ipForwarding",1,0,0);
 	  if (interfaceCategoryIPEncap == 1)
-	      ((DMPanel)panel).setPortUseRange(portIds,5);
+	      panel.setPortUseRange(portIds,5);
 	  if (interfaceCategoryIPEncap == 1)
 	      dialog.setAttr(panel, "IGMP", "igmpInterface", "igmpInterface");
 	  else
@@ -271,7 +271,7 @@ public class Dialogs {
 	      "rcIpConfOspfPollInterval"
 	  };
 	  OspfForm formOspf = new OspfForm(fields, dialog);
-	  ((OspfForm)formOspf).EnableGraph(true);
+	  formOspf.EnableGraph(true);
 
 	  panel = formOspf;
 	  // this panel is a form and a table on one dialog, so need to separate

@@ -5715,7 +5715,7 @@ public DMDialog graphRSTPPort(JFrame frame, SnmpSession session)
             };
 
             form2 = new IpGlobalForm(vars, dia);
-            ((EditForm) form2).setSeparatePdu(true);
+            form2.setSeparatePdu(true);
         }
 
         dia.setAttr(form2, "Globals", "ip", "ipglobals");

@@ -118,7 +118,7 @@ public class Dialogs extends Dialogs100 {
 		switchBasePanelInfo.addMibVars(new Vector(Arrays.asList(mibVarsToAdd)));
 
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			switchBasePanelInfo.setHelp((String)_resources.getString("Dialogs 36"));
+			switchBasePanelInfo.setHelp(_resources.getString("Dialogs 36"));
 		} else {
 			// The telnet port is inserted after agNewCfgHttpServerPort, so that variable must
 			// already be in the inherited list. This is done only on devices that are not
@@ -130,17 +130,17 @@ public class Dialogs extends Dialogs100 {
 			String[] items = {_resources.getString("Dialogs8 285"),_resources.getString("Dialogs8 286")};
 			SelectionBrowserInfo browser = new SelectionBrowserInfo("agNewCfgTelnetServerPort", false,
 				null, null, session, items, null, null,
-				null, (String)_resources.getString("Dialogs 154"),
-				"", (String)_resources.getString("Dialogs 155"),
-				(String)_resources.getString("Dialogs 156"),
+				null, _resources.getString("Dialogs 154"),
+				"", _resources.getString("Dialogs 155"),
+				_resources.getString("Dialogs 156"),
 				DMPanel.getPortProtocolProperties(), true);
 			switchBasePanelInfo.addBrowser(browser);
-			switchBasePanelInfo.setHelp((String)_resources.getString("Dialogs 37"));
+			switchBasePanelInfo.setHelp(_resources.getString("Dialogs 37"));
 		}
 
 
 		String[] mibVarsToAdd2 = {"agNewCfgSnmpTimeout"};
-		PanelInfo panelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 4"));
+		PanelInfo panelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 4"));
 		panelInfo.addMibVars(new Vector(Arrays.asList(mibVarsToAdd2)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
 			panelInfo.setHelp(_resources.getString("Dialogs 73"));
@@ -153,7 +153,7 @@ public class Dialogs extends Dialogs100 {
 		/* NTP: get NTP panel*/
 		String[] mibVarsToAdd3 = {"agNewCfgNTPTzoneHHMM"};
 		String[] mibVarsToRemove2 = {"agNewCfgNTPTzone"};
-		panelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs90 1"));
+		panelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs90 1"));
 		// Insert the new timezone variable right after the old one, then remove the old one. The
 		// old variable is the insertion anchor, so doing the removal first would leave nothing to
 		// insert after.
@@ -185,14 +185,14 @@ public class Dialogs extends Dialogs100 {
 				String[] newCfgSyslogTrapOspff = { "agNewCfgSyslogTrapOspf" };
 				String[] newCfgSyslogTrapIsd = { "agNewCfgSyslogTrapIsd" };
 
-				panelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs100 1"));
+				panelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs100 1"));
 				panelInfo.removeMibVars(new Vector(Arrays.asList(newCfgSyslogTrapIsd)));
 				panelInfo.addMibVars(new Vector(Arrays.asList(newCfgSyslogTrapOspff)));
 
 				if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-					panelInfo.setHelp((String)_resources.getString("Dialogs 121"));
+					panelInfo.setHelp(_resources.getString("Dialogs 121"));
 				} else {
-					panelInfo.setHelp((String)_resources.getString("Dialogs 122"));
+					panelInfo.setHelp(_resources.getString("Dialogs 122"));
 				}
 
 				// Half of the variables go in the left column, using integer division. For
@@ -212,10 +212,10 @@ public class Dialogs extends Dialogs100 {
 			"agMgmtNewCfgNtp", "agMgmtNewCfgRadius", "agMgmtNewCfgSmtp",
 			"agMgmtNewCfgSnmp", "agMgmtNewCfgSyslog", "agMgmtNewCfgTftp"};
 
-		PanelInfo newPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 125"));
+		PanelInfo newPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 125"));
 		// Moves the management-port panel so it directly follows the switch-base panel. Both are
 		// located by resource title.
-		movePanelInfoAfter(dialogInfoVector, (String)_resources.getString("Dialogs8 2"), newPanelInfo);
+		movePanelInfoAfter(dialogInfoVector, _resources.getString("Dialogs8 2"), newPanelInfo);
 		newPanelInfo.addMibVars(new Vector(Arrays.asList(agMgmtNewCfg)));
 		newPanelInfo.setUseComboBoxForEnumerations(true);
 		newPanelInfo.setMaxRadioButtons(2);
@@ -230,7 +230,7 @@ public class Dialogs extends Dialogs100 {
 
 		/* TFTP port */
 		String[] mibVarsToAdd4 = {"agTftpPort"};
-		panelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 5"));
+		panelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 5"));
 		panelInfo.insertMibVarsAfter("agTftpAction", new Vector(Arrays.asList(mibVarsToAdd4)));
 
 	}
@@ -248,9 +248,9 @@ public class Dialogs extends Dialogs100 {
 			_resources.getString("Dialogs8 10"));
 		editPortPanelInfo.removeMibVars(new Vector(Arrays.asList(mibVarsToRemove)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			editPortPanelInfo.setHelp((String)_resources.getString("Dialogs 18"));
+			editPortPanelInfo.setHelp(_resources.getString("Dialogs 18"));
 		} else {
-			editPortPanelInfo.setHelp((String)_resources.getString("Dialogs 19"));
+			editPortPanelInfo.setHelp(_resources.getString("Dialogs 19"));
 		}
 	}
 
@@ -262,16 +262,16 @@ public class Dialogs extends Dialogs100 {
 		super.fillEditBridge(dialogInfoVector, session, pes);
 
 		PanelInfo stpPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs100 9"));
+			_resources.getString("Dialogs100 9"));
 		dialogInfoVector.removeElement(stpPanelInfo);
 
 		String[] mibVarsToAdd = {"dot1dStpPortEnable"};
 		PanelInfo stpPortTablePanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs100 12"));
 		stpPortTablePanelInfo.insertMibVarsAfter("dot1dStpPortState", new Vector(Arrays.asList(mibVarsToAdd)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			stpPortTablePanelInfo.setHelp((String)_resources.getString("Dialogs 123"));
+			stpPortTablePanelInfo.setHelp(_resources.getString("Dialogs 123"));
 		} else {
-			stpPortTablePanelInfo.setHelp((String)_resources.getString("Dialogs 124"));
+			stpPortTablePanelInfo.setHelp(_resources.getString("Dialogs 124"));
 		}
 
 	}
@@ -285,12 +285,12 @@ public class Dialogs extends Dialogs100 {
 		/* OSPF */
 		String[] agMibVarsToAdd = { "-", "ipNewCfgRouterID", "ipNewCfgASNumber" };
 		PanelInfo ospfPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 16"));
+			_resources.getString("Dialogs8 16"));
 		ospfPanelInfo.addMibVars(new Vector(Arrays.asList(agMibVarsToAdd)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			ospfPanelInfo.setHelp((String)_resources.getString("Dialogs 97"));
+			ospfPanelInfo.setHelp(_resources.getString("Dialogs 97"));
 		} else {
-			ospfPanelInfo.setHelp((String)_resources.getString("Dialogs 98"));
+			ospfPanelInfo.setHelp(_resources.getString("Dialogs 98"));
 		}
 
 		// One flag per column, 18 in total. Columns 9 through 16 are read-only.
@@ -302,7 +302,7 @@ public class Dialogs extends Dialogs100 {
 		String[] bgpMibVars = {"ipNewCfgRmapIndex","ipNewCfgRmapLp","ipNewCfgRmapMetric","ipNewCfgRmapMetricType","ipNewCfgRmapPrec","ipNewCfgRmapWeight","ipNewCfgRmapState","ipNewCfgRmapAp"};
 
 		PanelInfo bgpPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 8"));
+			_resources.getString("Dialogs 8"));
 
 		bgpPanelInfo.addMibVars(new Vector(Arrays.asList(bgpMibVars)));
 
@@ -315,7 +315,7 @@ public class Dialogs extends Dialogs100 {
 		// Prefix is "ipNewCfgRmapIndex" minus the 5 characters of "Index", which gives
 		// "ipNewCfgRmap".
 		bgpPanelInfo.setPrefix(bgpMibVars[0].substring(0, bgpMibVars[0].length() - "Index".length()));
-		bgpPanelInfo.setHelp((String)_resources.getString("Dialogs 9"));
+		bgpPanelInfo.setHelp(_resources.getString("Dialogs 9"));
 
 		/* For delete and insertion */
 		bgpPanelInfo.setMaxSize(bgpMibVars[0], "ipRmapTableMax");
@@ -329,12 +329,12 @@ public class Dialogs extends Dialogs100 {
 		String[] alistMibVars = {"ipNewCfgAlistRmapIndex", "ipNewCfgAlistIndex", "ipNewCfgAlistNwf", "ipNewCfgAlistMetric", "ipNewCfgAlistAction", "ipNewCfgAlistState"};
 
 		bgpPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 10"));
+			_resources.getString("Dialogs 10"));
 		bgpPanelInfo.addMibVars(new Vector(Arrays.asList(alistMibVars)));
 
 		bgpPanelInfo.setPanelType(1);
 		bgpPanelInfo.setPrefix("ipNewCfgAlist");
-		bgpPanelInfo.setHelp((String)_resources.getString("Dialogs 11"));
+		bgpPanelInfo.setHelp(_resources.getString("Dialogs 11"));
 		// These calls register which table-max variable bounds each index. getMaxNode below reads
 		// those registrations, so they must come first. The network-filter index is the only one
 		// of the three called with true.
@@ -366,20 +366,20 @@ public class Dialogs extends Dialogs100 {
 		// variables.
 		SelectionBrowserInfo browser = new SelectionBrowserInfo(alistMibVars[2], false,
 			null, null, session, nwfMibVars, null, null,
-			null, (String)_resources.getString("Dialogs 120"),
-			"", (String)_resources.getString("Dialogs 119"),
-			(String)_resources.getString("Dialogs 118"));
+			null, _resources.getString("Dialogs 120"),
+			"", _resources.getString("Dialogs 119"),
+			_resources.getString("Dialogs 118"));
 		bgpPanelInfo.addBrowser(browser);
 		bgpPanelInfo.setInsertFormClass(bgpRemoteMapInsertClass == null ? (bgpRemoteMapInsertClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.BGPRemoteMapInsert")) : bgpRemoteMapInsertClass);
 
 		/* Table for network filters */
-		bgpPanelInfo = findPanelInfo(dialogInfoVector,(String)_resources.getString("Dialogs 12"));
+		bgpPanelInfo = findPanelInfo(dialogInfoVector,_resources.getString("Dialogs 12"));
 		bgpPanelInfo.addMibVars(new Vector(Arrays.asList(nwfMibVars)));
 
 		bgpPanelInfo.setPanelType(1);
 		// Prefix is "ipNewCfgNwfIndex" minus "Index", which gives "ipNewCfgNwf".
 		bgpPanelInfo.setPrefix(nwfMibVars[0].substring(0, nwfMibVars[0].length() - "Index".length()));
-		bgpPanelInfo.setHelp((String)_resources.getString("Dialogs 13"));
+		bgpPanelInfo.setHelp(_resources.getString("Dialogs 13"));
 
 		/* For delete and insertion */
 		bgpPanelInfo.setMaxSize(nwfMibVars[0],
@@ -390,12 +390,12 @@ public class Dialogs extends Dialogs100 {
 		/* Remote AS Paths */
 		String[] aspathMibVars = {"ipNewCfgAspathRmapIndex", "ipNewCfgAspathIndex", "ipNewCfgAspathAS", "ipNewCfgAspathAction", "ipNewCfgAspathState"};
 
-		bgpPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 14"));
+		bgpPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 14"));
 		bgpPanelInfo.addMibVars(new Vector(Arrays.asList(aspathMibVars)));
 
 		bgpPanelInfo.setPanelType(1);
 		bgpPanelInfo.setPrefix("ipNewCfgAspath");
-		bgpPanelInfo.setHelp((String)_resources.getString("Dialogs 15"));
+		bgpPanelInfo.setHelp(_resources.getString("Dialogs 15"));
 
 		DeviceManager.mapIndexMax(aspathMibVars[0], "ipRmapTableMax", session, false,pes[0]);
 		DeviceManager.mapIndexMax(aspathMibVars[1], "ipAspathTableMax", session, false,pes[0]);
@@ -429,13 +429,13 @@ public class Dialogs extends Dialogs100 {
 		String[] agMibVarsToAdd = { "ospfNewCfgFixedMetric", "ospfNewCfgFixedMetricType", "ospfNewCfgFixedOutRmapList"};
 
 		PanelInfo ospfPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 99"));
+			_resources.getString("Dialogs 99"));
 
 		ospfPanelInfo.addMibVars(new Vector(Arrays.asList(agMibVarsToAdd)));
 		ospfPanelInfo.setPanelType(2);
 		// Prefix is "ospfNewCfgFixedMetric" minus "Metric", which gives "ospfNewCfgFixed".
 		ospfPanelInfo.setPrefix(agMibVarsToAdd[0].substring(0, agMibVarsToAdd[0].length() - "Metric".length()));
-		ospfPanelInfo.setHelp((String)_resources.getString("Dialogs 100"));
+		ospfPanelInfo.setHelp(_resources.getString("Dialogs 100"));
 
 		// EditRouteMapsForm is built with (String[], DMDialog, String, String, String). The three
 		// strings name the out-route-map list variable, its add variable and its remove variable,
@@ -455,13 +455,13 @@ public class Dialogs extends Dialogs100 {
 		String[] agStaticVarsToAdd = { "ospfNewCfgStaticMetric", "ospfNewCfgStaticMetricType","ospfNewCfgStaticOutRmapList"};
 
 		ospfPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 91"));
+			_resources.getString("Dialogs 91"));
 
 		ospfPanelInfo.addMibVars(new Vector(Arrays.asList(agStaticVarsToAdd)));
 		ospfPanelInfo.setPanelType(2);
 		// Prefix is "ospfNewCfgStaticMetric" minus "Metric", which gives "ospfNewCfgStatic".
 		ospfPanelInfo.setPrefix(agStaticVarsToAdd[0].substring(0, agStaticVarsToAdd[0].length() - "Metric".length()));
-		ospfPanelInfo.setHelp((String)_resources.getString("Dialogs 92"));
+		ospfPanelInfo.setHelp(_resources.getString("Dialogs 92"));
 
 		ospfPanelInfo.setPanelClass(editRouteMapsFormClass == null ? (editRouteMapsFormClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.EditRouteMapsForm")) : editRouteMapsFormClass,
 			new Class[] {new String[1].getClass(), dmDialogClass == null ? (dmDialogClass = loadClass("com.ixrolio.fswitch.dm.DMDialog")) : dmDialogClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass},
@@ -473,13 +473,13 @@ public class Dialogs extends Dialogs100 {
 		String[] agEbgpVarsToAdd = { "ospfNewCfgEbgpMetric", "ospfNewCfgEbgpMetricType","ospfNewCfgEbgpOutRmapList"};
 
 		ospfPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 93"));
+			_resources.getString("Dialogs 93"));
 
 		ospfPanelInfo.addMibVars(new Vector(Arrays.asList(agEbgpVarsToAdd)));
 		ospfPanelInfo.setPanelType(2);
 		// Prefix is "ospfNewCfgEbgpMetric" minus "Metric", which gives "ospfNewCfgEbgp".
 		ospfPanelInfo.setPrefix(agEbgpVarsToAdd[0].substring(0, agEbgpVarsToAdd[0].length() - "Metric".length()));
-		ospfPanelInfo.setHelp((String)_resources.getString("Dialogs 94"));
+		ospfPanelInfo.setHelp(_resources.getString("Dialogs 94"));
 
 
 		ospfPanelInfo.setPanelClass(editRouteMapsFormClass == null ? (editRouteMapsFormClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.EditRouteMapsForm")) : editRouteMapsFormClass,
@@ -493,13 +493,13 @@ public class Dialogs extends Dialogs100 {
 		String[] agIbgpVarsToAdd = { "ospfNewCfgIbgpMetric", "ospfNewCfgIbgpMetricType","ospfNewCfgIbgpOutRmapList"};
 
 		ospfPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 95"));
+			_resources.getString("Dialogs 95"));
 
 		ospfPanelInfo.addMibVars(new Vector(Arrays.asList(agIbgpVarsToAdd)));
 		ospfPanelInfo.setPanelType(2);
 		// Prefix is "ospfNewCfgIbgpMetric" minus "Metric", which gives "ospfNewCfgIbgp".
 		ospfPanelInfo.setPrefix(agIbgpVarsToAdd[0].substring(0, agIbgpVarsToAdd[0].length() - "Metric".length()));
-		ospfPanelInfo.setHelp((String)_resources.getString("Dialogs 96"));
+		ospfPanelInfo.setHelp(_resources.getString("Dialogs 96"));
 
 		ospfPanelInfo.setPanelClass(editRouteMapsFormClass == null ? (editRouteMapsFormClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.EditRouteMapsForm")) : editRouteMapsFormClass,
 			new Class[] {new String[1].getClass(), dmDialogClass == null ? (dmDialogClass = loadClass("com.ixrolio.fswitch.dm.DMDialog")) : dmDialogClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass},
@@ -511,20 +511,20 @@ public class Dialogs extends Dialogs100 {
 		String[] mibVarsofMdkeyTable= { "ospfNewCfgMdkeyIndex", "ospfNewCfgMdkeyKey"};
 
 		PanelInfo panelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 109"));
+			_resources.getString("Dialogs 109"));
 
 		panelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofMdkeyTable)));
 		panelInfo.setMaxSize(mibVarsofMdkeyTable[0], "ospfMdkeyTableMaxSize");
         panelInfo.setInsert(1, mibVarsofMdkeyTable[0]);
         panelInfo.setDelete(2, "ospfNewCfgMdkeyDelete");
 		panelInfo.setPanelType(1);
-		panelInfo.setHelp((String)_resources.getString("Dialogs 110"));
+		panelInfo.setHelp(_resources.getString("Dialogs 110"));
 
 		String[] mibVarsofOspfIntfTable = {"ospfNewCfgIntfIndex", "ospfNewCfgIntfId", "ospfNewCfgIntfMdkey"};
 
 
 		panelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 111"));
+			_resources.getString("Dialogs 111"));
 
 		// The interface's MD key column is filled from the MD key table variables defined just
 		// above.
@@ -532,36 +532,36 @@ public class Dialogs extends Dialogs100 {
 	    mibVarsofOspfIntfTable[2], false,
 		null, null, session,
 		mibVarsofMdkeyTable, null, null,
-		null, (String)_resources.getString("Dialogs 112"),
-		"", (String)_resources.getString("Dialogs 117"),
-		(String)_resources.getString("Dialogs 116"));
+		null, _resources.getString("Dialogs 112"),
+		"", _resources.getString("Dialogs 117"),
+		_resources.getString("Dialogs 116"));
 		panelInfo.addBrowser(browser);
 
 		panelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofOspfIntfTable)));
 
 		panelInfo.setPanelType(1);
-		panelInfo.setHelp((String)_resources.getString("Dialogs 112"));
+		panelInfo.setHelp(_resources.getString("Dialogs 112"));
 
 		String[] mibVarsofOspfVirtIntfTable = {"ospfNewCfgVirtIntfIndex", "ospfNewCfgVirtIntfAreaId", "ospfNewCfgVirtIntfNbr", "ospfNewCfgVirtIntfMdkey"};
 
 
 		panelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 113"));
+			_resources.getString("Dialogs 113"));
 
 		// The virtual interface MD key column uses the same MD key table browser source.
 		browser = new SelectionBrowserInfo(
 		mibVarsofOspfVirtIntfTable[3], false,
 		null, null, session,
 		mibVarsofMdkeyTable, null, null,
-		null, (String)_resources.getString("Dialogs 114"),
-		"", (String)_resources.getString("Dialogs 117"),
-		(String)_resources.getString("Dialogs 116"));
+		null, _resources.getString("Dialogs 114"),
+		"", _resources.getString("Dialogs 117"),
+		_resources.getString("Dialogs 116"));
 		panelInfo.addBrowser(browser);
 
 		panelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofOspfVirtIntfTable)));
 
 		panelInfo.setPanelType(1);
-		panelInfo.setHelp((String)_resources.getString("Dialogs 114"));
+		panelInfo.setHelp(_resources.getString("Dialogs 114"));
 		
 		/* Table for Host */
 		
@@ -569,10 +569,10 @@ public class Dialogs extends Dialogs100 {
 		                          "ospfNewCfgHostAreaIndex"};
 		                          
 		panelInfo = findPanelInfo(dialogInfoVector, 
-			(String)_resources.getString("Dialogs 157"));
+			_resources.getString("Dialogs 157"));
 		// The host panel is moved so it follows the panel titled by resource key "Dialogs100 31".
 		movePanelInfoAfter(dialogInfoVector, 
-			(String)_resources.getString("Dialogs100 31"), panelInfo);
+			_resources.getString("Dialogs100 31"), panelInfo);
 		
 		panelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofHost)));
 		
@@ -581,13 +581,13 @@ public class Dialogs extends Dialogs100 {
 		// The host's area column is chosen from the area index and area ID variables.
 		browser = new SelectionBrowserInfo(mibVarsofHost[2], false,
 			null, null, session, areaItems, null, null, null, 
-			(String)_resources.getString("Dialogs 159"), "", 
-			(String)_resources.getString("Dialogs 160"), 
-			(String)_resources.getString("Dialogs 161"));
+			_resources.getString("Dialogs 159"), "", 
+			_resources.getString("Dialogs 160"), 
+			_resources.getString("Dialogs 161"));
 		panelInfo.addBrowser(browser);
 		
 		panelInfo.setPanelType(1);
-		panelInfo.setHelp((String)_resources.getString("Dialogs 158"));
+		panelInfo.setHelp(_resources.getString("Dialogs 158"));
 	}
 
 
@@ -602,7 +602,7 @@ public class Dialogs extends Dialogs100 {
 		fillEditBGP(V, session, pes);
 
 		ed = createDMDialog(V, frame, session, pes);
-		ed.setTitle((String)_resources.getString("Dialogs 3"));
+		ed.setTitle(_resources.getString("Dialogs 3"));
 
 		return ed;
 	}
@@ -615,21 +615,21 @@ public class Dialogs extends Dialogs100 {
 		/* BGP state */
 		String[] bgpStateMibVars = {"bgpNewCfgState", "bgpNewCfgLocalPref", "bgpCurCfgState"};
 		PanelInfo bgpPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 65"));
+			_resources.getString("Dialogs 65"));
 
 		bgpPanelInfo.addMibVars(new Vector(Arrays.asList(bgpStateMibVars)));
 		bgpPanelInfo.setPanelType(2);
 		// Prefix is "bgpNewCfgState" minus "State", which gives "bgpNewCfg".
 		bgpPanelInfo.setPrefix(bgpStateMibVars[0].substring(0, bgpStateMibVars[0].length() - "State".length()));
-		bgpPanelInfo.setHelp((String)_resources.getString("Dialogs 66"));
+		bgpPanelInfo.setHelp(_resources.getString("Dialogs 66"));
 
 		String[] indexVars = {"bgpLocalAs", "bgpIdentifier", "bgpVersion"};
 
-		PanelInfo editPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 4"));
+		PanelInfo editPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 4"));
 		editPanelInfo.addMibVars(new Vector(Arrays.asList(indexVars)));
 		editPanelInfo.setPanelType(2);
 		editPanelInfo.setPrefix("bgpNewCfg");
-		editPanelInfo.setHelp((String)_resources.getString("Dialogs 5"));
+		editPanelInfo.setHelp(_resources.getString("Dialogs 5"));
 		// The general BGP panel's use is tied to bgpCurCfgState, which is also added to the state
 		// panel above.
 		editPanelInfo.setUse("bgpCurCfgState", 1, 0);
@@ -642,7 +642,7 @@ public class Dialogs extends Dialogs100 {
 			"bgpNewCfgPeerDefaultAction", "bgpNewCfgPeerMetric",
 			"bgpNewCfgPeerInRmapList", "bgpNewCfgPeerOutRmapList"};
 
-		editPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 6"));
+		editPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 6"));
 		editPanelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofPeerTable)));
 
 		editPanelInfo.setPanelClass(bgpPeerTableClass == null ? (bgpPeerTableClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.BGPPeerTable")) : bgpPeerTableClass,
@@ -651,7 +651,7 @@ public class Dialogs extends Dialogs100 {
 
 		// Prefix is "bgpNewCfgPeerIndex" minus "Index", which gives "bgpNewCfgPeer".
 		editPanelInfo.setPrefix(mibVarsofPeerTable[0].substring(0, mibVarsofPeerTable[0].length() - "Index".length()));
-		editPanelInfo.setHelp((String)_resources.getString("Dialogs 7"));
+		editPanelInfo.setHelp(_resources.getString("Dialogs 7"));
 
 		/* For delete and insertion */
 		editPanelInfo.setMaxSize(mibVarsofPeerTable[0],
@@ -665,13 +665,13 @@ public class Dialogs extends Dialogs100 {
 			"bgpNewCfgAggrMask", "bgpNewCfgAggrState"};
 
 		editPanelInfo = findPanelInfo(dialogInfoVector, 
-			(String)_resources.getString("Dialogs 16"));
+			_resources.getString("Dialogs 16"));
 		editPanelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofAggrTable)));
 
 		editPanelInfo.setPanelType(1);
 		// Prefix is "bgpNewCfgAggrIndex" minus "Index", which gives "bgpNewCfgAggr".
 		editPanelInfo.setPrefix(mibVarsofAggrTable[0].substring(0, mibVarsofAggrTable[0].length() - "Index".length()));
-		editPanelInfo.setHelp((String)_resources.getString("Dialogs 17"));
+		editPanelInfo.setHelp(_resources.getString("Dialogs 17"));
 
 		/* For delete and insertion */
 		editPanelInfo.setMaxSize(mibVarsofAggrTable[0],
@@ -685,7 +685,7 @@ public class Dialogs extends Dialogs100 {
 			"bgpPeerConnectRetryInterval", "bgpPeerHoldTime", "bgpPeerKeepAlive", "bgpPeerHoldTimeConfigured",
 			"bgpPeerKeepAliveConfigured", "bgpPeerMinASOriginationInterval", "bgpPeerMinRouteAdvertisementInterval"};
 		editPanelInfo = findPanelInfo(dialogInfoVector, 
-			(String)_resources.getString("Dialogs 67"));
+			_resources.getString("Dialogs 67"));
 
 		editPanelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofStandardPeerTable)));
 		editPanelInfo.setPanelClass(bgpStandardPeerTableClass == null ? (bgpStandardPeerTableClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.BGPStandardPeerTable")) : bgpStandardPeerTableClass,
@@ -694,7 +694,7 @@ public class Dialogs extends Dialogs100 {
 
 		// Prefix is "bgpPeerIdentifier" minus "Identifier", which gives "bgpPeer".
 		editPanelInfo.setPrefix(mibVarsofStandardPeerTable[0].substring(0, mibVarsofStandardPeerTable[0].length() - "Identifier".length()));
-		editPanelInfo.setHelp((String)_resources.getString("Dialogs 68"));
+		editPanelInfo.setHelp(_resources.getString("Dialogs 68"));
 		editPanelInfo.setUse("bgpCurCfgState", 1, 0);
 
 }
@@ -709,15 +709,15 @@ public class Dialogs extends Dialogs100 {
 
 		String[] agMibVarsToRemove = {"vlanNewCfgJumbo"};
 		PanelInfo insertPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 15"));
+			_resources.getString("Dialogs8 15"));
 
 		insertPanelInfo.removeMibVars(new Vector(Arrays.asList(agMibVarsToRemove)));
 
 		insertPanelInfo.setInsertFormClass(vlanInsertClass == null ? (vlanInsertClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.VLANInsert")) : vlanInsertClass);
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			insertPanelInfo.setHelp((String)_resources.getString("Dialogs 20"));
+			insertPanelInfo.setHelp(_resources.getString("Dialogs 20"));
 		} else {
-			insertPanelInfo.setHelp((String)_resources.getString("Dialogs 21"));
+			insertPanelInfo.setHelp(_resources.getString("Dialogs 21"));
 		}
 		/* fix row rules */
 		if(insertPanelInfo.hasRowRules()) {
@@ -742,7 +742,7 @@ public class Dialogs extends Dialogs100 {
 		super.fillEditVLANWithBWM(dialogInfoVector, session, pes);
 
 		PanelInfo insertPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 15"));
+			_resources.getString("Dialogs8 15"));
 		insertPanelInfo.setInsertFormClass(vlanInsertClass == null ? (vlanInsertClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.VLANInsert")) : vlanInsertClass);
 
 		SelectionBrowserInfo browser = new SelectionBrowserInfo("vlanNewCfgBwmContract", false,
@@ -751,7 +751,7 @@ public class Dialogs extends Dialogs100 {
 			"bwmNewCfgContract", _resources.getString("VlanInsertBWM 2"),
 			_resources.getString("VlanInsertBWM 3"));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			browser.setHelp((String)_resources.getString("VlanInsertBWM 4"));
+			browser.setHelp(_resources.getString("VlanInsertBWM 4"));
 		}
 		insertPanelInfo.addBrowser(browser);
 		/* fix row rules */
@@ -780,21 +780,21 @@ public class Dialogs extends Dialogs100 {
 		String[] slbNewCfgGroupIds = {"slbNewCfgGroupIdsState", "slbNewCfgGroupIdsPort", "slbNewCfgGroupIdsFlood"};
 
 		PanelInfo panelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 29"));
+			_resources.getString("Dialogs8 29"));
 
 		panelInfo.addMibVars(new Vector(Arrays.asList(slbNewCfgGroupIds)));
 
 		String[] items = {_resources.getString("RealGroupInsert 4"),_resources.getString("RealGroupInsert 5")};
                   SelectionBrowserInfo browser = new SelectionBrowserInfo(slbNewCfgGroupIds[1],
-                                  false, null, null, session, items, null, null, null, (String)_resources.getString("RealGroupInsert 6"), "", (String)_resources.getString("RealGroupInsert 7"), (String)_resources.getString("RealGroupInsert 8"), DMPanel.getPortProtocolProperties(), true);
+                                  false, null, null, session, items, null, null, null, _resources.getString("RealGroupInsert 6"), "", _resources.getString("RealGroupInsert 7"), _resources.getString("RealGroupInsert 8"), DMPanel.getPortProtocolProperties(), true);
                   // The browser writes into column 1 of the group row.
                   browser.setColumnIndex(1);
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
 
-		  browser.setHelp((String)_resources.getString("RealGroupInsert 9"));
-		  panelInfo.setHelp((String)_resources.getString("Dialogs 101"));
+		  browser.setHelp(_resources.getString("RealGroupInsert 9"));
+		  panelInfo.setHelp(_resources.getString("Dialogs 101"));
 		} else {
-		  panelInfo.setHelp((String)_resources.getString("Dialogs 102"));
+		  panelInfo.setHelp(_resources.getString("Dialogs 102"));
 		}
 		panelInfo.addBrowser(browser);
 	}
@@ -813,26 +813,26 @@ public class Dialogs extends Dialogs100 {
 			"slbNewCfgVirtServerCExpire" };
 
 		PanelInfo virtualPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 27"));
+			_resources.getString("Dialogs8 27"));
 
 		virtualPanelInfo.removeMibVars(new Vector(Arrays.asList(agMibVarsToRemove)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			virtualPanelInfo.setHelp((String)_resources.getString("Dialogs 22"));
+			virtualPanelInfo.setHelp(_resources.getString("Dialogs 22"));
 		}
 		else {
-			virtualPanelInfo.setHelp((String)_resources.getString("Dialogs 23"));
+			virtualPanelInfo.setHelp(_resources.getString("Dialogs 23"));
 		}
 
 		/* Table for Certs */
 		String[] mibVarsofCert = {"slbNewCfgSubmac"};
 		PanelInfo editPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 28"));
+			_resources.getString("Dialogs8 28"));
 		editPanelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofCert)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			editPanelInfo.setHelp((String)_resources.getString("Dialogs 38"));
+			editPanelInfo.setHelp(_resources.getString("Dialogs 38"));
 		}
 		else {
-			editPanelInfo.setHelp((String)_resources.getString("Dialogs 39"));
+			editPanelInfo.setHelp(_resources.getString("Dialogs 39"));
 		}
 
 
@@ -841,11 +841,11 @@ public class Dialogs extends Dialogs100 {
 
 
 		editPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 89"));
+			_resources.getString("Dialogs 89"));
 		// The health-check script panel is moved after the panel titled by resource key "Dialogs8
 		// 30".
 		movePanelInfoAfter(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 30"), editPanelInfo);
+			_resources.getString("Dialogs8 30"), editPanelInfo);
 
 		editPanelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofHC)));
 		editPanelInfo.setInsert(1, mibVarsofHC[0]);
@@ -856,7 +856,7 @@ public class Dialogs extends Dialogs100 {
 			new Class[] {new String[1].getClass(), dmDialogClass == null ? (dmDialogClass = loadClass("com.ixrolio.fswitch.dm.DMDialog")) : dmDialogClass},
 			new Object[] {null, null});
 
-		editPanelInfo.setHelp((String)_resources.getString("Dialogs 90"));
+		editPanelInfo.setHelp(_resources.getString("Dialogs 90"));
 
 	}
 
@@ -872,20 +872,20 @@ public class Dialogs extends Dialogs100 {
 
 		/* delete real group server panel */
 		PanelInfo editPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs100 49"));
+			_resources.getString("Dialogs100 49"));
 		// The real-group server panel is removed from the dialog entirely.
 		dialogInfoVector.removeElement(editPanelInfo);
 
 		String[] agMibVarsToRemove = {"slbNewCfgRealGroupIdslb"};
 		PanelInfo certSubPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 28"));
+			_resources.getString("Dialogs8 28"));
 		certSubPanelInfo.removeMibVars(new Vector(Arrays.asList(agMibVarsToRemove)));
 
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			certSubPanelInfo.setHelp((String)_resources.getString("Dialogs 38"));
+			certSubPanelInfo.setHelp(_resources.getString("Dialogs 38"));
 		}
 		else {
-			certSubPanelInfo.setHelp((String)_resources.getString("Dialogs 39"));
+			certSubPanelInfo.setHelp(_resources.getString("Dialogs 39"));
 		}
 
 	}
@@ -901,18 +901,18 @@ public class Dialogs extends Dialogs100 {
 
 		/* delete real group server panel */
 		PanelInfo editPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs100 49"));
+			_resources.getString("Dialogs100 49"));
 		dialogInfoVector.removeElement(editPanelInfo);
 
 		String[] agMibVarsToRemove = {"slbNewCfgRealGroupIdslb"};
 		PanelInfo certSubPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 28"));
+			_resources.getString("Dialogs8 28"));
 		certSubPanelInfo.removeMibVars(new Vector(Arrays.asList(agMibVarsToRemove)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			certSubPanelInfo.setHelp((String)_resources.getString("Dialogs 38"));
+			certSubPanelInfo.setHelp(_resources.getString("Dialogs 38"));
 		}
 		else {
-			certSubPanelInfo.setHelp((String)_resources.getString("Dialogs 39"));
+			certSubPanelInfo.setHelp(_resources.getString("Dialogs 39"));
 		}
 
 	}
@@ -927,24 +927,24 @@ public class Dialogs extends Dialogs100 {
 		// addresses.
 		String[] proxyIpsToRemove = {"slbNewCfgPortProxyIpAddr"};
 		PanelInfo proxyPipPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 30"));
+			_resources.getString("Dialogs8 30"));
 		proxyPipPanelInfo.removeMibVars(new Vector(Arrays.asList(proxyIpsToRemove)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			proxyPipPanelInfo.setHelp((String)_resources.getString("Dialogs 34"));
+			proxyPipPanelInfo.setHelp(_resources.getString("Dialogs 34"));
 		}
 		else {
-			proxyPipPanelInfo.setHelp((String)_resources.getString("Dialogs 35"));
+			proxyPipPanelInfo.setHelp(_resources.getString("Dialogs 35"));
 		}
 		/* Proxy IP addresses */
 		String[] mibVarsofProxyIP = {"pipNewCfgProxyIpAddr1", "pipNewCfgProxyIpAddr2"};
-		PanelInfo editPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 1"));
-		movePanelInfoAfter(dialogInfoVector, (String)_resources.getString("Dialogs8 30"), editPanelInfo);
+		PanelInfo editPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 1"));
+		movePanelInfoAfter(dialogInfoVector, _resources.getString("Dialogs8 30"), editPanelInfo);
 
 
 		editPanelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofProxyIP)));
 		editPanelInfo.setPanelType(2);
 		editPanelInfo.setPrefix("pipNewCfg");
-		editPanelInfo.setHelp((String)_resources.getString("Dialogs 2"));
+		editPanelInfo.setHelp(_resources.getString("Dialogs 2"));
 
 		switch (DmId.getType(pes[0].getDeviceName())) {
 			case 18:
@@ -977,14 +977,14 @@ public class Dialogs extends Dialogs100 {
 		"slbNewCfgVirtServiceHttpHdrName", "slbNewCfgVirtServiceUrlHashLen",
 		"slbNewCfgVirtServiceResponseCount" };
 
-		PanelInfo virtualPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 44"));
+		PanelInfo virtualPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 44"));
 
 		virtualPanelInfo.addMibVars(new Vector(Arrays.asList(agMibVarsToAdd)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			virtualPanelInfo.setHelp((String)_resources.getString("Dialogs 24"));
+			virtualPanelInfo.setHelp(_resources.getString("Dialogs 24"));
 		}
 		else {
-			virtualPanelInfo.setHelp((String)_resources.getString("Dialogs 25"));
+			virtualPanelInfo.setHelp(_resources.getString("Dialogs 25"));
 		}
 
 	}
@@ -997,7 +997,7 @@ public class Dialogs extends Dialogs100 {
 		super.fillEditURLParsing(dialogInfoVector, session, pes);
 
 		PanelInfo parsingPanelInfo =
-		findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 37"));
+		findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 37"));
 		// The panel with this title is removed for AWS24. The superclass still builds it first.
 		dialogInfoVector.removeElement(parsingPanelInfo);
 
@@ -1015,14 +1015,14 @@ public class Dialogs extends Dialogs100 {
 		String[] mibVarsToAdd  = { "gslbNewCfgGenNoremote" };
 
 		PanelInfo newPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 32"));
+			_resources.getString("Dialogs8 32"));
 
 		newPanelInfo.addMibVars(new Vector(Arrays.asList(mibVarsToAdd)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			newPanelInfo.setHelp((String)_resources.getString("Dialogs 44"));
+			newPanelInfo.setHelp(_resources.getString("Dialogs 44"));
 		}
 		else {
-			newPanelInfo.setHelp((String)_resources.getString("Dialogs 45"));
+			newPanelInfo.setHelp(_resources.getString("Dialogs 45"));
 		}
 	}
 
@@ -1038,10 +1038,10 @@ public class Dialogs extends Dialogs100 {
 		String[] mibVarsToAdd  = { "bwmNewCfgContractShaping"};
 
 		PanelInfo newPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 51"));
+			_resources.getString("Dialogs8 51"));
 
 		newPanelInfo.addMibVars(new Vector(Arrays.asList(mibVarsToAdd)));
-		newPanelInfo.setHelp((String)_resources.getString("Dialogs 127"));
+		newPanelInfo.setHelp(_resources.getString("Dialogs 127"));
 
 
 		/* fix row rules */
@@ -1056,7 +1056,7 @@ public class Dialogs extends Dialogs100 {
 		}
 
 		newPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 50"));
+			_resources.getString("Dialogs8 50"));
 
 
 		newPanelInfo.setInsertFormClass(bwmPolicyInsertForm20Class == null ? (bwmPolicyInsertForm20Class = loadClass("com.ixrolio.fswitch.dmdb.wsm4common.dialogs.BWMPolicyInsertForm20")) : bwmPolicyInsertForm20Class);
@@ -1065,9 +1065,9 @@ public class Dialogs extends Dialogs100 {
 			new Object[] {null, null});
 
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			newPanelInfo.setHelp((String)_resources.getString("Dialogs 135"));
+			newPanelInfo.setHelp(_resources.getString("Dialogs 135"));
 		} else {
-			newPanelInfo.setHelp((String)_resources.getString("Dialogs 136"));
+			newPanelInfo.setHelp(_resources.getString("Dialogs 136"));
 		}
 
 	}
@@ -1085,15 +1085,15 @@ public class Dialogs extends Dialogs100 {
 		String[] newMibVars = {"mpCpuStatsUtil1Second", "mpCpuStatsUtil4Seconds", "mpCpuStatsUtil64Seconds" };
 
 		PanelInfo graphCPUUtil = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs83 10"));
+			_resources.getString("Dialogs83 10"));
 
 		// The per-CPU A/B variables are removed, and the single-CPU variables take their place.
 		graphCPUUtil.removeMibVars(new Vector(Arrays.asList(cpuUtilMibVars)));
 		graphCPUUtil.addMibVars(new Vector(Arrays.asList(newMibVars)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			graphCPUUtil.setHelp((String)_resources.getString("Dialogs 26"));
+			graphCPUUtil.setHelp(_resources.getString("Dialogs 26"));
 		} else {
-			graphCPUUtil.setHelp((String)_resources.getString("Dialogs 27"));
+			graphCPUUtil.setHelp(_resources.getString("Dialogs 27"));
 		}
 
 		/* graphGlobalPacketDropped */
@@ -1107,17 +1107,17 @@ public class Dialogs extends Dialogs100 {
 			DmId.isHP(pes[0].getDeviceName()) ||
 			DmId.isIBM(pes[0].getDeviceName())) {
 			graphGlobalPacketDropped = findPanelInfo(dialogInfoVector,
-				(String)_resources.getString("Dialogs8 321"));
+				_resources.getString("Dialogs8 321"));
 		} else {
 			graphGlobalPacketDropped = findPanelInfo(dialogInfoVector,
-				(String)_resources.getString("Dialogs8 62"));
+				_resources.getString("Dialogs8 62"));
 		}
 		graphGlobalPacketDropped.removeMibVars(new Vector(Arrays.asList(globalPacketMibVarsToRemove)));
 		graphGlobalPacketDropped.addMibVars(new Vector(Arrays.asList(globalPacketMibVarsToAdd)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			graphGlobalPacketDropped.setHelp((String)_resources.getString("Dialogs 28"));
+			graphGlobalPacketDropped.setHelp(_resources.getString("Dialogs 28"));
 		} else {
-			graphGlobalPacketDropped.setHelp((String)_resources.getString("Dialogs 29"));
+			graphGlobalPacketDropped.setHelp(_resources.getString("Dialogs 29"));
 		}
 
 		// Table for graphCpuUtil replacement for AWS:
@@ -1129,7 +1129,7 @@ public class Dialogs extends Dialogs100 {
 		Array graphCpuUtilIndices = Discover.getInstance().discoverIndexes(graphCpuUtilMibVars[0], session, pes[0], pes[0].getPEInfo().getIndexMax(graphCpuUtilMibVars[0]));
 		// initialize the Monitor Panel
 		PanelInfo graphCpuUtilPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 49"));
+			_resources.getString("Dialogs 49"));
 		graphCpuUtilPanelInfo.addMibVars(new Vector(Arrays.asList(graphCpuUtilMibVars)));
 		// If any rows were discovered, the panel uses type 3 with those fixed indexes. If none
 		// were found, it falls back to type 5.
@@ -1142,7 +1142,7 @@ public class Dialogs extends Dialogs100 {
 		}
 		// Prefix is "spStatsCpuUtil1Second" minus "1Second", which gives "spStatsCpuUtil".
 		graphCpuUtilPanelInfo.setPrefix(graphCpuUtilMibVars[1].substring(0, graphCpuUtilMibVars[1].length()  - "1Second".length()));
-		graphCpuUtilPanelInfo.setHelp((String)_resources.getString("Dialogs 50"));
+		graphCpuUtilPanelInfo.setHelp(_resources.getString("Dialogs 50"));
 
 		// Table for graphSpMaint replacement for AWS
 		String[] graphSpMaintMibVars = {"spMaintStatsSpIndex", "spMaintStatsPfdbFreeEmpty", "spMaintStatsResolveErrNoddw", "spMaintStatsLearnErrNoddw", "spMaintStatsAgeMPNoddw", "spMaintStatsDeleteMiss"};
@@ -1151,7 +1151,7 @@ public class Dialogs extends Dialogs100 {
 		Array graphSpMaintIndices = Discover.getInstance().discoverIndexes(graphSpMaintMibVars[0], session, pes[0], pes[0].getPEInfo().getIndexMax(graphSpMaintMibVars[0]));
 		/* initialize the Monitor Panel */
 		PanelInfo graphSpMaintPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 51"));
+			_resources.getString("Dialogs 51"));
 		graphSpMaintPanelInfo.addMibVars(new Vector(Arrays.asList(graphSpMaintMibVars)));
 		if (graphSpMaintIndices.size() > 0) {
 			graphSpMaintPanelInfo.setPanelType(3);
@@ -1161,12 +1161,12 @@ public class Dialogs extends Dialogs100 {
 			graphSpMaintPanelInfo.setPanelType(5);
 		}
 		graphSpMaintPanelInfo.setPrefix("spMaintStats");
-		graphSpMaintPanelInfo.setHelp((String)_resources.getString("Dialogs 52"));
+		graphSpMaintPanelInfo.setHelp(_resources.getString("Dialogs 52"));
 		
 		// Separate Panel for Message Error Counter
 		String[] graphMsgLetErrorsNew = {"spMaintStatsSpIndex", "spMaintStatsRecvLetErrorsMP", "spMaintStatsRecvLetErrorsSP1", "spMaintStatsRecvLetErrorsSP2"}; 
 		PanelInfo graphMsgLetErrors = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 167"));
+			_resources.getString("Dialogs 167"));
 		graphMsgLetErrors.addMibVars(new Vector(Arrays.asList(graphMsgLetErrorsNew)));
 		
 		// Only the listed types get the counters for SP3 and SP4. All others show MP, SP1 and SP2
@@ -1193,12 +1193,12 @@ public class Dialogs extends Dialogs100 {
 			graphMsgLetErrors.setPanelType(5);
 		}
 		graphMsgLetErrors.setPrefix("spMaintStats");
-		graphMsgLetErrors.setHelp((String)_resources.getString("Dialogs 168"));
+		graphMsgLetErrors.setHelp(_resources.getString("Dialogs 168"));
 		
 		// Separate Panel for Message Fail Counter
 		String[] graphMsgLetFailsNew = {"spMaintStatsSpIndex", "spMaintStatsSendLetFailsMP", "spMaintStatsSendLetFailsSP1", "spMaintStatsSendLetFailsSP2"}; 
 		PanelInfo graphMsgLetFails = findPanelInfo(dialogInfoVector,
-		(String)_resources.getString("Dialogs 169"));
+		_resources.getString("Dialogs 169"));
 		graphMsgLetFails.addMibVars(new Vector(Arrays.asList(graphMsgLetFailsNew)));
 		 
 		switch (DmId.getType(pes[0].getDeviceName())) {
@@ -1222,18 +1222,18 @@ public class Dialogs extends Dialogs100 {
 			graphMsgLetFails.setPanelType(5);
 	  }
 		graphMsgLetFails.setPrefix("spMaintStats");
-		graphMsgLetFails.setHelp((String)_resources.getString("Dialogs 170"));
+		graphMsgLetFails.setHelp(_resources.getString("Dialogs 170"));
 		
 		 /* GraphManagement Statistics*/
 		String[] mgmtStatsMibVars = {"mgmtStatsRxpackets","mgmtStatsRxErrors","mgmtStatsRxDropped","mgmtStatsRxOverruns","mgmtStatsRxFrame", "mgmtStatsTxpackets","mgmtStatsTxErrors","mgmtStatsTxDropped","mgmtStatsTxOverruns", 
 		         "mgmtStatsTxCarrier","mgmtStatsTxCollisions","mgmtStatsTxQueueLen"};
-		PanelInfo mgmtPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 163")); 
+		PanelInfo mgmtPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 163")); 
 		
 		mgmtPanelInfo.addMibVars(new Vector(Arrays.asList(mgmtStatsMibVars)));
 		mgmtPanelInfo.setPanelType(3);
 		// Prefix is "mgmtStatsRxpackets" minus "Rxpackets", which gives "mgmtStats".
 		mgmtPanelInfo.setPrefix(mgmtStatsMibVars[0].substring(0, mgmtStatsMibVars[0].length() - "Rxpackets".length()));
-		mgmtPanelInfo.setHelp((String)_resources.getString("Dialogs 164"));
+		mgmtPanelInfo.setHelp(_resources.getString("Dialogs 164"));
 		
 	}
 
@@ -1249,17 +1249,17 @@ public class Dialogs extends Dialogs100 {
 
 		/* remove Port Traffic panel */
 		PanelInfo trafficPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs83 13"));
+			_resources.getString("Dialogs83 13"));
 		dialogInfoVector.removeElement(trafficPanelInfo);
 
 		/* remove Port Traffic panel */
 		trafficPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 67"));
+			_resources.getString("Dialogs8 67"));
 		dialogInfoVector.removeElement(trafficPanelInfo);
 
 		/* disable remote switching port graph */
 		PanelInfo switchStatsPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 64"));
+			_resources.getString("Dialogs8 64"));
 
 		// When the superclass gave this panel fixed indexes, they are passed to the constructor as
 		// a third Array argument. Otherwise the two-argument form is used.
@@ -1283,10 +1283,10 @@ public class Dialogs extends Dialogs100 {
 
 
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			switchStatsPanelInfo.setHelp((String)_resources.getString("Dialogs8 243"));
+			switchStatsPanelInfo.setHelp(_resources.getString("Dialogs8 243"));
 		}
 		else {
-			switchStatsPanelInfo.setHelp((String)_resources.getString("Dialogs8 244"));
+			switchStatsPanelInfo.setHelp(_resources.getString("Dialogs8 244"));
 		}
 	}
 
@@ -1303,24 +1303,24 @@ public class Dialogs extends Dialogs100 {
 		String[] MibVars = {"fdbStatsCreates", "fdbStatsDeletes", "fdbStatsCurrent", "fdbStatsHiwat",
 					"fdbStatsLookups", "fdbStatsLookupFails", "fdbStatsFinds", "fdbStatsFindFails",
 					"fdbStatsFindOrCreates", "fdbStatsOverflows"};
-		PanelInfo forwardPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 63"));
+		PanelInfo forwardPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 63"));
 
 		forwardPanelInfo.addMibVars(new Vector(Arrays.asList(MibVars)));
 		forwardPanelInfo.setPanelType(3);
 		// Prefix is "fdbStatsCreates" minus "Creates", which gives "fdbStats".
 		forwardPanelInfo.setPrefix(MibVars[0].substring(0, MibVars[0].length() - "Creates".length()));
-		forwardPanelInfo.setHelp((String)_resources.getString("Dialogs 64"));
+		forwardPanelInfo.setHelp(_resources.getString("Dialogs 64"));
 
 		/* disable remote switching forwarding graph */
 		PanelInfo switchStatsPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 68"));
+			_resources.getString("Dialogs8 68"));
 
 		/* create a graph fdb table */
 		switchStatsPanelInfo.setPanelClass(monitorFdbTableClass == null ? (monitorFdbTableClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.MonitorFDBTable")) : monitorFdbTableClass,
 			new Class[] {new String[1].getClass(), dmDialogClass == null ? (dmDialogClass = loadClass("com.ixrolio.fswitch.dm.DMDialog")) : dmDialogClass},
 			new Object[] {null, null});
 
-		switchStatsPanelInfo.setHelp((String)_resources.getString("Dialogs 152"));
+		switchStatsPanelInfo.setHelp(_resources.getString("Dialogs 152"));
 
 	}
 
@@ -1332,27 +1332,27 @@ public class Dialogs extends Dialogs100 {
 		super.fillGraphIPInformation(dialogInfoVector, session, pes);
 
 		PanelInfo ipAddrPanel = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 57"));
+			_resources.getString("Dialogs8 57"));
 
 		ipAddrPanel.setPanelClass(monitorIpAddrTableClass == null ? (monitorIpAddrTableClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.MonitorIPAddrTable")) : monitorIpAddrTableClass,
 			new Class[] {new String[1].getClass(), dmDialogClass == null ? (dmDialogClass = loadClass("com.ixrolio.fswitch.dm.DMDialog")) : dmDialogClass},
 			new Object[] {null, null});
 
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			ipAddrPanel.setHelp((String)_resources.getString("Dialogs 81"));
+			ipAddrPanel.setHelp(_resources.getString("Dialogs 81"));
 		}
 		else {
-			ipAddrPanel.setHelp((String)_resources.getString("Dialogs 82"));
+			ipAddrPanel.setHelp(_resources.getString("Dialogs 82"));
 		}
 
 		/* graphip add */
-		PanelInfo ipIpAddressPanel = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 73"));
+		PanelInfo ipIpAddressPanel = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 73"));
 
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			ipIpAddressPanel.setHelp((String)_resources.getString("Dialogs8 261"));
+			ipIpAddressPanel.setHelp(_resources.getString("Dialogs8 261"));
 		}
 		else {
-			ipIpAddressPanel.setHelp((String)_resources.getString("Dialogs8 262"));
+			ipIpAddressPanel.setHelp(_resources.getString("Dialogs8 262"));
 		}
 
 		/* create ip addr table */
@@ -1362,7 +1362,7 @@ public class Dialogs extends Dialogs100 {
 
 		/* create interface table */
 		PanelInfo ifPanel = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 72"));
+			_resources.getString("Dialogs8 72"));
 
 		ifPanel.setPanelClass(monitorIfTableClass == null ? (monitorIfTableClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.MonitorIFTable")) : monitorIfTableClass,
 			new Class[] {new String[1].getClass(), dmDialogClass == null ? (dmDialogClass = loadClass("com.ixrolio.fswitch.dm.DMDialog")) : dmDialogClass},
@@ -1370,7 +1370,7 @@ public class Dialogs extends Dialogs100 {
 
 		/* graphIFStats */
 		PanelInfo ifStatsPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 311"));
+			_resources.getString("Dialogs8 311"));
 
 		// Indexed panels get the statistics table with the index array. Without indexes, the plain
 		// interface table class is used instead.
@@ -1395,24 +1395,24 @@ public class Dialogs extends Dialogs100 {
 		// hide tcpCurCon and tcpHalfOpens
 		String[] mibVarsToDelete = {"tcpStatCurConns", "tcpStatHalfOpens"};
 		PanelInfo tcpPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 74"));
+			_resources.getString("Dialogs8 74"));
 		// These two counters are removed from the TCP statistics panel.
 		tcpPanelInfo.removeMibVars(new Vector(Arrays.asList(mibVarsToDelete)));
 
 
 		/* create ip route table */
 		PanelInfo ipRoutePanel = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 70"));
+			_resources.getString("Dialogs8 70"));
 
 		ipRoutePanel.setPanelClass(monitorIpRouteTableClass == null ? (monitorIpRouteTableClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.MonitorIPRouteTable")) : monitorIpRouteTableClass,
 			new Class[] {new String[1].getClass(), dmDialogClass == null ? (dmDialogClass = loadClass("com.ixrolio.fswitch.dm.DMDialog")) : dmDialogClass},
 			new Object[] {null, null});
 
-		ipRoutePanel.setHelp((String)_resources.getString("Dialogs 150"));
+		ipRoutePanel.setHelp(_resources.getString("Dialogs 150"));
 
 		/* create IP ARP table */
 		PanelInfo ipARPPanel = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 71"));
+			_resources.getString("Dialogs8 71"));
 
 		ipARPPanel.setPanelClass(monitorArpTableClass == null ? (monitorArpTableClass = loadClass("com.ixrolio.fswitch.dmdb.alteon.aws24.dialogs.MonitorARPTable")) : monitorArpTableClass,
 			new Class[] {new String[1].getClass(), dmDialogClass == null ? (dmDialogClass = loadClass("com.ixrolio.fswitch.dm.DMDialog")) : dmDialogClass},
@@ -1435,14 +1435,14 @@ public class Dialogs extends Dialogs100 {
 
 		String[] areaMibVars = {"ospfAreaNbrN2way"};
 		PanelInfo editPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs100 74"));
+			_resources.getString("Dialogs100 74"));
 
 		editPanelInfo.addMibVars(new Vector(Arrays.asList(areaMibVars)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			editPanelInfo.setHelp((String)_resources.getString("Dialogs 53"));
+			editPanelInfo.setHelp(_resources.getString("Dialogs 53"));
 		}
 		else {
-			editPanelInfo.setHelp((String)_resources.getString("Dialogs 54"));
+			editPanelInfo.setHelp(_resources.getString("Dialogs 54"));
 		}
 
 		String[] areaErrMibVars = {"ospfAreaErrIndex","ospfAreaErrAuthFailure",
@@ -1450,17 +1450,17 @@ public class Dialogs extends Dialogs100 {
 			"ospfAreaErrOptionsMismatch", "ospfAreaErrUnknownNbr"};
 
 		PanelInfo areaPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 55"));
+			_resources.getString("Dialogs 55"));
 
 		areaPanelInfo.addMibVars(new Vector(Arrays.asList(areaErrMibVars)));
 
 		areaPanelInfo.setPanelType(5);
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
 			areaPanelInfo.setIndexType(3);
-			areaPanelInfo.setHelp((String)_resources.getString("Dialogs 56"));
+			areaPanelInfo.setHelp(_resources.getString("Dialogs 56"));
 			areaPanelInfo.setUse("ospfAdminStat", 1, 0, wsmIndex);
 		} else {
-			areaPanelInfo.setHelp((String)_resources.getString("Dialogs 57"));
+			areaPanelInfo.setHelp(_resources.getString("Dialogs 57"));
 			areaPanelInfo.setUse("ospfAdminStat", 1, 0);
 		}
 
@@ -1471,7 +1471,7 @@ public class Dialogs extends Dialogs100 {
 
 
 		PanelInfo intfErrPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 58"));
+			_resources.getString("Dialogs 58"));
 
 		intfErrPanelInfo.addMibVars(new Vector(Arrays.asList(intfErrMibVars)));
 
@@ -1479,25 +1479,25 @@ public class Dialogs extends Dialogs100 {
 
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
 			intfErrPanelInfo.setIndexType(3);
-			intfErrPanelInfo.setHelp((String)_resources.getString("Dialogs 59"));
+			intfErrPanelInfo.setHelp(_resources.getString("Dialogs 59"));
 			intfErrPanelInfo.setUse("ospfAdminStat", 1, 0, wsmIndex);
 		} else {
-			intfErrPanelInfo.setHelp((String)_resources.getString("Dialogs 60"));
+			intfErrPanelInfo.setHelp(_resources.getString("Dialogs 60"));
 			intfErrPanelInfo.setUse("ospfAdminStat", 1, 0);
 		}
 
 		String[] cumMibVars = {"ospfCumNbrN2way"};
 		PanelInfo cumPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs100 89"));
+			_resources.getString("Dialogs100 89"));
 
 		// The inherited panel must already contain ospfCumNbrDown, because the new counter is
 		// inserted after it.
 		cumPanelInfo.insertMibVarsAfter("ospfCumNbrDown", new Vector(Arrays.asList(cumMibVars)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			cumPanelInfo.setHelp((String)_resources.getString("Dialogs 61"));
+			cumPanelInfo.setHelp(_resources.getString("Dialogs 61"));
 		}
 		else {
-			cumPanelInfo.setHelp((String)_resources.getString("Dialogs 62"));
+			cumPanelInfo.setHelp(_resources.getString("Dialogs 62"));
 		}
 
 	}
@@ -1514,7 +1514,7 @@ public class Dialogs extends Dialogs100 {
 		fillGraphBGP(V, session, pes);
 
 		ed = createDMDialog(V, frame, session, pes);
-		ed.setTitle((String)_resources.getString("Dialogs 103"));
+		ed.setTitle(_resources.getString("Dialogs 103"));
 
 		return ed;
 	}
@@ -1527,13 +1527,13 @@ public class Dialogs extends Dialogs100 {
 		String[] bgpCurStateMibVars = { "bgpCurCfgState" };
 
 		PanelInfo bgpPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 104"));
+			_resources.getString("Dialogs 104"));
 
 		bgpPanelInfo.addMibVars(new Vector(Arrays.asList(bgpCurStateMibVars)));
 		bgpPanelInfo.setPanelType(2);
 		// Prefix is "bgpCurCfgState" minus "State", which gives "bgpCurCfg".
 		bgpPanelInfo.setPrefix(bgpCurStateMibVars[0].substring(0, bgpCurStateMibVars[0].length() - "State".length()));
-		bgpPanelInfo.setHelp((String)_resources.getString("Dialogs 105"));
+		bgpPanelInfo.setHelp(_resources.getString("Dialogs 105"));
 
 		String[] mibVarsofStandardPeerTable = {"bgpPeerIdentifier", "bgpPeerState", "bgpPeerNegotiatedVersion",
 			"bgpPeerLocalAddr", "bgpPeerLocalPort",
@@ -1542,13 +1542,13 @@ public class Dialogs extends Dialogs100 {
 			"bgpPeerFsmEstablishedTransitions", "bgpPeerFsmEstablishedTime", "bgpPeerHoldTime",
 			"bgpPeerKeepAlive", "bgpPeerInUpdateElapsedTime"};
 		PanelInfo editPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 106"));
+			_resources.getString("Dialogs 106"));
 
 		editPanelInfo.addMibVars(new Vector(Arrays.asList(mibVarsofStandardPeerTable)));
 		editPanelInfo.setPanelType(5);
 		// Prefix is "bgpPeerIdentifier" minus "Identifier", which gives "bgpPeer".
 		editPanelInfo.setPrefix(mibVarsofStandardPeerTable[0].substring(0, mibVarsofStandardPeerTable[0].length() - "Identifier".length()));
-		editPanelInfo.setHelp((String)_resources.getString("Dialogs 107"));
+		editPanelInfo.setHelp(_resources.getString("Dialogs 107"));
 		editPanelInfo.setUse("bgpCurCfgState", 1, 0);
 
 	}
@@ -1563,7 +1563,7 @@ public class Dialogs extends Dialogs100 {
 
 
 		String[] mibVarsToAdd = {"slbStatSpFltSpIndex", "slbStatSpFltIndex", "slbStatSpFltFirings"};
-		PanelInfo panelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 128"));
+		PanelInfo panelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 128"));
 
 		panelInfo.addMibVars(new Vector(Arrays.asList(mibVarsToAdd)));
 
@@ -1576,7 +1576,7 @@ public class Dialogs extends Dialogs100 {
 		Array indices = Discover.getInstance().discoverIndexes(mibVarsToAdd[0], session, pes[0], pes[0].getPEInfo().getIndexMax(mibVarsToAdd[0]) *
 			pes[0].getPEInfo().getIndexMax(mibVarsToAdd[1]));
 
-		panelInfo.setHelp((String)_resources.getString("Dialogs 129"));
+		panelInfo.setHelp(_resources.getString("Dialogs 129"));
 
 		if (indices.size() > 0) {
 			panelInfo.setPanelIndexes(indices);
@@ -1601,16 +1601,16 @@ public class Dialogs extends Dialogs100 {
 
 		/* Remove ordinary SLB port */
 		PanelInfo graphSlbSpRealServerPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 52"));
+			_resources.getString("Dialogs8 52"));
 		// The inherited panel with this title is dropped. The lookup that follows then produces a
 		// replacement, which is moved after the per-port server-stats panel and given the
 		// SP-indexed variables instead.
 		dialogInfoVector.removeElement(graphSlbSpRealServerPanelInfo);
 
 		graphSlbSpRealServerPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 52"));
+			_resources.getString("Dialogs8 52"));
 		movePanelInfoAfter(dialogInfoVector,
-			(String)_resources.getString("Dialogs8 53"), graphSlbSpRealServerPanelInfo);
+			_resources.getString("Dialogs8 53"), graphSlbSpRealServerPanelInfo);
 		graphSlbSpRealServerPanelInfo.addMibVars(new Vector(Arrays.asList(graphSLBRServerMibVars)));
 
 		/* Discover Active SP used */
@@ -1649,10 +1649,10 @@ public class Dialogs extends Dialogs100 {
 			// 3 is used.
 			graphSlbSpRealServerPanelInfo.setOverrideIgnoreInsertVariable(true);
 			graphSlbSpRealServerPanelInfo.setIndexType(3);
-			graphSlbSpRealServerPanelInfo.setHelp((String)_resources.getString("Dialogs8 219"));
+			graphSlbSpRealServerPanelInfo.setHelp(_resources.getString("Dialogs8 219"));
 		}
 		else {
-			graphSlbSpRealServerPanelInfo.setHelp((String)_resources.getString("Dialogs8 220"));
+			graphSlbSpRealServerPanelInfo.setHelp(_resources.getString("Dialogs8 220"));
 		}
 
 
@@ -1664,7 +1664,7 @@ public class Dialogs extends Dialogs100 {
 
 		indices = Discover.getInstance().discoverIndexes(mibVarsToAdd[0], session, pes[0], pes[0].getPEInfo().getIndexMax(mibVarsToAdd[0]));
 
-		PanelInfo panelInfo2 = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 51"));
+		PanelInfo panelInfo2 = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 51"));
 
 		panelInfo2.addMibVars(new Vector(Arrays.asList(mibVarsToAdd)));
 		if (indices.size() > 0) {
@@ -1682,10 +1682,10 @@ public class Dialogs extends Dialogs100 {
 		// Prefix is "slbStatSpMaintSpIndex" minus "SpIndex", which gives "slbStatSpMaint".
 		panelInfo2.setPrefix(mibVarsToAdd[0].substring(0, mibVarsToAdd[0].length() - "SpIndex".length()));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			panelInfo2.setHelp((String)_resources.getString("Dialogs 30"));
+			panelInfo2.setHelp(_resources.getString("Dialogs 30"));
 		}
 		else {
-			panelInfo2.setHelp((String)_resources.getString("Dialogs 31"));
+			panelInfo2.setHelp(_resources.getString("Dialogs 31"));
 		}
 
 
@@ -1696,12 +1696,12 @@ public class Dialogs extends Dialogs100 {
 							 "ftpStatSlbParseAckSeqDiff",
 							 "ftpStatModeSwitchError"};
 		PanelInfo ftpStatsPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs8_3_19 1"));
+			_resources.getString("Dialogs8_3_19 1"));
 
 		ftpStatsPanelInfo.addMibVars(new Vector(Arrays.asList(addMibVars)));
 
 		ftpStatsPanelInfo.setPanelType(3);
-		ftpStatsPanelInfo.setHelp((String)_resources.getString("Dialogs 130"));
+		ftpStatsPanelInfo.setHelp(_resources.getString("Dialogs 130"));
 
 
 
@@ -1710,7 +1710,7 @@ public class Dialogs extends Dialogs100 {
 		/* DNS */
 		String[] dnsAddMibVars = { "dnsStatOutDnsRequests"};
 		PanelInfo dnsPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs100 61"));
+			_resources.getString("Dialogs100 61"));
 
 
 		// The inherited panel must contain dnsStatInBadDnsRequests, because the new counter is
@@ -1720,23 +1720,23 @@ public class Dialogs extends Dialogs100 {
 
 
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			dnsPanelInfo.setHelp((String)_resources.getString("Dialogs 133"));
+			dnsPanelInfo.setHelp(_resources.getString("Dialogs 133"));
 		}
 		else {
-			dnsPanelInfo.setHelp((String)_resources.getString("Dialogs 134"));
+			dnsPanelInfo.setHelp(_resources.getString("Dialogs 134"));
 		}
 
 		/* slbStatMaint panel */
 		String[] slbStsatMain = {"slbStatMaintMaximumSessions", "slbStatMaintCurBindings", "slbStatMaintCurBindings4Seconds", "slbStatMaintCurBindings64Seconds",  "slbStatMaintTerminatedSessions", "slbStatMaintAllocFailures", "slbStatMaintNonTcpFrames", "slbStatMaintTcpFragments", "slbStatMaintUdpDatagrams", "slbStatMaintFilteredDeniedFrames", "slbStatMaintLandAttacks", "slbStatMaintIpFragTotalSessions", "slbStatMaintIpFragCurSessions", "slbStatMaintIpFragDiscards", "slbStatMaintIpFragTableFull"};
 
-		PanelInfo slbMaintPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 63"));
+		PanelInfo slbMaintPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 63"));
 		slbMaintPanelInfo.addMibVars(new Vector(Arrays.asList(slbStsatMain)));
-		slbMaintPanelInfo.setHelp((String)_resources.getString("Dialogs 147"));
+		slbMaintPanelInfo.setHelp(_resources.getString("Dialogs 147"));
 
 
 		/* slbStats Server Stats per Port*/
 		String[] slbStatsHCOctets = {"slbStatRServerHCOctetsHigh32","slbStatRServerHCOctetsLow32"};
-		PanelInfo panelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 53"));
+		PanelInfo panelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 53"));
 
 		// isPanelIndexes is checked first so that getPanelIndexes() is only sized when indexes
 		// were set. Panels without indexes, or with an empty list, get the class that takes no
@@ -1751,7 +1751,7 @@ public class Dialogs extends Dialogs100 {
 				new Class[] {new String[1].getClass(), dmDialogClass == null ? (dmDialogClass = loadClass("com.ixrolio.fswitch.dm.DMDialog")) : dmDialogClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass},
 				new Object[] {null, null, slbStatsHCOctets[0], slbStatsHCOctets[1]});
 		}
-		panelInfo.setHelp((String)_resources.getString("Dialogs 162"));
+		panelInfo.setHelp(_resources.getString("Dialogs 162"));
 
 
 
@@ -1769,13 +1769,13 @@ public class Dialogs extends Dialogs100 {
 		};
 
 
-		panelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 165"));
+		panelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 165"));
 		panelInfo.addMibVars(new Vector(Arrays.asList(sslSlbStatsGphMib)));
 		panelInfo.setPanelType(3);
 		// Prefix is "sslSlbStatSessIdAllocFails" minus "SessIdAllocFails", which gives
 		// "sslSlbStat".
 		panelInfo.setPrefix(sslSlbStatsGphMib[0].substring(0, sslSlbStatsGphMib[0].length() - "SessIdAllocFails".length()));
-		panelInfo.setHelp((String)_resources.getString("Dialogs 166"));
+		panelInfo.setHelp(_resources.getString("Dialogs 166"));
 	}
 
 
@@ -1792,10 +1792,10 @@ public class Dialogs extends Dialogs100 {
 
 		Array groupIndices = Discover.getInstance().discoverIndexes(gslbGroupStatSMibVarsToAdd[0], session, pes[0], pes[0].getPEInfo().getIndexMax(gslbGroupStatSMibVarsToAdd[0]));
 
-		PanelInfo groupStatPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 145"));
+		PanelInfo groupStatPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 145"));
 		// Prefix is "gslbStatGroupIndex" minus "Index", which gives "gslbStatGroup".
 		groupStatPanelInfo.setPrefix(gslbGroupStatSMibVarsToAdd[0].substring(0, gslbGroupStatSMibVarsToAdd[0].length() - "Index".length()));
-		groupStatPanelInfo.setHelp((String)_resources.getString("Dialogs 146"));
+		groupStatPanelInfo.setHelp(_resources.getString("Dialogs 146"));
 		groupStatPanelInfo.addMibVars(new Vector(Arrays.asList(gslbGroupStatSMibVarsToAdd)));
 
 		if (groupIndices.size() > 0) {
@@ -1807,9 +1807,9 @@ public class Dialogs extends Dialogs100 {
 
 		String[] gslbStatSubSMibVarsToAdd = {"gslbStatVirtServerIdx", "gslbStatVirtServerServiceIdx", "gslbStatVirtServerRserverIdx", "gslbStatVirtServerVirtPort", "gslbStatVirtServerIpAddress", "gslbStatVirtServerResponseTime", "gslbStatVirtServerMinSessAvail"};
 		PanelInfo gslbStatSubSPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs 148"));
+			_resources.getString("Dialogs 148"));
 		gslbStatSubSPanelInfo.setPrefix("gslbStatVirtServer");
-		gslbStatSubSPanelInfo.setHelp((String)_resources.getString("Dialogs 149"));
+		gslbStatSubSPanelInfo.setHelp(_resources.getString("Dialogs 149"));
 		gslbStatSubSPanelInfo.addMibVars(new Vector(Arrays.asList(gslbStatSubSMibVarsToAdd)));
 
 		DeviceManager.mapIndexMax(gslbStatSubSMibVarsToAdd[0], "slbVirtServerTableMaxSize", session, pes[0]);
@@ -1842,27 +1842,27 @@ public class Dialogs extends Dialogs100 {
 
 		String[] urlMaintStatsMibVars = {"urlMaintStatClientReset", "urlMaintStatServerReset", "urlMaintStatConnSplicing", "urlMaintStatHalfOpens", "urlMaintStatSwitchRetries", "urlMaintStatRandomEarlyDrops", "urlMaintStatReqTooLong", "urlMaintStatInvalidHandshakes", "urlMaintStatCurSPMemUnits", "urlMaintStatCurSEQBufEntries", "urlMaintStatHighestSEQBufEntries", "urlMaintStatCurDataBufUse", "urlMaintStatHighestDataBufUse", "urlMaintStatCurSPBufEntries", "urlMaintStatHighestSPBufEntries", "urlMaintStatTotalNonZeroSEQAlloc", "urlMaintStatTotalSEQBufAllocs", "urlMaintStatTotalSEQBufFrees", "urlMaintStatTotalDataBufAllocs", "urlMaintStatTotalDataBufFrees", "urlMaintStatSeqBufAllocFails", "urlMaintStatUBufAllocFails", "urlMaintStatMaxSessPerBucket", "urlMaintStatMaxFramesPerSess", "urlMaintStatMaxBytesBuffered", "urlMaintStatInvalidMethods", "urlMaintStatAgedSessions"};
 
-		PanelInfo urlStatsPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs 46"));
+		PanelInfo urlStatsPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs 46"));
 		urlStatsPanelInfo.addMibVars(new Vector(Arrays.asList(urlMaintStatsMibVars)));
 		urlStatsPanelInfo.setPanelType(3);
         urlStatsPanelInfo.setPrefix("urlMaintStat");
         if (DmId.isWSMCapable(pes[0].getDeviceName())) {
             // Index type 3 is used only on WSM-capable devices.
             urlStatsPanelInfo.setIndexType(3);
-            urlStatsPanelInfo.setHelp((String)_resources.getString("Dialogs 47"));
+            urlStatsPanelInfo.setHelp(_resources.getString("Dialogs 47"));
         }
         else {
-            urlStatsPanelInfo.setHelp((String)_resources.getString("Dialogs 48"));
+            urlStatsPanelInfo.setHelp(_resources.getString("Dialogs 48"));
         }
 
 		String[] dataGslbStatvars = {"urlStatRedStraightOrigSrvs", "urlStatRedRtspCacheSrvs", "urlStatRedRtspOrigSrvs" };
-		urlStatsPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 80"));
+		urlStatsPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 80"));
 		urlStatsPanelInfo.addMibVars(new Vector(Arrays.asList(dataGslbStatvars)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			urlStatsPanelInfo.setHelp((String)_resources.getString("Dialogs 137"));
+			urlStatsPanelInfo.setHelp(_resources.getString("Dialogs 137"));
 		}
 		else {
-			urlStatsPanelInfo.setHelp((String)_resources.getString("Dialogs 138"));
+			urlStatsPanelInfo.setHelp(_resources.getString("Dialogs 138"));
 		}
 	}
 
@@ -1874,13 +1874,13 @@ public class Dialogs extends Dialogs100 {
 
 		String[] rtspAddMibVars = { "rtspStatBufferAllocs"};
 		PanelInfo rtspPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs90 23"));
+			_resources.getString("Dialogs90 23"));
 		rtspPanelInfo.addMibVars(new Vector(Arrays.asList(rtspAddMibVars)));
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			rtspPanelInfo.setHelp((String)_resources.getString("Dialogs 42"));
+			rtspPanelInfo.setHelp(_resources.getString("Dialogs 42"));
 		}
 		else {
-			rtspPanelInfo.setHelp((String)_resources.getString("Dialogs 43"));
+			rtspPanelInfo.setHelp(_resources.getString("Dialogs 43"));
 		}
 	}
 
@@ -1890,14 +1890,14 @@ public class Dialogs extends Dialogs100 {
 		super.fillGraphWAP(dialogInfoVector, session, pes);
 		String[] tpcpMibVarsToRemove = {"tpcpAddSessReqsFailsQFull", "tpcpAddSessReqsEntriesInUse", "tpcpAddSessReqsMaxEntriesInUse"};
 		PanelInfo tpcpPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs90 27"));
+			_resources.getString("Dialogs90 27"));
 		tpcpPanelInfo.removeMibVars(new Vector(Arrays.asList(tpcpMibVarsToRemove)));
-		tpcpPanelInfo.setHelp((String)_resources.getString("Dialogs 143"));
+		tpcpPanelInfo.setHelp(_resources.getString("Dialogs 143"));
 		tpcpMibVarsToRemove = new String[]{"tpcpDeleteSessReqsFailsQFull", "tpcpDeleteSessReqsEntriesInUse", "tpcpDeleteSessReqsMaxEntriesInUse"};
 		tpcpPanelInfo = findPanelInfo(dialogInfoVector,
-			(String)_resources.getString("Dialogs90 30"));
+			_resources.getString("Dialogs90 30"));
 		tpcpPanelInfo.removeMibVars(new Vector(Arrays.asList(tpcpMibVarsToRemove)));
-		tpcpPanelInfo.setHelp((String)_resources.getString("Dialogs 144"));
+		tpcpPanelInfo.setHelp(_resources.getString("Dialogs 144"));
 		// Only the listed device types have these RADIUS accounting counters removed. Other types
 		// keep the inherited panel.
 		switch (DmId.getType(pes[0].getDeviceName())) {
@@ -1920,9 +1920,9 @@ public class Dialogs extends Dialogs100 {
 			{
 				String[] mibVarsofRadiusAcct = { "radiusAcctReqFailsQFull", "radiusAcctMaxEntriesInUse"};
 
-				PanelInfo radiusPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs90 19"));
+				PanelInfo radiusPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs90 19"));
 				radiusPanelInfo.removeMibVars(new Vector(Arrays.asList(mibVarsofRadiusAcct)));
-				radiusPanelInfo.setHelp((String)_resources.getString("Dialogs 142"));
+				radiusPanelInfo.setHelp(_resources.getString("Dialogs 142"));
 			    break;
 			}
 			default:
@@ -1937,7 +1937,7 @@ public class Dialogs extends Dialogs100 {
 		super.fillGraphBWM(dialogInfoVector, session, pes);
 
 
-		PanelInfo bwmGlobalPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 83"));
+		PanelInfo bwmGlobalPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 83"));
 
 		// The graph table needs a non-empty index array. Otherwise the monitor table, which takes
 		// no indexes, is used.
@@ -1955,7 +1955,7 @@ public class Dialogs extends Dialogs100 {
 
 		String[] mibVarsToAde = {"bwmStatPortTcPortIndex", "bwmStatPortTcContractIndex","bwmStatPortTcName", "bwmStatPortTcOutoct", "bwmStatPortTcOutdisoct","bwmStatPortTcBufferUsed", "bwmStatPortTcBufferMax"};
 
-		PanelInfo bwmPortPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 84"));
+		PanelInfo bwmPortPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 84"));
 
 		/* remove page */
 		dialogInfoVector.removeElement(bwmPortPanelInfo);
@@ -1963,7 +1963,7 @@ public class Dialogs extends Dialogs100 {
 		/*
 		** Add new page
 		*/
-		bwmPortPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8 84"));
+		bwmPortPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8 84"));
 
 		DeviceManager.mapIndexMax(mibVarsToAde[0], "agPortTableMaxEnt", session, pes[0]);
 		DeviceManager.mapIndexMax(mibVarsToAde[1], "bwmContractTableMaxEnt", session, pes[0]);
@@ -1993,20 +1993,20 @@ public class Dialogs extends Dialogs100 {
 
 
 		if (DmId.isWSMCapable(pes[0].getDeviceName())) {
-			bwmPortPanelInfo.setHelp((String)_resources.getString("Dialogs8 283"));
+			bwmPortPanelInfo.setHelp(_resources.getString("Dialogs8 283"));
 		} else {
-			bwmPortPanelInfo.setHelp((String)_resources.getString("Dialogs8 284"));
+			bwmPortPanelInfo.setHelp(_resources.getString("Dialogs8 284"));
 		}
 
 
 		/* remove filterBwmPort panel */
-		PanelInfo filterBwmPortPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8_3_19 3"));
+		PanelInfo filterBwmPortPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8_3_19 3"));
 
 		// Both filter BWM panels from the superclass are removed. Each one is found by its own
 		// title before removal.
 		dialogInfoVector.removeElement(filterBwmPortPanelInfo);
 		/* remove filterBwmClass panel */
-		filterBwmPortPanelInfo = findPanelInfo(dialogInfoVector, (String)_resources.getString("Dialogs8_3_19 6"));
+		filterBwmPortPanelInfo = findPanelInfo(dialogInfoVector, _resources.getString("Dialogs8_3_19 6"));
 		dialogInfoVector.removeElement(filterBwmPortPanelInfo);
 
 	}
@@ -2036,7 +2036,7 @@ public class Dialogs extends Dialogs100 {
     		Response response = (Response) _responses.elementAt(0);
     		_responses.removeElementAt(0);
     		if (response._timedOut) {
-       			_logger.log(Level.FINE, (String)_resources.getString("Dialogs8 297"));
+       			_logger.log(Level.FINE, _resources.getString("Dialogs8 297"));
     		} else {
 	    		SnmpPDU pdu = response._pdu;
 	    		int      error = pdu.getError();
@@ -2076,7 +2076,7 @@ public class Dialogs extends Dialogs100 {
 				// fixed resource message. Timed-out responses never reach this path.
 				StringBuffer buf = new StringBuffer(SnmpException.toError(pdu.getError()));
 				buf.append("\n");
-				buf.append((String)_resources.getString("Chassis2424 7"));
+				buf.append(_resources.getString("Chassis2424 7"));
 				DmUtil.errorMessage(buf.toString());
 	    		}
     		}

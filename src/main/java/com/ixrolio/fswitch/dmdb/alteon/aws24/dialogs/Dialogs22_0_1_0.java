@@ -1096,7 +1096,7 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
     Vector v = new Vector();
     fillEditAdvanceGSLB(v,session,pes);
 
-    DMDialog ed = (DMDialog)
+    DMDialog ed =
            createDMDialog( v,parent, session, pes);
 
     ed.setTitle(_resources.getString("Dialogs22_0_1_0 54"));
@@ -1273,9 +1273,9 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
         // If the owning table sits in a torn-off window, the new dialog is parented to that window
         // instead of the frame. owner must not be null.
         if (owner.getParent().isTearOff()) {
-            ed = (DMDialog)createDMDialog(v,owner.getParent(),session, pes);
+            ed = createDMDialog(v,owner.getParent(),session, pes);
         } else {
-            ed = (DMDialog)createDMDialog(v,parent, session, pes);
+            ed = createDMDialog(v,parent, session, pes);
         }
 
 	// The mapping dialog always opens as its own window and can't be docked.
@@ -1577,9 +1577,9 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
     // Same parent choice as in editDomainMapping: the torn-off owner window if there is one,
     // otherwise the frame.
     if (owner.getParent().isTearOff()) {
-        ed = (DMDialog)createDMDialog(v,owner.getParent(),session, pes);
+        ed = createDMDialog(v,owner.getParent(),session, pes);
     } else {
-        ed = (DMDialog)createDMDialog(v, parent, session, pes);
+        ed = createDMDialog(v, parent, session, pes);
     }
     
     ed.setTearOff(true);
@@ -2883,7 +2883,7 @@ public class Dialogs22_0_1_0 extends Dialogs21_0_3_4{
     Vector v = new Vector();
     fillGraphAdvanceGSLB(v,session,pes);
 
-    DMDialog ed = (DMDialog)
+    DMDialog ed =
            createDMDialog( v,parent, session, pes);
 
     ed.setTitle(_resources.getString("Dialogs22_0_1_0 55"));

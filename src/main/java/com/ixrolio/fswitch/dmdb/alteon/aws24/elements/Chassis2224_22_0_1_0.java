@@ -44,7 +44,7 @@ public class Chassis2224_22_0_1_0 extends Chassis2224_21_0_3_4 {
         // leave trailing null entries.
         String[] ret = new String[6];
 
-        DeviceManager dm = (DeviceManager)getDeviceManager();
+        DeviceManager dm = getDeviceManager();
         StringBuffer sb = new StringBuffer("dats/");
         sb.append(dm.getPlatForm());
         sb.append("/");

@@ -32,7 +32,7 @@ public class Chassis2424_21_0_1_0 extends Chassis2424_20_1_1_0 {
     public String[] getDatsLocation() {
 	String[] ret = new String[4];
 
-	DeviceManager dm = (DeviceManager)getDeviceManager();
+	DeviceManager dm = getDeviceManager();
 	StringBuffer sb = new StringBuffer("dats/");
 	sb.append(dm.getPlatForm());
 	sb.append("/");

@@ -95,7 +95,7 @@ public class ContractGroupChooserDialog extends ConfigChooserDialog {
 	for (int i = 0; i < _instances.length; i++) {
 	    sb.append(_instances[i]);
 	    sb.append(delimiter1);
-	    sb.append((String)((KTableModel)_tableModel).
+	    sb.append((String)_tableModel.
 		      getValueAt(_selectedRows[i], 1));
 	    if ((i+1) < _instances.length) {
 		sb.append(delimiter2);

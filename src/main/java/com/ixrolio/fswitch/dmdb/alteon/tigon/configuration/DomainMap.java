@@ -297,7 +297,7 @@ public class DomainMap extends ConfigObject implements TableObject
     {
         // The instance is taken from the virtual-server column only; the other columns are assumed
         // to belong to the same row.
-        int[] instance = SnmpOID.stringToOid(((DataObject)providerData[VIRTUALSERVER_INDEX]).getInstance());
+        int[] instance = SnmpOID.stringToOid(providerData[VIRTUALSERVER_INDEX].getInstance());
 
         int virtualServer = ((Integer)providerData[VIRTUALSERVER_INDEX].getData()).intValue();
         int realServer = ((Integer)providerData[REALSERVER_INDEX].getData()).intValue();

@@ -264,7 +264,7 @@ public class DomainRecord extends ConfigObject implements TableObject
     {
         // The instance is taken from the name column; the state column is assumed to belong to the
         // same row.
-        int[] instance = SnmpOID.stringToOid(((DataObject)providerData[NAME_INDEX]).getInstance());
+        int[] instance = SnmpOID.stringToOid(providerData[NAME_INDEX].getInstance());
 
         String name = new String((byte[])providerData[NAME_INDEX].getData());
         int recordState = ((Integer)providerData[STATE_INDEX].getData()).intValue();

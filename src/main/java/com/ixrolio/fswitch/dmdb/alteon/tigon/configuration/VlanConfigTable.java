@@ -19,7 +19,7 @@ public class VlanConfigTable extends ConfigTable {
       .getBundle("com.ixrolio.fswitch.dmdb.alteon.tigon.configuration.resources.Resources");
 
   /** The maximum possible instance value for elements in this table. */
-  private int _maxInstance = (int) Integer.MAX_VALUE;
+  private int _maxInstance = Integer.MAX_VALUE;
 
   /**
    * This is the upper bound checked in addRow. It defaults to Integer.MAX_VALUE, so by default

@@ -407,7 +407,7 @@ public class Dialogs100 extends Dialogs9_0_38_1 {
         String[] gwSel = new String[]{"ipNewCfgGwVlan"};
         PanelInfo pi;
 
-        pi = (PanelInfo)findPanelInfo(panelInfos, "Gateways");
+        pi = findPanelInfo(panelInfos, "Gateways");
         pi.addMibVars(new Vector(Arrays.asList(gwSel)));
         // Add VLAN Table
         pi.setPanelClass(gatewayVlanTableClass == null ? gatewayVlanTableClass =

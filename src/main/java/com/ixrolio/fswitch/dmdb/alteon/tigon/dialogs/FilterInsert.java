@@ -172,7 +172,7 @@ public class FilterInsert extends EMSInsertForm {
 	|| e.getError() == 10
 	|| e.getError() == 12) {
 
-      PhysicalElement pe = ((EditTable)getTable()).getParent().getFirstPhysicalElement();
+      PhysicalElement pe = getTable().getParent().getFirstPhysicalElement();
       String baseVar = e.getMibVariableNameAtErrorIndex(pe.getPEInfo().getMibNodes(),
                                                         pe.getPEInfo().getKeys());
       // Keeps only the column name before the first '.'.
@@ -214,7 +214,7 @@ public class FilterInsert extends EMSInsertForm {
    */
   private void appendRangeToMessage(StringBuffer message, String baseVar) {
       MibNode mNode = DMMibNode.get(baseVar,
-			(PhysicalElement)((EditTable)getTable()).getParent().getFirstPhysicalElement());
+			getTable().getParent().getFirstPhysicalElement());
       if(mNode != null) {
 	String sysMessage = _resources.getString("FilterInsert 5");
 	Object[] arguments = new Object[1];

@@ -57,7 +57,7 @@ public class GatewayVlanInsert extends EMSInsertForm {
 	// A badValue on ipNewCfgGwVlan is reported as the gateway-number rule rather than a generic
 	// range message.
 	if (ve.getError() == 3) {
-	    PhysicalElement pe = (PhysicalElement)getTable().getParent().getFirstPhysicalElement();
+	    PhysicalElement pe = getTable().getParent().getFirstPhysicalElement();
 	    String tableVariable = ve.getMibVariableNameAtErrorIndex(
 			pe.getPEInfo().getMibNodes(), 
 			pe.getPEInfo().getKeys());

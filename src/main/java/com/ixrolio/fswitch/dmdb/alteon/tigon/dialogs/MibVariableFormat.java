@@ -961,7 +961,7 @@ public SnmpVar ipNewCfgAlistMetric_SnmpVar(String text) {
 		int[] integers = new int[b.length/2];
 		for(int k=0; k< b.length; k=k+2) {
 			int temp = b[k];
-			integers[k/2] = (int)(temp<<8);
+			integers[k/2] = (temp<<8);
 			integers[k/2] |= (b[k+1] & 0x000000FF);
 		}
 

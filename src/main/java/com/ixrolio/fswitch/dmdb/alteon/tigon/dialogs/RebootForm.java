@@ -115,10 +115,10 @@ public class RebootForm extends EMSEditForm
             // The width check counts bytes in the platform default charset, not characters. For
             // example, "12:30:00" is 8 bytes and is rejected when getMaxWidth() is below 8.
             SnmpString s = new SnmpString( text.getBytes() );
-            if( ((MibNode) _mibNodes[index]).getMaxWidth() < s.getValue().length )
+            if( _mibNodes[index].getMaxWidth() < s.getValue().length )
             {
                 StringBuffer buf = new StringBuffer( _resources.getString( "EditSwitchGeneral 1" ) );
-                buf.append(((MibNode)_mibNodes[index]).getMaxWidth());
+                buf.append(_mibNodes[index].getMaxWidth());
                 // The message is the resource text followed by the maximum width.
                 throw new NumberFormatException(buf.toString());
             }
@@ -196,7 +196,7 @@ public class RebootForm extends EMSEditForm
       		// _weekdayIndex equals i here, so the enums come from this spinner's own node.
       		int value = ((SnmpInt)v).getValue();
       		//update selected item with matching enum
-      		MibEnum mibEnums[] = ((MibNode)_mibNodes[_weekdayIndex]).getEnums();
+      		MibEnum mibEnums[] = _mibNodes[_weekdayIndex].getEnums();
       		boolean hasFoundEnum = false;
       		// search for enum object that matches value
       		for(int index = 0; index<mibEnums.length; index++ )
@@ -254,7 +254,7 @@ public class RebootForm extends EMSEditForm
 
         if( -1 != _weekdayIndex && _weekdayIndex == index )
         {
-        	SpinnerListModel spinnerModel = new SpinnerListModel( ((MibNode)mibNode).getEnums() );
+        	SpinnerListModel spinnerModel = new SpinnerListModel( mibNode.getEnums() );
     		spinner = new JSpinner( spinnerModel );
         	return spinner;
         }
@@ -275,9 +275,9 @@ public class RebootForm extends EMSEditForm
             spinner.setEditor( spinnerEditor );
             // A positive hi bound sets the field's column count. Otherwise the editor keeps its
             // default width.
-            if( ((MibNode)mibNode).getHi() > 0 )
+            if( mibNode.getHi() > 0 )
             {
-                spinnerEditor.getTextField().setColumns((int)((MibNode)mibNode).getHi());
+                spinnerEditor.getTextField().setColumns((int)mibNode.getHi());
             }
             return spinner;
         }
@@ -288,9 +288,9 @@ public class RebootForm extends EMSEditForm
             JSpinner.DateEditor spinnerEditor = new JSpinner.DateEditor( spinner, "HH:mm:ss" );
 
                 spinner.setEditor( spinnerEditor );
-                if( ((MibNode)mibNode).getHi() > 0 )
+                if( mibNode.getHi() > 0 )
                 {
-                    spinnerEditor.getTextField().setColumns((int)((MibNode)mibNode).getHi());
+                    spinnerEditor.getTextField().setColumns((int)mibNode.getHi());
                 }
                 return spinner;
         }
@@ -306,7 +306,7 @@ public class RebootForm extends EMSEditForm
         // command against _cancelRebootButtonAction.
         Object o[][] =
         {
-          { Util.loadIcon( "bitmaps/ResetRebootTimer24.gif" ), (String)_resources.getString("RebootForm 1"), RebootForm._cancelRebootButtonAction  }
+          { Util.loadIcon( "bitmaps/ResetRebootTimer24.gif" ), _resources.getString("RebootForm 1"), RebootForm._cancelRebootButtonAction  }
         };
         Array buttons = new Array();
         buttons.addElement(o[0]);

@@ -433,8 +433,8 @@ public class ActionWizardPanel22_0_1_0 extends ActionWizardPanel {
         ContractGroup xmlInGroup;
         ContractGroup xmlOutGroup;
         try {
-            xmlInGroup = (ContractGroup)objectFactory.createContractGroup();
-            xmlOutGroup = (ContractGroup)objectFactory.createContractGroup(); 
+            xmlInGroup = objectFactory.createContractGroup();
+            xmlOutGroup = objectFactory.createContractGroup(); 
             StringBuffer buf = new StringBuffer(name);
             buf.append(_resources.getString("ActionWizardPanel 19"));
             xmlInGroup.setName(buf.toString());

@@ -45,7 +45,7 @@ public class ContractGroupNode extends DefaultMutableTreeNode {
                 _name = _resources.getString("ActionWizardPanel 25"); 
                 StringBuffer name = new StringBuffer(_name);
                 name.append(": ");
-                name.append(((ContractGroupType)getContractGroup()).getIndex());
+                name.append(getContractGroup().getIndex());
                 _name = name.toString();
             }
         }

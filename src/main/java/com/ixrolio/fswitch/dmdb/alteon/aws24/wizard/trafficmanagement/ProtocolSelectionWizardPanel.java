@@ -541,7 +541,7 @@ public class ProtocolSelectionWizardPanel
 				}
 				
 				// Mark the Rules with Exclusions
-				List lExcludingRules = ((Rule)r).getRuleExclude();
+				List lExcludingRules = r.getRuleExclude();
 				if (lExcludingRules != null && lExcludingRules.size() > 0) {
 					excludeRule = true;
 				}
@@ -658,7 +658,7 @@ public class ProtocolSelectionWizardPanel
         		continue;
         	}
                     
-            Object obj = (Object)_selected.elementAt(i);
+            Object obj = _selected.elementAt(i);
             
             if (obj instanceof Rule) {
             	Rule rule = (Rule)obj;

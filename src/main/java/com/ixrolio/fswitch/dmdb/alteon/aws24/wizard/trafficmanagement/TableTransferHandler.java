@@ -285,7 +285,7 @@ public class TableTransferHandler extends TransferHandler implements Transferabl
                      Rule r = (Rule)rules.elementAt(j);
                      // Matching is by name against the node's toString(); every rule with that
                      // name is checked, and the last match wins.
-                     if(((Rule)r).getName().equals(ruleNode.toString())){
+                     if(r.getName().equals(ruleNode.toString())){
                          ruleNode.setUserObject(rules.elementAt(j));
 
                      }
@@ -311,7 +311,7 @@ public class TableTransferHandler extends TransferHandler implements Transferabl
                      Array rules = ((ContractTreeTableModel)((TreeTableModelAdapter)_treeTable.getModel()).getTreeTableModel()).getRules();
                     for(int j = 0; j < rules.size(); j++){
                      Rule r = (Rule)rules.elementAt(j);
-                     if(((Rule)r).getName().equals(ruleNode.toString())){
+                     if(r.getName().equals(ruleNode.toString())){
                          ruleNode.setUserObject(rules.elementAt(j));
                      }
                     }

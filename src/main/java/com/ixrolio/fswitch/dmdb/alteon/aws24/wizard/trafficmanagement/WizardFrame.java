@@ -1484,7 +1484,7 @@ public class WizardFrame extends Wizard implements Runnable
 		}
 		try
 		{
-			ContractTypeImpl otherContract = (ContractTypeImpl)createContract(objFactory);
+			ContractTypeImpl otherContract = createContract(objFactory);
 			otherContract.setName(_resources.getString("WizardFrame 1"));
 			otherContract.setEnabled(true);
 			XMLContract xmlContract = createXMLContract(otherContract, provider, 2, userlimitAvailable);
@@ -1520,7 +1520,7 @@ public class WizardFrame extends Wizard implements Runnable
 		}
 		try
 		{
-			ContractTypeImpl otherContract = (ContractTypeImpl)createContract(objFactory);
+			ContractTypeImpl otherContract = createContract(objFactory);
 			otherContract.setName(_resources.getString("WizardFrame 2"));
 			otherContract.setEnabled(true);
 			XMLContract xmlContract = createXMLContract(otherContract, provider, 2, userlimitAvailable);
@@ -1700,7 +1700,7 @@ public class WizardFrame extends Wizard implements Runnable
 			Contract otherContractObj = null;
 			try
 			{
-				ContractTypeImpl otherContract = (ContractTypeImpl)createContract(objFactory);
+				ContractTypeImpl otherContract = createContract(objFactory);
 				otherContract.setName(_resources.getString("WizardFrame 1"));
 				otherContract.setEnabled(true);
 				otherContractObj = handleAddContract(config, provider, otherContract, true, userlimitAvailable);
@@ -1784,7 +1784,7 @@ public class WizardFrame extends Wizard implements Runnable
 			Contract otherContractObj = null;
 			try
 			{
-				ContractTypeImpl otherContract = (ContractTypeImpl)createContract(objFactory);
+				ContractTypeImpl otherContract = createContract(objFactory);
 				otherContract.setName(_resources.getString("WizardFrame 2"));
 				otherContract.setEnabled(true);
 				otherContractObj = handleAddContract(config, provider, otherContract, false, userlimitAvailable);

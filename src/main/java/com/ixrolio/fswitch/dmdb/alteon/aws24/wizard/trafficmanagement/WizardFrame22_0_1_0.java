@@ -420,7 +420,7 @@ public class WizardFrame22_0_1_0 extends WizardFrame {
 
     // Remove the NONIP contracts
     try {
-      ContractTypeImpl nonipContract = (ContractTypeImpl)createContract(objFactory);
+      ContractTypeImpl nonipContract = createContract(objFactory);
       nonipContract.setName(_resources.getString("WizardFrame 5"));
       nonipContract.setEnabled(true);
       XMLContract xmlContract = createXMLContract(nonipContract, getProvider(), 2, _userlimitAvailable);
@@ -437,7 +437,7 @@ public class WizardFrame22_0_1_0 extends WizardFrame {
     // Remove the entry from the interface
     addNONIPContractToPort(config, contractTable.getMaxEntries()[0], "Default", checkPortList(getNullFilterIn(rule)), getNullFilterIn(rule));
     try {
-      ContractTypeImpl nonipContract = (ContractTypeImpl)createContract(objFactory);
+      ContractTypeImpl nonipContract = createContract(objFactory);
       nonipContract.setName(_resources.getString("WizardFrame 6"));
       nonipContract.setEnabled(true);
       XMLContract xmlContract = createXMLContract(nonipContract, getProvider(), 2, _userlimitAvailable);
@@ -480,7 +480,7 @@ public class WizardFrame22_0_1_0 extends WizardFrame {
     // Add the NONIP contracts
     Contract nonipContractObj = null;
     try {
-      ContractTypeImpl nonipContract = (ContractTypeImpl)createContract(objFactory);
+      ContractTypeImpl nonipContract = createContract(objFactory);
       nonipContract.setName(_resources.getString("WizardFrame 5"));
       nonipContract.setEnabled(true);
       nonipContractObj = handleAddContract(config, provider, nonipContract, true, userlimitAvailable);
@@ -500,7 +500,7 @@ public class WizardFrame22_0_1_0 extends WizardFrame {
     }
     // Add the entry to the interface
     try {
-      ContractTypeImpl nonipContract = (ContractTypeImpl)createContract(objFactory);
+      ContractTypeImpl nonipContract = createContract(objFactory);
       nonipContract.setName(_resources.getString("WizardFrame 6"));
       nonipContract.setEnabled(true);
       nonipContractObj = handleAddContract(config, provider, nonipContract, false, userlimitAvailable);
@@ -607,7 +607,7 @@ public class WizardFrame22_0_1_0 extends WizardFrame {
       NullFilterTypeImpl filterType = (NullFilterTypeImpl)iFilter.next();
       if (objFactory == null) objFactory = new ObjectFactory();
       try {
-        NullFilterTypeImpl filterType2 = (NullFilterTypeImpl)createFilterIn(objFactory);
+        NullFilterTypeImpl filterType2 = createFilterIn(objFactory);
         List list = filterType2.getPatternGroup();
         list.addAll(filterType.getPatternGroup());
         // Transfer old contract instance to the new contract instance
@@ -644,7 +644,7 @@ public class WizardFrame22_0_1_0 extends WizardFrame {
       NullFilterTypeImpl filterType = (NullFilterTypeImpl)iFilter.next();
       if (objFactory == null) objFactory = new ObjectFactory();
       try {
-        NullFilterTypeImpl filterType2 = (NullFilterTypeImpl)createFilterOut(objFactory);
+        NullFilterTypeImpl filterType2 = createFilterOut(objFactory);
         List list = filterType2.getPatternGroup();
         list.addAll(filterType.getPatternGroup());
         // Transfer old contract instance to the new contract instance
@@ -724,7 +724,7 @@ public class WizardFrame22_0_1_0 extends WizardFrame {
         ObjectFactory objFactory = new ObjectFactory();
         ContractTypeImpl contract;
         try {
-          contract = (ContractTypeImpl)createContract(objFactory);
+          contract = createContract(objFactory);
           XMLContract_V2.transferV1toV2(oldContract, (ContractV2TypeImpl)contract);
           filter.setContractV2((ContractV2TypeImpl)contract);
           filter.setContract(null);

@@ -31,7 +31,7 @@ import java.util.Hashtable;
  */
 public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
   /**
-   * _state holds the type of the request in flight: -95 for get-next, -96 for get. callback reads
+   * _state holds the type of the request in flight: GETNEXT_REQ_MSG or GET_REQ_MSG. callback reads
    * it to choose between walking and one-shot handling.
    */
   SnmpSession _session;
@@ -77,7 +77,7 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
       Node node=(Node)getValueAt(cell._row,0);
       SnmpPDU pdu=(SnmpPDU)pdus.get(node);
       if (pdu==null) {
-        pdu=new SnmpPDU((byte)-93,new Array());  // SNMP set request
+        pdu=new SnmpPDU(SnmpPDU.SET_REQ_MSG,new Array());  // SNMP set request
         pdu.setAddress(node.getAddress());
         pdus.put(node,pdu);
       }
@@ -125,7 +125,7 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
         if (node == null) {
             SnmpLog.println(pdu.getHostAddress() + ": unexpected response");
         } else if (!errorflag) {
-            if (_state==-95) { // get-next request
+            if (_state==SnmpPDU.GETNEXT_REQ_MSG) { // get-next request
                 SnmpOID oid=((SnmpVarBind) pdu.getVariables().elementAt(0)
                         ).getOid();
                 // Only the first varbind is checked. The walk for a device ends once its OID
@@ -237,7 +237,7 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
      * adding them to data, and block until they complete or 20s elapses.
      */
     public void getTableVars(Node[] snodes, Array data) {
-        _state=-95; // get-next request
+        _state=SnmpPDU.GETNEXT_REQ_MSG; // get-next request
         _responseData=data;
         // This is the first column's OID without an instance index, used as the prefix that bounds
         // the walk.
@@ -282,7 +282,7 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
    * of data corresponding to the column headers.
    */
   public Array getVars(Node[] snodes, Array data) {
-    _state=-96; // get request
+    _state=SnmpPDU.GET_REQ_MSG; // get request
     _responseData=data;
     if (_responseData==null)
        _responseData=new Array();

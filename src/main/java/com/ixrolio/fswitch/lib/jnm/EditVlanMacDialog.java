@@ -276,7 +276,7 @@ public class EditVlanMacDialog extends JDialog
 
          if (_addrs == null) {
             // SNMP SetRequest PDU type
-            SnmpPDU pdu = new SnmpPDU((byte) -93, vbl);
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, vbl);
             _session.send(pdu);
          } else {
             // The return value is the number of devices that accepted the set. A partial failure
@@ -365,7 +365,7 @@ public class EditVlanMacDialog extends JDialog
 
       if (_addrs == null) {
          // SNMP SetRequest PDU type
-         SnmpPDU pdu = new SnmpPDU((byte) -93, vbl);
+         SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, vbl);
          _session.send(pdu);
       } else {
          int successfulSets = new SnmpAggregrate().set(_addrs, _session, vbl);

@@ -305,7 +305,7 @@ public class IdNameList {
                       Map  mibNodeHash) {
         try {
             // GET request for the row count
-            SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
             pdu.addNull(new SnmpOID(com.ixrolio.fswitch.lib.snmp.MibNode.get(countObject,mibNodeHash).getOid(), 0));
 
             SnmpPDU respPdu = session.send(pdu);
@@ -521,7 +521,7 @@ public class IdNameList {
             if (id != null) {
 
                 // GET request for the row count
-                SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+                SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                 pdu.addNull(new SnmpOID(com.ixrolio.fswitch.lib.snmp.MibNode.get(id,mibNodeHash).getOid(), 0));
                 SnmpPDU respPdu = session.send(pdu);
 

@@ -164,7 +164,7 @@ public class Aggregate {
         // Now assemble the request packets and send
         for (int i=0; i<nodes.length; i++) {
 
-            SnmpPDU pdu = new SnmpPDU((byte) -96, oids);
+            SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, oids);
             pdu.setAddress(nodes[i].getAddress());
             // The community is set only when a read community is known for the address.
             if (noCommunity == false) {
@@ -315,7 +315,7 @@ public class Aggregate {
             // Sends one PDU per non-null community, so one node may answer several times.
             for (int c = 0; c < community.length; c++) {
                 if (community[c] != null) {
-                    SnmpPDU pdu = new SnmpPDU((byte) -96, oids);
+                    SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, oids);
                     pdu.setAddress(nodes[i].getAddress());
                     pdu.setCommunity(community[c].getBytes());
                     pdu.setVersion(0);

@@ -103,7 +103,7 @@ public class OsmUtil
         throws SnmpException
     {
         // 0xA0: GetRequest PDU
-        SnmpPDU pdu = new SnmpPDU((byte)-96, new Array(1));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
         SnmpPDU res;
         String community;
         

@@ -137,7 +137,7 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 
 		for (int i = 0; i < addrs.length; i++) {
 			// 0xA3: SetRequest-PDU
-			SnmpPDU pdu = new SnmpPDU((byte)-93, vbl);
+			SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, vbl);
 			pdu.setAddress(addrs[i]);
 			String write = SnmpCommunity.getWrite(addrs[i]);
 			if (write == null)
@@ -169,7 +169,7 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 
 		for (int i = 0; i < addrs.length; i++) {
 			// 0xA3: SetRequest-PDU
-			SnmpPDU pdu = new SnmpPDU((byte)-93, vbl);
+			SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, vbl);
 			pdu.setAddress(addrs[i]);
 			if (community == null)
 				pdu.setCommunity(null);

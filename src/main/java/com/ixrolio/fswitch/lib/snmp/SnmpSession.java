@@ -473,21 +473,19 @@ public class SnmpSession extends Thread implements Cloneable {
     }
 
     public SnmpVar get(SnmpOID var) throws SnmpException {
-        // The byte values are the BER tags of the PDU types: (byte) 0xA0 is -96, 0xA1 is -95 and
-        // 0xA3 is -93.
-        SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1)); // GetRequest
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1)); // GetRequest
         pdu.addNull(var );
         return send(pdu).getVar(0);
     }
 
     public SnmpVar getNext(SnmpOID var) throws SnmpException {
-        SnmpPDU pdu = new SnmpPDU((byte) -95, new Array(1)); // GetNextRequest
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array(1)); // GetNextRequest
         pdu.addNull(var);
         return send(pdu).getVar(0);
     }
 
     public SnmpVar set(SnmpOID var, SnmpVar value) throws SnmpException {
-        SnmpPDU pdu = new SnmpPDU((byte) -93, new Array(1)); // SetRequest
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1)); // SetRequest
         pdu.addVar(var, value);
         // Index 0 is the caller's variable; for a set, any appended response string varbind comes
         // after it.
@@ -529,7 +527,7 @@ public class SnmpSession extends Thread implements Cloneable {
             // For a failed set, the agent's text comes back in the appended last varbind. An empty
             // string falls back to the name of the SNMP error code.
             if (SnmpSession._SnmpResponseString != null
-                    && pdu.getCommand() == -93 && !_bypassZeroSetRetries) {
+                    && pdu.getCommand() == SnmpPDU.SET_REQ_MSG && !_bypassZeroSetRetries) {
                 SnmpString v = (SnmpString) rPdu.getVar(rPdu.getVariables()
                         .size() - 1);
                 String errResponse = new String(v.getValue());
@@ -575,7 +573,7 @@ public class SnmpSession extends Thread implements Cloneable {
             pdu._address = _address;
         }
         if (!pdu.isCommunitySet()) {
-            byte[] community = (pdu._command == -93) ?
+            byte[] community = (pdu._command == SnmpPDU.SET_REQ_MSG) ?
                 _writeCommunity : _readCommunity;
             pdu.setCommunity(community);
         }
@@ -585,7 +583,7 @@ public class SnmpSession extends Thread implements Cloneable {
         // Sets get a single try unless the bypass flag is on. Only in this branch is the response
         // string varbind appended, after the caller's varbinds, so send() reads it as the last
         // varbind of the response.
-        if (pdu._command == -93 && !_bypassZeroSetRetries) {
+        if (pdu._command == SnmpPDU.SET_REQ_MSG && !_bypassZeroSetRetries) {
             if (SnmpSession._SnmpResponseString != null) {
                 pdu.addVar(new SnmpOID(SnmpSession._SnmpResponseString),
                         new SnmpString(""));
@@ -946,8 +944,8 @@ public class SnmpSession extends Thread implements Cloneable {
                     continue;
                 }
 
-            } else if (pdu.getCommand() == -89 ||   // SNMPv2-Trap
-                       pdu.getCommand() == -90) {   // InformRequest
+            } else if (pdu.getCommand() == SnmpPDU.TRP2_REQ_MSG ||   // SNMPv2-Trap
+                       pdu.getCommand() == SnmpPDU.INFORM_REQ_MSG) {   // InformRequest
                 if (_trapListeners != null) {
                     for (int i = 0; i < _trapListeners.size(); i++) {
                         try {
@@ -961,7 +959,7 @@ public class SnmpSession extends Thread implements Cloneable {
                     }
                 }
                 // An inform request is replied to.
-                if (pdu.getCommand() == -90) {
+                if (pdu.getCommand() == SnmpPDU.INFORM_REQ_MSG) {
                     try {
                         reply(pdu);
                     } catch (Exception ex) {
@@ -992,7 +990,7 @@ public class SnmpSession extends Thread implements Cloneable {
                 buf.append(pdu);
                 getLogger().log(Level.FINE, buf.toString());
             } else {
-                if (qPdu._command == -93 && pdu._error == 0)
+                if (qPdu._command == SnmpPDU.SET_REQ_MSG && pdu._error == 0)
                     _nSETs++;
                 _roundTripDelay += (pdu._timeReceived - qPdu._timeSent);
                 // The response is decrypted with the privacy key of the request it answers. If
@@ -1124,7 +1122,7 @@ public class SnmpSession extends Thread implements Cloneable {
         // _requestBuf.
         SnmpOutputStream _outBuf = new SnmpOutputStream(BUF_SIZE);
         _outBuf.reset();
-        pdu.setCommand((byte) -94); // Response
+        pdu.setCommand(SnmpPDU.GET_RSP_MSG); // Response
         try {
             // Version 0 and 1 (SNMPv1 and v2c) share one encoding. Any version other than 3 is
             // rejected before anything is sent.

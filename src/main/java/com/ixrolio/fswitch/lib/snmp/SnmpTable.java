@@ -103,10 +103,10 @@ public class SnmpTable implements SnmpCallbackIf {
         _request = ((SnmpVarBind)pdu.getVariables().elementAt(0))
                        .getOid().getValue();
         if (maxRptr == 0 || _indexVariable != null) {
-            _cmd = -95;
+            _cmd = SnmpPDU.GETNEXT_REQ_MSG;
         }
         else {
-            _cmd = -91;
+            _cmd = SnmpPDU.GETBULK_REQ_MSG;
             pdu.setMaxRptr(maxRptr);
             pdu.setVersion(session.getVersion());
         }
@@ -150,7 +150,7 @@ public class SnmpTable implements SnmpCallbackIf {
      * @param maxRptr OID of the variable holding the maximum number of repeats
      */
     public Array get(SnmpSession session, String[] mibVar, SnmpOID maxRptr) {
-        SnmpPDU pdu = new SnmpPDU((byte) -96, new Array(1));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
         pdu.addNull(maxRptr);
         SnmpPDU response;
         int max = 0;
@@ -238,7 +238,7 @@ public class SnmpTable implements SnmpCallbackIf {
                 index));
         }
         pdu.setVersion(session.getVersion());
-        pdu.setCommand((byte) -96);
+        pdu.setCommand(SnmpPDU.GET_REQ_MSG);
         return pdu;
     }
 
@@ -269,7 +269,7 @@ public class SnmpTable implements SnmpCallbackIf {
             buf.append(pdu);
             _logger.log(Level.FINE, buf.toString());
         }
-        else if (_cmd == -95) {
+        else if (_cmd == SnmpPDU.GETNEXT_REQ_MSG) {
             SnmpVarBind vb = (SnmpVarBind)pdu.getVariables().elementAt(0);
             if (vb.getOid().startsWith(_request) &&
                     vb.getError() != 21) {
@@ -321,7 +321,7 @@ public class SnmpTable implements SnmpCallbackIf {
                 }
             }
         }
-        else if (_cmd == -91) {
+        else if (_cmd == SnmpPDU.GETBULK_REQ_MSG) {
             Array vbl = pdu.getVariables();
             int max = vbl.size();
             int partial = max % _numCols;
@@ -433,7 +433,7 @@ public class SnmpTable implements SnmpCallbackIf {
     public static Array getBulk(SnmpSession session, String[] mibVar,
                                 int maxRptr, int[] index,
                                 Hashtable mibNodesHashtable) throws SnmpException {
-        SnmpPDU pdu = new SnmpPDU((byte) -91, new Array(1));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
         pdu.setMaxRptr(maxRptr);
         pdu.setVersion(session.getVersion());
         int[] request = null;
@@ -551,7 +551,7 @@ public class SnmpTable implements SnmpCallbackIf {
             int numRptrs, String tableSizeVar,
             String mibVar, Map mibNodesHashtable)
         throws SnmpException {
-        SnmpPDU pdu = new SnmpPDU((byte) -91, new Array(2));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(2));
         pdu.setVersion(session.getVersion());
         pdu.setNonRptr(1);
         pdu.setMaxRptr(numRptrs);
@@ -628,7 +628,7 @@ public class SnmpTable implements SnmpCallbackIf {
             int maxRptr,
             Map mibNodesHashtable)
         throws SnmpException {
-        SnmpPDU pdu = new SnmpPDU((byte) -91, new Array(1));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
         pdu.setVersion(session.getVersion());
 
         int cnt = 0;
@@ -693,7 +693,7 @@ public class SnmpTable implements SnmpCallbackIf {
         int maxRepetitions = 0;
         int i = 0;
         boolean done = false;
-        SnmpPDU pdu = new SnmpPDU((byte) -91, new Array(1));
+        SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
         pdu.setVersion(session.getVersion());
         Array ary = new Array();
         int[] rootOid = MibNode.get(mibVar[0], mibNodesHashtable).getOid();

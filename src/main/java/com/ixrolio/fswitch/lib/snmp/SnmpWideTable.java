@@ -127,7 +127,7 @@ public class SnmpWideTable {
     SnmpOID firstOID = null;
     int location = 0;
     // 0xA0: GET request
-    byte cmd = -96;
+    byte cmd = SnmpPDU.GET_REQ_MSG;
     boolean done = false;
     int startIndex = 0;
 
@@ -160,7 +160,7 @@ public class SnmpWideTable {
 		    // variables each; if the agent reports the PDU as too big, the
 		    // number of variables per PDU is reduced and the table is
 		    // retrieved again.
-		    pdus[pduIdx] = new SnmpPDU((byte) -96,new Array());
+		    pdus[pduIdx] = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array());
 		    for (int i=(pduIdx*maxnumvars);
 			    i < mibVar.length && i < (pduIdx+1)*maxnumvars;i++) {
 			    // Set up the firstOID variable (first column of variables)
@@ -191,11 +191,11 @@ public class SnmpWideTable {
 			if (indexVariable == null) {
   				if (maxRptr == 0 || session.getVersion() == 0) {
 					// 0xA1: GETNEXT request
-					cmd = -95;
+					cmd = SnmpPDU.GETNEXT_REQ_MSG;
 	    		}
   	  			else {
 					// 0xA5: GETBULK request
-					cmd = -91;
+					cmd = SnmpPDU.GETBULK_REQ_MSG;
 					pdus[pduIdx].setMaxRptr(maxRptr);
 				}
 		    }
@@ -224,7 +224,7 @@ public class SnmpWideTable {
                 response = session.send(pdu);
                 int numVars = pdu.getVariables().size();
 
-			    if (pdu.getCommand() == -91) {
+			    if (pdu.getCommand() == SnmpPDU.GETBULK_REQ_MSG) {
 		    	    // bulk retrieval...
     				// try to add the elements to the current row
 		    	    int repeater = splitPDUInfo.getMaxRptr();
@@ -266,7 +266,7 @@ public class SnmpWideTable {
 							vb = (SnmpVarBind)vbl.elementAt(i);
 							vbl.setElementAt(new SnmpVarBind(vb.getOid()),i);
 						}
-						response.setCommand((byte)-91);
+						response.setCommand(SnmpPDU.GETBULK_REQ_MSG);
 						response.setMaxRptr(repeater);
 						// reassign requestid to get a unique value
 						response.setReqid(SnmpSession.getReqId());
@@ -274,7 +274,7 @@ public class SnmpWideTable {
 						getPdus.addElement(splitPDUInfo);
 					}
                 }
-		        else if (pdu.getCommand() == -95) {
+		        else if (pdu.getCommand() == SnmpPDU.GETNEXT_REQ_MSG) {
 					// GETNEXT single variable...
 	    	        vb = (SnmpVarBind)response.getVariables().elementAt(0);
 
@@ -359,7 +359,7 @@ public class SnmpWideTable {
 					}
 	    			maxpdus = length/maxnumvars + (length%maxnumvars > 0? 1:0);
 	    			pdus = new SnmpPDU[maxpdus];
-					pdus[0] = new SnmpPDU((byte) -96,new Array());
+					pdus[0] = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array());
 					break;
 				}
 				else {
@@ -391,7 +391,7 @@ public class SnmpWideTable {
 
     public Array get(SnmpSession session, String[] mibVar, SnmpOID maxRptr) {
       // read the repetition count from the given object
-      SnmpPDU pdu = new SnmpPDU((byte) -96,new Array(1));
+      SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(1));
       pdu.addNull(maxRptr);
       SnmpPDU response;
       int max = 0;

@@ -285,7 +285,7 @@ public class TrapLog
                         var instanceof SnmpInt)
                     sb.append(_ifIndexIf.ifIndexToName
                             (((SnmpInt) var).getValue()));
-                else if (var.getType() == 6 && var instanceof SnmpOID)
+                else if (var.getType() == SnmpVar.OBJID && var instanceof SnmpOID)
                     sb.append(MibNode.oidToName(((SnmpOID) var).getValue()));
                 else if (mibLabel != null &&
                         var instanceof SnmpString &&

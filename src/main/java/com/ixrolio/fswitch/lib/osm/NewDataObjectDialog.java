@@ -183,7 +183,7 @@ public abstract class NewDataObjectDialog extends JDialog
 	String units = (_units == null) ? null : _units[n];
 	// A type 2 node with a nonzero upper bound gets a FieldPanel built with its lo and hi bounds.
 	// A default of -1 shows as an empty field.
-	if (node.getType() == 2 && node.getHi() != 0) {
+	if (node.getType() == SnmpVar.INTEGER && node.getHi() != 0) {
 	    FieldPanel f = new FieldPanel(w, node.getLo(), node.getHi(), units);
 	    String txt = (node.getDefVal() == -1) ? "" : String.valueOf(node.getDefVal());
 	    f.setText(txt);
@@ -308,16 +308,16 @@ public abstract class NewDataObjectDialog extends JDialog
         throws SnmpException
     {
 	try {
-	    if (_mibNodes[i].getType() == 2) {
+	    if (_mibNodes[i].getType() == SnmpVar.INTEGER) {
 		// With a nonzero lower bound on a FieldPanel, the panel converts its own text; otherwise
 		// the text is parsed directly.
 		if (_mibNodes[i].getLo() != 0 && _components[i] instanceof FieldPanel) {
 		    return new SnmpInt(((FieldPanel)_components[i]).getInt());
 		}
 		return new SnmpInt(Integer.parseInt(txt));
-	    } else if (_mibNodes[i].getType() == 71) {
+	    } else if (_mibNodes[i].getType() == SnmpVar.UINTEGER32) {
 		return new SnmpUnsignedInt(Integer.parseInt(txt));
-	    } else if (_mibNodes[i].getType() == 64) {
+	    } else if (_mibNodes[i].getType() == SnmpVar.IPADDRESS) {
 		return new SnmpIpAddress(txt);
 	    } else {
 		String textconv = _mibNodes[i].getTCLabel();

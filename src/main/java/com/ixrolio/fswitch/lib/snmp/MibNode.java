@@ -134,12 +134,12 @@ public class MibNode implements Serializable
 
     public int getMaxWidth()
     {
-	// A non-zero _hi bounds the width. For 2 and 66 it is the digit count plus one, so 65535 gives
+	// A non-zero _hi bounds the width. For INTEGER and GAUGE it is the digit count plus one, so 65535 gives
 	// 6. Otherwise _hi counts characters, capped at 1024.
 	if (_hi != 0)
 	{
-	    if (_type == 2 ||
-		_type == 66)
+	    if (_type == SnmpVar.INTEGER ||
+		_type == SnmpVar.GAUGE)
 	    {
 		return Long.toString(_hi).length() + 1;
 	    }
@@ -148,11 +148,11 @@ public class MibNode implements Serializable
 		return _hi > 1024 ? 1024 : (int)_hi;
 	    }
 	}
-	if (_type == 64)
+	if (_type == SnmpVar.IPADDRESS)
 	{
 	    return 15;
 	}
-	if (_type == 2 || _type == 66)
+	if (_type == SnmpVar.INTEGER || _type == SnmpVar.GAUGE)
 	{
 	    return 10;
 	}
@@ -472,7 +472,7 @@ public class MibNode implements Serializable
 		    switch (n.getType())
 		    {
 		    /* IP Address */
-		    case 64:
+		    case SnmpVar.IPADDRESS:
 			byte[] defaultBytes = null;
 			try
 			{
@@ -485,7 +485,7 @@ public class MibNode implements Serializable
 			    _logger.log(Level.INFO, buf.toString());
 			}
 			break;
-		    case 4:
+		    case SnmpVar.STRING:
 			n.setDefaultBytes(defaults.getBytes());
 			break;
 		    default:
@@ -542,7 +542,7 @@ public class MibNode implements Serializable
 	    }
 	    switch(mibNode.getType())
 	    {
-		case 64:
+		case SnmpVar.IPADDRESS:
 		    try
 		    {
 			mibNode._defaultBytes = SnmpIpAddress.parse(propValue);
@@ -554,16 +554,16 @@ public class MibNode implements Serializable
 			_logger.log(Level.INFO, buf.toString());
 		    }
 		    break;
-		case 4:
+		case SnmpVar.STRING:
 		    mibNode._defaultBytes = propValue.getBytes();
 		    break;
 		// Only these types take a numeric default; other types keep their current defaults. A
 		// value that cannot be parsed becomes -1.
-		case 2:
-		case 65:
-		case 66:
-		case 67:
-		case 71:
+		case SnmpVar.INTEGER:
+		case SnmpVar.COUNTER:
+		case SnmpVar.GAUGE:
+		case SnmpVar.TIMETICKS:
+		case SnmpVar.UINTEGER32:
 		    try
 		    {
 			mibNode._defval = _nf.parse(propValue).longValue();

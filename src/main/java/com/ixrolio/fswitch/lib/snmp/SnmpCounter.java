@@ -14,7 +14,7 @@ public class SnmpCounter extends SnmpUnsignedInt {
   public SnmpCounter(long value) {
     super(value);
     // 65 is the ASN.1 application tag 0x41 that SNMP uses for Counter32.
-    _type = 65;
+    _type = COUNTER;
   }
 
   protected SnmpCounter(SnmpInputStream sis, int len) throws SnmpException {

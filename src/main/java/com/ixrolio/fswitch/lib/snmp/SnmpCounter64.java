@@ -20,7 +20,7 @@ public class SnmpCounter64 extends SnmpVar implements Comparable {
   public SnmpCounter64(long value) {
     _value = value;
     // 70 is the ASN.1 application tag 0x46 that SNMP uses for Counter64.
-    _type = 70;
+    _type = COUNTER64;
   }
 
   protected SnmpCounter64(SnmpInputStream sis, int len) throws SnmpException {

@@ -14,7 +14,7 @@ public class SnmpGauge extends SnmpUnsignedInt {
   public SnmpGauge(long value) {
     super(value);
     // 66 is the ASN.1 application tag 0x42 that SNMP uses for Gauge32.
-    _type = 66;
+    _type = GAUGE;
   }
 
   /**

@@ -17,7 +17,7 @@ public class SnmpInt extends SnmpVar implements Comparable
 	{
 		synchronized (_nf) { _nf.setMinimumIntegerDigits(1); }
 		_value = value;
-		_type = 2;
+		_type = INTEGER;
 	}
 
 	public SnmpInt(String value) throws NumberFormatException
@@ -33,7 +33,7 @@ public class SnmpInt extends SnmpVar implements Comparable
 				number = _nf.parse(value);
 			}
 			_value = number.intValue();
-			_type = 2;
+			_type = INTEGER;
 		}
 		catch (ParseException ex)
 		{

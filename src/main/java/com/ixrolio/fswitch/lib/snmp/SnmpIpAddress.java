@@ -11,7 +11,7 @@ public class SnmpIpAddress extends SnmpString
 	public SnmpIpAddress(byte[] b)
 	{
 		super(b);
-		_type = 64;
+		_type = IPADDRESS;
 	}
 
 	public SnmpIpAddress(String ip) throws SnmpException
@@ -22,7 +22,7 @@ public class SnmpIpAddress extends SnmpString
 	protected SnmpIpAddress(SnmpInputStream is, int len) throws SnmpException
 	{
 		super(is, len);
-		_type = 64;
+		_type = IPADDRESS;
 	}
 
 	/**

@@ -16,7 +16,7 @@ public class SnmpNsap extends SnmpString {
         super(value);
         // Runs after super(value), so it replaces the type the SnmpString constructor sets; the
         // order must stay this way.
-        _type = 69;
+        _type = NSAP;
     }
     
     /**
@@ -29,7 +29,7 @@ public class SnmpNsap extends SnmpString {
         // it to octet string
         super(value);
         // Must follow the superclass constructor, which sets its own type first.
-        _type = 69;
+        _type = NSAP;
     }
 
     /**
@@ -43,7 +43,7 @@ public class SnmpNsap extends SnmpString {
         // it to octet string
         super(input, length);
         // Set after reading the bytes so the superclass type does not remain.
-        _type = 69;
+        _type = NSAP;
     }
 
 }

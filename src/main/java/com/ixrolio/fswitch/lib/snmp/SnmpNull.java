@@ -15,7 +15,7 @@ public class SnmpNull extends SnmpVar {
      *
      */
     public SnmpNull() {
-        _type = 5;
+        _type = NULL;
     }
 
     /**
@@ -25,7 +25,7 @@ public class SnmpNull extends SnmpVar {
      * @param error Error value
      */
     public SnmpNull(byte error) {
-        _type = 5;
+        _type = NULL;
         _error = error;
     }
 	

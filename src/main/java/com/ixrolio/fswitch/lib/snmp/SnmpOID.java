@@ -19,7 +19,7 @@ public class SnmpOID
     public SnmpOID(int[] value) {
         // The array is stored as given, so later changes by the caller show through.
         _value = value;
-        _type = 6; 
+        _type = OBJID; 
     }
 
     /**
@@ -33,7 +33,7 @@ public class SnmpOID
         _value = new int[value.length+1];
         System.arraycopy(value, 0, _value, 0, value.length);
         _value[value.length] = index;
-        _type = 6; 
+        _type = OBJID; 
     }
 
     /**
@@ -47,7 +47,7 @@ public class SnmpOID
         _value = new int[value1.length+value2.length];
         System.arraycopy(value1, 0, _value, 0, value1.length);
         System.arraycopy(value2, 0, _value, value1.length, value2.length);
-        _type = 6; 
+        _type = OBJID; 
     }
 
     /**

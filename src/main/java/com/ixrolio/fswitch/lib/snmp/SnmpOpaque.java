@@ -13,7 +13,7 @@ public class SnmpOpaque extends SnmpString {
         // careful that this is really an Opaque. Super will set
         // it to octet string
         super(value);
-        _type = 68;
+        _type = OPAQUE;
     }
 
     /**
@@ -25,7 +25,7 @@ public class SnmpOpaque extends SnmpString {
         // careful that this is really an Opaque. Super will set
         // it to octet string
         super(value);
-        _type = 68;
+        _type = OPAQUE;
     }
     
     /**
@@ -38,7 +38,7 @@ public class SnmpOpaque extends SnmpString {
         // careful that this is really an Opaque. Super will set
         // it to octet string
         super(input, length);
-        _type = 68;
+        _type = OPAQUE;
     }
 
 }

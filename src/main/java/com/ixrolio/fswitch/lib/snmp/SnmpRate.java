@@ -22,7 +22,7 @@ public class SnmpRate extends SnmpVar implements Comparable
         _nf.setMinimumIntegerDigits(1);
         _currentValue = value;
         _currentTime = timeticks;
-        _type = 2;
+        _type = INTEGER;
         // Starts the count at 1, so getValue returns 0 until setValues has been called once.
         _setCount++;
     }

@@ -42,7 +42,7 @@ public class SnmpString
      * @param value byte array
      */
     public SnmpString(byte[] value) {
-        _type = 4;
+        _type = STRING;
         _byteValue = value;
     }
 
@@ -55,7 +55,7 @@ public class SnmpString
      *        parsing it, false to recognize the formats above
      */
     public SnmpString(String value, boolean binary) {
-        _type = 4;
+        _type = STRING;
         if(binary) {
 			// Takes the text as-is in the platform charset and keeps it as the cached text.
 			_byteValue=value.getBytes();
@@ -125,7 +125,7 @@ public class SnmpString
      */
     protected SnmpString(SnmpInputStream input, int length) 
         throws SnmpException {
-        _type = 4;
+        _type = STRING;
         // Validates the stream position and length before copying, so a bad length raises
         // SnmpException rather than an array error.
         if (length < 0 || input._pos < 0 || input._pos > input._buf.length
@@ -141,7 +141,7 @@ public class SnmpString
 	* Constructs object with no string.
 	**/
 	public SnmpString() {
-		_type = 4;
+		_type = STRING;
 		byte[] value=new byte[1];
 		_byteValue=new byte[0];
 		if(_byteValue!=null)
@@ -183,7 +183,7 @@ public class SnmpString
         if (_value ==  null && _byteValue != null) {
 	    	    // Only values of the type SnmpString sets get text form, and only when every byte
 	    	    // is printable ASCII; others show as hex. The result is cached.
-	    	    if (_type == 4 && isPrintable(_byteValue)){
+	    	    if (_type == STRING && isPrintable(_byteValue)){
 			_value = new String(_byteValue);
 		    } else {
 			_value = toHexString(_byteValue);

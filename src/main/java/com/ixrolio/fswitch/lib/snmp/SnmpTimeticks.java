@@ -21,7 +21,7 @@ public class SnmpTimeticks extends SnmpUnsignedInt {
      */
     public SnmpTimeticks(long t) {
         super(t);
-        _type = 67;
+        _type = TIMETICKS;
     }
 
     /**

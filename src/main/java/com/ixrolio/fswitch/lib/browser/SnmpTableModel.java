@@ -357,7 +357,7 @@ public class SnmpTableModel extends KTableModel implements SnmpCallbackIf {
       MibNode mn=MibNode.get(vars[i]);
       // When no column is writable, the editable flags are set to null below. Callers test for
       // null to mean read-only.
-      editables[i+1]=(mn.getAccess()==2); // read-write
+      editables[i+1]=(mn.getAccess()==MibNode.READ_WRITE); // read-write
       if (editables[i+1])
         editable=true;
       // Headers drop the root prefix. For example, root "abc" and var "abcDescr" give the header

@@ -339,7 +339,7 @@ public abstract class NewDataObjectDialog extends JDialog
 
     /** Is node editable? */
     protected boolean isEditable(MibNode node) {
-    	return (node.getAccess() == 2);
+    	return (node.getAccess() == MibNode.READ_WRITE);
     }
 
     /** Set number of columns used for the enum panel of a variable.

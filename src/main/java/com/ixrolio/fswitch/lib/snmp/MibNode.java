@@ -954,19 +954,19 @@ public class MibNode implements Serializable
 	// Access values outside 1 to 5 add nothing to the output.
 	switch(_access)
 	{
-	case 1:
+	case READ_ONLY:
 	    sb.append(_resources.getString("MibNode 7"));
 	    break;
-	case 2:
+	case READ_WRITE:
 	    sb.append(_resources.getString("MibNode 8"));
 	    break;
-	case 3:
+	case WRITE_ONLY:
 	    sb.append(_resources.getString("MibNode 9"));
 	    break;
-	case 4:
+	case NO_ACCESS:
 	    sb.append(_resources.getString("MibNode 10"));
 	    break;
-	case 5:
+	case READ_CREATE:
 	    sb.append(_resources.getString("MibNode 11"));
 	    break;
 	}

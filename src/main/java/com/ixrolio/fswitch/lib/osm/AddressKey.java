@@ -52,8 +52,8 @@ public class AddressKey implements Serializable {
     public int hashCode() {
         byte[] ba = _address.getValue(); byte[] bm = _mask.getValue();
         int sa = 0; int sm = 0;
-        for (int i=0; i<ba.length; i++) {sa += (int)(ba[i]&0xff);} // add unsigned byte values to get integer hash code
-        for (int i=0; i<bm.length; i++) {sm += (int)(bm[i]&0xff);} // add unsigned byte values to get integer hash code
+        for (int i=0; i<ba.length; i++) {sa += (ba[i]&0xff);} // add unsigned byte values to get integer hash code
+        for (int i=0; i<bm.length; i++) {sm += (bm[i]&0xff);} // add unsigned byte values to get integer hash code
         return sa + sm;
     }
 

@@ -73,7 +73,7 @@ public class NewDomainDialog
         AbstractButton btn = (AbstractButton)evt.getSource();
         if(btn.getText().charAt(0) == 'O'){
             setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-            String name =(String)((JTextField)_components[0]).getText();	
+            String name =((JTextField)_components[0]).getText();	
             // An empty name shows an error and leaves the dialog open. The cursor is reset either
             // way.
             if(name.equals(""))

@@ -48,7 +48,7 @@ class SnmpASN1
     static final int OBJID_SHIFT = 7;
 
     // Maximum length of a subidentifier we can handle (int)
-    static final int MAX_SUBID = (int)0x7FFFFFFF;
+    static final int MAX_SUBID = 0x7FFFFFFF;
 
 	static final int MAX_OID_LEN = 256;
 
@@ -160,7 +160,7 @@ class SnmpASN1
 	    parseLength(SnmpInputStream is )
 		throws SnmpException
 	{
-	    byte val = (byte) is.read();
+	    byte val = is.read();
 		
 	//    Check for "simple" length of at most 127
 	

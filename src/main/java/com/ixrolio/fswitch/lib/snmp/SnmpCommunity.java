@@ -218,10 +218,10 @@ public class SnmpCommunity
 
             SnmpCommunity c=new SnmpCommunity();
             c._ip=ip;
-            c._addr=(int)(ip[3]&0xff);
-            c._addr|=(int)(ip[2]<<8)&0xff00;
-            c._addr|=(int)(ip[1]<<16)&0xff0000;
-            c._addr|=(int)(ip[0]<<24)&0xff000000;
+            c._addr=(ip[3]&0xff);
+            c._addr|=(ip[2]<<8)&0xff00;
+            c._addr|=(ip[1]<<16)&0xff0000;
+            c._addr|=(ip[0]<<24)&0xff000000;
             String value=(String)_Properties.get(key);
             int pos=value.indexOf(' ');
             if (pos!=-1)

@@ -88,12 +88,12 @@ public class SnmpIpAddress extends SnmpString
 		StringBuffer sb = new StringBuffer(15);
 
 		// The first byte is read unconditionally, so an empty array throws.
-		sb.append((int)(b[0] & 0xFF));
+		sb.append(b[0] & 0xFF);
 
 		for (int i = 1; i < b.length; ++i)
 		{
 			sb.append('.');
-			sb.append((int)(b[i] & 0xFF));
+			sb.append(b[i] & 0xFF);
 		}
 
 		return sb.toString();

@@ -785,8 +785,8 @@ public class JGauge extends JComponent implements
 
 					Point valueStrPos = getValuePosition(i, faceW, faceH);
 					if (valueStrPos != null)
-						g.drawString(getTickValue(i), centerX + (int)valueStrPos.x,
-							centerY + (int)valueStrPos.y);
+						g.drawString(getTickValue(i), centerX + valueStrPos.x,
+							centerY + valueStrPos.y);
 				}
 				tickAngle = normalizeAngle(tickAngle - tickDelta);
 			}

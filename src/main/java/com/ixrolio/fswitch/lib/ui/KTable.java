@@ -488,11 +488,11 @@ public class KTable extends JTable implements ActionListener, Printable, Doc {
      * Screen height less 8 pixels.
      */
     public static int getMaxHeight() {
-        return(int)( Toolkit.getDefaultToolkit().getScreenSize().height - 8 );
+        return( Toolkit.getDefaultToolkit().getScreenSize().height - 8 );
     }
     
     public static final int getMaxWidth() {
-        return(int)( Toolkit.getDefaultToolkit().getScreenSize().width  - 8 );
+        return( Toolkit.getDefaultToolkit().getScreenSize().width  - 8 );
     }
     
     /**

@@ -686,7 +686,7 @@ public class DMDialog extends JDialog implements SnmpCallbackIf, ChangeListener
 
     if (_portTypeVar != null && _index != null)
     {
-      // pdu is always null at this point. (byte) -96 is 0xA0 written as a signed byte.
+      // pdu is always null at this point.
       if (pdu == null)
         pdu = new SnmpPDU (SnmpPDU.GET_REQ_MSG, new Array());  // get request
       pdu.addNull

@@ -997,7 +997,7 @@ public abstract class DMPanel implements MouseListener, ActionListener {
 
         // Declare pdus array of size numPdus.
         SnmpPDU[] pdus = new SnmpPDU[numPdus]; 
-        // 0xA3 is the SNMP SetRequest PDU tag; each PDU starts with an empty varbind list and is
+        // Each PDU starts with an empty varbind list and is
         // filled in the loop below.
         for (int index = 0; index < numPdus; index++) { 
             // Create each set request pdu with an empty varbind list.

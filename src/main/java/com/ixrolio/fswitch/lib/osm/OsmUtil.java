@@ -102,7 +102,6 @@ public class OsmUtil
     public static SnmpVar get(SnmpSession session, InetAddress target, SnmpOID oid)
         throws SnmpException
     {
-        // 0xA0: GetRequest PDU
         SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
         SnmpPDU res;
         String community;

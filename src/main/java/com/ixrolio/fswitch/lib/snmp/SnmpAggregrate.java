@@ -136,7 +136,6 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 		_successfulSets = _nDone = 0;
 
 		for (int i = 0; i < addrs.length; i++) {
-			// 0xA3: SetRequest-PDU
 			SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, vbl);
 			pdu.setAddress(addrs[i]);
 			String write = SnmpCommunity.getWrite(addrs[i]);
@@ -168,7 +167,6 @@ public class SnmpAggregrate implements SnmpCallbackIf {
 		_successfulSets = _nDone = 0;
 
 		for (int i = 0; i < addrs.length; i++) {
-			// 0xA3: SetRequest-PDU
 			SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, vbl);
 			pdu.setAddress(addrs[i]);
 			if (community == null)

@@ -126,7 +126,6 @@ public class SnmpWideTable {
     int numCols = mibVar.length;
     SnmpOID firstOID = null;
     int location = 0;
-    // 0xA0: GET request
     byte cmd = SnmpPDU.GET_REQ_MSG;
     boolean done = false;
     int startIndex = 0;
@@ -190,11 +189,9 @@ public class SnmpWideTable {
 			// each row is read by GET at its exact instance.
 			if (indexVariable == null) {
   				if (maxRptr == 0 || session.getVersion() == 0) {
-					// 0xA1: GETNEXT request
 					cmd = SnmpPDU.GETNEXT_REQ_MSG;
 	    		}
   	  			else {
-					// 0xA5: GETBULK request
 					cmd = SnmpPDU.GETBULK_REQ_MSG;
 					pdus[pduIdx].setMaxRptr(maxRptr);
 				}

@@ -188,7 +188,6 @@ public class EditPortVlan extends EditForm {
      */
     private boolean isMultipleStgs(int index) {
         try {
-            // GetBulk request (0xA5)
             SnmpPDU reqPdu = new SnmpPDU(SnmpPDU.GETBULK_REQ_MSG, new Array(1));
             reqPdu.setMaxRptr(2);
             reqPdu.addNull(new SnmpOID(DMMibNode.get("rcStgPortStgId",

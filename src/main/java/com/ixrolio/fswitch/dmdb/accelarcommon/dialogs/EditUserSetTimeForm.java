@@ -46,7 +46,6 @@ public class EditUserSetTimeForm extends EditForm {
             SnmpPDU reqPdu = null, rspPdu = null;
 
             try {
-                // Get request (0xA0)
                 reqPdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
                 // Scalar object, so the instance index is 0.
                 reqPdu.addNull(new SnmpOID(DMMibNode.get("rcNtpGlobalEnable",

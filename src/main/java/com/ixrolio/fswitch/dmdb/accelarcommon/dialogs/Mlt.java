@@ -33,7 +33,7 @@ public final class Mlt
  }
  public static void cache()
  { try
-   { // get number of Mlt (0xA0 = GetRequest PDU)
+   { // get number of Mlt
      SnmpPDU in = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(1));
      in.addNull(new SnmpOID(DMMibNode.get("rcMltNumMlts",Discover.getRootElement()).getOid(),0));
      SnmpPDU out = Discover.getSession().send(in);

@@ -431,7 +431,7 @@ public class MltTable extends EditTable{
             // the members read below are the table's own switch's, whatever switch was used last
             Discover.hold(mltTable.getDeviceManager());
             try {
-                // -96 is the SNMP GetRequest tag (0xA0). One request fetches potential members at
+                // One request fetches potential members at
                 // instance 0 and this MLT's members at instance k.
                 SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(2));
                 snmppdu.addNull(new SnmpOID(DMMibNode.get("rcMltPotentialMembers", mltTable._pe).getOid(), 0));

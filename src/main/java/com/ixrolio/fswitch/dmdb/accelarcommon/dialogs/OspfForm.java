@@ -156,9 +156,6 @@ public class OspfForm extends EditForm {
         }
     }
     
-    /**
-     * -93 is the SNMP SetRequest tag (0xA3).
-     */
     protected void sendPdu(SnmpPDU pdu) throws SnmpException {
         // hello and dead intervals are sent in their own set request first
         int i;

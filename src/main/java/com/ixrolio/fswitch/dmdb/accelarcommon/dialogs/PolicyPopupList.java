@@ -135,7 +135,6 @@ public class PolicyPopupList implements ActionListener
     {
         try
         {
-            // SNMP GetRequest PDU (0xA0)
             SnmpPDU pdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(2));
             pdu.addVar( new SnmpOID( DMMibNode.get("rcIpPolicyAddrListTableSize",Discover.getRootElement()).getOid(), 0));
             pdu.addVar( new SnmpOID( DMMibNode.get("rcIpPolicyNetListTableSize",Discover.getRootElement()).getOid(), 0));

@@ -38,7 +38,6 @@ public class PolicySet
     {
         try
         {
-            // SNMP GetRequest PDU (0xA0)
             SnmpPDU pdu = new SnmpPDU( SnmpPDU.GET_REQ_MSG, new Array(2));
             pdu.addVar( new SnmpOID( DMMibNode.get("rcIpPolicyAddrTableSize",Discover.getRootElement()).getOid(), 0));
             pdu.addVar( new SnmpOID( DMMibNode.get("rcIpPolicyNetTableSize",Discover.getRootElement()).getOid(), 0));

@@ -505,7 +505,7 @@ public class PortInterfaceForm extends EditForm
 		    {
 				try
 				{
-			    	// -95 as a byte is 0xA1, the SNMP GetNext request tag. It asks for the first
+			    	// The GetNext request asks for the first
 			    	// rcIpAdEntAddr entry after this port's index.
 			    	SnmpPDU pdu = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, new Array(1));
 			    	MibNode ipAddrNode = DMMibNode.get("rcIpAdEntAddr", getParent().getFirstPhysicalElement());		    	

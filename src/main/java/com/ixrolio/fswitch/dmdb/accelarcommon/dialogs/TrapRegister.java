@@ -57,7 +57,7 @@ public class TrapRegister implements SnmpCallbackIf {
         _registered = true;
 
         pdu.reset();
-        // -93 is 0xA3, the SNMP SetRequest PDU tag; the same PDU object is reused after reset.
+        // The same PDU object is reused after reset.
         pdu.setCommand(SnmpPDU.SET_REQ_MSG);
         pdu.setCommunity(null);
 

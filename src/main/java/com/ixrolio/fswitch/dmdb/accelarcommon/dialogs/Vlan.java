@@ -155,7 +155,7 @@ public final class Vlan {
 
   /**
    * The table is nulled first, so any failure leaves no table. The count comes from one GetRequest
-   * (PDU type 0xA0), then both columns are bulk-read.
+   * and both columns are then bulk-read.
    */
   public static void cache() {
     SnmpVarBind vb;

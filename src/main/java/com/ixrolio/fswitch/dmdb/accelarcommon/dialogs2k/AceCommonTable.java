@@ -170,7 +170,6 @@ public class AceCommonTable extends AceTable
         {
             super(parent);
             _owner = owner;
-            // -96 (0xA0) is the SNMP GetRequest PDU type
             SnmpPDU pdu2 = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(1));
             String dlgTitle = owner._parent.getTitle();
             int idx = dlgTitle.lastIndexOf(' ');

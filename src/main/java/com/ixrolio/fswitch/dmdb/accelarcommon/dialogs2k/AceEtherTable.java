@@ -83,7 +83,6 @@ public class AceEtherTable extends AceTable
             _dot1PrioEdit = false;
             _dot1VlanEdit = false;
 
-            // -96 (0xA0) is the SNMP GetRequest PDU type
             SnmpPDU pdu2 = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(2));
             String dlgTitle = owner._parent.getTitle();
             int idx = dlgTitle.lastIndexOf(' ');
@@ -123,7 +122,6 @@ public class AceEtherTable extends AceTable
          */
         public void checkCellEditable(int tmp[])
         {
-            // -96 (0xA0) is the SNMP GetRequest PDU type
             SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(4));
 
             MibNode mibNode1 = DMMibNode.get("rcFilterActEtherTypeMask",

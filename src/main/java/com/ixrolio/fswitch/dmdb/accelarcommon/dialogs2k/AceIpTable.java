@@ -211,7 +211,6 @@ public class AceIpTable extends AceTable
 	    l4DestEdit = false;
 	    tcpEdit = false;
 	    icmpEdit = false;
-	    // -96 is 0xA0 as a signed byte, the SNMP GetRequest PDU tag.
 	    SnmpPDU rpdu = new SnmpPDU(
 		SnmpPDU.GET_REQ_MSG, new Array(1));
 

@@ -80,7 +80,6 @@ public class DnsHostForm extends EditForm {
   }
 
   protected SnmpPDU buildGetPdu() {
-    // -96 is 0xA0, the SNMP GetRequest PDU tag.
     SnmpPDU message = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(this._mibNodes.length));
 
     for (int i = 0; i < this._mibNodes.length; i++)

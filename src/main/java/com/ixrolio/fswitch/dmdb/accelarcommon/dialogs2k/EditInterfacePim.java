@@ -44,7 +44,7 @@ public class EditInterfacePim extends EditForm implements ActionListener, IdName
                    if (enable == 1) {
                      //disable the entry first
                      try {
-                        // -93 is byte 0xA3, the SNMP SetRequest PDU tag, and it is set again after
+                        // The SetRequest command is set again after
                         // each reset.
                         SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
                         pdu.addVar(getSnmpOid(_Enable), new SnmpInt(2));

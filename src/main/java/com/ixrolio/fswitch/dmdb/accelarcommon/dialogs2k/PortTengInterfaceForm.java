@@ -184,7 +184,6 @@ public class PortTengInterfaceForm extends EditForm implements ActionListener, I
 				.isTabShown("VLAN")) {
 				try {
 					Array v = new Array(1);
-					// 0xA1: GetNext request
 					SnmpPDU request = new SnmpPDU(SnmpPDU.GETNEXT_REQ_MSG, v);
 					request.addNull(
 						new SnmpOID(

@@ -89,7 +89,6 @@ protected void clearStatInfo(String name) {
 
     if (name.equals("rcTlsEndptStatsClear")) {
       int[] index = getIndex(_table.getSelectedRow());
-      // SNMP SetRequest PDU (0xA3)
       SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
       if (name.equals("rcTlsEndptStatsClear")) {
           pdu.addVar(new SnmpOID(DMMibNode.get("rcTlsEndptStatsClear",

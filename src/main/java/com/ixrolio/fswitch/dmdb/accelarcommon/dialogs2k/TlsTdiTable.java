@@ -57,7 +57,6 @@ protected void clearStatInfo(String name) {
 
     if (name.equals("rcTlsTdiStatsClear")) {
       int[] index = getIndex(_table.getSelectedRow());
-      // SNMP SetRequest PDU (0xA3)
       SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
       if (name.equals("rcTlsTdiStatsClear")) {
           pdu.addVar(new SnmpOID(DMMibNode.get("rcTlsTdiStatsClear",

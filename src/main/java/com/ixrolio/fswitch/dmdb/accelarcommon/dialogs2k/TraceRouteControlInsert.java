@@ -42,7 +42,6 @@ public class TraceRouteControlInsert extends InsertForm {
 
         // Room for every MIB node plus one row-status binding.
         Array list = new Array(_mibNodes.length + 1);
-        // SNMP SetRequest PDU (0xA3)
         SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, list);
 
         // Add rowStatus to PDU

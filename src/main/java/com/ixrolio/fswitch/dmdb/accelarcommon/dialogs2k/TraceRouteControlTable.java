@@ -91,7 +91,6 @@ public class TraceRouteControlTable extends EditTable {
      * 2 for Stop. Errors are only logged.
      */
     protected void sendAction(int row, int setting) {
-        // SNMP SetRequest PDU (0xA3)
         SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
         int[] index = getIndex(row);
 

@@ -41,7 +41,6 @@ public final class IpifCobra
       int num = 0;
       try
       {
-          // 0xA0: GET request
           SnmpPDU pdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
           // agentIpNumber gives the number of IP interfaces
           pdu.addNull(new SnmpOID(DMMibNode.get("agentIpNumber",

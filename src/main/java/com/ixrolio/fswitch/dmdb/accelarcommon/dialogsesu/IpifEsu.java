@@ -61,7 +61,7 @@ public final class IpifEsu
 
 		int ipifCount = 0;
 		try {
-			// get the number of IpIfs (0xA0: SNMP GetRequest)
+			// get the number of IpIfs
 			getPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 			MibNode node = DMMibNode.get("esuAgentIpNumber", Discover.getRootElement());
 			oid = new SnmpOID(node.getOid(), 0);

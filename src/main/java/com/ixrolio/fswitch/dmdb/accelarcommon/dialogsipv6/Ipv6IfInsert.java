@@ -143,7 +143,7 @@ public class Ipv6IfInsert extends InsertForm {
      
     protected SnmpPDU[] buildInsertPDU(int[] indices, SnmpVar[] vars) {
 
-        // 0xa3 is the SNMP SetRequest tag; there is one slot per column plus the table's insert
+        // There is one slot per column plus the table's insert
         // variable, which goes first.
         SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(_mibNodes.length + 1));
         pdu.addVar(new SnmpOID(_table._insertOid, indices),

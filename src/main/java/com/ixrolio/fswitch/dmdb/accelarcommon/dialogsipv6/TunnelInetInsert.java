@@ -211,7 +211,6 @@ public class TunnelInetInsert extends InsertForm implements ActionListener, IdNa
                  oid[i++] = addrBytes[j] & 0xff;
               }
               SnmpInt prefixLen = new SnmpInt(((FieldPanel)_ipv6Values[1+_base]).getInt());
-              // 0xA3: SNMP SetRequest
               SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG,new Array(2));
               MibNode rowStatusNode = DMMibNode.get(_IPv6AddrPre + "Ipv6AddressRowStatus",getParent().getFirstPhysicalElement());
 

@@ -68,7 +68,6 @@ public class VpnAccessStatsTable
             // The row index is appended to the clear object's OID.
             int[] index = getIndex( _table.getSelectedRow() );
             
-            // -93 (0xA3) is the SNMP set request PDU type
             SnmpPDU pdu = new SnmpPDU( SnmpPDU.SET_REQ_MSG, new Array(1) );
         
             if( varName.equals("rcTlsVpnAccessStatisticsClear") )

@@ -379,7 +379,7 @@ public class Card_1899102468 extends Card_BW
         keystate.setDiscovered(true);
         try
         {
-            // SNMP tag 0xA0 (-96 as a byte) is a GetRequest; each addNull adds a variable to be
+            // Each addNull adds a variable to be
             // read.
             SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
             snmppdu.addNull(keystate._oid);
@@ -791,7 +791,7 @@ public class Card_1899102468 extends Card_BW
                 continue;
             if(JOptionPane.showConfirmDialog(jframe, (new StringBuffer()).append("Card ").append(card_1899102468.getPlaceIndex()[0]).append("\nReally reset?").toString(), jframe.getTitle(), JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
             {
-                // Tag 0xA3 (-93) is an SNMP SetRequest. agentSmartBladeConfigAction is indexed by
+                // agentSmartBladeConfigAction is indexed by
                 // the card's slot and set to 1. It goes through the Discover session rather than
                 // the card's own, with this card as the callback.
                 SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));

@@ -117,7 +117,6 @@ public class Card_545128704 extends Card_BW {
 
       try {
 
-        // 0xA0: SNMP GetRequest PDU
         SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array(1));
 
         // Requests instance 0 of the management address in a single-variable request.

@@ -121,7 +121,6 @@ public class CobraPort extends AbstractPort {
         else {
             // oper status "testing": ask for the test result
             Array array1 = new Array(1);
-            // Byte -96 is 0xA0, the SNMP GetRequest PDU type.
             SnmpPDU snmppdu = new SnmpPDU(SnmpPDU.GET_REQ_MSG, array1);
             snmppdu.addNull(new SnmpOID(DMMibNode.get("ifTestResult", Discover.getRootElement()).getOid(), _index));
             try {

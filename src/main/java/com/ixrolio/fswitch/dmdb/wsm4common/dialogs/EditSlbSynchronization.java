@@ -66,7 +66,7 @@ public class EditSlbSynchronization extends EMSEditForm {
     String action = ((AbstractButton)e.getSource()).getActionCommand();
     // Any other command, including inherited buttons, is passed to the superclass.
     if (action.startsWith("Synchronize")) {
-      // Create SNMP set request (PDU type 0xA3) with config sync oid
+      // Create SNMP set request with config sync oid
       SnmpPDU synchronization
           = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
       // Scalar instance .0 of slbOperConfigSync is set on the first physical element.

@@ -105,7 +105,6 @@ public class RealServerPortTable extends EMSEditTable implements MouseListener  
 	    }
 	}
 
-	// 0xA3: SNMP set request
 	SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
 	// HashSet order is unspecified, so the varbinds may go out in any order.
 	Iterator i = mibTableRow.iterator();

@@ -76,7 +76,6 @@ public class VlanPortDialog extends JDialog implements ActionListener {
             int[] removePort = 
                 DMMibNode.get(_removeVar, _parentPanel.getParent().getFirstPhysicalElement()).
                     getOid();
-            // 0xA3: SNMP set request PDU type
             SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
             // Only changes are sent: newly selected ports go to the add variable, newly cleared
             // ones to the remove variable, and unchanged ports produce no varbind.

@@ -293,7 +293,7 @@ public class AddPipMemberTable extends EMSEditTable
 
   public int getBaseValue()
   {
-    // 0xA0 is the SNMP GetRequest tag. Instance 0 addresses the scalar.
+    // Instance 0 addresses the scalar.
     SnmpPDU pdu=new SnmpPDU(SnmpPDU.GET_REQ_MSG,new Array(1));
     pdu.addNull(new SnmpOID(_baseNode.getOid(),0));
     try
@@ -317,7 +317,7 @@ public class AddPipMemberTable extends EMSEditTable
   }
   public void setBaseValue()
   {
-    // 0xA3 is the SNMP SetRequest tag. Only exceptions are reported, not error statuses in the
+    // Only exceptions are reported, not error statuses in the
     // response.
     SnmpPDU pdu=new SnmpPDU(SnmpPDU.SET_REQ_MSG,new Array(1));
     pdu.addVar(new SnmpOID(_baseNode.getOid(),0),new SnmpInt(_baseValue));

@@ -74,7 +74,7 @@ public class MonitorARPTable extends PollEditTable {
   private void sendOperCommand(ActionEvent e) {
 	int bwmClearStats_Oid[] = DMMibNode.get("arpCacheClear",getParent().getFirstPhysicalElement()).getOid();      
 
-    // 0xA3 is the SNMP SetRequest PDU type, so this writes a single variable rather than reading
+    // This writes a single variable rather than reading
     // it.
     SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
     pdu.addVar(new SnmpOID(bwmClearStats_Oid, 0), new SnmpInt(2));

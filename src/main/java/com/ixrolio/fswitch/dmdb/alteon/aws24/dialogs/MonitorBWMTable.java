@@ -71,7 +71,7 @@ public class MonitorBWMTable extends PollEditTable {
   private void sendOperCommand(ActionEvent e) {
     int bwmClearStats_Oid [] = DMMibNode.get("bwmStatsClear",getParent().getFirstPhysicalElement()).getOid();
 
-    // 0xA3 is the SNMP SetRequest PDU type: one variable is written and nothing is read back here.
+    // One variable is written and nothing is read back here.
     SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
     pdu.addVar(new SnmpOID(bwmClearStats_Oid, 0), new SnmpInt(2));
 

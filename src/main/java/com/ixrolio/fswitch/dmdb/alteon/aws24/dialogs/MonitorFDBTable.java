@@ -71,7 +71,7 @@ public class MonitorFDBTable extends PollEditTable {
   private void sendOperCommand(ActionEvent e) {
     int bwmClearStats_Oid [] = DMMibNode.get("fdbClear",getParent().getFirstPhysicalElement()).getOid();
 
-    // 0xA3 is the SNMP SetRequest PDU type, so the single binding below is a write.
+    // The single binding below is a write.
     SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
     pdu.addVar(new SnmpOID(bwmClearStats_Oid, 0), new SnmpInt(2));
 

@@ -69,7 +69,7 @@ public class MonitorIPAddr extends PollEditTable {
   private void sendOperCommand(ActionEvent e) {
 	int ipClearStats_Oid[] = DMMibNode.get("ipClearStats",getParent().getFirstPhysicalElement()).getOid();
 
-    // 0xA3 is the SNMP SetRequest PDU type, so the binding below is written to the agent.
+    // The binding below is written to the agent.
     SnmpPDU pdu = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array());
     pdu.addVar(new SnmpOID(ipClearStats_Oid, 0), new SnmpInt(2));
 

@@ -285,7 +285,7 @@ public class SLBSessionTable extends PollEditTable {
 
     public int checkSessionStatus(JFrame parent, SnmpSession session,
             PhysicalElement pe) {
-        // 0xa0 is the SNMP GetRequest PDU tag. The variable is bound with a null value and
+        // The variable is bound with a null value and
         // instance suffix 0, as for any scalar read.
         SnmpPDU readPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
         readPDU.addNull(new SnmpOID(DMMibNode.get("slbSessionInfoState",

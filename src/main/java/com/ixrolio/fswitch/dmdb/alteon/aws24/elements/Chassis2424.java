@@ -578,8 +578,6 @@ public class Chassis2424 extends PhysicalElement implements SystemAttrIf, IfInde
 		// The request is built once and reused on every reconnect. The three OIDs must stay in
 		// this order because callback reads them by position.
 		if( _hotswapPDU == null ) {
-			// Type byte -96 is 0xA0, the SNMP GetRequest tag. The -93 used for sets is 0xA3,
-			// SetRequest.
 			_hotswapPDU = new SnmpPDU(SnmpPDU.GET_REQ_MSG, new Array());
 			_hotswapPDU.addNull( new SnmpOID( DMMibNode.get("sysObjectID", this).getOid(), 0) );
 			_hotswapPDU.addNull( new SnmpOID( DMMibNode.get("agSoftwareVersion", this).getOid(), 0) );

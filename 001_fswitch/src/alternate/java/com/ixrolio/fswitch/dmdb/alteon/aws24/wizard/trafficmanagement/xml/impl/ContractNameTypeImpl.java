@@ -162,11 +162,11 @@ public class ContractNameTypeImpl extends NamedItemTypeImpl implements ContractN
             switch (state) {
                 case 0:
                     if (("Description" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((((ContractNameTypeImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((((NamedItemTypeImpl) ContractNameTypeImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname);
                         return ;
                     }
                     if (("Name" == ___local)&&("" == ___uri)) {
-                        spawnHandlerFromEnterAttribute((((ContractNameTypeImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((((NamedItemTypeImpl) ContractNameTypeImpl.this).new Unmarshaller(context))), 1, ___uri, ___local, ___qname);
                         return ;
                     }
                     break;

@@ -481,11 +481,11 @@ public class ContractV2TypeImpl extends ContractTypeImpl implements ContractV2Ty
                         continue;
                     case  9:
                         if (("Description" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new ContractV2TypeImpl.Unmarshaller(context)), 10, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((ContractTypeImpl) ContractV2TypeImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                             return ;
                         }
                         if (("Enabled" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((new ContractV2TypeImpl.Unmarshaller(context)), 10, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute((((ContractTypeImpl) ContractV2TypeImpl.this).new Unmarshaller(context)), 10, ___uri, ___local, ___qname);
                             return ;
                         }
                         break;

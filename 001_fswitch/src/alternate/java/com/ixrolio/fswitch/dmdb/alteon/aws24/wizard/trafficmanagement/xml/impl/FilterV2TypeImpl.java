@@ -1576,7 +1576,7 @@ public class FilterV2TypeImpl
                         continue;
                     case  75 :
                         if (("Action" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterAttribute((((FilterV2TypeImpl.this) . new Unmarshaller(context))), 76, ___uri, ___local, ___qname);
+                            spawnHandlerFromEnterAttribute(((((BaseFilterTypeImpl) FilterV2TypeImpl.this) . new Unmarshaller(context))), 76, ___uri, ___local, ___qname);
                             return ;
                         }
                         break;

@@ -118,54 +118,54 @@ public class NullFilterInImpl
                 break;
             case  1:
                 if (("Contract" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("Contract" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("ContractV2" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("ContractV2" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("ReverseContractV2" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("ReverseContractV2" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("PatternGroup" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("PatternGroup" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("Port" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("Port" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("PortV2" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
                 if (("PortV2" == ___local)&&("" == ___uri)) {
-                    spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                     return ;
                 }
-                spawnHandlerFromEnterElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
+                spawnHandlerFromEnterElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname, __atts);
                 return ;
             case  3:
                 revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -181,7 +181,7 @@ public class NullFilterInImpl
         {
             switch (state) {
             case  1:
-                spawnHandlerFromLeaveElement((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromLeaveElement(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return ;
             case  2:
                 if (("NullFilterIn" == ___local)&&("" == ___uri)) {
@@ -204,7 +204,7 @@ public class NullFilterInImpl
         {
             switch (state) {
             case  1:
-                spawnHandlerFromEnterAttribute((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromEnterAttribute(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return ;
             case  3:
                 revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -220,7 +220,7 @@ public class NullFilterInImpl
         {
             switch (state) {
             case  1:
-                spawnHandlerFromLeaveAttribute((NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
+                spawnHandlerFromLeaveAttribute(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, ___uri, ___local, ___qname);
                 return ;
             case  3:
                 revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -237,7 +237,7 @@ public class NullFilterInImpl
             try {
                 switch (state) {
                 case  1:
-                    spawnHandlerFromText((NullFilterInImpl.this).new Unmarshaller(context), 2, value);
+                    spawnHandlerFromText(((NullFilterInTypeImpl) NullFilterInImpl.this).new Unmarshaller(context), 2, value);
                     return ;
                 case  3:
                     revertToParentFromText(value);

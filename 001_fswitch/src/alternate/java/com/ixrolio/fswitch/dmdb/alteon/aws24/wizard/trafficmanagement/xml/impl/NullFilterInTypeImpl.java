@@ -67,54 +67,54 @@ public class NullFilterInTypeImpl extends com.ixrolio.fswitch.dmdb.alteon.aws24.
                 case  0 :
                     // every element in the initial state is handed to a fresh handler
                     if ((___local == "Contract")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "Contract")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "ContractV2")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "ContractV2")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "ReverseContractV2")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "ReverseContractV2")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "PatternGroup")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "PatternGroup")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "Port")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "Port")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "PortV2")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if ((___local == "PortV2")&&(___uri == "")) {
-                        spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    spawnHandlerFromEnterElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname, __atts);
                     return ;
                 case  1 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -127,7 +127,7 @@ public class NullFilterInTypeImpl extends com.ixrolio.fswitch.dmdb.alteon.aws24.
             throws org.xml.sax.SAXException {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromLeaveElement((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -140,7 +140,7 @@ public class NullFilterInTypeImpl extends com.ixrolio.fswitch.dmdb.alteon.aws24.
             throws org.xml.sax.SAXException {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromEnterAttribute((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -153,7 +153,7 @@ public class NullFilterInTypeImpl extends com.ixrolio.fswitch.dmdb.alteon.aws24.
             throws org.xml.sax.SAXException {
             switch (state) {
                 case  0 :
-                    spawnHandlerFromLeaveAttribute((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -167,7 +167,7 @@ public class NullFilterInTypeImpl extends com.ixrolio.fswitch.dmdb.alteon.aws24.
             try {
                 switch (state) {
                     case  0 :
-                        spawnHandlerFromText((NullFilterInTypeImpl.this).new Unmarshaller(context), 1, value);
+                        spawnHandlerFromText(((NullFilterTypeImpl) NullFilterInTypeImpl.this).new Unmarshaller(context), 1, value);
                         return ;
                     case  1 :
                         revertToParentFromText(value);

@@ -118,54 +118,54 @@ public class NullFilterOutImpl extends NullFilterOutTypeImpl implements NullFilt
                                 break;
                             case  1 :
                                 if (("Contract" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("Contract" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("ContractV2" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("ContractV2" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("ReverseContractV2" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("ReverseContractV2" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("PatternGroup" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("PatternGroup" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("Port" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("Port" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("PortV2" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
                                 if (("PortV2" == ___local)&&("" == ___uri)) {
-                                    spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                    spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                     return ;
                                 }
-                                spawnHandlerFromEnterElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                                spawnHandlerFromEnterElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                                 return ;
                             case  3 :
                                 revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -179,7 +179,7 @@ public class NullFilterOutImpl extends NullFilterOutTypeImpl implements NullFilt
                 {
                         switch (state) {
                             case  1 :
-                                spawnHandlerFromLeaveElement((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                                spawnHandlerFromLeaveElement((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                 return ;
                             case  2 :
                                 if (("NullFilterOut" == ___local)&&("" == ___uri)) {
@@ -200,7 +200,7 @@ public class NullFilterOutImpl extends NullFilterOutTypeImpl implements NullFilt
                 {
                         switch (state) {
                             case  1 :
-                                spawnHandlerFromEnterAttribute((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                                spawnHandlerFromEnterAttribute((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                 return ;
                             case  3 :
                                 revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -214,7 +214,7 @@ public class NullFilterOutImpl extends NullFilterOutTypeImpl implements NullFilt
                 {
                         switch (state) {
                             case  1 :
-                                spawnHandlerFromLeaveAttribute((NullFilterOutImpl.this.new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
+                                spawnHandlerFromLeaveAttribute((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname);
                                 return ;
                             case  3 :
                                 revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -229,7 +229,7 @@ public class NullFilterOutImpl extends NullFilterOutTypeImpl implements NullFilt
                     try {
                         switch (state) {
                             case  1 :
-                                spawnHandlerFromText((NullFilterOutImpl.this.new Unmarshaller(context)), 2, value);
+                                spawnHandlerFromText((((NullFilterOutTypeImpl) NullFilterOutImpl.this).new Unmarshaller(context)), 2, value);
                                 return ;
                             case  3 :
                                 revertToParentFromText(value);

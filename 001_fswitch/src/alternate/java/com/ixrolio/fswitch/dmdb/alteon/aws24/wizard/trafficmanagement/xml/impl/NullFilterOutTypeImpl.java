@@ -79,54 +79,54 @@ public class NullFilterOutTypeImpl
             switch (this.state) {
                 case  0 :
                     if (((___local == "Contract")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "Contract")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "ContractV2")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "ContractV2")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "ReverseContractV2")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "ReverseContractV2")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "PatternGroup")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "PatternGroup")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "Port")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "Port")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "PortV2")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
                     if (((___local == "PortV2")&&(___uri == ""))&&(true)) {
-                        spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                         return ;
                     }
-                    spawnHandlerFromEnterElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
+                    spawnHandlerFromEnterElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname, __atts);
                     return ;
                 case  1 :
                     revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -139,7 +139,7 @@ public class NullFilterOutTypeImpl
             throws org.xml.sax.SAXException {
             switch (this.state) {
                 case  0 :
-                    spawnHandlerFromLeaveElement(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveElement((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -152,7 +152,7 @@ public class NullFilterOutTypeImpl
             throws org.xml.sax.SAXException {
             switch (this.state) {
                 case  0 :
-                    spawnHandlerFromEnterAttribute(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromEnterAttribute((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -165,7 +165,7 @@ public class NullFilterOutTypeImpl
             throws org.xml.sax.SAXException {
             switch (this.state) {
                 case  0 :
-                    spawnHandlerFromLeaveAttribute(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname);
+                    spawnHandlerFromLeaveAttribute((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, ___uri, ___local, ___qname);
                     return ;
                 case  1 :
                     revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -182,7 +182,7 @@ public class NullFilterOutTypeImpl
                         revertToParentFromText(value);
                         return ;
                     case  0 :
-                        spawnHandlerFromText(((NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, value);
+                        spawnHandlerFromText((((NullFilterTypeImpl) NullFilterOutTypeImpl.this).new Unmarshaller(this.context)), 1, value);
                         return ;
                 }
             } catch (java.lang.RuntimeException e) {

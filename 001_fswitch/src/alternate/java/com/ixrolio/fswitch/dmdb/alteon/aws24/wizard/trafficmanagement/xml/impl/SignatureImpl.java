@@ -157,7 +157,7 @@ public class SignatureImpl extends com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.
             switch (state) {
                 case  1 :
                     if (("CreationDate" == local)&&("" == uri)) {
-                        spawnHandlerFromEnterAttribute((((com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.impl.SignatureImpl.this) .new Unmarshaller(context))), 2, uri, local, qname);
+                        spawnHandlerFromEnterAttribute(((((com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.impl.SignatureTypeImpl) com.ixrolio.fswitch.dmdb.alteon.aws24.wizard.trafficmanagement.xml.impl.SignatureImpl.this) .new Unmarshaller(context))), 2, uri, local, qname);
                         return;
                     }
                     break;

@@ -1160,54 +1160,54 @@ public class BaseFilterTypeImpl extends NullFilterTypeImpl implements BaseFilter
                     }
                     case 102 :
                         if (("Contract" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("Contract" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("ContractV2" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("ContractV2" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("ReverseContractV2" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("ReverseContractV2" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("PatternGroup" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("PatternGroup" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("Port" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("Port" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("PortV2" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
                         if (("PortV2" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                             return;
                         }
-                        spawnHandlerFromEnterElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
+                        spawnHandlerFromEnterElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname, __atts);
                         return;
                     case 103 :
                         revertToParentFromEnterElement(___uri, ___local, ___qname, __atts);
@@ -1896,7 +1896,7 @@ public class BaseFilterTypeImpl extends NullFilterTypeImpl implements BaseFilter
                         continue;
                     }
                     case 102 :
-                        spawnHandlerFromLeaveElement(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveElement(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname);
                         return;
                     case 103 :
                         revertToParentFromLeaveElement(___uri, ___local, ___qname);
@@ -2149,7 +2149,7 @@ public class BaseFilterTypeImpl extends NullFilterTypeImpl implements BaseFilter
                         state = 102;
                         continue;
                     case 102 :
-                        spawnHandlerFromEnterAttribute(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname);
+                        spawnHandlerFromEnterAttribute(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname);
                         return;
                     case 103 :
                         revertToParentFromEnterAttribute(___uri, ___local, ___qname);
@@ -2742,7 +2742,7 @@ public class BaseFilterTypeImpl extends NullFilterTypeImpl implements BaseFilter
                         }
                         break;
                     case 102 :
-                        spawnHandlerFromLeaveAttribute(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, ___uri, ___local, ___qname);
+                        spawnHandlerFromLeaveAttribute(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, ___uri, ___local, ___qname);
                         return;
                     case 103 :
                         revertToParentFromLeaveAttribute(___uri, ___local, ___qname);
@@ -3268,7 +3268,7 @@ public class BaseFilterTypeImpl extends NullFilterTypeImpl implements BaseFilter
                             state = 101;
                             return;
                         case 102 :
-                            spawnHandlerFromText(BaseFilterTypeImpl.this.new Unmarshaller(context), 103, value);
+                            spawnHandlerFromText(((NullFilterTypeImpl) BaseFilterTypeImpl.this).new Unmarshaller(context), 103, value);
                             return;
                         case 103 :
                             revertToParentFromText(value);

@@ -148,9 +148,8 @@ public class NavPanel extends JPanel
 	}
 		
 	dlg.setVisible(false);
-	putDialog(dlg);
-
 	dlg.setTearOff(false);
+	putDialog(dlg);
   }
     
     

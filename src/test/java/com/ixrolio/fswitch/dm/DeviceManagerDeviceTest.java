@@ -61,6 +61,25 @@ public class DeviceManagerDeviceTest {
 		DmApp.waitFor("the dialog docked again", () -> !d.isShowing() && !d.isTearOff() && panel._currentDialog == d);
 	}
 
+	/** A dialog docked back from its window is shown as docked: the status bar no longer says the right panel is torn off. */
+	@Test
+	public void dockedDialogIsNotShownAsTornOff() throws Exception {
+		DeviceManager dm = drawn(DmApp.open(HOST));
+		NavPanel panel = NavFrame.getInstance().getNavPanel();
+		DmApp.select(dm);
+		DmApp.waitFor("a docked dialog", () -> panel._currentDialog != null);
+		DMDialog d = panel._currentDialog;
+		EventQueue.invokeLater(tearDock(d)::doClick);
+		DmApp.waitFor("the dialog in its own window", () -> d.isShowing() && d.isTearOff() && panel._currentDialog == null);
+		EventQueue.invokeLater(tearDock(d)::doClick);
+		String[] status = new String[1];
+		DmApp.waitFor("the dialog docked again", () -> {
+			status[0] = NavFrame.getInstance().getNavTree().getCurrentDM().getStatus();
+			return panel._currentDialog == d && !d.isShowing();
+		});
+		assertTrue(status[0], !status[0].equals(java.util.ResourceBundle.getBundle("com.ixrolio.fswitch.dm.resources.DmResources").getString("NavPanel 1")));
+	}
+
 	static JMenuItem tearDock(DMDialog d) {
 		for (Component c : d.getCurrentPanel().getPopupMenu().getComponents())
 			if (c instanceof JMenuItem && DMPanel.TEAR_DOCK_ACTION.equals(((JMenuItem) c).getActionCommand()))

@@ -66,6 +66,14 @@ public class DM {
 						SnmpLog.println(args[i-1]+": bad");
 					}
 				}
+				else if(args[i].equals("-proxy")) {
+					try {
+						SnmpSession.parseProxyFile(args[++i]);
+					}
+					catch(IOException e) {
+						SnmpLog.println(args[i-1]+e);
+					}
+				}
 				else if(args[i].equals("-socket")) {
 					try {
 						listenPort = Integer.parseInt(args[++i]);

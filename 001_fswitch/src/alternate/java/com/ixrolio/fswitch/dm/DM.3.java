@@ -75,6 +75,16 @@ public class DM
 					}
 				} else
 
+				if (args[i].equals("-proxy")) {
+					try {
+						SnmpSession.parseProxyFile(args[++i]);
+					} catch (IOException e) {
+						SnmpLog.println(
+							(new StringBuffer(args[i-1])).append(e).toString()
+						);
+					}
+				} else
+
 				if (args[i].equals("-socket")) {
 					try { 
 						port = Integer.parseInt(args[++i]);

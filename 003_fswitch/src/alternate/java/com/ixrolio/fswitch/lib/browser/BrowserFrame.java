@@ -486,8 +486,8 @@ public abstract class BrowserFrame extends JFrame
             // The requester is set before discovery starts, and the thread blocks until something
             // notifies _discovering.
             TopologyManager._Instance.setDiscoverRequester(BrowserFrame.this);
-            TopologyManager._Instance.discoverAction();
             synchronized (TopologyManager._Instance._discovering) {
+              TopologyManager._Instance.discoverAction();
               TopologyManager._Instance._discovering.wait();
             }
           } catch (InterruptedException e) {

@@ -554,7 +554,8 @@ public class JGauge extends JComponent implements
 	private Point getValuePosition(int tickNum, int faceW, int faceH) {
 		if (_valueStrPos == null) {
 			// Positions are cached for the face size of the first call and are cleared by
-			// setBounds. getGraphics only returns a context while the component is displayable.
+			// setBounds and setNumTicks. getGraphics only returns a context while the component
+			// is displayable.
 			FontMetrics fm = getFontMetrics();
 			Graphics g = getGraphics();
 			Rectangle2D stringBounds = fm.getStringBounds(getTickValue(0), g);
@@ -1068,6 +1069,8 @@ public class JGauge extends JComponent implements
 		} else if (_numTicks != numTicks) {
 			_numTicks = numTicks;
 			_tickValues = null;
+			_tickMarks = null;
+			_valueStrPos = null;
 			if (isShowing()) this.repaint();
 		}
 	}
@@ -1079,6 +1082,9 @@ public class JGauge extends JComponent implements
 			throw new BadArgException(_resources.getString("JGauge 11"));
 		} else {
 			_numTicks = numDivisions;
+			_tickValues = null;
+			_tickMarks = null;
+			_valueStrPos = null;
 			if (isShowing()) this.repaint();
 		}
 	}

@@ -9,6 +9,7 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.Font;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -18,6 +19,7 @@ import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
+import javax.swing.JFrame;
 import javax.swing.JRootPane;
 
 import org.junit.Test;
@@ -130,6 +132,29 @@ public class ComponentDemoTest {
 		model.setValueAt("b", 0, 0);
 		model.undo();
 		assertNull(model.getValueAt(0, 0));
+	}
+
+	/** A gauge shown in a frame paints again after it is given more ticks. */
+	@Test
+	public void gaugePaintsMoreTicksAfterItWasShown() throws Exception {
+		JGauge gauge = new JGauge(50.0f, 0.0f, 100.0f);
+		gauge.setFont(new Font("Dialog", Font.PLAIN, 10));
+		gauge.setBackground(Color.white);
+		gauge.setForeground(Color.yellow);
+		gauge.setShowTickValues(true);
+		JFrame frame = new JFrame();
+		frame.getContentPane().add(gauge);
+		EventQueue.invokeAndWait(() -> { frame.setSize(300, 300); frame.setVisible(true); });
+		try {
+			BufferedImage shown = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+			EventQueue.invokeAndWait(() -> gauge.paint(shown.getGraphics()));
+			EventQueue.invokeAndWait(() -> {
+				gauge.setNumTicks(20);
+				gauge.paint(shown.getGraphics());
+			});
+		} finally {
+			EventQueue.invokeAndWait(frame::dispose);
+		}
 	}
 
 	/** A vertical bar at 0 shows no fill down to its border, with its number turned. */

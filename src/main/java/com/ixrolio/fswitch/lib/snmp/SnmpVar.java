@@ -7,7 +7,7 @@ import java.io.Serializable;
  * 
  */
 
-public abstract class SnmpVar implements Serializable
+public abstract class SnmpVar implements Serializable, Cloneable
 {
     //
     // SMIv1 ASN.1 Data Types
@@ -101,4 +101,18 @@ public abstract class SnmpVar implements Serializable
      * @throws SnmpException if an error occurs while encoding this instance.
      */
     protected abstract void encode(SnmpOutputStream os) throws SnmpException;
+
+    /**
+     * A shallow copy that shares any value array, so a value replaced through the copy's setValue
+     * leaves this instance as it was.
+     */
+    public Object clone()
+    {
+        try {
+            return super.clone();
+        }
+        catch (CloneNotSupportedException e) {
+            throw new InternalError(e.toString());
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.lib.ui;
 
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarFormat;
 import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.lib.util.Sort;
@@ -319,10 +320,12 @@ public class KTableModel extends AbstractTableModel implements SortIf, SortTable
         }
 	else if (getColumnClass(col) == ((snmpVarFormatClass==null)?snmpVarFormatClass=KTableModel.classForName("com.ixrolio.fswitch.lib.snmp.SnmpVarFormat") : snmpVarFormatClass)) {
 	    try {
-		// SnmpVarFormat cells are updated in place instead of replaced. If the update fails, an
-		// error is shown and the change record made above stays.
+		// A copy of the SnmpVarFormat cell takes the new value, so the change record keeps the
+		// original. If the update fails, an error is shown and the change record made above stays.
 		SnmpVarFormat svf = (SnmpVarFormat)rowData[col];
+		svf = new SnmpVarFormat(svf.toString(), (SnmpVar)svf.getSnmpVar().clone());
 		svf.setValue(aValue);
+		rowData[col] = svf;
 		this.fireTableRowsUpdated(row, row);
 		return;
 	    }

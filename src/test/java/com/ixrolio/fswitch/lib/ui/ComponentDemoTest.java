@@ -25,6 +25,8 @@ import javax.swing.JRootPane;
 import org.junit.Test;
 
 import com.ixrolio.fswitch.dmdb.wsm4common.dialogs.CExpire;
+import com.ixrolio.fswitch.lib.snmp.SnmpInt;
+import com.ixrolio.fswitch.lib.snmp.SnmpVarFormat;
 import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.lib.util.XmlElement;
 
@@ -132,6 +134,22 @@ public class ComponentDemoTest {
 		model.setValueAt("b", 0, 0);
 		model.undo();
 		assertNull(model.getValueAt(0, 0));
+	}
+
+	/** Undo brings back the text and number of a formatted cell edited by typing. */
+	@Test
+	public void undoRestoresAFormattedCell() {
+		KTableModel model = new KTableModel();
+		model.setHeaders(new String[] { "Port" });
+		model.setEditable(new boolean[] { true });
+		Array rows = new Array();
+		rows.addElement(new Object[] { new SnmpVarFormat("http(80)", new SnmpInt(80)), null });
+		model.setData(rows);
+		model.setValueAt("8080", 0, 0);
+		model.undo();
+		SnmpVarFormat cell = (SnmpVarFormat) model.getValueAt(0, 0);
+		assertEquals("http(80)", cell.toString());
+		assertEquals(80, ((SnmpInt) cell.getSnmpVar()).getValue());
 	}
 
 	/** A gauge shown in a frame paints again after it is given more ticks. */

@@ -1,6 +1,7 @@
 package com.ixrolio.fswitch.lib.ui;
 
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
+import com.ixrolio.fswitch.lib.snmp.SnmpVar;
 import com.ixrolio.fswitch.lib.snmp.SnmpVarFormat;
 import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.lib.util.Sort;
@@ -401,10 +402,13 @@ public class KTableModel extends AbstractTableModel implements
                 (snmpVarFormatClass != null ? snmpVarFormatClass :
                 (snmpVarFormatClass =
                  loadClass("com.ixrolio.fswitch.lib.snmp.SnmpVarFormat")))) {
-       // An SnmpVarFormat cell keeps its object and has the new value parsed into it. On an error
-       // a message is shown and no update event is fired.
+       // A copy of the SnmpVarFormat cell has the new value parsed into it, so the backup keeps the
+       // original. On an error a message is shown and no update event is fired.
        try {
-         ((SnmpVarFormat)DeTable[columnIndex]).setValue(value);
+         SnmpVarFormat format = (SnmpVarFormat)DeTable[columnIndex];
+         format = new SnmpVarFormat(format.toString(), (SnmpVar)format.getSnmpVar().clone());
+         format.setValue(value);
+         DeTable[columnIndex] = format;
          fireTableRowsUpdated(rowIndex, rowIndex);
          return;
        } catch (SnmpException snmpe) {

@@ -41,6 +41,7 @@ import com.ixrolio.fswitch.dm.StatusRule;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 import com.ixrolio.fswitch.lib.jnm.TextDialog;
 import com.ixrolio.fswitch.lib.ui.FieldPanel;
+import com.ixrolio.fswitch.lib.ui.JPercentBar;
 
 import stubs.switchsim.SwitchSim;
 
@@ -515,6 +516,23 @@ public class AlteonDialogsTest {
 		JTable ports = Devices.table(summary);
 		assertEquals("Rx Bytes/s", ports.getColumnName(3));
 		Devices.waitFor("port 1's receive rate", () -> Long.parseLong(String.valueOf(ports.getValueAt(0, 3)).replace(",", "")) > 0);
+	}
+
+	/** Graph > Summary...: after a poll of the table entries that the switch answers with an error, the ARP bar shows the next count the switch holds. */
+	@Test
+	public void summaryBarsAfterAFailedPoll() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		DMDialog d = Devices.dialog(dm, "graphSummary");
+		JPercentBar arp = Gui.all(Devices.tab(d, "Summary View").getContainer(), JPercentBar.class).get(0);
+		Devices.waitFor("the ARP count", () -> arp.getValue() == 24);
+		Devices.console("set 127.0.0.5 arpStatEntries.0 -");
+		try {
+			Devices.waitFor("the failed poll", () -> Devices.status(d).contains("noSuchName"));
+			Devices.console("set 127.0.0.5 arpStatEntries.0 30");
+			Devices.waitFor("the new ARP count", () -> arp.getValue() == 30);
+		} finally {
+			Devices.console("set 127.0.0.5 arpStatEntries.0 24");
+		}
 	}
 
 	/** SLB... > General: Fastage's up arrow marks the field, and Set writes it (the exponent of the time shown); Mnet and Mmask take an address and a mask. */

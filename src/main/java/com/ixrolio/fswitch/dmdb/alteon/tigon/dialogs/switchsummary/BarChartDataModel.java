@@ -168,7 +168,7 @@ public class BarChartDataModel implements SnmpCallbackIf, Runnable
 
   /**
    * At most one static request is outstanding at a time. The counter is decremented in
-   * updateBarStatic on the Swing thread.
+   * updateBarStatic, or in run() for an error or a timeout, on the Swing thread.
    */
   protected synchronized void getStaticData()
             throws SnmpException
@@ -264,9 +264,16 @@ public class BarChartDataModel implements SnmpCallbackIf, Runnable
       SnmpPDU pdu = response._pdu;
       boolean timedOut = response._timedOut;
 
-      // Errored and timed-out responses only set a status message. Neither pending counter changes
-      // for them.
+      // Errored and timed-out responses only set a status message, once the pending counter of
+      // their request is decremented so that the next poll sends it again.
       int error = pdu.getError();
+      if (error != 0 || timedOut)
+      {
+        if (_barStaticPDU.getReqid() == pdu.getReqid())
+          _staticResponsesPending --;
+        else if (_barDynamicPDU.getReqid() == pdu.getReqid())
+          _dynamicResponsesPending --;
+      }
       if (error != 0)
       {
         _dmPanel.setStatus (SnmpException.toError (error));

@@ -234,9 +234,10 @@ public class PortFilters extends ConfigObject implements TableObject {
 		    for (int i = 0; i < newFilters.length; i++) {
 		    	newFilterIndexes[i] = ((Integer)newFilters[i]).intValue();
 		    }
-		    // The previous bitmap is the baseline for the difference, so it must have been loaded
-		    // or passed in before this state runs.
-		    byte[] newFilterBitMap = BitMap.getBitmap(newFilterIndexes, _filterBitMap.length);
+		    // The previous bitmap is the baseline for the difference. Without one, as for an object
+		    // built without a bitmap, the baseline is empty and every filter in the list is added.
+		    byte[] newFilterBitMap = BitMap.getBitmap(newFilterIndexes, _filterBitMap == null ? 0 : _filterBitMap.length);
+		    if (_filterBitMap == null) _filterBitMap = new byte[newFilterBitMap.length];
 		    
 	    	    //Check to see what filters were added.
 		    Integer[] addedFilters = BitMap.getAddedIndexes(_filterBitMap, newFilterBitMap, 0);

@@ -580,6 +580,31 @@ public class AlteonDialogsTest {
 		assertEquals(null, Devices.get(dm, "fltNewCfgUrlBwmUrlId", "8"));
 	}
 
+	/**
+	 * QOS > Filters180 Eand AD3... > Filters, Insert Below filter 20 when filter 21 under it cannot be read whole (its action
+	 * gone from the switch): the downward compress leaves 21 where it is and the insert dialog opens.
+	 */
+	@Test
+	public void insertBelowWithAFilterNotReadWhole() throws Exception {
+		DeviceManager dm = Devices.open(Devices.AWS2424);
+		EditTable filters = (EditTable) Devices.tab(Devices.dialog(dm, "editFilters180EandAD3"), "Filters");
+		Devices.insert(filters, "fltNewCfgIndx", "20", "fltNewCfgAction", "deny");
+		Devices.insert(filters, "fltNewCfgIndx", "21", "fltNewCfgAction", "deny");
+		Devices.console("set 127.0.0.5 fltNewCfgAction.21 -");
+		Devices.waitFor("filter 21's action gone", () -> Devices.get(dm, "fltNewCfgAction", "21") == null);
+		Devices.select(filters, "20");
+		Devices.press(filters, "Insert Below");
+		assertTrue(Devices.answer("Yes").contains("Do you want to compress downward?"));
+		EventQueue.invokeAndWait(Devices.window(InsertDialog.class)::dispose);
+		assertEquals("21", Devices.get(dm, "fltNewCfgIndx", "21"));
+		Devices.console("set 127.0.0.5 fltNewCfgAction.21 2");
+		Devices.waitFor("filter 21's action back", () -> "2".equals(Devices.get(dm, "fltNewCfgAction", "21")));
+		Devices.press(filters, "Refresh");
+		Devices.loaded(filters);
+		Devices.delete(filters, "20", "deny");
+		Devices.delete(filters, "21", "deny");
+	}
+
 	/** SLB With BWM... > Real Groups and IP Routing > IP... > Gateways: a group and a gateway are inserted, after Refresh each row shows its index, and Apply applies them; the group's Servers... adds the switch's server, listed as its member after Refresh; Delete removes the group, its member with it. */
 	@Test
 	public void insertGroupAndGateway() throws Exception {

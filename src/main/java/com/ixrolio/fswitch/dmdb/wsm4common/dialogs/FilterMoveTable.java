@@ -1110,6 +1110,8 @@ public class FilterMoveTable extends FilterTable
             Object[] row = getAllRow(index);
             if (row == null)
             {
+              // A filter that cannot be read stays where it is, and the pass goes on below it.
+              highIndex = new_index;
               continue;
             }
             else

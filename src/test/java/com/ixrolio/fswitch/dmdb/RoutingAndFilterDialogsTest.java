@@ -24,6 +24,7 @@ import com.ixrolio.fswitch.dm.Devices;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
+import com.ixrolio.fswitch.dm.PEInfo;
 import com.ixrolio.fswitch.lib.jnm.IdNameListEditor;
 import com.ixrolio.fswitch.lib.jnm.PortChooser;
 
@@ -518,6 +519,21 @@ public class RoutingAndFilterDialogsTest {
 		Devices.loaded(acts);
 		assertEquals(1, Devices.rows(acts));
 		assertEquals("first", Devices.cell(acts, "first", "rcFilterActName"));
+	}
+
+	/** Diagnostics... > Test of the 8610 with the 3.0 image's dialogs: Fabric starts the fabric test, not a port's loopback. */
+	@Test
+	public void fabricTestAt300() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP8610);
+		PEInfo info = dm.getRootElement().getPEInfo();
+		Class<?> own = info.getDialogClass();
+		info.setDialogClass(com.ixrolio.fswitch.dmdb.accelar2k.v300.dialogs.Dialogs.class);
+		try {
+			Devices.press((EditForm) Devices.tab(Devices.dialog(dm, "editDiagnostics"), "Test"), "Fabric");
+			Devices.waitFor("the fabric test", () -> "1.3.6.1.4.1.2272.1.11.2.1".equals(Devices.get(dm, "ifTestType", "0")));
+		} finally {
+			info.setDialogClass(own);
+		}
 	}
 
 	/** Chooses the policy for the cell of column col in the table's first row from its policy list, as the user does. */

@@ -11,8 +11,8 @@ class EditDiagnostics extends EditIfTest
    static final String[]   _Labels = {"Fabric", "AR Test", "Stop"};
    // one test OID per label, in the same order
    static final int[][] _TestCodes = {
-      new int[] {1, 3, 6, 1, 4, 1, 2272, 1, 11, 2, 3  },
-      new int[] {1, 3, 6, 1, 2, 1,   10, 7,  6, 2     },
+      new int[] {1, 3, 6, 1, 4, 1, 2272, 1, 11, 2, 1  },
+      new int[] {1, 3, 6, 1, 4, 1, 2272, 1, 11, 2, 2  },
       new int[] {0, 0                                 },
       };
 

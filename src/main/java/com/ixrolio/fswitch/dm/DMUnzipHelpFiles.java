@@ -212,7 +212,6 @@ public class DMUnzipHelpFiles extends Thread {
 								out.write(data);
 							else {
 								out.write(data, 0, numread);
-								break;
 							}
 						} // While
 						out.close();

@@ -151,10 +151,8 @@ public class DMUnzipHelpFiles extends Thread {
 					/* output file */
 					fos   = new FileOutputStream(newName);
 					while ((count = is.read(buf, 0, BUFFER)) != -1) {
-						// a short read is taken as the last block
 						if (count != BUFFER) {
 							fos.write(buf, 0, count);
-							break;
 						} else {
 							fos.write(buf);
 						}

@@ -241,7 +241,7 @@ public class InsertForm extends EditForm implements NameListEditorIf{
 				v = ((Integer) a.elementAt(i-1)).intValue();
 				firstAvail = ((Integer) a.elementAt(i)).intValue();
 				firstAvail += 1;
-				if (firstAvail - v > 1) {
+				if (firstAvail - 1 - v > 1) {
 				    firstAvail = v+1;
 				    break;
 				}

@@ -21,6 +21,7 @@ import com.ixrolio.fswitch.Gui;
 import com.ixrolio.fswitch.dm.DMDialog;
 import com.ixrolio.fswitch.dm.DeviceManager;
 import com.ixrolio.fswitch.dm.Devices;
+import com.ixrolio.fswitch.dm.Discover;
 import com.ixrolio.fswitch.dm.EditForm;
 import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.InsertDialog;
@@ -534,6 +535,18 @@ public class RoutingAndFilterDialogsTest {
 		} finally {
 			info.setDialogClass(own);
 		}
+	}
+
+	/** IP... > Multicast ARP > Insert... of the 1100 with the 2.2 image's form: the device's session keeps its communities. */
+	@Test
+	public void multicastArpInsertAt220() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP1100);
+		EditTable marp = (EditTable) Devices.tab(Devices.dialog(dm, "editIP"), "Multicast ARP");
+		String communities = Discover.getSession().getReadCommunity() + " " + Discover.getSession().getWriteCommunity();
+		marp.setInsertFormClass(com.ixrolio.fswitch.dmdb.accelar1k.v220.dialogs.IpMulticastArpInsert.class);
+		InsertDialog ins = Devices.insertDialog(marp);
+		Gui.edt(ins::dispose);
+		assertEquals(communities, Discover.getSession().getReadCommunity() + " " + Discover.getSession().getWriteCommunity());
 	}
 
 	/** Chooses the policy for the cell of column col in the table's first row from its policy list, as the user does. */

@@ -99,8 +99,10 @@ public class IpMulticastArpInsert extends InsertForm
     // Fill in MAC address combo box.
     if (firstVlanIdFound != 0)
     	{
-		// Both communities get the VLAN id appended before the multicast address table is read,
-		// matching the first VLAN in the list.
+		// Both communities get the VLAN id appended while the multicast address table is read,
+		// matching the first VLAN in the list; the session's own are put back after the read.
+		String readCommunity = Discover.getSession().getReadCommunity();
+		String writeCommunity = Discover.getSession().getWriteCommunity();
 		Discover.getSession().setReadCommunity(getAppendCommunity(Discover.getSession().getReadCommunity(), firstVlanIdFound));
 		Discover.getSession().setWriteCommunity(getAppendCommunity(Discover.getSession().getWriteCommunity(), firstVlanIdFound));
 		String[] getColumns2 =
@@ -109,6 +111,8 @@ public class IpMulticastArpInsert extends InsertForm
 		    };
 		SnmpTable table2 = new SnmpTable();
 		Array vbs2 = table2.get(Discover.getSession(), getColumns2);
+		Discover.getSession().setReadCommunity(readCommunity);
+		Discover.getSession().setWriteCommunity(writeCommunity);
 		for (int j=0; j<vbs2.size(); j++)
 		    {
 		    SnmpVarBind vb = (SnmpVarBind)vbs2.elementAt(j);
@@ -147,9 +151,11 @@ public class IpMulticastArpInsert extends InsertForm
 			if (_macAddrs == null)
 					return;
 			String selectedItem = (String) e.getItem();
-			// This is the same parse as getComponentValue; switching VLANs replaces the previous
-			// id after '@' with the new one.
+			// This is the same parse as getComponentValue; the new id is appended to the
+			// communities for the read, and the session's own are put back after it.
 			int vlanid = Integer.parseInt(selectedItem.substring(0,selectedItem.indexOf(' ')));
+			String readCommunity = Discover.getSession().getReadCommunity();
+			String writeCommunity = Discover.getSession().getWriteCommunity();
 			Discover.getSession().setReadCommunity(getAppendCommunity(Discover.getSession().getReadCommunity(),vlanid));
 			Discover.getSession().setWriteCommunity(getAppendCommunity(Discover.getSession().getWriteCommunity(),vlanid));
 			String[] getColumns2 =
@@ -158,6 +164,8 @@ public class IpMulticastArpInsert extends InsertForm
 	    		};
 			SnmpTable table2 = new SnmpTable();
 			Array vbs2 = table2.get(Discover.getSession(), getColumns2);
+			Discover.getSession().setReadCommunity(readCommunity);
+			Discover.getSession().setWriteCommunity(writeCommunity);
 			// Old addresses are cleared so the list shows only the newly selected VLAN's entries.
 			_macAddrs.removeAllItems();		
 			for (int j=0; j<vbs2.size(); j++)

@@ -205,6 +205,26 @@ public class ChassisDialogsTest {
 		assertEquals("SSNM000470", Devices.value(component, "s5ChasComSerNum"));
 	}
 
+	/** QOS > ACE... > ACE Common (8610 at 4.0): a cell of ACE 1 edited and ACE 2 selected, Apply writes ACE 1 and leaves
+	 * ACE 2's mode, which the switch changed meanwhile, as the switch holds it. */
+	@Test
+	public void with8610At4AceApply() throws Exception {
+		Devices.standIn();
+		Devices.console("set 127.0.0.43 sysDescr.0 Passport-8610(4.0.0.0)");
+		for (String ace : new String[] {"1", "2"})
+			for (String v : new String[] {"AclId 1", "Id " + ace, "Name a" + ace, "Mode 1", "AdminState 1", "RowStatus 1"})
+				Devices.console("set 127.0.0.43 rcPrFilterAce" + v.replace(" ", ".1." + ace + " "));
+		DeviceManager dm = Devices.open("127.0.0.43");
+		EditTable aces = (EditTable) Devices.tab(Devices.dialog(dm, "editACE"), "ACE Common");
+		Devices.edit(aces, "a1", "rcPrFilterAceRemarkDscp", "5");
+		Devices.select(aces, "a2");
+		Devices.console("set 127.0.0.43 rcPrFilterAceMode.1.2 2");
+		Devices.waitFor("the switch's mode", () -> "2".equals(Devices.get(dm, "rcPrFilterAceMode", "1.2")));
+		Devices.press(aces, "Apply");
+		assertEquals("5", Devices.get(dm, "rcPrFilterAceRemarkDscp", "1.1"));
+		assertEquals("2", Devices.get(dm, "rcPrFilterAceMode", "1.2"));
+	}
+
 	/** Edit > Chassis... > Fan (ESM 1400 stacked with a second unit): the second unit's fans are labelled as its own. */
 	@Test
 	public void withHerculesStack() throws Exception {

@@ -120,14 +120,14 @@ public class PrAceTable extends EditTable {
                 _table.getDefaultEditor(class$("java.lang.Object")).stopCellEditing();
             }
 
-            // When changes exist but the selected row's name and admin state are unchanged, its
-            // mode column is marked changed so it goes out with the apply.
+            // When changes exist but the selected row's name and admin state are unchanged, the
+            // mode column of each changed row is marked changed so it goes out with the apply.
             if (_tableModel.isChanged() && !_tableModel.isChanged(_table.getSelectedRow(), _name)
                     && !_tableModel.isChanged(_table.getSelectedRow(), _adminState)) {
                 Array array = _tableModel.getChanged();
                 for (int i = 0; i < array.size(); i++) {
                     Cell cellData = (Cell) (array.elementAt(i));
-                    _tableModel.setChanged(_table.getSelectedRow(), _mode);
+                    _tableModel.setChanged(cellData._row, _mode);
                 }
             }
 

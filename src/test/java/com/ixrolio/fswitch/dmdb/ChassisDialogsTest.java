@@ -1,5 +1,6 @@
 package com.ixrolio.fswitch.dmdb;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.EventQueue;
 import java.awt.image.BufferedImage;
 import java.net.InetAddress;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JLabel;
 
@@ -24,6 +26,7 @@ import com.ixrolio.fswitch.dm.EditTable;
 import com.ixrolio.fswitch.dm.PhysicalElement;
 import com.ixrolio.fswitch.dm.PhysicalView;
 import com.ixrolio.fswitch.dm.StatusRule;
+import com.ixrolio.fswitch.dmdb.accelarcommon.dialogs2k.QosPolicyTable;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /**
@@ -223,6 +226,23 @@ public class ChassisDialogsTest {
 		Devices.press(aces, "Apply");
 		assertEquals("5", Devices.get(dm, "rcPrFilterAceRemarkDscp", "1.1"));
 		assertEquals("2", Devices.get(dm, "rcPrFilterAceMode", "1.2"));
+	}
+
+	/** QOS Policy's lane chooser (8610) shown with a stored lane set that also names a slot of no known card: the
+	 * known card's lane is ticked. */
+	@Test
+	public void with8610LanesOfAnUnknownCard() throws Exception {
+		int[] lanes = new int[QosPolicyTable.MAXSLOT];
+		String[][] labels = new String[QosPolicyTable.MAXSLOT][QosPolicyTable.MAXLANE];
+		lanes[0] = 2;
+		labels[0] = new String[] {"1:1 (Port 1/1-24)", "1:2 (Port 1/25-48)", null, null};
+		AtomicReference<byte[]> ticked = new AtomicReference<>();
+		EventQueue.invokeAndWait(() -> {
+			QosPolicyTable.LaneSetPanel panel = new QosPolicyTable.LaneSetPanel(lanes, labels);
+			panel.setLaneSelections(new byte[] {(byte) 0x88, 0, 0, 0}); // 1:1 and 2:1
+			ticked.set(panel.getSelections());
+		});
+		assertArrayEquals(new byte[] {(byte) 0x80, 0, 0, 0}, ticked.get());
 	}
 
 	/** Edit > Chassis... > Fan (ESM 1400 stacked with a second unit): the second unit's fans are labelled as its own. */

@@ -242,8 +242,8 @@ public class QosPolicyTable extends EditGraphTable {
     }
 
     /**
-     * Same mapping as LaneSet.toString. Every set bit must name an existing checkbox, or
-     * _butt[slot-1][lane-1] is null. A null array leaves the current ticks unchanged.
+     * Same mapping as LaneSet.toString. A set bit that names no checkbox (a slot with an unknown
+     * card, a lane past its card's count) is skipped. A null array leaves the current ticks unchanged.
      */
     public void setLaneSelections(byte[] laneset) {
       if (laneset == null) return;
@@ -261,7 +261,8 @@ public class QosPolicyTable extends EditGraphTable {
 	    if (((b1>>bit)&1) == 1) {
 	      int slot = i*2+1;
 	      if (slot > 4) slot += 2;
-	      _butt[slot-1][4-bit-1].setSelected(true);
+	      if (_butt[slot-1][4-bit-1] != null)
+	        _butt[slot-1][4-bit-1].setSelected(true);
 	    }
 	}
 
@@ -270,7 +271,8 @@ public class QosPolicyTable extends EditGraphTable {
 	    if (((b2>>bit)&1) == 1) {
 	      int slot =i*2+2;
 	      if (slot > 4) slot += 2;
-	      _butt[slot-1][4-bit-1].setSelected(true); 
+	      if (_butt[slot-1][4-bit-1] != null)
+	        _butt[slot-1][4-bit-1].setSelected(true); 
 	    }
 	}
       }

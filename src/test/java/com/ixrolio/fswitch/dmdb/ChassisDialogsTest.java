@@ -173,6 +173,15 @@ public class ChassisDialogsTest {
 		assertTrue(d.getTitle(), d.getTitle().startsWith(dm.getDeviceName()));
 	}
 
+	/** A BayStack 450-12T carrying the four-port fiber MDA (709): the MDA shows the fiber artwork (450_12_4fx.gif, 109 wide). */
+	@Test
+	public void with450_12FiberMda() throws Exception {
+		Devices.standIn();
+		for (String row : new String[] {"3.5.0 1.3.6.1.4.1.45.1.6.1.3.1.654", "8.1.0 1.3.6.1.4.1.45.1.6.1.3.1.654", "3.6.0 1.3.6.1.4.1.45.1.6.1.3.1.709"})
+			Devices.console("set 127.0.0.10 s5ChasComType." + row);
+		assertEquals(109, Devices.select(Devices.open("127.0.0.10"), "Mda_709").getRect().width);
+	}
+
 	/** Edit > Chassis... (BayStack 470): its own tabs; its system form shows the unit's name; a new contact
 	 * is applied; after the SNMP and Agent tabs' Apply, an inserted trap receiver (index 3) is deleted and none stays after
 	 * Refresh, and the Agent tab still lists its one interface. Edit > Component... shows the selected unit. */

@@ -11,8 +11,8 @@ public class Mda_709 extends Mda {
     static final Class[] _Children;
 
     public String getBitmap() {
-        // The 12-port case uses the same artwork as Mda_708.
-        return super.Is24Port() ? "460_24_4fx.gif" : "450_12_4tx.gif";
+        // The 12-port case uses the same artwork as Mda_682.
+        return super.Is24Port() ? "460_24_4fx.gif" : "450_12_4fx.gif";
     }
 
     public Mda_709() {

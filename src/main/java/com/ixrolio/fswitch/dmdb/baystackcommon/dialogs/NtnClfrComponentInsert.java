@@ -164,10 +164,11 @@ public class NtnClfrComponentInsert extends InsertForm implements ActionListener
                 super.insert();
 	    }
 	} catch (Exception e) {
-	    // Rollback runs only once the IP row has been created. It restores the user's selections
-	    // and the original id, then asks the agent to set the status of each row created here to
-	    // 6. Errors from these requests are ignored, and the original exception is still rethrown.
-	    if (ids[0] != -1) {
+	    // Rollback runs only once the IP or L2 row has been created. It restores the user's
+	    // selections and the original id, then asks the agent to set the status of each row created
+	    // here to 6. Errors from these requests are ignored, and the original exception is still
+	    // rethrown.
+	    if (ids[0] != -1 || ids[1] != -1) {
 	        ((FieldPanel)_values[_ntnClfrComponentId]).setText(curId);
 		if (ip_selected > 0)
 		    _IpClassifierCbox.setSelectedIndex(ip_selected);
@@ -175,12 +176,14 @@ public class NtnClfrComponentInsert extends InsertForm implements ActionListener
 		    _L2ClassifierCbox.setSelectedIndex(l2_selected);
 		if (sys_selected > 0)
 		    _SystemClassifierCbox.setSelectedIndex(sys_selected);
-		try {
-                    SnmpPDU set = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
-                    set.addVar(new SnmpOID (
-		        DMMibNode.get("ntnClfrComponentStatus", getParent().getFirstPhysicalElement()).getOid(), ids[0]), new SnmpInt(6));
-            	    Discover.getSession().send(set);
-		} catch (Exception ee) {}
+		if (ids[0] != -1) {
+		    try {
+                        SnmpPDU set = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));
+                        set.addVar(new SnmpOID (
+		           DMMibNode.get("ntnClfrComponentStatus", getParent().getFirstPhysicalElement()).getOid(), ids[0]), new SnmpInt(6));
+            	        Discover.getSession().send(set);
+		    } catch (Exception ee) {}
+		}
 		if (ids[1] != -1) {
 		    try {
                         SnmpPDU set = new SnmpPDU(SnmpPDU.SET_REQ_MSG, new Array(1));

@@ -141,7 +141,7 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
       var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanStgId", newvlanid), new SnmpInt(fromVlan._stgId)));
       var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanColor", newvlanid), new SnmpInt(fromVlan._colorId)));
       if (fromVlan._type == BY_PROTOCOL) {
-         var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanProtocolId", newvlanid), (SnmpVar)((Object[])fromVlan._membersData.elementAt(0))[5]));
+         var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanProtocolId", newvlanid), new SnmpInt(MibEnum.getValue(MibNode.get("rcVlanProtocolId").getEnums(), (String)((Object[])fromVlan._membersData.elementAt(0))[5]))));
       } else if (fromVlan._type == BY_SUBNET) {
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanSubnetAddr", newvlanid), (SnmpVar)((Object[])fromVlan._membersData.elementAt(0))[5]));
          var.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanSubnetMask", newvlanid), (SnmpVar)((Object[])fromVlan._membersData.elementAt(0))[6]));

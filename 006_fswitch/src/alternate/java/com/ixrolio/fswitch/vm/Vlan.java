@@ -236,7 +236,8 @@ public class Vlan implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 
     if (from._type == Vlan.BY_PROTOCOL)
       vbl.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanProtocolId", vlanId),
-          (SnmpVar) ((Object[]) from._membersData.elementAt(0))[5]));
+          new SnmpInt(MibEnum.getValue(MibNode.get("rcVlanProtocolId").getEnums(),
+              (String) ((Object[]) from._membersData.elementAt(0))[5]))));
     else if (from._type == Vlan.BY_SUBNET) {
       vbl.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcVlanSubnetAddr", vlanId),
           (SnmpVar) ((Object[]) from._membersData.elementAt(0))[5]));

@@ -11,6 +11,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpCommunity;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpLog;
+import com.ixrolio.fswitch.lib.snmp.SnmpMacAddress;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
@@ -239,6 +240,8 @@ public class Stg implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 	// Create snmp varbinds for the parameters.
 
 	Array vars = new Array();
+	vars.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgTaggedBpduAddress", id),
+		new SnmpMacAddress(address)));
 	vars.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgTaggedBpduVlanId", id),
 		new SnmpInt(vlanId)));
 	vars.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgPriority", id),

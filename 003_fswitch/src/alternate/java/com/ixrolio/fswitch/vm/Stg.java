@@ -11,6 +11,7 @@ import com.ixrolio.fswitch.lib.snmp.SnmpCallbackIf;
 import com.ixrolio.fswitch.lib.snmp.SnmpException;
 import com.ixrolio.fswitch.lib.snmp.SnmpInt;
 import com.ixrolio.fswitch.lib.snmp.SnmpLog;
+import com.ixrolio.fswitch.lib.snmp.SnmpMacAddress;
 import com.ixrolio.fswitch.lib.snmp.SnmpOID;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
@@ -176,6 +177,8 @@ public class Stg implements Serializable, SnmpAggregrateIf, SnmpCallbackIf {
 		String name, int vlanId, int priority, int maxAge, int helloTime,
 		int fwdDelay, boolean enabled, boolean trap) throws SnmpException {
 		Array vbs = new Array();
+		vbs.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgTaggedBpduAddress", stgId),
+			new SnmpMacAddress(name)));
 		vbs.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgTaggedBpduVlanId", stgId),
 			new SnmpInt(vlanId)));
 		vbs.addElement(new SnmpVarBind(SnmpUtil.getSnmpOID("rcStgPriority", stgId),

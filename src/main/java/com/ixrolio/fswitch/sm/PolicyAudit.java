@@ -44,10 +44,9 @@ public class PolicyAudit extends AccessAudit {
     // Attribute 1 is the policy attribute.
     AccessControlData policyAttr = _attributeMgr.getAttribute(1);
     Array policyList = policyAttr.getData();
-    // With no policies, the previous discrepancies are returned unchanged rather than cleared.
+    _discrepancies = new Array();
     if(policyList.size() <= 0) return _discrepancies;
     Object[] vector;
-    _discrepancies = new Array();
     for (int i = 0; i < policyList.size(); i++) {
       vector = (Object[])policyList.elementAt(i);
       // Rows without an SnmpInt id are not audited.

@@ -26,9 +26,8 @@ public class RadiusServersAudit extends AccessAudit{
 	// Attribute index 6 must match the index used by the sync handler.
 	AccessControlData attribute = _attributeMgr.getAttribute(6);
     	Array radiusServersData = attribute.getData();
-    	// With no configured rows, the previous _discrepancies are returned unchanged.
+	_discrepancies = new Array();
     	if (radiusServersData.size() > 0 ) {
-	    _discrepancies = new Array();
             Array auditData;
     	    for (int ii=0; ii<radiusServersData.size(); ii++) {
     	        Object [] row = (Object []) radiusServersData.elementAt(ii);

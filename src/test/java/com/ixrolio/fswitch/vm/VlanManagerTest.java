@@ -24,6 +24,7 @@ import org.junit.Test;
 import com.ixrolio.fswitch.lib.browser.BrowserFrame;
 import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 import com.ixrolio.fswitch.lib.jnm.SnmpIdList;
+import com.ixrolio.fswitch.lib.snmp.SnmpMacAddress;
 import com.ixrolio.fswitch.lib.snmp.SnmpPDU;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
 import com.ixrolio.fswitch.lib.snmp.SnmpString;
@@ -221,6 +222,51 @@ public class VlanManagerTest {
 		} finally {
 			session.close();
 		}
+	}
+
+	/** A protocol VLAN of the 8610 and the 1100, cloned onto the 470 as tagging a port there does, gets their protocol there. */
+	@Test
+	public void clonesAProtocolVlanOntoAnotherDevice() throws Exception {
+		Tm.select(vm, "Stg1");
+		Tm.menu(vm, "EI");
+		Window d = Tm.window("New VLAN");
+		Tm.type(Tm.field(d, 0), "102");
+		Tm.type(Tm.field(d, 1), "Ipx");
+		Tm.click("New VLAN", "byProtocolId");
+		JList<?> devices = Tm.find(d, JList.class, x -> true);
+		Tm.onEdt(() -> {
+			devices.clearSelection();
+			for (int i = 0; i < devices.getModel().getSize(); i++)
+				if (!"127.0.0.4".equals(((Node) devices.getModel().getElementAt(i)).getHostAddress()))
+					devices.addSelectionInterval(i, i);
+		});
+		Tm.click("New VLAN", "Ok");
+		Tm.until("VLAN 102", () -> tree().contains("Ipx (102/1)"));
+		SnmpSession session = new SnmpSession();
+		session.open();
+		try {
+			Vlan.clone(new InetAddress[] { InetAddress.getByName("127.0.0.4") }, session, Vlan.find(1, 102));
+		} finally {
+			session.close();
+		}
+		assertEquals(get("127.0.0.2", "rcVlanProtocolId", 102).toString(), get("127.0.0.4", "rcVlanProtocolId", 102).toString());
+		deleteVlan("102", "Ipx");
+	}
+
+	/** New STG sets the tagged BPDU address typed in its dialog on the devices. */
+	@Test
+	public void newStgSetsItsTaggedBpduAddress() throws Exception {
+		Tm.select(vm, "Network");
+		Tm.menu(vm, "EI");
+		Window d = Tm.window("New STG");
+		Tm.type(Tm.field(d, 1), "01:80:c2:00:00:07");
+		Tm.click("New STG", "Ok");
+		Tm.until("STG 2", () -> tree().contains("Stg2"));
+		assertEquals("01:80:c2:00:00:07", new SnmpMacAddress(((SnmpString) get("127.0.0.2", "rcStgTaggedBpduAddress", 2)).getValue()).toString());
+		Tm.select(vm, "Stg2");
+		Tm.menu(vm, "ED");
+		Tm.click("VLAN Manager", "Yes");
+		Tm.until("STG 2 gone", () -> !tree().contains("Stg2"));
 	}
 
 	@Test

@@ -928,9 +928,11 @@ public class TopologyManager extends JFrame
 				
 				mgr.addWindowListener(new WindowAdapter()
 				{
-					public void windowClosing(WindowEvent e)
+					// Only a manager that really closed is forgotten, not one opened again since.
+					public void windowClosed(WindowEvent e)
 					{
-						mgrRemove(baseClass);
+						if (_mgrs.get(baseClass) == e.getWindow())
+							mgrRemove(baseClass);
 					}
 				});
 				

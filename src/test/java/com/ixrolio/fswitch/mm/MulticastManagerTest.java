@@ -1,6 +1,10 @@
 package com.ixrolio.fswitch.mm;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.awt.EventQueue;
+import java.awt.event.WindowEvent;
 
 import org.junit.Test;
 
@@ -22,6 +26,22 @@ public class MulticastManagerTest {
 			assertTrue(Tm.rows(mm), Tm.rows(mm).contains("1/2 | 2 | 0.0.0.0 | 0\n") && Tm.rows(mm).contains("2049 (Default) | 2 | 127.0.0.2 | 1"));
 		} finally {
 			Tm.menu(mm, "FX");
+		}
+	}
+
+	@Test
+	public void staysOpenWhenItsCloseIsRefused() throws Exception {
+		BrowserFrame mm = Tm.manager("AM", "Multicast Manager");
+		try {
+			Tm.until("the protocols read", () -> Tm.text(mm).contains("Last load"));
+			EventQueue.invokeLater(() -> mm.dispatchEvent(new WindowEvent(mm, WindowEvent.WINDOW_CLOSING)));
+			Tm.click("Multicast Manager", "No");
+			Tm.until("the question answered", () -> Tm.find(w -> Tm.title(w).equals("Multicast Manager")) == mm);
+			assertTrue(mm.isShowing());
+			assertSame(mm, Tm.manager("AM", "Multicast Manager"));
+		} finally {
+			Tm.menu(mm, "FX");
+			Tm.until("it closed", () -> !mm.isShowing());
 		}
 	}
 }

@@ -490,10 +490,11 @@ public abstract class BrowserFrame extends JFrame
         pack();
         // The fixed size set after pack() replaces the packed size.
         setSize(_dimension.width, _dimension.height);
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         addWindowListener(new WindowAdapter()
         {
             // With no TopologyManager the whole program exits. Otherwise this frame is closed, and
-            // the program exits only when the TopologyManager reports window exit.
+            // the program exits only when the TopologyManager reports window exit. A No keeps it open.
             public void windowClosing(WindowEvent e)
             {
                 if( Util.confirmExit(getTitle()) )

@@ -21,6 +21,7 @@ import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.tm.Node;
 
 import java.io.Serializable;
+import javax.swing.JOptionPane;
 
 public class PolicyAccess extends AccessControlData {
 
@@ -485,14 +486,17 @@ protected class PolicyTableModel extends AccessTableModel {
       	}
     }
   }
-  // PDUs go to every domain member in order. An SnmpException on one PDU skips to the next without
-  // being reported.
+  // PDUs go to every domain member in order. An SnmpException on one PDU is reported and skips to
+  // the next.
   if (configured) {
     Array nodes = _domain.getMembers();
     for (int i = 0; i < pdus.size(); i++) {
       try {
         _domain.configMember((Array)pdus.elementAt(i), nodes);
       } catch (SnmpException sne) {
+        JOptionPane.showMessageDialog(null,
+          "Could not apply settings to member devices: " + sne.getMessage(),
+          getTitle(), JOptionPane.ERROR_MESSAGE);
         continue;
       }
     }

@@ -20,6 +20,7 @@ import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.tm.Node;
 
 import java.io.Serializable;
+import javax.swing.JOptionPane;
 
 /**
  * Holds the RADIUS server rows configured for one security domain and turns them into SNMP PDUs
@@ -364,15 +365,19 @@ public class RadiusServersAccess extends AccessControlData{
 			}
 		}
         }
-        // Every PDU goes to every domain member. An SnmpException is dropped so the remaining PDUs
-        // are still sent.
+        // Every PDU goes to every domain member. An SnmpException is reported and the remaining
+        // PDUs are still sent.
         if (changed) {
                 Array nodes = _domain.getMembers();
                 for (int ii=0; ii<pdus.size(); ii++) {
                         Array vars = (Array) pdus.elementAt(ii);
 			try {
                             _domain.configMember(vars, nodes);
-                	} catch (SnmpException e) {}
+                	} catch (SnmpException e) {
+                            JOptionPane.showMessageDialog(null,
+                              "Could not apply settings to member devices: " + e.getMessage(),
+                              getTitle(), JOptionPane.ERROR_MESSAGE);
+                	}
         	}
         } // if (changed)
     }

@@ -373,7 +373,9 @@ public abstract class TabbedViewFrame extends BrowserFrame
      * @param buttons buttons to add.
      */
     public void addButtons(JButton[] buttons) {
-      // Each call adds a new panel at South instead of appending to earlier buttons.
+      // Each call puts a new panel at South in place of the earlier one and its buttons.
+      Component old=((BorderLayout)getLayout()).getLayoutComponent(BorderLayout.SOUTH);
+      if (old!=null) remove(old);
       Container panel=new JPanel();
       add("South",panel);
       for (int i=0; i<buttons.length; i++)

@@ -296,10 +296,13 @@ public abstract class TabbedViewFrame extends BrowserFrame implements ChangeList
 	}
 
 	/**
-	 * Adds the specified buttons to the panel, and revalidate.
+	 * Puts the specified buttons below the table in place of any earlier ones, and revalidate.
 	 */
 	public void addButtons(JButton[] buttons)
 	{
+	    Component old = ((BorderLayout)getLayout()).getLayoutComponent(BorderLayout.SOUTH);
+	    if (old != null)
+	        remove(old);
 	    JPanel buttonPanel = new JPanel();
 	    add("South", buttonPanel);
 	    for (int i = 0; i < buttons.length; i++)

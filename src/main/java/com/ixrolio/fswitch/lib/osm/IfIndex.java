@@ -250,8 +250,9 @@ public class IfIndex implements IfIndexIf {
 
     /** Is ifIndex assigned to a port? */
     public boolean isPortIfIndex(int ifIndex) {
-	// Everything below the VLAN base counts as a port, including spanning tree group values.
-	if (ifIndex < _vlanBase) {
+	// Everything below the VLAN base counts as a port, including spanning tree group values. A
+	// BayStack ifIndex is its port, as in getPortIfIndex.
+	if (ifIndex < _vlanBase || Node.isBayStack(_deviceType)) {
 	    return true;
 	}
 	return false;

@@ -121,11 +121,11 @@ public class IfIndex implements IfIndexIf {
     }
 
     /**
-     * A plain port index is returned unchanged. A VLAN-port index returns its high half only when
-     * that half is card-encoded (above _portMask).
+     * A plain port index, or any BayStack index, is returned unchanged. A VLAN-port index returns
+     * its high half only when that half is card-encoded (above _portMask).
      */
     public int getPortIfIndex(int index) {
-        if (index < _vlanBase)
+        if (index < _vlanBase || Node.isBayStack(_deviceType))
             return index;
         else if ( (index >= (_mltBase + _mltRange)) &&
                   ((index >> _HiBits) > _portMask) &&
@@ -222,7 +222,7 @@ public class IfIndex implements IfIndexIf {
     }
 
     public boolean isPortIfIndex(int index) {
-        if (index < _vlanBase)
+        if (index < _vlanBase || Node.isBayStack(_deviceType))
             return true;
         else
             return false;

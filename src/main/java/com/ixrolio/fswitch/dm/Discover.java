@@ -518,7 +518,12 @@ public class Discover {
         } catch (UnknownHostException e) {
 			throw new SnmpException(e.toString());
         }
-		// Clears previous engine and user state so the discovery request carries none of it.
+		// Clears previous engine and user state so the discovery request carries none of it. The
+		// open device's state is kept here and put back if discovery fails.
+		byte[] oldEngineID = _Session.getEngineID(), oldAuthKey = _Session.getAuthKey(), oldPrivKey = _Session.getPrivacyKey();
+		int oldBoots = _Session.getEngineBoots(), oldTime = _Session.getEngineTime();
+		int oldAuth = _Session.getAuthProtocol(), oldPriv = _Session.getPrivacyProtocol();
+		String oldUserName = _Session.getUserName();
 		_Session.v3Reset();
 		try {
 			SnmpPDU rspPdu = _Session.send(reqPdu);
@@ -629,6 +634,14 @@ public class Discover {
 			if (authType != 0) 
 				_Dm.getV3StatusPoll().setPollingEnable(true);
 		} catch (SnmpException e) {
+			_Session.setEngineID(oldEngineID);
+			_Session.setEngineBoots(oldBoots);
+			_Session.setEngineTime(oldTime);
+			_Session.setUserName(oldUserName);
+			_Session.setAuthKey(oldAuthKey);
+			_Session.setAuthProtocol(oldAuth);
+			_Session.setPrivacyKey(oldPrivKey);
+			_Session.setPrivacyProtocol(oldPriv);
 			// Maps session failures to user messages. The V3 timeout text here has no host prefix.
 			if (e.getMessage().startsWith("timeout"))
 				throw new SnmpException(TIMEOUT_MSG_V3);

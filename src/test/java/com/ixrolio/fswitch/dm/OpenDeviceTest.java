@@ -3,18 +3,22 @@ package com.ixrolio.fswitch.dm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.EventQueue;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ResourceBundle;
 
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JMenuBar;
 
 import org.junit.Test;
 import org.snmp4j.smi.OID;
 
 import com.ixrolio.fswitch.dmdb.resources.DmdbResources;
+import com.ixrolio.fswitch.lib.snmp.SnmpUtil;
 
 /**
  * Opening a device as "DM host" opens it: the Passport 8610 of the stand-in switch gets its chassis
@@ -123,5 +127,34 @@ public class OpenDeviceTest {
 		DmApp.type(d, "Device Name:", Devices.PP1100);
 		DmApp.click(d, "Open");
 		DmApp.waitFor(Devices.PP1100 + " open", () -> DmApp.isOpen(Devices.PP1100) && DM.getDeviceManager(UNKNOWN) == null);
+	}
+
+	/** The 1100 opened again over v3, then once more with a wrong authentication password: refused, it still answers over v3. */
+	@Test
+	public void aRefusedV3OpenLeavesTheOpenDeviceItsSession() throws Exception {
+		DeviceManager dm = Devices.open(Devices.PP1100);
+		OpenDialog d = openV3("authpassword");
+		DmApp.waitFor(Devices.PP1100 + " open over v3", () -> !d.isShowing() && dm.getSession().getVersion() == 3 && dm.getRootElement() != null);
+		OpenDialog again = openV3("wrongpassword");
+		DmApp.answer("OK", "Invalid Authentication Password");
+		EventQueue.invokeAndWait(() -> again.setVisible(false));
+		assertEquals("pp1100", dm.getSession().get(SnmpUtil.getSnmpOID("sysName", 0)).toString());
+	}
+
+	static OpenDialog openV3(String authPassword) throws Exception {
+		DmApp.menu(DmApp.start(), "File", "Open Device...");
+		OpenDialog d = DmApp.window(OpenDialog.class);
+		DmApp.type(d, "Device Name:", Devices.PP1100);
+		EventQueue.invokeAndWait(() -> {
+			if (!((JCheckBox) d._snmpV3Value[0]).isSelected())
+				((JCheckBox) d._snmpV3Value[0]).doClick();
+			((JComboBox<?>) d._snmpV3Value[2]).setSelectedItem("MD5");
+			((JComboBox<?>) d._snmpV3Value[4]).setSelectedItem("DES");
+		});
+		DmApp.type(d, "User Name:", "admin");
+		DmApp.type(d, "Authentication Password:", authPassword);
+		DmApp.type(d, "Privacy Password:", "privpassword");
+		DmApp.click(d, "Open");
+		return d;
 	}
 }

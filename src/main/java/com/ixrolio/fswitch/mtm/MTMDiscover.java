@@ -206,6 +206,7 @@ public class MTMDiscover
         // Each group of `columns` bindings is one table row, because GetNext and GetBulk answer in
         // the order the columns were requested. For example, 3 Hurricane columns and 9 bindings
         // give rows starting at 0, 3 and 6.
+        rows:
         for (int row = 0; row < size; row += columns) {
           int[] rowOid = ((SnmpVarBind)pdu.getVariables().elementAt(row)).getOid().getValue();
 
@@ -218,8 +219,17 @@ public class MTMDiscover
           {
             if (col + row >= size) {
               System.out.println("ask for more MLTs");
-
-              return;
+              // The reply (a size-limited GetBulk) ended inside this row: ask again from the
+              // last whole row, and leave the completion check below to run.
+              if (row > 0) {
+                pdu.getVariables().setSize(row);
+                pdu.getVariables().removeElements(0, row - columns);
+                pdu.setCommand(SnmpPDU.GETBULK_REQ_MSG);
+                pdu.setMaxRptr(((SnmpInt)_numMltsByNode.get(node)).getValue());
+                pdu.setReqid(SnmpSession.getReqId());
+                send(pdu);
+              }
+              break rows;
             }
             SnmpVarBind bind = (SnmpVarBind)pdu.getVariables().elementAt(col + row);
             if (bind.getError() != 0) {

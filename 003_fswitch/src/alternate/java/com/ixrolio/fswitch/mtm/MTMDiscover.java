@@ -194,15 +194,23 @@ public void callback(SnmpSession session,
 
             // Bindings arrive row by row in column order, so every numItems consecutive bindings
             // form one MLT.
+            rows:
             for (int i = 0; i < n; i += numItems) { 
                 v = (SnmpVarBind) req.getVariables().elementAt(i);
 
                 for (int j = 0; j < numItems; j++) { 
-                    // An incomplete trailing group ends handling of this reply, including the
-                    // completion check below, and sends no further request.
+                    // An incomplete trailing group (a size-limited GetBulk) is asked for again
+                    // from the last whole row; the completion check below still runs.
                     if (i + j >= n) {
                         System.out.println("ask for more MLTs");
-                        return;
+                        if (i > 0) {
+                            req.getVariables().setSize(i);
+                            req.getVariables().removeElements(0, i - numItems);
+                            req.setCommand((byte)165/*GetBulk*/); 
+                            req.setMaxRptr(((SnmpInt) _numMltsByNode.get(node)).getValue());
+                            send(req);
+                        }
+                        break rows;
                     }
                     v = (SnmpVarBind) req.getVariables().elementAt(i + j);
                     // Per-binding errors are only logged, and the value is still passed on.

@@ -185,11 +185,13 @@ public class CopyFile
 		return;
 	    }
 
-            // A set timeout moves on to the next node without any result query.
+            // A set timeout moves on to the next node without any result query: the result
+            // callback, given the set request itself (no error, no result binding), records no
+            // result, starts the next node and writes the report once nothing is outstanding.
             if (timeout) {
 		SnmpLog.println(name + ": timeout");
                 _setStatus[ind] = new String(status + "got timeout");
-		copyFile();
+		new getSnmpCallback().callback(session, id, pdu, false);
             }
             else if (error != 0) {
 		SnmpLog.println(name + ": "

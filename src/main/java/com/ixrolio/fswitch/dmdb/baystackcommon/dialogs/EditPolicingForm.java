@@ -690,7 +690,14 @@ public class EditPolicingForm
 			try
 			{
 			isMappedPort(_portIndexT.getText());
-			portPolicingState(_portIndexT.getText());
+			_portPolicingState = portPolicingState(_portIndexT.getText());
+			// The panels follow the new port's policing state, as build() sets them for the first.
+			_labels[_tlsExtendQoSBucketSharedPort].setEnabled(_portPolicingState == POLICING_BY_GROUP_OF_UNI);
+			for (int i=0; i<_numUniPorts; i++)
+				sharedPortCbs[i].setEnabled(_portPolicingState == POLICING_BY_GROUP_OF_UNI);
+			_labels[_tlsExtendQoSBucketSharedPriority].setEnabled(_portPolicingState == POLICING_BY_SOME_COS);
+			for (int i=0; i<8; i++)
+				cosCbs[i].setEnabled(_portPolicingState == POLICING_BY_SOME_COS);
 			}
 			catch (NumberFormatException ex)
 			{

@@ -165,7 +165,7 @@ public class EditPortReEnable extends EditForm{
 	 *  Step 3:
 	 *  Enable those ports again.
 	**/
-	void reEnablePorts(  ) {
+	void reEnablePorts(  ) throws SnmpException {
 		SnmpPDU pdu1  = null;
 		SnmpPDU pdu2  = null;
 		int portCount = 0;
@@ -195,10 +195,9 @@ public class EditPortReEnable extends EditForm{
 			try {
 				getSession().send( pdu1 );
 			}catch (SnmpException ex) {}
-			// Sent even if the disable failed.
-			try {
-				getSession().send( pdu2 );
-			}catch (SnmpException ex) {}
+			// Sent even if the disable failed. A failed enable reaches the caller, as the ports may
+			// be left down.
+			getSession().send( pdu2 );
 		}
 	}
 

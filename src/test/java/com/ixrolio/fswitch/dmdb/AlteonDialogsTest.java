@@ -15,11 +15,13 @@ import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
 import javax.swing.JSpinner;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -552,6 +554,18 @@ public class AlteonDialogsTest {
 		Devices.waitFor("the network written", () -> "10.1.1.0".equals(Devices.get(dm, "slbNewCfgMnet", "0")));
 		Devices.press(general, "Refresh");
 		Devices.waitFor("the mask read back", () -> "255.255.255.0".equals(Devices.value(general, "slbNewCfgMmask")));
+	}
+
+	/** The AceDirector's SLB... > Virtual Servers, Insert... with a relative cookie expiry longer than the switch takes: the form names its limit. */
+	@Test
+	public void virtualServerCookieExpiryTooLong() throws Exception {
+		InsertDialog insert = Devices.insertDialog((EditTable) Devices.tab(Devices.dialog(Devices.open("127.0.0.32"), "editSLB"), "Virtual Servers"));
+		Devices.type(insert.getInsertForm(), "slbNewCfgVirtServerCExpire", "Relative");
+		JComponent expiry = Devices.field(insert.getInsertForm(), "slbNewCfgVirtServerCExpire");
+		Gui.edt(() -> Gui.all(expiry, JTextField.class).get(1).setText(String.join("", java.util.Collections.nCopies(256, "1"))));
+		Devices.insert(insert, "slbNewCfgVirtServerIndex", "65");
+		assertTrue(Devices.answer("OK").contains("maximum bytes is 255"));
+		EventQueue.invokeAndWait(insert::dispose);
 	}
 
 	/** Edit > SLB With BWM... opens, its virtual servers shown. */

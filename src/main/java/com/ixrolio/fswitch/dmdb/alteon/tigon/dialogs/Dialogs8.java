@@ -2854,14 +2854,14 @@ public class Dialogs8 implements SnmpCallbackIf, Runnable
 	SelectionBrowserInfo("slbNewCfgVirtServerBwmContract",
 			     false, null, null, snmp, _bwmContractBrowseVars,
 			     null, null, null,
-			     _resources.getString("VirtualServerInsertForm 1"),
+			     _resources.getString("VirtualServerInsertFormBWM 1"),
 			     "bwmNewCfgContract",
-			     _resources.getString("VirtualServerInsertForm 2"),
-			     _resources.getString("VirtualServerInsertForm 3"));
+			     _resources.getString("VirtualServerInsertFormBWM 2"),
+			     _resources.getString("VirtualServerInsertFormBWM 3"));
       // Non-WSM devices get the browser without any help text.
       if (DmId.isWSMCapable(pe[0].getDeviceName()))
 	{
-	  contractSelBrowse.setHelp(_resources.getString("VirtualServerInsertForm 4"));
+	  contractSelBrowse.setHelp(_resources.getString("VirtualServerInsertFormBWM 4"));
 	}
       p.addBrowser(contractSelBrowse);
       

@@ -554,8 +554,8 @@ public class JGauge extends JComponent implements
 	private Point getValuePosition(int tickNum, int faceW, int faceH) {
 		if (_valueStrPos == null) {
 			// Positions are cached for the face size of the first call and are cleared by
-			// setBounds, setNumTicks and setNumDivisions. getGraphics only returns a context while
-			// the component is displayable.
+			// setBounds, setNumTicks, setNumDivisions and setArcLen. getGraphics only returns a
+			// context while the component is displayable.
 			FontMetrics fm = getFontMetrics();
 			Graphics g = getGraphics();
 			Rectangle2D stringBounds = fm.getStringBounds(getTickValue(0), g);
@@ -1118,7 +1118,9 @@ public class JGauge extends JComponent implements
 			throw new BadArgException(_resources.getString("JGauge 13"));
 		} else {
 			_arcLength = len;
-			setValue(_value);
+			_curAngle = valueToAngle(_value);
+			_tickMarks = null;
+			_valueStrPos = null;
 			if (isShowing()) this.repaint();
 		}
 	}

@@ -175,6 +175,46 @@ public class ComponentDemoTest {
 		}
 	}
 
+	/** Shows the gauge in a frame, paints it, makes the change and returns what it paints then. */
+	static BufferedImage paintAfter(JGauge gauge, Runnable change) throws Exception {
+		gauge.setFont(new Font("Dialog", Font.PLAIN, 10));
+		JFrame frame = new JFrame();
+		frame.getContentPane().add(gauge);
+		EventQueue.invokeAndWait(() -> { frame.setSize(300, 300); frame.setVisible(true); });
+		try {
+			BufferedImage shown = new BufferedImage(gauge.getWidth(), gauge.getHeight(), BufferedImage.TYPE_INT_RGB);
+			EventQueue.invokeAndWait(() -> gauge.paint(shown.getGraphics()));
+			EventQueue.invokeAndWait(() -> {
+				change.run();
+				gauge.paint(shown.getGraphics());
+			});
+			return shown;
+		} finally {
+			EventQueue.invokeAndWait(frame::dispose);
+		}
+	}
+
+	static void assertSameImage(BufferedImage expected, BufferedImage actual) {
+		assertTrue(Arrays.equals(expected.getRGB(0, 0, expected.getWidth(), expected.getHeight(), null, 0, expected.getWidth()),
+			actual.getRGB(0, 0, actual.getWidth(), actual.getHeight(), null, 0, actual.getWidth())));
+	}
+
+	/** A shown gauge turned to a new offset paints as one built with it. */
+	@Test
+	public void gaugePaintsANewOffsetAfterItWasShown() throws Exception {
+		JGauge gauge = new JGauge(50.0f, 0.0f, 100.0f);
+		assertSameImage(paintAfter(new JGauge(50.0f, 0.0f, 100.0f, 270, null, null, 135, 10), () -> { }),
+			paintAfter(gauge, () -> gauge.setOffsetAngle(135)));
+	}
+
+	/** A shown full-circle gauge cut to a 270 degree arc paints as one built with it. */
+	@Test
+	public void gaugePaintsAShorterArcAfterItWasShown() throws Exception {
+		JGauge gauge = new JGauge(50.0f, 0.0f, 100.0f, 360);
+		assertSameImage(paintAfter(new JGauge(50.0f, 0.0f, 100.0f), () -> { }),
+			paintAfter(gauge, () -> gauge.setArcLen(270)));
+	}
+
 	/** A vertical bar at 0 shows no fill down to its border, with its number turned. */
 	@Test
 	public void verticalPercentBarAtZeroShowsNoFill() throws Exception {

@@ -915,8 +915,8 @@ public class JGauge extends JComponent implements
 	public void mouseExited(MouseEvent ev) { }
 	public void mouseReleased(MouseEvent ev) { }
 	public void mousePressed(MouseEvent ev) {
-		float inX = ev.getX() - (getSize().width / 2);
-		float inY = ev.getY() - (getSize().height / 2);
+		float inX = ev.getX() - (Math.min(getSize().width, getSize().height) / 2);
+		float inY = ev.getY() - (Math.min(getSize().width, getSize().height) / 2);
 		// atan2 on screen coordinates, where y grows downward, yields clockwise angles, the same
 		// direction valueToAngle uses.
 		float newAngle = normRadToDeg((float)Math.atan2(inY, inX));
@@ -929,8 +929,8 @@ public class JGauge extends JComponent implements
 	public void mouseMoved(MouseEvent ev) { }
 
 	public void mouseDragged(MouseEvent ev) {
-		float inX = ev.getX() - (getSize().width / 2);
-		float inY = ev.getY() - (getSize().height / 2);
+		float inX = ev.getX() - (Math.min(getSize().width, getSize().height) / 2);
+		float inY = ev.getY() - (Math.min(getSize().width, getSize().height) / 2);
 		float newAngle = normRadToDeg((float)Math.atan2(inY, inX));
 		// compute a valid values.
 		computeValuePostEvent(newAngle);

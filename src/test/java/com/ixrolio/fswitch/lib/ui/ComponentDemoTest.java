@@ -11,6 +11,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -213,6 +214,16 @@ public class ComponentDemoTest {
 		JGauge gauge = new JGauge(50.0f, 0.0f, 100.0f, 360);
 		assertSameImage(paintAfter(new JGauge(50.0f, 0.0f, 100.0f), () -> { }),
 			paintAfter(gauge, () -> gauge.setArcLen(270)));
+	}
+
+	/** A press straight above the dial of a wide gauge sets its middle value. */
+	@Test
+	public void wideGaugeTakesTheValueAboveItsDial() throws Exception {
+		JGauge gauge = new JGauge(0.0f, 0.0f, 100.0f);
+		gauge.setAllowInteraction(true);
+		gauge.setSize(400, 200);
+		EventQueue.invokeAndWait(() -> gauge.dispatchEvent(new MouseEvent(gauge, MouseEvent.MOUSE_PRESSED, 0, 0, 100, 10, 1, false)));
+		assertEquals(50.0f, gauge.getValue(), 0.01f);
 	}
 
 	/** A vertical bar at 0 shows no fill down to its border, with its number turned. */

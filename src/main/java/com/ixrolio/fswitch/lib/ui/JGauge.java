@@ -438,7 +438,7 @@ public class JGauge extends JComponent implements
 		if (_tickValues == null) {
 			// Holds one more string than divisions so both ends get a label: 0 to 100 with 10
 			// divisions gives 0, 10, and so on up to 100. The array stays cached until setNumTicks
-			// or setNumDivisions changes the count.
+			// or setNumDivisions changes the count or setMinMaxValues the range.
 			_tickValues = new String[getNumTicks() + 1];
 			float valPerDivision = (_maxValue - _minValue)/(float)_numTicks;
 
@@ -554,8 +554,8 @@ public class JGauge extends JComponent implements
 	private Point getValuePosition(int tickNum, int faceW, int faceH) {
 		if (_valueStrPos == null) {
 			// Positions are cached for the face size of the first call and are cleared by
-			// setBounds, setNumTicks, setNumDivisions and setArcLen. getGraphics only returns a
-			// context while the component is displayable.
+			// setBounds, setNumTicks, setNumDivisions, setArcLen and setMinMaxValues. getGraphics
+			// only returns a context while the component is displayable.
 			FontMetrics fm = getFontMetrics();
 			Graphics g = getGraphics();
 			Rectangle2D stringBounds = fm.getStringBounds(getTickValue(0), g);
@@ -1138,6 +1138,8 @@ public class JGauge extends JComponent implements
 			else if (_value > _maxValue) _value = _maxValue;
 
 			_curAngle = valueToAngle(_value);
+			_tickValues = null;
+			_valueStrPos = null;
 			if (isShowing()) this.repaint();
 		}
 	}

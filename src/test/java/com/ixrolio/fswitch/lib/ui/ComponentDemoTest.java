@@ -216,6 +216,14 @@ public class ComponentDemoTest {
 			paintAfter(gauge, () -> gauge.setArcLen(270)));
 	}
 
+	/** A shown gauge given a new range paints as one built with it. */
+	@Test
+	public void gaugePaintsANewRangeAfterItWasShown() throws Exception {
+		JGauge gauge = new JGauge(50.0f, 0.0f, 100.0f);
+		assertSameImage(paintAfter(new JGauge(50.0f, 0.0f, 50.0f), () -> { }),
+			paintAfter(gauge, () -> gauge.setMinMaxValues(0.0f, 50.0f)));
+	}
+
 	/** A press straight above the dial of a wide gauge sets its middle value. */
 	@Test
 	public void wideGaugeTakesTheValueAboveItsDial() throws Exception {

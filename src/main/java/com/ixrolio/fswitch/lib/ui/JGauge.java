@@ -554,8 +554,9 @@ public class JGauge extends JComponent implements
 	private Point getValuePosition(int tickNum, int faceW, int faceH) {
 		if (_valueStrPos == null) {
 			// Positions are cached for the face size of the first call and are cleared by
-			// setBounds, setNumTicks, setNumDivisions, setArcLen and setMinMaxValues. getGraphics
-			// only returns a context while the component is displayable.
+			// setBounds, setNumTicks, setNumDivisions, setOffsetAngle, setArcLen and
+			// setMinMaxValues. getGraphics only returns a context while the component is
+			// displayable.
 			FontMetrics fm = getFontMetrics();
 			Graphics g = getGraphics();
 			Rectangle2D stringBounds = fm.getStringBounds(getTickValue(0), g);
@@ -1056,7 +1057,9 @@ public class JGauge extends JComponent implements
 
 	public void setOffsetAngle(int offset) {
 		_offsetAngle = offset;
-		setValue(_value);
+		_curAngle = valueToAngle(_value);
+		_tickMarks = null;
+		_valueStrPos = null;
 
 		if (isShowing()) repaint();
 	}

@@ -916,6 +916,8 @@ public class JGauge extends JComponent implements
 	public void mouseExited(MouseEvent ev) { }
 	public void mouseReleased(MouseEvent ev) { }
 	public void mousePressed(MouseEvent ev) {
+		// takes the keyboard focus, so the arrow keys reach keyPressed
+		requestFocus();
 		float inX = ev.getX() - (Math.min(getSize().width, getSize().height) / 2);
 		float inY = ev.getY() - (Math.min(getSize().width, getSize().height) / 2);
 		// atan2 on screen coordinates, where y grows downward, yields clockwise angles, the same
@@ -939,19 +941,20 @@ public class JGauge extends JComponent implements
 		drawNeedle();
 	}
 
-	public void keyPressed(KeyEvent ev) { }
+	public void keyTyped(KeyEvent ev) { }
 	public void keyReleased(KeyEvent ev) { }
 
-	// key codes are the old AWT Event constants UP, RIGHT, DOWN and LEFT
-	public void keyTyped(KeyEvent ev) {
+	// the up and right arrow keys raise the value, the down and left ones lower it; arrow keys
+	// send no KEY_TYPED event, so they are read when pressed
+	public void keyPressed(KeyEvent ev) {
 		switch(ev.getKeyCode()){
-		case 1004:
-		case 1007:
+		case KeyEvent.VK_UP:
+		case KeyEvent.VK_RIGHT:
 			// Steps by whole units from the truncated value.
 			if (_value < _maxValue) setValuePostEvent((int)_value+1);
 			break;
-		case 1005:
-		case 1006:
+		case KeyEvent.VK_DOWN:
+		case KeyEvent.VK_LEFT:
 			if (_value > _minValue) setValuePostEvent((int)_value-1);
 			break;
 		default:

@@ -11,6 +11,7 @@ import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -222,6 +223,15 @@ public class ComponentDemoTest {
 		JGauge gauge = new JGauge(50.0f, 0.0f, 100.0f);
 		assertSameImage(paintAfter(new JGauge(50.0f, 0.0f, 50.0f), () -> { }),
 			paintAfter(gauge, () -> gauge.setMinMaxValues(0.0f, 50.0f)));
+	}
+
+	/** The arrow keys step a gauge that the user may move. */
+	@Test
+	public void gaugeStepsWithTheArrowKeys() throws Exception {
+		JGauge gauge = new JGauge(50.0f, 0.0f, 100.0f);
+		gauge.setAllowInteraction(true);
+		paintAfter(gauge, () -> gauge.dispatchEvent(new KeyEvent(gauge, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_UP, KeyEvent.CHAR_UNDEFINED)));
+		assertEquals(51.0f, gauge.getValue(), 0.0f);
 	}
 
 	/** A press straight above the dial of a wide gauge sets its middle value. */

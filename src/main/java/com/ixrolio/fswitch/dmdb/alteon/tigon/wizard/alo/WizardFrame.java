@@ -765,13 +765,14 @@ public class WizardFrame extends Wizard
                catch (Exception pe)
                {
                   _logger.log(Level.FINE, pe.getMessage(), pe);
-                  if (pe.getMessage().startsWith(_resources.getString("WizardFrame 7")))
+                  if (pe.getMessage() != null && pe.getMessage().startsWith(_resources.getString("WizardFrame 7")))
                   {
                      timeout = true;
                      pex = pe;
                      retries--;
                      continue;
                   }
+                  Util.errorMessage(_frame, pe);
                }
                timeout = false;
                break;
@@ -783,6 +784,7 @@ public class WizardFrame extends Wizard
               if (_provider instanceof SnmpProvider)
                  ((SnmpProvider)_provider).getSession().setTimeout(originalTimeout);
               setCursor(Cursor.getDefaultCursor());
+              Util.errorMessage(_frame, pex);
             }
          }
       }

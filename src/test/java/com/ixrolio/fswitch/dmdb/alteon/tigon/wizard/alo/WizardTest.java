@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -24,7 +25,8 @@ import stubs.switchsim.SwitchSim;
 
 /**
  * The ALO wizard, opened as the aws24 device action opens it (on the event thread), configures one ISP link, an
- * intranet port and an enterprise server on the stand-in 2424, then applies and saves the configuration.
+ * intranet port and an enterprise server on the stand-in 2424, then applies and saves the configuration; a peer
+ * sync that the switch does not answer is reported.
  */
 public class WizardTest {
 
@@ -46,6 +48,7 @@ public class WizardTest {
 	@Test
 	public void configuresLinkLoadBalancingOnTheSwitch() throws Exception {
 		SwitchSim.start("stubs/data/aws2424.txt");
+		SwitchSim.command("set 127.0.0.5 slbNewCfgPeerState.1 1", true); // an enabled sync peer
 		SnmpSession session = new SnmpSession(null, null);
 		try {
 			session.open();
@@ -83,6 +86,14 @@ public class WizardTest {
 			Gui.click(done, "Apply Changes?");
 			Gui.click(done, "Save Changes?");
 			Gui.click(done, "OK");
+			JDialog sync = Gui.window(JDialog.class, "Synchronized Peers have been detected");
+			session.setWriteCommunity("wrong"); // the switch does not answer the sync
+			session.setTimeout(300);
+			Gui.click(sync, "Yes");
+			JDialog error = Gui.window(JDialog.class, "ERROR");
+			session.setWriteCommunity("private");
+			assertTrue(((String) Gui.all(error, JOptionPane.class).get(0).getMessage()).startsWith("Timeout!"));
+			Gui.click(error, "OK");
 			Gui.click(Gui.window(JDialog.class, "Apply & Save Succeeded"), "OK");
 
 			assertTrue(holds(provider, "vlanNewCfgVlanName", "ISP-A".getBytes()));

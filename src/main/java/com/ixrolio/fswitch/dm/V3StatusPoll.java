@@ -110,6 +110,9 @@ public class V3StatusPoll extends Thread {
               response = session.send(pdu);
           if ( response != null) {
             session.v3Update(response);
+            // The agent's engine time, in seconds since it booted, gives its uptime in ticks.
+            _sysUpTime = response.getEngineTime() * 100L;
+            _sysUpTimeStamp = response.getTimeReceived();
           }
         } catch (SnmpException e) {
             // A failed poll is logged only at FINE and is retried on the next cycle.

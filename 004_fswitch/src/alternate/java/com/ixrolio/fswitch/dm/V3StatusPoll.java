@@ -77,6 +77,9 @@ public class V3StatusPoll extends Thread {
 	  SnmpPDU reply = Discover.getSession().send(request);
 	  if (reply != null) {
 	      Discover.getSession().v3Update(reply);
+	      // The agent's engine time, in seconds since it booted, gives its uptime in ticks.
+	      _SysUpTime = reply.getEngineTime() * 100L;
+	      _SysUpTimeStamp = reply.getTimeReceived();
 	  }
 	} catch (SnmpException se) {
 	  SnmpLog.println(se);

@@ -2829,13 +2829,14 @@ public class WizardFrame extends Wizard implements Runnable
 										catch(Exception pe)
 										{
 											_logger.log(Level.FINE, pe.getMessage(), pe);
-											if (pe.getMessage().startsWith(_resources2.getString("WizardFrame 28")))
+											if (pe.getMessage() != null && pe.getMessage().startsWith(_resources2.getString("WizardFrame 28")))
 											{	// retry if the sync command timed out
 												timedOut = true;
 												ex = pe;
 												index--;
 												continue;
 											}
+											Util.errorMessage(_frame, pe);
 										}
 										timedOut = false;
 										break;
@@ -2845,6 +2846,7 @@ public class WizardFrame extends Wizard implements Runnable
 										if (provider instanceof SnmpProvider)
 											((SnmpProvider)provider).getSession().setTimeout(originalTimeout);
 										setCursor(Cursor.getDefaultCursor());
+										Util.errorMessage(_frame, ex);
 									}
 									return;
 								}

@@ -522,6 +522,24 @@ public class RoutingAndFilterDialogsTest {
 		assertEquals("first", Devices.cell(acts, "first", "rcFilterActName"));
 	}
 
+	/**
+	 * QOS > ACL... > ACE... of a new ip ACL (Passport 1612G): Insert... on its empty Common table opens with the redirect
+	 * fields greyed for the default mode, and choosing redirect makes them editable.
+	 */
+	@Test
+	public void firstAceOfEmptyAcl() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.26");
+		EditTable acls = (EditTable) Devices.tab(Devices.dialog(dm, "editACL"), "ACL");
+		Devices.insert(acls, "rcFilterAclId", "3", "rcFilterAclName", "acl3", "rcFilterAclType", "ip", "rcFilterAclActId", "1");
+		Devices.select(acls, "acl3");
+		Devices.press(acls, "ACE...");
+		InsertDialog ins = Devices.insertDialog((EditTable) Devices.tab(opened("ACE, ACL 3"), "Common"));
+		assertFalse(Devices.field(ins.getInsertForm(), "rcFilterAceComnRedirectNextHop").isEnabled());
+		Devices.type(ins.getInsertForm(), "rcFilterAceComnMode", "redirect");
+		assertTrue(Devices.field(ins.getInsertForm(), "rcFilterAceComnRedirectNextHop").isEnabled());
+		Gui.edt(ins::dispose);
+	}
+
 	/** Diagnostics... > Test of the 8610 with the 3.0 image's dialogs: Fabric starts the fabric test, not a port's loopback. */
 	@Test
 	public void fabricTestAt300() throws Exception {

@@ -68,12 +68,11 @@ public class AceInsert extends InsertForm
 
 	// initialize new row with next in line value & sub-grids
 	int num = _table._tableModel.getRowCount();
-	// With no rows the new index is 1, and the method returns before any mode or action listener
-	// is attached and before the default mode is clicked.
+	int i;
+	// With no rows the new index is 1; the mode and action listeners are attached all the same.
 	if (num == 0) {
 	    setComponentText(1, "1");
-	    return;
-	}
+	} else {
 
         // The column just past the MIB columns holds each row's index array; element [1] is that
         // row's ACE index.
@@ -81,7 +80,6 @@ public class AceInsert extends InsertForm
         Array a = new Array (num);
         a.setSize(num);
 	int data[] = (int[])_table._tableModel.getValueAt (num-1, col);
-	int i;
         for(i=0; i < num; i++){
             int[] firstrowdata = (int[])_table._tableModel.getValueAt (i, col);
             a.setElementAt(new Integer(firstrowdata[1]),i);
@@ -123,6 +121,7 @@ public class AceInsert extends InsertForm
 	}
 
         setComponentText(1, Integer.toString(tempVal));
+	}
 	ModeListener t = new ModeListener();
 	MibNode mn = DMMibNode.get("rcFilterAceComnMode", getParent().getFirstPhysicalElement());
 

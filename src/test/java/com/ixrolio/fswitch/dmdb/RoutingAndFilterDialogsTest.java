@@ -28,6 +28,7 @@ import com.ixrolio.fswitch.dm.InsertDialog;
 import com.ixrolio.fswitch.dm.PEInfo;
 import com.ixrolio.fswitch.lib.jnm.IdNameListEditor;
 import com.ixrolio.fswitch.lib.jnm.PortChooser;
+import com.ixrolio.fswitch.lib.jnm.PortSetEditor;
 
 /** Bridging, IPv4, IPX, multicast and QoS/filter dialogs, from the device's menus. */
 public class RoutingAndFilterDialogsTest {
@@ -538,6 +539,29 @@ public class RoutingAndFilterDialogsTest {
 		Devices.type(ins.getInsertForm(), "rcFilterAceComnMode", "redirect");
 		assertTrue(Devices.field(ins.getInsertForm(), "rcFilterAceComnRedirectNextHop").isEnabled());
 		Gui.edt(ins::dispose);
+	}
+
+	/**
+	 * QOS > QOS Device... > Interface Group (BayStack 380): Interface Assignment... Ok with port 24 taken out of the group,
+	 * sent with a community the switch only reads with, shows the switch's refusal; the port stays in the group.
+	 */
+	@Test
+	public void interfaceAssignmentRefused() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.20");
+		EditTable groups = (EditTable) Devices.tab(Devices.dialog(dm, "editQOSDevice"), "Interface Group");
+		EventQueue.invokeAndWait(() -> Devices.table(groups).setRowSelectionInterval(0, 0));
+		Devices.press(groups, "Interface Assignment...");
+		PortSetEditor assignment = Devices.window(PortSetEditor.class);
+		EventQueue.invokeAndWait(() -> assignment.getPortPanel().getButton(0, 23).doClick()); // port 24 out
+		String write = dm.getSession().getWriteCommunity();
+		dm.getSession().setWriteCommunity(dm.getSession().getReadCommunity());
+		try {
+			Devices.click(assignment, PortVlanDialogsTest.JNM.getString("IdNameListEditor 4")); // Ok
+			assertTrue(Devices.answer("OK").contains("127.0.0.20"));
+		} finally {
+			dm.getSession().setWriteCommunity(write);
+		}
+		assertEquals("1", Devices.get(dm, "ntnQosIfAssignmentStatus", "24"));
 	}
 
 	/** Diagnostics... > Test of the 8610 with the 3.0 image's dialogs: Fabric starts the fabric test, not a port's loopback. */

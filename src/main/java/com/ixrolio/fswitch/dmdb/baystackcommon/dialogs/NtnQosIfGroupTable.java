@@ -120,9 +120,12 @@ public class NtnQosIfGroupTable extends EditTable implements PortSetEditorIf
 	}
 	catch (SnmpException e)
 	{
-	  // A failed PDU is only logged; the remaining PDUs are still sent and nothing already applied
-	  // is undone.
+	  // A failed PDU is shown and ends the assignment: no further rows are removed or created, and
+	  // nothing already applied is undone.
 	  System.err.println(((SnmpPDU)pduList.elementAt(i)).getHostAddress() + ": " + e);
+	  JOptionPane.showMessageDialog(null, ((SnmpPDU)pduList.elementAt(i)).getHostAddress() + ": " + e,
+	      "Interface Assignment", JOptionPane.ERROR_MESSAGE);
+	  return;
 	}
       }
       pduList.clear();

@@ -744,6 +744,25 @@ public class PortVlanDialogsTest {
 		assertEquals("2", Devices.get(dm, "rcPortPcapMode", "64"));
 	}
 
+	/** VLAN > Static VLAN... (ESU 1800), its Insert form without the forbidden ports, as a switch without that column
+	 * gives it: a port taken out of the egress ports leaves the untagged ports, on the form and on the switch. Runs last
+	 * (name order): a device opened after an ESU asks first whether to save its configuration. */
+	@Test
+	public void withUntaggedEsu1800() throws Exception {
+		DeviceManager dm = Devices.open("127.0.0.28");
+		EditTable vlans = (EditTable) Devices.tab(Devices.dialog(dm, "editStaticVLAN"), "Static VLAN");
+		vlans.setInsert(4, "dot1qVlanStaticRowStatus", new String[] {"dot1qVlanStaticId", "dot1qVlanStaticName",
+			"dot1qVlanStaticEgressPorts", "dot1qVlanStaticUntaggedPorts"});
+		InsertDialog insert = Devices.insertDialog(vlans);
+		ports(insert, "dot1qVlanStaticEgressPorts", 1, 2);
+		ports(insert, "dot1qVlanStaticUntaggedPorts", 1, 2);
+		ports(insert, "dot1qVlanStaticEgressPorts", 2); // port 2 taken out
+		assertEquals(Devices.value(insert.getInsertForm(), "dot1qVlanStaticEgressPorts"),
+			Devices.value(insert.getInsertForm(), "dot1qVlanStaticUntaggedPorts"));
+		Devices.insert(insert, "dot1qVlanStaticId", "5", "dot1qVlanStaticName", "v5");
+		assertEquals(Devices.get(dm, "dot1qVlanStaticEgressPorts", "5"), Devices.get(dm, "dot1qVlanStaticUntaggedPorts", "5"));
+	}
+
 	/** Edit > Port... of the POS port 3/1 (8610 with a POS card): POS SONET shows its framing and signal label, and a new
 	 * framing is applied and read back; POS PPP shows its FCS size; OSPF, one of its IP tabs, its hello interval. */
 	@Test

@@ -105,8 +105,7 @@ public class VlanDot1qInsert extends InsertForm
         /**
          * Keeps the sets consistent. New egress members are removed from the forbidden set, and
          * ports not in egress are removed from the untagged set. New forbidden ports are removed
-         * from both egress and untagged. The untagged pruning after an egress change runs only
-         * when the forbidden column exists. A read failure stops the remaining updates, but the
+         * from both egress and untagged. A read failure stops the remaining updates, but the
          * new members are already stored.
          */
         public void portSetEditorCB(PortSet portset, Object obj)
@@ -126,12 +125,12 @@ public class VlanDot1qInsert extends InsertForm
                             portset1.resetBit(portset);
                             dot1qInsert.setComponentText(dot1qInsert._NotAllowToJoin, portset1.toString());
                         }
-                        PortSet portset2 = (PortSet)dot1qInsert.getComponentValue(dot1qInsert._UntaggedMembers);
-                        if(portset2 != null)
-                        {
-                            portset2.resetBit(portset.getReverseBits(portset));
-                            dot1qInsert.setComponentText(dot1qInsert._UntaggedMembers, portset2.toString());
-                        }
+                    }
+                    PortSet portset2 = (PortSet)dot1qInsert.getComponentValue(dot1qInsert._UntaggedMembers);
+                    if(portset2 != null)
+                    {
+                        portset2.resetBit(portset.getReverseBits(portset));
+                        dot1qInsert.setComponentText(dot1qInsert._UntaggedMembers, portset2.toString());
                     }
                 } else
                 if(s.compareTo("dot1qVlanForbiddenEgressPorts") == 0)

@@ -36,9 +36,9 @@ public class SelectionPropertiesPanel extends SelectionTablePanel {
 				    int columnIndex,
 				    ResourceBundle properties, boolean isPropertiesValueInt) {
 
-        // No row rule is passed, and checkInsertVars ignores any rule anyway.
+        // No start or end index is passed, so the rows are read from the first index on.
         super(vars, parent, selected, allowMultipleSelection, columnIndex, 
-	      (RowRule) null, (String)null);
+	      (int[]) null, (int[]) null);
 
 	_properties = properties;
 	_isPropertiesValueInt = isPropertiesValueInt;

@@ -236,7 +236,7 @@ public class SnmpUtil {
      * array element is a row.  Each row contains a set of variables corresponding
      * to the names in oids.  Variables are synchronous (corresponding vars
      * are in the same row and have the same index.
-     * A request that fails with an exception is sent again.
+     * A request that fails with an exception ends the walk with the rows read so far.
      * @param session session to use during requests
      * @param receiveAddress destination address to send requests to
      * @param oids names of objects to start table with.  All table entries

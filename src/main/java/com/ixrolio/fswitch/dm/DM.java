@@ -1219,11 +1219,14 @@ public static void startTftpd()
 {
 	// This does nothing when a server is already bound, and failures to launch are ignored.
 	if (isLocalTFTPRunning()) return;
-	StringBuffer buf = new StringBuffer(_resources.getString("DM 40"));
-	buf.append(getTFTPDirectoryPref());
+	// The command's words, then the directory as one argument, which may hold spaces.
+	String[] words = _resources.getString("DM 40").split(" ");
+	String[] command = new String[words.length + 1];
+	System.arraycopy(words, 0, command, 0, words.length);
+	command[words.length] = getTFTPDirectoryPref();
 	try
 	{
-		Runtime.getRuntime().exec(buf.toString());
+		Runtime.getRuntime().exec(command);
 	} catch (IOException ioe)
 	{
 	}

@@ -133,6 +133,36 @@ public class DeviceManagerSettingsTest {
 		}
 	}
 
+	/**
+	 * The program started as on Windows (javaw on the path, in the folder with tftpd.jar) starts the
+	 * TFTP server on a folder whose path holds spaces, and the server serves that folder.
+	 */
+	@Test
+	public void tftpServerStartsOnAFolderWithSpaces() throws Exception {
+		DmApp.start();
+		File root = Files.createTempDirectory("tftp root").toFile(), bin = Files.createTempDirectory("javaw").toFile();
+		Files.write(new File(root, "boot.cfg").toPath(), "hostname sw2\n".getBytes());
+		File javaw = new File(bin, "javaw");
+		Files.write(javaw.toPath(), ("#!/bin/sh\nexec " + DmApp.java() + " \"$@\"\n").getBytes());
+		javaw.setExecutable(true);
+		ProcessBuilder pb = new ProcessBuilder(DmApp.java(), "-Djava.util.prefs.userRoot=" + Files.createTempDirectory("dm-prefs"),
+			"-cp", System.getProperty("java.class.path"), DeviceManagerSettingsTest.class.getName(), root.getPath());
+		pb.environment().put("PATH", bin + File.pathSeparator + System.getenv("PATH"));
+		Process dm = pb.directory(new File("target/classes")).redirectErrorStream(true).redirectOutput(new File("target/dm-tftp.log")).start();
+		try {
+			DmApp.waitFor("the server", DM::isLocalTFTPRunning);
+			TFTPClient client = new TFTPClient();
+			ByteArrayOutputStream got = new ByteArrayOutputStream();
+			client.open();
+			client.receiveFile("boot.cfg", TFTP.BINARY_MODE, got, "127.0.0.1");
+			client.close();
+			assertEquals("hostname sw2\n", got.toString());
+		} finally {
+			DM.stopTftpd();
+			dm.destroy();
+		}
+	}
+
 	/** The open dialog's Ping and Telnet run the system's programs on the named device, or say they are missing. */
 	@Test
 	public void pingAndTelnetTheDeviceNamed() throws Exception {
@@ -247,7 +277,8 @@ public class DeviceManagerSettingsTest {
 	/**
 	 * longCommunityIsReadAgainAtTheNextStart's sessions, "DM -tree false" in a JVM of their own: the first opens the
 	 * BayStack 470 with File, Open Device... and the long write community, the next (its preferences marked NEXT_START)
-	 * finds it in File, Open Last.
+	 * finds it in File, Open Last. With a folder as argument, tftpServerStartsOnAFolderWithSpaces's session: that
+	 * folder chosen as the TFTP folder, then the server started, as the TFTP tab's Browse and Start do on Windows.
 	 */
 	public static void main(String[] args) {
 		java.io.PrintStream out = System.err; // the program takes the console over
@@ -259,6 +290,11 @@ public class DeviceManagerSettingsTest {
 				}
 			}).start();
 			DM.main(new String[] {"-tree", "false"});
+			if (args.length > 0) {
+				DM.setTFTPDirectoryPref(args[0]);
+				DM.startTftpd();
+				Thread.sleep(Long.MAX_VALUE);
+			}
 			DeviceManager top = DmApp.window(DeviceManager.class);
 			if (!new File(System.getProperty("java.util.prefs.userRoot"), NEXT_START).exists()) {
 				DmApp.menu(top, "File", "Open Device...");

@@ -724,7 +724,7 @@ public static void main(String argv[])
 				 buf.append(File.separator);
 				 buf.append("rmiregistry");
 				 _rmiregistry =
-					 Runtime.getRuntime().exec(buf.toString());
+					 Runtime.getRuntime().exec(new String[] {buf.toString()});
 			 }
 			 else
 			 {
@@ -734,7 +734,7 @@ public static void main(String argv[])
 				 buf.append(File.separator);
 				 buf.append("rmiregistry");
 				 _rmiregistry =
-					 Runtime.getRuntime().exec(buf.toString());
+					 Runtime.getRuntime().exec(new String[] {buf.toString()});
 				 try
 				 {
 					 // exec runs no shell: the registry runs on by itself; it gets time to start

@@ -1,14 +1,23 @@
 package com.ixrolio.fswitch.mm;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
 import java.awt.event.WindowEvent;
+import java.net.InetAddress;
+import java.util.List;
+import java.util.Vector;
 
 import org.junit.Test;
 
 import com.ixrolio.fswitch.lib.browser.BrowserFrame;
+import com.ixrolio.fswitch.lib.osm.Aggregate;
+import com.ixrolio.fswitch.lib.osm.ObjectAggregateIf;
+import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.lib.util.ThreadPool;
+import com.ixrolio.fswitch.tm.Node;
 import com.ixrolio.fswitch.tm.Tm;
 
 /** The Multicast Manager on the discovered stand-in switches. */
@@ -42,6 +51,27 @@ public class MulticastManagerTest {
 		} finally {
 			Tm.menu(mm, "FX");
 			Tm.until("it closed", () -> !mm.isShowing());
+		}
+	}
+
+	/** A second table read through the same Aggregate waits for its own answer and counts it alone. */
+	@Test
+	public void countsOnlyItsOwnAnswersOnASecondRead() throws Exception {
+		Tm.discovered();
+		Node[] nodes = { Node.find(InetAddress.getByName("127.0.0.2")) };
+		List<Object> tables = new Vector<>();
+		SnmpSession session = new SnmpSession();
+		ThreadPool threads = new ThreadPool("MM test", 2);
+		try {
+			session.open();
+			Aggregate aggregate = new Aggregate(threads);
+			for (int i = 1; i <= 2; i++) {
+				assertEquals(1, aggregate.getTable(nodes, session, new String[] { "sysDescr" }, new Object(), (ObjectAggregateIf) (node, table) -> tables.add(table)));
+				assertEquals(i, tables.size());
+			}
+		} finally {
+			threads.close();
+			session.close();
 		}
 	}
 }

@@ -34,8 +34,7 @@ public class Aggregate {
     protected AggregateIf _target;
 
     /**
-     * Nothing here resets these counters, so the returned counts include earlier calls on the same
-     * instance.
+     * Each call resets these counters, so the returned counts are those of that call.
      */
     protected int _aggregateCount = 0;
 
@@ -94,6 +93,8 @@ public class Aggregate {
 
         _monitor = monitor;
         _target = target;
+        _aggregateCount = 0;
+        _successfulSets = 0;
         _nAggregates = rtdos.size();
         ObjectHandler handler = new ObjectHandler();
 
@@ -151,6 +152,9 @@ public class Aggregate {
 
         _monitor = monitor;
         _target = target;
+        _aggregateCount = 0;
+        _successfulSets = 0;
+        _nAggregates = nodes.length;
         PduHandler handler = new PduHandler();
 
         // Form the wantedObj OID array
@@ -179,7 +183,8 @@ public class Aggregate {
         if (_monitor != null) {
             try {
                 synchronized (_monitor) {
-                    _monitor.wait(_PduTimeout);
+                    // No wait when every response has already been handled.
+                    if (_aggregateCount < _nAggregates) _monitor.wait(_PduTimeout);
                 }
             }
             catch (InterruptedException e) {
@@ -254,6 +259,8 @@ public class Aggregate {
 
         _monitor = monitor;
         _target = target;
+        _aggregateCount = 0;
+        _successfulSets = 0;
         _nAggregates = nodes.length;
         ObjectHandler handler = new ObjectHandler();
 
@@ -294,11 +301,14 @@ public class Aggregate {
     public int getWsmPdu(Node[] nodes, SnmpSession session, String[] wantedObjs, Object monitor,
             AggregateIf target, final int[] instance) throws SnmpException {
 
-        // The monitor must be non-null: unlike getPdu, the wait below is unconditional.
+        // The monitor must be non-null: unlike getPdu, nothing below checks it before the wait.
         if (nodes.length == 0) return 0;
 
         _monitor = monitor;
         _target = target;
+        _aggregateCount = 0;
+        _successfulSets = 0;
+        _nAggregates = 0;
         PduHandler handler = new PduHandler();
 
         // Form the wantedObj OID array
@@ -319,6 +329,7 @@ public class Aggregate {
                     pdu.setAddress(nodes[i].getAddress());
                     pdu.setCommunity(community[c].getBytes());
                     pdu.setVersion(0);
+                    _nAggregates++;
                     // The session version is switched to 0 only around the send and then restored.
                     int origversion = session.getVersion();
                     session.setVersion(0);
@@ -331,7 +342,7 @@ public class Aggregate {
         // Wait for the duration of timeout
         try {
             synchronized (_monitor) {
-                _monitor.wait(_PduTimeout);
+                if (_aggregateCount < _nAggregates) _monitor.wait(_PduTimeout);
             }
         }
         catch (InterruptedException e) {
@@ -394,11 +405,13 @@ public class Aggregate {
                 _successfulSets++;
             }
 
-            // Wake up the caller once the session has no pending requests
-            if (_monitor != null && s.isEmpty()) {
+            // Count under the monitor, and wake up the caller once the session has no pending
+            // requests
+            if (_monitor != null) {
                 try {
                     synchronized (_monitor) {
-                        _monitor.notifyAll();
+                        _aggregateCount++;
+                        if (s.isEmpty()) _monitor.notifyAll();
                     }
                 }
                 catch (IllegalMonitorStateException e) {

@@ -28,7 +28,7 @@ public class Aggregate
    {
    /**
     * One Aggregate runs one batch at a time. The fields below are shared with the handlers on pool
-    * threads, and the counters are never reset here.
+    * threads, and each batch call resets the counters.
     */
    protected ThreadPool _threadPool;
    protected int _aggregateCount = 0;
@@ -84,6 +84,8 @@ public class Aggregate
       if (gDataObj.size() == 0) return 0;
       _monitor = obj;
       _target = target;
+      _aggregateCount = 0;
+      _successfulSets = 0;
       _nAggregates = gDataObj.size();
       ObjectHandler handler = new ObjectHandler();
       for (int i = 0; i < _nAggregates; i++) {
@@ -119,6 +121,9 @@ public class Aggregate
       if (nodes.length == 0) return 0;
       _monitor = obj;
       _target = target;
+      _aggregateCount = 0;
+      _successfulSets = 0;
+      _nAggregates = nodes.length;
       final PduHandler handler = new PduHandler();
       Array varbinds = new Array();
       // Each name is resolved with 0 as the second argument, and the same varbind list is shared
@@ -137,7 +142,7 @@ public class Aggregate
       // Woken when the session has no outstanding requests, or after _PduTimeout.
       try {
          synchronized (_monitor) {
-            _monitor.wait(_PduTimeout);
+            if (_aggregateCount < _nAggregates) _monitor.wait(_PduTimeout);
          }
       } catch (InterruptedException e) {
       }
@@ -162,6 +167,8 @@ public class Aggregate
       if (nodes.size() == 0) return 0;
       _monitor = obj;
       _target = target;
+      _aggregateCount = 0;
+      _successfulSets = 0;
       _nAggregates = nodes.size();
       ObjectHandler handler = new ObjectHandler();
       for (int i = 0; i < _nAggregates; i++) {
@@ -213,6 +220,8 @@ public class Aggregate
       if (nodes.length == 0) return 0;
       _monitor = obj;
       _target = target;
+      _aggregateCount = 0;
+      _successfulSets = 0;
       _nAggregates = nodes.length;
       ObjectHandler handler = new ObjectHandler();
       for (int i = 0; i < _nAggregates; i++) {
@@ -252,6 +261,10 @@ public class Aggregate
                }
             _successfulSets++;
             } 
+         synchronized (_monitor)
+            {
+            _aggregateCount++;
+            }
          // Waits for the session to drain, so a batch ends only after every node has answered or
          // timed out.
          if (session.isEmpty())

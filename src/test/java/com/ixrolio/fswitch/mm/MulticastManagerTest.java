@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.EventQueue;
 import java.awt.event.WindowEvent;
 import java.net.InetAddress;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
@@ -15,7 +16,9 @@ import org.junit.Test;
 import com.ixrolio.fswitch.lib.browser.BrowserFrame;
 import com.ixrolio.fswitch.lib.osm.Aggregate;
 import com.ixrolio.fswitch.lib.osm.ObjectAggregateIf;
+import com.ixrolio.fswitch.lib.snmp.SnmpCommunity;
 import com.ixrolio.fswitch.lib.snmp.SnmpSession;
+import com.ixrolio.fswitch.lib.util.Array;
 import com.ixrolio.fswitch.lib.util.ThreadPool;
 import com.ixrolio.fswitch.tm.Node;
 import com.ixrolio.fswitch.tm.Tm;
@@ -70,6 +73,38 @@ public class MulticastManagerTest {
 				assertEquals(i, tables.size());
 			}
 		} finally {
+			threads.close();
+			session.close();
+		}
+	}
+
+	/** Tables read from several switches at once reach each switch with its own read community. */
+	@Test
+	public void readsEachSwitchWithItsOwnCommunity() throws Exception {
+		Tm.discovered();
+		Node good = Node.find(InetAddress.getByName("127.0.0.2")), mistyped = new Node(InetAddress.getByName("127.0.0.20"));
+		Node[] nodes = new Node[16];
+		for (int i = 0; i < nodes.length; i++)
+			nodes[i] = i % 2 == 0 ? good : mistyped;
+		SnmpCommunity.getProperties().setProperty("127.0.0.20", "wrong private");
+		SnmpCommunity.reload();
+		SnmpSession session = new SnmpSession();
+		ThreadPool threads = new ThreadPool("MM test", 5);
+		try {
+			session.setTimeout(500);
+			session.setRetries(0);
+			session.open();
+			for (int round = 0; round < 3; round++) {
+				List<String> tables = new Vector<>();
+				new Aggregate(threads).getTable(nodes, session, new String[] { "sysDescr" }, new Object(),
+						(ObjectAggregateIf) (node, table) -> tables.add(((Node) node).getAddress().getHostAddress() + " " + ((Array) table).size()));
+				assertEquals(16, tables.size());
+				tables.removeAll(Arrays.asList("127.0.0.2 1", "127.0.0.20 0")); // the 8610's sysDescr row, none from the other
+				assertEquals("[]", tables.toString());
+			}
+		} finally {
+			SnmpCommunity.getProperties().remove("127.0.0.20");
+			SnmpCommunity.reload();
 			threads.close();
 			session.close();
 		}

@@ -232,12 +232,29 @@ public class Aggregate {
         _threadPool.execute(new Runnable() {
 
             public void run() {
-                // This sets the read community on the shared session from a pool thread.
+                // This sets the read community on the shared session from a pool thread, for the
+                // manager's other reads on it. The table is read through a copy of the session with
+                // the node's community, as the other pool threads may set theirs on the shared one
+                // meanwhile.
                 String com = SnmpCommunity.getRead(node.getAddress());
                 if (com != null) session.setReadCommunity(com);
                 SnmpTable snmpTable = new SnmpTable();
                 int indexCount = 0;
-                Array result = snmpTable.get(address, session, svars, indexCount, instance);
+                Array result = new Array();
+                try {
+                    SnmpSession nodeSession = (SnmpSession)session.clone();
+                    if (com != null) nodeSession.setReadCommunity(com);
+                    nodeSession.open();
+                    try {
+                        result = snmpTable.get(address, nodeSession, svars, indexCount, instance);
+                    }
+                    finally {
+                        nodeSession.close();
+                    }
+                }
+                catch (Exception e) {
+                    e.printStackTrace();
+                }
                 oh.callback(node, result);
             }
         });

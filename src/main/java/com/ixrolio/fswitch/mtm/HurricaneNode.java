@@ -65,8 +65,8 @@ public class HurricaneNode implements IfIndexIf
 
   /**
    * Tokens are split on commas only, so "-" must be its own token, as in "1/1,-,1/4". After a "-",
-   * bits from the previous index up to, but not including, the next one are set. Name mapping
-   * comes from the node passed in.
+   * bits from the previous index up to and including the next one are set. Name mapping comes
+   * from the node passed in.
    */
   public static PortSet parseH(final String mltport, final IfIndexIf node)
   {
@@ -86,7 +86,7 @@ public class HurricaneNode implements IfIndexIf
       nameValue = node.nameToIfIndex(pt);
       if (range) {
         int k = lastValue;
-        while (k < nameValue)
+        while (k <= nameValue)
           dest.setBit(k++);
         range = false;
       } else {
